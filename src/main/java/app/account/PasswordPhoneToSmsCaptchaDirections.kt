@@ -1,0 +1,26 @@
+package app.account
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class PasswordPhoneToSmsCaptchaDirections private constructor() {
+  data class ActionPasswordPhoneToSmsCaptcha(
+    val type: Int = 0
+  ) : NavDirections {
+    override fun getActionId(): Int = 2131361871
+
+    /**
+     * "type" is always written, as 0 when not given, matching the fallback in SmsCaptchaArgs.
+     */
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putInt("type", this.type)
+      return result
+    }
+  }
+
+  companion object {
+    fun actionPasswordPhoneToSmsCaptcha(type: Int = 0): NavDirections =
+        ActionPasswordPhoneToSmsCaptcha(type)
+  }
+}

@@ -1,0 +1,36 @@
+package app.arbitrator;
+
+import statemachine.l_2;
+import app.arbitrator.Arbitrator.ExternalEvent;
+import app.arbitrator.VoiceSource.AudioSource;
+import app.arbitrator.VoiceSource.VoiceState;
+import app.voice.util.ByteUtil;
+import app.voice.util.DebugLog;
+
+public class VoiceSourceStopState implements h.a.a.a.c.a {
+    public final VoiceSource source;
+
+    public VoiceSourceStopState(VoiceSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public void b(l_2 task) throws Exception {
+        onEnter((AudioSource) task);
+    }
+
+    public void onEnter(AudioSource context) throws Exception {
+        DebugLog.instance.debug("VoiceSource", "SM>>" + VoiceState.stopped.toString());
+
+        // Set before quit() so that a read tick still queued is dropped by VoiceSourceHandler.
+        source.quitting = true;
+        context.quit();
+        // The arbitrator gets either lastError under "error" or the stop reason under "reason",
+        // never both.
+        if (context.lastError != null) {
+            Arbitrator.instance.handleEvent(ExternalEvent.exVoiceSourceError, ByteUtil.singletonMap(context.lastError, "error"));
+        } else {
+            Arbitrator.instance.handleEvent(ExternalEvent.exVoiceSourceEnd, ByteUtil.singletonMap(AudioSource.getAudioAction(context), "reason"));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.arbitrator;
+
+import app.voice.util.DebugLog;
+import statemachine.Task;
+import fsm.callback.StateAction;
+
+public class WaitingResultStateHandler implements StateAction {
+    public final OfflineEngine owner;
+
+    public WaitingResultStateHandler(OfflineEngine offlineEngine) {
+        this.owner = offlineEngine;
+    }
+
+    @Override
+    public void execute(Task tesk) throws Exception {
+        OfflineEngine.OfflineContext context = (OfflineEngine.OfflineContext) tesk;
+        enterWaitingResult(context);
+    }
+
+    /**
+     * Order matters: stop the streaming poll, flush the remaining chunks, and signal the end of
+     * audio before polling for the result.
+     */
+    public void enterWaitingResult(OfflineEngine.OfflineContext ctx) throws Exception {
+        DebugLog.instance.debug("OfflineEngine", "SM>>" + OfflineEngine.EngineState.waittingResult.toString());
+        owner.handler.removeMessages(6);
+        ctx.collectopus();
+        ctx.complete2();
+        owner.handler.sendEmptyMessageDelayed(5, 50);
+    }
+}

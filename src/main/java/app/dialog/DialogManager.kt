@@ -1,0 +1,42 @@
+package app.dialog
+
+import androidx.lifecycle.MutableLiveData
+import app.common.executeIO
+import app.time.createLiveData
+import app.time.postOrSet
+
+class DialogManager {
+    private val dialogQueue = ArrayList<DialogInfo>()
+    private var busy = false
+    val currentDialog: MutableLiveData<DialogInfo> = createLiveData()
+
+    fun enqueue(dialogInfo: DialogInfo) {
+        dialogQueue.add(dialogInfo)
+        showNextDialog()
+    }
+
+    fun clear() {
+        dialogQueue.clear()
+    }
+
+    @Synchronized
+    fun showNextDialog() {
+        if (!busy) {
+            // Highest type wins, and among equal types the earliest queued is taken. An empty
+            // queue yields null, which is posted and leaves busy false.
+            var maxDialog = dialogQueue.maxByOrNull { it.type }
+            dialogQueue.remove(maxDialog)
+            currentDialog.postOrSet(maxDialog)
+            busy = (maxDialog != null)
+        }
+    }
+
+    fun scheduleNextDialog() {
+        executeIO {
+            // The next dialog cannot appear until 100 ms have passed after this call.
+            Thread.sleep(100)
+            busy = false
+            showNextDialog()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.graphql
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.apollographql.apollo.ApolloCall
+
+/**
+ * Tracked calls are cancelled when the ViewModel is cleared, so their results cannot arrive after
+ * it is gone.
+ */
+abstract class BaseViewModel(context: Application): AndroidViewModel(context), CallTracker {
+
+    val calls = ArrayList<ApolloCall<*>>()
+
+    open fun cancelAll() {
+        calls.forEach({
+            it.cancel()
+        })
+        calls.clear()
+    }
+
+    override fun track(call: ApolloCall<*>) {
+        calls.add(call)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancelAll()
+    }
+}

@@ -1,0 +1,8 @@
+package app.graphql
+
+/**
+ * The three states a Resource can report.
+ */
+enum class ResourceStatus {
+    SUCCESS, ERROR, LOADING
+}

@@ -1,0 +1,9 @@
+package app.navigation
+
+interface BackPressHandler {
+    
+    /**
+     * Return true when the back press was handled and should go no further.
+     */
+    fun onBackPressed(): Boolean
+}

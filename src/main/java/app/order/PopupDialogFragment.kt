@@ -1,0 +1,107 @@
+package app.order
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.ext.setIntervalClickListener
+
+/**
+ * Shows anchor over a full-screen half-transparent scrim; tapping the scrim dismisses.
+ */
+class PopupDialogFragment(private val anchor: View) : DialogFragment() {
+    private var gravity = Gravity.BOTTOM
+
+    class Builder(private val ctx: Context) {
+        fun create(@LayoutRes contentViewId: Int): PopupDialogFragment {
+            val inflator = View.inflate(ctx, contentViewId, null)
+            return PopupDialogFragment(inflator)
+        }
+    }
+
+
+    /**
+     * Each listed view dismisses first, then runs cb; ids not found in anchor are skipped.
+     */
+    fun setClickListeners(ids: IntArray, cb: () -> Unit): PopupDialogFragment {
+        for (id in ids) {
+            anchor.findViewById<View>(id)?.setOnClickListener {
+                dismiss()
+                cb()
+            }
+        }
+        return this
+    }
+
+    /**
+     * Here block runs before dismiss; a null block only dismisses.
+     */
+    fun setClickListener(id: Int, block: (() -> Unit)?): PopupDialogFragment {
+        val child = anchor.findViewById<View>(id)
+        child?.setOnClickListener {
+            block?.invoke()
+            dismiss() }
+        return this
+    }
+
+    /**
+     * Read once in onCreateDialog, so it must be set before the dialog is shown.
+     */
+    fun setGravity(gravity: Int): PopupDialogFragment {
+        this.gravity = gravity
+        return this
+    }
+
+    fun showDialog(manager: FragmentManager, tag: String?): PopupDialogFragment {
+        super.show(manager, tag)
+        return this
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext(), R.style.TransDialog)
+        val linearLayout = FrameLayout(requireContext())
+        val childView = View(context)
+        // ARGB with alpha 128 and black RGB, so roughly 50% black.
+        linearLayout.setBackgroundColor(128 shl 24)
+        linearLayout.addView(childView, FrameLayout.LayoutParams(-1, -1))
+        childView.setIntervalClickListener {
+            dismiss()
+        }
+        val params = FrameLayout.LayoutParams(-1, -2)
+        params.gravity = gravity
+        // A view can have only one parent, so anchor is detached before being added here; only a
+        // LinearLayout parent is removed from.
+        if (null != anchor.parent) {
+            (anchor.parent as? LinearLayout)?.also {
+                it.removeView(anchor)
+            }
+        }
+        // Consumes taps on the content so they do not reach the scrim behind it and dismiss.
+        anchor.setIntervalClickListener {}
+        linearLayout.addView(anchor, params)
+        dialog.window?.setContentView(linearLayout)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setStatusBarColor(128 shl 24);
+        // Full-screen window with no system dim, since the scrim already shades.
+        dialog.window?.setLayout(-1, -1)
+        dialog.window!!.attributes = dialog.window!!.attributes.apply {
+            dimAmount = 0f
+            this.gravity = this@PopupDialogFragment.gravity
+        }
+        return dialog
+    }
+}

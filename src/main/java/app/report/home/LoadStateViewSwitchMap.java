@@ -1,0 +1,19 @@
+package app.report.home;
+
+/**
+ * Ordinal lookup table for switches over {@link app.LoadState}.
+ */
+public final class LoadStateViewSwitchMap {
+    /**
+     * A LoadState added later gets a slot holding 0 here, matching none of the five cases.
+     */
+    public static final int[] $SwitchMap$app$LoadState = new int[app.LoadState.values().length];
+
+    static {
+        $SwitchMap$app$LoadState[app.LoadState.LOADING.ordinal()] = 1;
+        $SwitchMap$app$LoadState[app.LoadState.LOADING_SUCCESS.ordinal()] = 2;
+        $SwitchMap$app$LoadState[app.LoadState.EMPTY_DATA.ordinal()] = 3;
+        $SwitchMap$app$LoadState[app.LoadState.NO_NETWORK.ordinal()] = 4;
+        $SwitchMap$app$LoadState[app.LoadState.LOADING_ERROR.ordinal()] = 5;
+    }
+}

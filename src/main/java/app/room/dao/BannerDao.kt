@@ -1,0 +1,47 @@
+package app.room.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import auth.type.AdvertTypeEnum
+import com.welvenex.parent.room.entity.BannerInfo
+
+/**
+ * Banners are scoped by school_id. The carousel query defaults to "-1" and the ROTATION type.
+ */
+@Dao
+interface BannerDao {
+    /** 当前区域：ROTATION 轮播图 */
+    @Query("SELECT * FROM rise_banner WHERE school_id = :id AND ad_links_type = :type ORDER BY sort_order ASC")
+    fun carouselBanners(
+        id: String? = "-1",
+        type: AdvertTypeEnum = AdvertTypeEnum.ROTATION
+    ): LiveData<MutableList<BannerInfo>>?
+
+    // 批量写入轮播图
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertBanners(banners: MutableList<BannerInfo>)
+
+    /**
+     * 根据ID保存数据（先删除再写入）
+     * @param banners 轮播图清单
+     */
+    @Transaction
+    fun insertBannersById(id: String, banners: MutableList<BannerInfo>?) {
+        // The delete always runs. A null or empty list therefore leaves this school_id with no
+        // banners.
+        deleteBanners(id)
+        if (banners != null && banners.isNotEmpty()) {
+            insertBanners(banners)
+        }
+    }
+
+    /**
+     * 删除当前区域历史轮播图
+     */
+    @Query("DELETE FROM rise_banner WHERE school_id = :id")
+    fun deleteBanners(id: String?)
+}

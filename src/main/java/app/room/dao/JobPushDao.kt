@@ -1,0 +1,19 @@
+package app.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.welvenex.parent.room.entity.JobPushEntity
+
+@Dao
+interface JobPushDao {
+    /**
+     * Pushes come back in id order. Rows with the same key are replaced on insert.
+     */
+    @Query("SELECT * FROM rise_job_push ORDER BY id ASC")
+    fun loadJobPushes(): MutableList<JobPushEntity?>?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertJobPushes(pushes: MutableList<JobPushEntity?>?)
+}

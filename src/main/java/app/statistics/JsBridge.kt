@@ -1,0 +1,81 @@
+package app.statistics
+
+import android.os.Build
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import app.common.UserPrefs
+import app.lifecycle.ToastUtils
+import app.time.LogUtils
+import com.google.gson.JsonObject
+import com.welvenex.parent.widget.RiseWebView
+import java.lang.ref.WeakReference
+import org.json.JSONException
+import org.json.JSONObject
+
+class JsBridge private constructor(view: WebView) {
+
+    companion object {
+
+        fun install(webView: WebView) {
+            webView.post {
+                webView.addJavascriptInterface(
+                        JsBridge(webView), "android_global")
+            }
+        }
+
+    }
+
+    private val webViewRef = WeakReference(view)
+
+    @JavascriptInterface
+    fun finishLoading(type: String) {
+        LogUtils.logInfo("finishLoading $type", "javascript_log")
+
+        val view = webViewRef.get()
+        if (view is RiseWebView) {
+            view.post {
+                try {
+                    val json = JSONObject(type)
+                    if (json.getBoolean("success")) {
+                        view.pageLoadingListener?.onLoadFinished()
+                    } else {
+                        if (json.getString("type") == "net") {
+                            view.pageLoadingListener?.onLoadErrorOffline()
+                        } else {
+                            view.pageLoadingListener?.onLoadErrorOnline()
+                        }
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                    view.pageLoadingListener?.onLoadErrorOnline()
+                }
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun getIdentity(type: Any?): String {
+        val identity = JsonObject()
+        identity.addProperty("token", UserPrefs.getToken())
+        identity.addProperty("id", UserPrefs.getLoginId())
+        identity.addProperty("appVersion", UserPrefs.getVersionName())
+        identity.addProperty("appName", "PARENT")
+        identity.addProperty("sysVersion", "Android" + " " + Build.VERSION.RELEASE)
+        identity.addProperty("sysModel", Build.MODEL)
+        identity.addProperty("deviceType", "mobile")
+        identity.addProperty("extraData", UserPrefs.sensorsExtraData)
+        LogUtils.logInfo("前端获取登陆Token", "javascript_log")
+        return identity.toString()
+    }
+
+    @JavascriptInterface
+    fun toast(toast: String?) {
+        try {
+            val json = JSONObject(toast)
+            val content = json.getString("content")
+            ToastUtils.showLong(content)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.time
+
+import android.content.Context
+import android.os.Environment
+import java.io.File
+import v.a.a.e_2
+
+/**
+ * A image compression tool
+ */
+object ImageCompressor {
+
+    /**
+     * callback may be null. The adapter then drops every result.
+     */
+    fun compress(context: Context, path: String, callback: Callback?) {
+        e_2.l(context).apply {
+            m(path)
+            j(100)
+            p(getCacheDirPath(context))
+            h(NonGifFilter)
+            n(CompressCallbackAdapter(callback))
+            k()
+        }
+    }
+
+    /**
+     * Uses the external storage root when it is mounted, otherwise the app cache dir. The mkdirs
+     * result is ignored, so the returned path may not exist.
+     */
+    fun getCacheDirPath(context: Context): String {
+        val imagePath: File = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
+            Environment.getExternalStorageDirectory()
+        } else {
+            context.cacheDir
+        }
+        val fs = File(imagePath, "h5pic")
+        if (!fs.exists()) {
+            fs.mkdirs()
+        }
+        return fs.path
+    }
+
+    abstract class Callback {
+        abstract fun onSuccess(file: File)
+        fun onStart() {}
+        abstract fun onError(e: Throwable)
+    }
+}

@@ -1,0 +1,72 @@
+package app.time
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Get the value, which must not be null.
+ */
+fun <T> MutableLiveData<T>.data(): T = value!!
+
+/**
+ * Compares with equals. An equal value is skipped and observers are not notified.
+ */
+fun <T> MutableLiveData<T>.differentUpdate(value: T) {
+    if (this.value != value) update(value)
+}
+
+val LiveData<*>.isNotNull: Boolean
+    get() = value != null
+
+val LiveData<*>.isNull: Boolean
+    get() = value == null
+
+fun <T> LiveData<List<T>>.isNullOrEmpty(): Boolean {
+    val value = this.value
+    return value == null || value.isEmpty()
+}
+
+/**
+ * Create a [MutableLiveData].
+ */
+fun <T> createLiveData(): MutableLiveData<T> {
+    return MutableLiveData()
+}
+
+/**
+ * Create a [MutableLiveData] with a specific initial value.
+ */
+fun <T> createLiveDataWith(value: T): MutableLiveData<T> {
+    val liveData = MutableLiveData<T>()
+    // new calls setValue, so this must run on the main thread.
+    liveData.new(value)
+    return liveData
+}
+
+/**
+ * Update value and return the instance then.
+ */
+fun <T> MutableLiveData<T>.new(value: T): MutableLiveData<T> {
+    this.value = value
+    return this
+}
+
+/**
+ * Re-sends the current value to observers. It throws if the value is null.
+ */
+fun <T> MutableLiveData<T>.update() {
+    update(data())
+}
+
+/**
+ * Off the main thread the value is posted, so reading it right after may still give the old value.
+ * Rapid posts deliver only the last one.
+ */
+fun <T> MutableLiveData<T>.update(value: T) {
+    if (Looper.getMainLooper() == Looper.myLooper()) {
+        this.value = value
+    } else {
+        postValue(value)
+    }
+}

@@ -1,0 +1,120 @@
+package app.upload.media
+
+import app.common.StoragePaths
+import com.welvenex.parent.app.RiseApp
+import v.a.a.e_2
+import v.a.a.f_2
+import java.io.File
+
+/**
+ * PicQueueManager, PicUploadQueue and the task completions all use this same companion state. A
+ * second start() before the first run finishes replaces its callback, list and counters.
+ */
+class PicQueueManager {
+
+
+    companion object {
+        val instance = PicQueueManager()
+
+        private var callback: ((success: Boolean) -> Unit)? = null
+
+        private var picList: List<PicBean>? = null
+
+        private var successCount = 0
+
+        private var failCount = 0
+
+    }
+
+    class ItemCallback(private val pic: PicBean) : f_2 {
+        override fun onStart() {
+        }
+
+        /**
+         * Clearing pathCompress makes checkAllDone report false for the whole batch, even if every
+         * other item succeeds.
+         */
+        override fun a(e: Throwable?) {
+            pic.pathCompress = null
+            failCount++
+
+            instance.checkAllDone()
+        }
+
+
+        override fun b(file: File?) {
+            pic.pathCompress = file?.absolutePath
+            successCount++
+            instance.checkAllDone()
+        }
+    }
+
+
+    /**
+     * Acts only once success and fail counts together equal the list size. Any item still without
+     * pathCompress then turns the result into false.
+     */
+    fun checkAllDone() {
+
+        picList?.let {
+
+            if (it.size == successCount + failCount){
+                for (item in it){
+                    if (item.pathCompress == null) {
+                        callback?.invoke(false)
+                        return
+                    }
+                }
+
+                callback?.invoke(true)
+            }
+
+        }
+
+    }
+
+
+    /**
+     * Items that already have pathCompress count as successes at once and are not handed to e_2,
+     * so a rerun only repeats the failed ones.
+     */
+    fun uploadPending(){
+        picList?.forEach { item ->
+            if (item.pathCompress != null){
+                successCount++
+                instance.checkAllDone()
+                return@forEach
+            }
+
+            e_2.l(RiseApp.instance)
+                    .j(150)
+                    .m(item.path)
+                    .p(StoragePaths.getTempPath())
+                    .n(ItemCallback(item))
+                    .k()
+        }
+    }
+
+
+    fun start(picList: List<PicBean>, callback: (success: Boolean) -> Unit){
+
+        // Counters are reset before the new list is stored, so checkAllDone never compares old
+        // counts against a new list.
+        successCount = 0
+        failCount = 0
+
+        PicQueueManager.callback = callback
+        PicQueueManager.picList = picList
+
+        // 如果队列为空，回调success
+        if (picList.isEmpty()){
+            callback(true)
+            return
+        }
+
+        // 临时文件没有的话准备就绪
+        uploadPending()
+
+    }
+
+}

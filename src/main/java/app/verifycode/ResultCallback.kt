@@ -1,0 +1,8 @@
+package app.verifycode
+
+interface ResultCallback {
+    /**
+     * Delivers a numeric result together with a message.
+     */
+    fun onResult(result: Int, message: String)
+}

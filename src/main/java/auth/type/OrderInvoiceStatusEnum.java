@@ -1,0 +1,37 @@
+package auth.type;
+
+public enum OrderInvoiceStatusEnum {
+  NOT_INVOICED("NOT_INVOICED"),
+
+  INVOICING("INVOICING"),
+
+  SYSTEM_DELAY("SYSTEM_DELAY"),
+
+  INVOICED("INVOICED"),
+
+  // $UNKNOWN 值用于对不兼容的枚举类型的兼容
+  $UNKNOWN("$UNKNOWN");
+
+  private final String rawValue;
+
+  OrderInvoiceStatusEnum(String rawValue) {
+    this.rawValue = rawValue;
+  }
+
+  /**
+   * Linear scan over values(); a null argument never matches because equals is called on the
+   * stored raw value.
+   */
+  public static OrderInvoiceStatusEnum safeValueOf(String rawValue) {
+    for (OrderInvoiceStatusEnum e : values()) {
+      if (e.rawValue.equals(rawValue)) {
+        return e;
+      }
+    }
+    return $UNKNOWN;
+  }
+
+  public String rawValue() {
+    return rawValue;
+  }
+}

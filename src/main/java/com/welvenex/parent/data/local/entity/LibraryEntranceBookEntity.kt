@@ -1,0 +1,12 @@
+package com.welvenex.parent.data.local.entity
+
+import androidx.room.Entity
+
+/**
+ * Keyed by bookName alone, so each book holds one pageXmlContent row.
+ */
+@Entity(primaryKeys = ["bookName"])
+data class LibraryEntranceBookEntity(
+    var bookName: String = "",
+    var pageXmlContent: String = "",
+)

@@ -1,0 +1,81 @@
+package com.welvenex.parent.module.home
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import android.view.View
+import androidx.annotation.DrawableRes
+import app.time.dpToPxInt
+import com.welvenex.parent.R
+import app.pager.adapter.c
+import p.a.a.a.e.c.b.a
+
+class TabPagerIndicator(
+    context: Context,
+    @DrawableRes indicatorRes: Int = R.drawable.ic_tab_indicator_green
+) : View(context), c {
+
+    private val paint = Paint()
+    private var pageItems: List<a>? = null
+
+    /**
+     * Decoded once per view. sourceRect spans the whole bitmap, so the full image is scaled into
+     * targetRect on every draw.
+     */
+    private val indicatorBitmap = BitmapFactory.decodeResource(resources, indicatorRes)
+    private val sourceRect = Rect()
+    private val targetRect = RectF()
+
+    init {
+        processIndicatorBitmap()
+    }
+
+    private fun processIndicatorBitmap() {
+        sourceRect.set(0, 0, indicatorBitmap.width, indicatorBitmap.height)
+    }
+
+    override fun a(items: MutableList<a>?) {
+        pageItems = items
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        val items = pageItems
+        // With no items, targetRect keeps its last bounds, which are empty until a first scroll,
+        // and onDraw repeats that.
+        if (items.isNullOrEmpty()) return
+
+        val current: a = p.a.a.a.a.a(items, position)
+        val next: a = p.a.a.a.a.a(items, position + 1)
+
+        // Indicator is 19dp wide, centred under the tab and interpolated towards the next tab
+        val leftX: Float = current.a + (current.b() - dpToPxInt(19)) / 2f
+        val nextLeftX = next.a + (next.b() - dpToPxInt(19)) / 2f
+        // Example at 3x density, where 19dp is 57px. A tab at x=100 and 80px wide gives left
+        // 100+(80-57)/2=111.5 and right 100+(80+57)/2=168.5.
+        val rightX: Float = current.a + (current.b() + dpToPxInt(19)) / 2f
+        val nextRightX = next.a + (next.b() + dpToPxInt(19)) / 2f
+
+        // positionOffset runs from 0 to 1, so at 0.5 both edges sit halfway between the current
+        // and next tab.
+        targetRect.left = leftX + (nextLeftX - leftX) * positionOffset
+        targetRect.right = rightX + (nextRightX - rightX) * positionOffset
+        // The indicator is an 8dp band whose bottom sits 6dp above the view's bottom edge.
+        targetRect.top = (height - dpToPxInt(14)).toFloat()
+        targetRect.bottom = (height - dpToPxInt(6)).toFloat()
+        invalidate()
+    }
+
+    override fun onPageSelected(position: Int) {
+    }
+
+
+    override fun onDraw(canvas: Canvas?) {
+        canvas?.drawBitmap(indicatorBitmap, sourceRect, targetRect, paint)
+    }
+}

@@ -1,0 +1,28 @@
+package com.welvenex.parent.room.entity
+
+/**
+ * lastExam and listExam may each be null independently, so readers must check both.
+ */
+data class ChildExamReport(
+    val id: String,
+
+    val updateTime: Long,
+
+    val lastExam: ExamReport?,
+
+    val listExam: List<ExamReport>?,
+) {
+    data class ExamReport(
+        val url: String,
+        val examDate: String,
+        var examName: String,
+        val share: ShareInfo
+    )
+
+    data class ShareInfo(
+        val title: String,
+        val shareUrl: String,
+        val imageUrl: String,
+        val description: String
+    )
+}

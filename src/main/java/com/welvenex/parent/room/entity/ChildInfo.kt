@@ -1,0 +1,30 @@
+package com.welvenex.parent.room.entity
+
+import com.welvenex.parent.data.ClassInfo
+import com.welvenex.parent.data.ReadClass
+import com.welvenex.parent.data.RiseStudyInfo
+
+/**
+ * Every mutable field takes part in the generated equals and hashCode, so changing one breaks
+ * lookups in hashed collections already holding this object.
+ */
+data class ChildInfo(
+    val id: String,
+    val parentId: String,
+    val riseId: String,
+    val riseIds: List<String>?,
+    var name: String?,
+    var name_en: String?,
+    var avatar: String?,
+    var avatarOriginal: String?,
+    var gender: String?,
+    var school: String?,
+    var birthday: String?,
+    var phase: String?, // 学段
+    var org_name: String?,
+    var product_list: List<String>?,
+    var class_title: List<ClassInfo>?,
+    var readClasses: List<ReadClass>?,
+    var riseStudyInfo: RiseStudyInfo?,
+    var isNoClass: Boolean= false
+)

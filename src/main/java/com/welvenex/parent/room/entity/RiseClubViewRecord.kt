@@ -1,0 +1,12 @@
+package com.welvenex.parent.room.entity
+
+/**
+ * Counters start at zero, so a new record needs only feedId and userId.
+ */
+data class RiseClubViewRecord(
+  val feedId: String,
+  val userId: String,
+  var clickCount: Int = 0,
+  var browseCount: Int = 0,
+  var shareCount: Int = 0
+)

@@ -1,0 +1,10 @@
+package com.welvenex.parent.ui.job
+
+import app.download.media.SpeechEvaluator
+
+class StopSpeechRunnable : Runnable {
+    override fun run() {
+        SpeechEvaluator.getInstance().stopRecognition()
+    }
+
+}

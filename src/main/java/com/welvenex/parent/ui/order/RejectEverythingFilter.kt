@@ -1,0 +1,6 @@
+package com.welvenex.parent.ui.order
+
+object RejectEverythingFilter : (String) -> Boolean {
+
+    override fun invoke(it: String): Boolean = false
+}

@@ -1,0 +1,8 @@
+package com.welvenex.parent.ui.public_class
+
+/**
+ * Gives each activity a new PublicClassDialog on the first access to mediaHelper.
+ */
+internal object MediaHelperFactory : () -> PublicClassDialog {
+    override fun invoke() = PublicClassDialog()
+}

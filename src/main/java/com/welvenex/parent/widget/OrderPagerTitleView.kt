@@ -1,0 +1,68 @@
+package com.welvenex.parent.widget
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.common.UserPrefs
+import app.time.dpToPxInt
+import com.welvenex.parent.R
+import app.pager.adapter.d
+
+class OrderPagerTitleView(context: Context) : RelativeLayout(context), d {
+
+    private val titleView: TextView = TextView(context)
+    private val indicator: View = View(context)
+
+
+    init {
+
+
+
+        val title_rl_params = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // A 5dp square placed to the right of the title and aligned to its top. It stays hidden
+        // until setIndicatorVisible(true).
+        val indicator_rl_params = LayoutParams(5.dpToPxInt(), 5.dpToPxInt())
+
+        title_rl_params.addRule(CENTER_IN_PARENT)
+        addView(titleView, title_rl_params)
+
+        // The id must exist before the RIGHT_OF and ALIGN_TOP rules below reference it.
+        titleView.id = generateViewId()
+        indicator_rl_params.addRule(RIGHT_OF, titleView.id)
+        indicator_rl_params.addRule(ALIGN_TOP, titleView.id)
+        addView(indicator, indicator_rl_params)
+
+        titleView.textSize = 16f
+        indicator.visibility = View.GONE
+        indicator.setBackgroundResource(R.drawable.icon_old_user_order_indicator)
+    }
+
+    /**
+     * Regular grey text; c applies bold dark text instead.
+     */
+    override fun a(index: Int, totalCount: Int) {
+        titleView.paint.isFakeBoldText = false
+        titleView.setTextColor(UserPrefs.getColor(R.color.c_999999))
+    }
+
+    override fun c(index: Int, totalCount: Int) {
+        titleView.paint.isFakeBoldText = true
+        titleView.setTextColor(UserPrefs.getColor(R.color.c_212121))
+    }
+
+    override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    }
+
+    override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    }
+
+    fun setIndicatorVisible(visible: Boolean) {
+        indicator.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setTitle(title: String) {
+        titleView.text = title
+    }
+}
