@@ -9,9 +9,9 @@ import com.welvenex.parent.room.entity.BannerInfo
  * share 5.
  */
 sealed class DialogInfo(val type: Int) {
-    class VersionDialog(val info: VersionQuery.Version) : DialogInfo(8)
+    class VersionDialog(val versionInfo: VersionQuery.Version) : DialogInfo(8)
     class CourseReviewDialog(val courseReview: HomePageInfoQuery.CourseReview?) : DialogInfo(5)
-    class BannerDialog(val info: BannerInfo) : DialogInfo(4)
+    class BannerDialog(val bannerInfo: BannerInfo) : DialogInfo(4)
     object PendingDialog: DialogInfo(6)
 
     object BlankDialog: DialogInfo(5)

@@ -15,6 +15,15 @@ class DialogManager {
         showNextDialog()
     }
 
+    // The names the view models' callers use for the members here.
+    val dialogLiveData get() = currentDialog
+    val current get() = currentDialog
+    fun post(dialogInfo: DialogInfo) = enqueue(dialogInfo)
+    fun add(dialogInfo: DialogInfo) = enqueue(dialogInfo)
+    fun show(dialogInfo: DialogInfo) = enqueue(dialogInfo)
+    fun showNext() = scheduleNextDialog()
+    fun next() = scheduleNextDialog()
+
     fun clear() {
         dialogQueue.clear()
     }

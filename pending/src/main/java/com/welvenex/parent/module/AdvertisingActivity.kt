@@ -47,19 +47,19 @@ import java.io.File
 class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
 
     companion object {
-        fun showAdvert(context: Context, advert: AdvertListQuery.AdvertList?) {
+        fun start(context: Context, advert: AdvertListQuery.AdvertList?) {
             val intent = newIntent(context, AdvertisingActivity::class.java,
                 "advertInfo" to Gson().toJson(advert))
             context.startActivity(intent, null)
         }
 
-        fun showGui(context: Context) {
+        fun startGuide(context: Context) {
             val intent = newIntent(context, AdvertisingActivity::class.java,
                 "isGui" to true)
             context.startActivity(intent, null)
         }
 
-        fun showGuiWithAdvert(context: Context, advert: AdvertListQuery.AdvertList?) {
+        fun startWithGuide(context: Context, advert: AdvertListQuery.AdvertList?) {
             val intent = newIntent(context, AdvertisingActivity::class.java,
                 "isGui" to true,
                 "advertInfo" to Gson().toJson(advert))
@@ -73,7 +73,7 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
             context.startActivity(intent, null)
         }
 
-        fun showSessionAdvert(context: Context, advert: AdvertListQuery.AdvertList?, sessionType: SessionTypeEnum, sessionId: String?) {
+        fun startWithSession(context: Context, advert: AdvertListQuery.AdvertList?, sessionType: SessionTypeEnum, sessionId: String?) {
             val intent = newIntent(context, AdvertisingActivity::class.java,
                 "advertInfo" to Gson().toJson(advert),
                 "sessionType" to sessionType,

@@ -4,8 +4,11 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.welvenex.parent.app.RiseApp
-import j.p.a.c
-import j.p.a.h.l.a
+import com.liulishuo.okdownload.DownloadTask as c
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.listener.DownloadListener1 as a
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import app.common.UserPrefs
 import java.io.File
 
@@ -40,24 +43,24 @@ class DownAdvertService : Service() {
     }
 
     private val downloadListener = object : a() {
-        override fun o(task: c, model: j.p.a.h.l.b.a.b) {
+        override fun taskStart(task: c, model: Listener1Assist.Listener1Model) {
         }
 
-        override fun j(task: c, currentOffset: Long, totalLength: Long) {
+        override fun progress(task: c, currentOffset: Long, totalLength: Long) {
         }
 
-        override fun m(task: c, cause: j.p.a.h.e.b) {
+        override fun retry(task: c, cause: ResumeFailedCause) {
         }
 
-        override fun f(
+        override fun taskEnd(
             task: c,
-            cause: j.p.a.h.e.a,
+            cause: EndCause,
             realCause: Exception?,
-            model: j.p.a.h.l.b.a.b
+            model: Listener1Assist.Listener1Model
         ) {
             // The path is stored only after a COMPLETED download; any other end leaves the earlier
             // stored path in place. The service stops in both cases.
-            if (cause == j.p.a.h.e.a.COMPLETED) {
+            if (cause == EndCause.COMPLETED) {
                 with(UserPrefs.getPrefs().edit()) {
                     putString("advertResPath", resPath)
                     apply()
@@ -66,17 +69,17 @@ class DownAdvertService : Service() {
             stopSelf()
         }
 
-        override fun e(task: c, index: Int, currentOffset: Long, totalLength: Long) {
+        override fun connected(task: c, index: Int, currentOffset: Long, totalLength: Long) {
         }
     }
 
     private fun startDownload(resPath: String) {
-        val builder = c.a(resPath, advertDir)
-        builder.b("advertRes")//文件名
-        builder.d(false)
+        val builder = c.Builder(resPath, advertDir)
+        builder.setFilename("advertRes")//文件名
+        builder.setPassIfAlreadyCompleted(false)
 
-        downloadTask = builder.a()
-        downloadTask?.l(downloadListener)
+        downloadTask = builder.build()
+        downloadTask?.enqueue(downloadListener)
     }
 
     private fun clearAdvertDir() {

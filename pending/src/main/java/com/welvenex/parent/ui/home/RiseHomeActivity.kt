@@ -215,7 +215,7 @@ class RiseHomeActivity : RiseActivity() {
             if (it == DialogInfo.ResetDialog) {
                 popupHelper.selfShow(this)
             } else if (it is DialogInfo.VersionDialog) {
-                updateHelper.showUpdate(this, it.version) { viewModel.viewState.next() }
+                updateHelper.showUpdate(this, it.versionInfo) { viewModel.viewState.next() }
             } else if (it == DialogInfo.PendingDialog) {
                 kickOutHelper.showWithDismiss(this) { viewModel.viewState.next() }
             } else if (it is DialogInfo.BannerDialog) {
