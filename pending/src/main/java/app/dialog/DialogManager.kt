@@ -8,7 +8,7 @@ import app.time.postOrSet
 class DialogManager {
     private val dialogQueue = ArrayList<DialogInfo>()
     private var busy = false
-    val currentDialog: MutableLiveData<DialogInfo> = createLiveData()
+    val currentDialog: MutableLiveData<DialogInfo?> = createLiveData()
 
     fun enqueue(dialogInfo: DialogInfo) {
         dialogQueue.add(dialogInfo)

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.IntroduceData
-import j.g.a.n.r.d.i_2
-import j.g.a.n.r.d.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
 
 class IntroduceAdapter(val dataList: List<IntroduceData>) : BaseQuickAdapter<IntroduceData, BaseViewHolder>(R.layout.rise_item_introduce_d, dataList) {
 

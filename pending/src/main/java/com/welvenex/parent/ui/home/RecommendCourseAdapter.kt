@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
-import j.g.a.n.r.d.i_2
-import j.g.a.n.r.d.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
 
 class RecommendCourseAdapter(courseList: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.rise_item_recommend_course, courseList) {
 
