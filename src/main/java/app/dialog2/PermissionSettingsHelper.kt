@@ -27,9 +27,9 @@ class PermissionSettingsHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { PermissionSettingsHelper() }
+        private val helper by lazy { PermissionSettingsHelper() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = helper
     }
 }
