@@ -39,7 +39,7 @@ class ImageBannerActivity : RiseActivity() {
                 // Posting runs the zoom on a later main-thread pass instead of inside the display
                 // callback; the safe call skips it when zoomer is null.
                 imageView.post {
-                    imageView.zoomer?.zoom(imageView.zoomer!!.d(), 0f, 0f, false)
+                    imageView.zoomer?.zoom(imageView.zoomer!!.fillZoomScale, 0f, 0f, false)
                 }
             }
 
@@ -53,7 +53,7 @@ class ImageBannerActivity : RiseActivity() {
 
         })
 
-        imageView.l(intent.getStringExtra("url"))
+        imageView.displayImage(intent.getStringExtra("url"))
     }
 
 

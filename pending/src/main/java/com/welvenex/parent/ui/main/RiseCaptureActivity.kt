@@ -9,7 +9,7 @@ import alvirix.zxing.CaptureActivity
 
 class RiseCaptureActivity : CaptureActivity() {
 
-    override fun e() {
+    override fun openAlbum() {
         MediaLauncher.Builder().apply {
             setDefaultImage()
             setShowGif(false)
@@ -30,12 +30,12 @@ class RiseCaptureActivity : CaptureActivity() {
             if (result == null) {
                 ToastUtils.showLong("未识别到二维码")
             } else {
-                a(result)
+                onDecodeResult(result)
             }
         }
     }
 
-    override fun g(path: String) {
+    override fun onScanResult(path: String) {
         QRCodeBookActivity.launch(this, path)
     }
 
