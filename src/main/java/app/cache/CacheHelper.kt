@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Environment
 import java.io.File
 import java.text.DecimalFormat
-import m.v.l_2
-import m.v.m_2
 
 /**
  * @description 缓存帮助类
@@ -20,13 +18,13 @@ object CacheHelper {
         val cacheDir = context.cacheDir
         // A false result for the internal cache directory returns false without checking the
         // external one.
-        val ok = m_2.e(cacheDir)
+        val ok = cacheDir.deleteRecursively()
         if (ok) {
             val externalCacheDir = context.externalCacheDir
             // externalCacheDir is null when shared storage is unavailable, and that case counts as
             // usable.
             if (externalCacheDir != null) {
-                return m_2.e(externalCacheDir)
+                return externalCacheDir.deleteRecursively()
             }
             return true
         }
@@ -94,7 +92,7 @@ object CacheHelper {
     fun getDirectorySize(directory: File?): Long {
         var totalSize = 0L
         if (directory != null) {
-            val list = l_2.d(directory)
+            val list = directory.walk()
             if (list != null) {
                 for (file in list) {
                     // Only entries that are files add their length. Directory entries themselves

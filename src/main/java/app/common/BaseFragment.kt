@@ -11,7 +11,7 @@ import app.navigation.BackPressHelper
 import com.welvenex.parent.app.RiseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.umeng.analytics.MobclickAgent
-import j.d.a.a
+import com.apollographql.apollo.ApolloCall
 
 abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
     /**
@@ -42,10 +42,10 @@ abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
     }
 
     abstract fun onCreateContentView(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View
+    ): View?
 
     /**
      * Cancels before super so that calls tracked by this fragment do not outlive its view.
@@ -69,12 +69,12 @@ abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
         SensorsDataAutoTrackHelper.trackFragmentResume(this)
     }
     /**
-     * The list is emptied even when a cancel call throws nothing; calls where S() is true are
+     * The list is emptied even when a cancel call throws nothing; calls already cancelled are
      * skipped but still dropped.
      */
     open fun cancelPendingCalls() {
         for (call in pendingCalls) {
-            if (!call.S()) {
+            if (!call.isCanceled) {
                 call.cancel()
             }
         }
@@ -85,7 +85,7 @@ abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
      * Kept until the next cancelPendingCalls, so calls tracked after onDestroyView wait for the
      * next view teardown.
      */
-    override fun track(call: a<*>) {
+    override fun track(call: ApolloCall<*>) {
         pendingCalls.add(call)
     }
 
@@ -101,7 +101,7 @@ abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
         (activity as? RiseActivity)?.dismissDialog()
     }
 
-    private val pendingCalls = ArrayList<a<*>>()
+    private val pendingCalls = ArrayList<ApolloCall<*>>()
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)

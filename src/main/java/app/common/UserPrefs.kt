@@ -27,9 +27,11 @@ object UserPrefs {
      * Object properties initialize top to bottom, so packageInfoHolder must stay declared above
      * these two reads. Touching UserPrefs at all triggers the package lookup.
      */
-    private val versionCode = getPackageInfo().versionCode
+    @get:JvmName("versionCodeOf")
+    val versionCode = getPackageInfo().versionCode
 
-    private val versionName = getPackageInfo().versionName
+    @get:JvmName("versionNameOf")
+    val versionName: String? = getPackageInfo().versionName
 
     fun isPrivacyAgreed(): Boolean = getPrefs().getBoolean("PRIVACY_AGREEMENT", false)
 
@@ -166,9 +168,43 @@ object UserPrefs {
     fun isStudyGuide(): Boolean = getPrefs().getBoolean("STUDY_GUIDE", true)
 
 
-    private fun getPrefs(): SharedPreferences {
+    fun getPrefs(): SharedPreferences {
         return prefsHolder.value
     }
+
+    // Property forms of the getters and setters above, for callers that use property syntax.
+    val prefs: SharedPreferences @JvmName("prefsOf") get() = getPrefs()
+    val privacyAgreed: Boolean get() = isPrivacyAgreed()
+    var childId: String @JvmName("childIdOf") get() = getChildId()
+        @JvmName("childIdTo") set(value) = setChildId(value)
+    val currentChildId: String get() = getChildId()
+    var childName: String @JvmName("childNameOf") get() = getChildName()
+        @JvmName("childNameTo") set(value) = setChildName(value)
+    val childPhase: String @JvmName("childPhaseOf") get() = getChildPhase()
+    var childPosition: Int @JvmName("childPositionOf") get() = getChildPosition()
+        @JvmName("childPositionTo") set(value) = setChildPosition(value)
+    var guideVersion: Int @JvmName("guideVersionOf") get() = getGuideVersion()
+        @JvmName("guideVersionTo") set(value) = setGuideVersion(value)
+    var loginId: String? @JvmName("loginIdOf") get() = getLoginId()
+        @JvmName("loginIdTo") set(value) = setLoginId(value)
+    var token: String? @JvmName("tokenOf") get() = getToken()
+        @JvmName("tokenTo") set(value) = setToken(value)
+    var nimToken: String? @JvmName("nimTokenOf") get() = getNimToken()
+        @JvmName("nimTokenTo") set(value) = setNimToken(value)
+    var nimAccount: String? @JvmName("nimAccountOf") get() = getNimAccount()
+        @JvmName("nimAccountTo") set(value) = setNimAccount(value)
+    var sensorsExtraData: String @JvmName("sensorsExtraDataOf") get() = getSensorsExtraData()
+        @JvmName("sensorsExtraDataTo") set(value) = setSensorsExtraData(value)
+    var isStudyGuide: Boolean @JvmName("isStudyGuideOf") get() = isStudyGuide()
+        @JvmName("studyGuideTo") set(value) = setStudyGuide(value)
+
+    fun color(id: Int): Int = getColor(id)
+    fun getString(id: Int): String = getStringById(id)
+    fun getStudentId(): String = getChildId()
+    fun getParentId(): String? = getLoginId()
+    fun getAppVersion(): String? = versionName
+    /** The child's account attributes as JSON, kept for the analytics super properties. */
+    fun getAccountInfo(): String = getSensorsExtraData()
 
     private object PackageInfoProvider : () -> PackageInfo {
         override fun invoke(): PackageInfo {

@@ -32,10 +32,10 @@ abstract class LifecycleDialog : BottomSheetDialogFragment(), Observer<Boolean> 
 
     private fun show(manager: FragmentManager) {
         // When either check on the manager fails, nothing is shown and the request is only logged.
-        if (!manager.p0() && !manager.u0()) {
-            val transaction = manager.i()
-            transaction.s(this)
-            transaction.j()
+        if (!manager.isDestroyed && !manager.isStateSaved) {
+            val transaction = manager.beginTransaction()
+            transaction.remove(this)
+            transaction.commitNowAllowingStateLoss()
             // The tag is the class's simple name, so all instances of one subclass share it.
             show(manager, javaClass.simpleName)
         } else {
@@ -86,7 +86,7 @@ abstract class LifecycleDialog : BottomSheetDialogFragment(), Observer<Boolean> 
             return
         }
         val fragmentManager = fragmentManager
-        if (fragmentManager != null && fragmentManager.u0()) {
+        if (fragmentManager != null && fragmentManager.isStateSaved) {
             dismissAllowingStateLoss()
         } else {
             dismiss()

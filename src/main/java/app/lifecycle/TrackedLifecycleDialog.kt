@@ -62,7 +62,7 @@ abstract class TrackedLifecycleDialog : DialogFragment(), Observer<Boolean> {
       return
     }
     val fragmentManager = fragmentManager
-    if (fragmentManager != null && fragmentManager.u0()) {
+    if (fragmentManager != null && fragmentManager.isStateSaved) {
       dismissAllowingStateLoss()
     } else {
       dismiss()
@@ -75,10 +75,10 @@ abstract class TrackedLifecycleDialog : DialogFragment(), Observer<Boolean> {
 
   fun show(manager: FragmentManager) {
     // When either check on the manager fails, nothing is shown and the request is only logged.
-    if (!manager.p0() && !manager.u0()) {
-      val transaction = manager.i()
-      transaction.s(this)
-      transaction.j()
+    if (!manager.isDestroyed && !manager.isStateSaved) {
+      val transaction = manager.beginTransaction()
+      transaction.remove(this)
+      transaction.commitNowAllowingStateLoss()
       // The tag is the class's simple name, shared by every instance of one subclass.
       show(manager, javaClass.simpleName)
     } else {

@@ -36,12 +36,12 @@ class LoadingDialog : TrackedLifecycleDialog() {
         // dialog is null when the fragment runs without one, and then neither listener is set.
         dialog?.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(dialog: DialogInterface) {
-                animationView?.s()
+                animationView?.cancelAnimation()
             }
         })
         dialog?.setOnShowListener(object : DialogInterface.OnShowListener {
             override fun onShow(dialog: DialogInterface) {
-                animationView?.D()
+                animationView?.playAnimation()
             }
         })
         return view

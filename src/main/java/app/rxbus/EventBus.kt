@@ -19,6 +19,24 @@ import rise.common.rxbus.ThreadMode
  */
 object EventBus {
 
+    /** Forms callers use for the bus itself and for posting. */
+    @JvmStatic
+    val instance: EventBus @JvmName("instanceOf") get() = this
+
+    @JvmStatic
+    fun getInstance(): EventBus = this
+
+    @JvmStatic
+    fun get(): EventBus = this
+
+    fun send(command: Int = -1, data: Any = Unit) = post(command, data)
+
+    fun postValue(command: Int = -1, data: Any = Unit) = post(command, data)
+
+    fun event(command: Int = -1, data: Any = Unit) = post(command, data)
+
+    fun unRegister(subscriber: Any, integer: Int? = null) = unregister(subscriber, integer)
+
     /**
      * Serialized so post can be called from any thread; subscribers only receive events posted
      * after they subscribe.

@@ -21,3 +21,14 @@ fun Context.hasFtFeature(): Boolean {
         false
     }
 }
+
+@JvmName("hasNotchOf")
+fun hasNotch(context: Context): Boolean = context.hasNotch()
+
+@JvmName("hasFtFeatureOf")
+fun hasFtFeature(context: Context): Boolean = context.hasFtFeature()
+
+object DeviceFeature {
+    @JvmStatic fun hasNotch(context: Context): Boolean = context.hasNotch()
+    @JvmStatic fun hasFtFeature(context: Context): Boolean = context.hasFtFeature()
+}

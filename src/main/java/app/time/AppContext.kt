@@ -12,3 +12,28 @@ internal fun install(context: Application) {
     commonContext = context
     setDisplayMetrics(context.resources.displayMetrics)
 }
+
+/**
+ * The installed Application, in the forms callers use.
+ */
+object AppContext {
+    @JvmStatic
+    val application: Application @JvmName("applicationOf") get() = commonContext
+
+    @JvmStatic
+    val appContext: Application get() = commonContext
+
+    @JvmStatic
+    fun application(): Application = commonContext
+
+    @JvmStatic
+    fun getApplication(): Application = commonContext
+
+    @JvmStatic
+    fun getInstance(): Application = commonContext
+
+    @JvmStatic
+    fun get(): Application = commonContext
+}
+
+fun appContext(): Application = commonContext

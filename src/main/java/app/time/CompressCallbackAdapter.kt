@@ -1,12 +1,13 @@
 package app.time
 
+import app.time.compress.CompressCallback
 import java.io.File
 import v.a.a.f_2
 
 /**
  * Forwards each event to callback. With a null callback, every event is dropped.
  */
-internal class CompressCallbackAdapter(private val callback: ImageCompressor.Callback?) : f_2 {
+internal class CompressCallbackAdapter(private val callback: CompressCallback?) : f_2 {
     override fun onStart() {
         callback?.onStart()
     }

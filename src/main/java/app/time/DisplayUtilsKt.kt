@@ -77,3 +77,29 @@ internal fun setDisplayMetrics(metrics: DisplayMetrics) {
 fun noopInt(value: Int) {}
 
 fun noopBoolean(value: Boolean) {}
+
+/** Set by Activity.hasNavBar(). */
+var realScreenHeight: Int = 0
+
+var hasNavigationBar: Boolean = false
+
+fun screenWidth(): Int = screenWidth
+
+fun statusBarHeight(): Int = statusBarHeight
+
+/**
+ * dp to whole pixels, in the call shapes used: dpToPxInt(n), n.dpToPxInt(), n.dpToPxInt.
+ */
+fun dpToPxInt(dp: Number): Int = dpToPx(dp.toFloat())
+
+@JvmName("dpToPxIntOf")
+fun Number.dpToPxInt(): Int = dpToPx(toFloat())
+
+val Number.dpToPxInt: Int get() = dpToPx(toFloat())
+
+fun dp2px(dp: Number): Int = dpToPx(dp.toFloat())
+
+@JvmName("dp2pxOf")
+fun Number.dp2px(): Int = dpToPx(toFloat())
+
+fun spToPx(sp: Number): Int = (sp.toFloat() * displayMetrics.scaledDensity).toInt()

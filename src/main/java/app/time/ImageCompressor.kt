@@ -2,6 +2,7 @@ package app.time
 
 import android.content.Context
 import android.os.Environment
+import app.time.compress.CompressCallback
 import java.io.File
 import v.a.a.e_2
 
@@ -13,7 +14,7 @@ object ImageCompressor {
     /**
      * callback may be null. The adapter then drops every result.
      */
-    fun compress(context: Context, path: String, callback: Callback?) {
+    fun compress(context: Context, path: String, callback: CompressCallback?) {
         e_2.l(context).apply {
             m(path)
             j(100)
@@ -41,9 +42,9 @@ object ImageCompressor {
         return fs.path
     }
 
-    abstract class Callback {
-        abstract fun onSuccess(file: File)
-        fun onStart() {}
-        abstract fun onError(e: Throwable)
+    abstract class Callback : CompressCallback {
+        abstract override fun onSuccess(file: File)
+        override fun onStart() {}
+        abstract override fun onError(e: Throwable)
     }
 }

@@ -59,3 +59,29 @@ fun Intent.putExtras(vararg params: Pair<String, Any?>) {
         }
     }
 }
+
+/** newIntent<T>(context, pairs...) */
+inline fun <reified T> newIntent(context: Context?, vararg params: Pair<String, Any?>): Intent =
+    newIntent(context, T::class.java, *params)
+
+/** context.newIntent<T>(pairs...) */
+@JvmName("newIntentFrom")
+inline fun <reified T> Context.newIntent(vararg params: Pair<String, Any?>): Intent =
+    newIntent(this, T::class.java, *params)
+
+/** context.newIntent(clazz, pairs...) */
+@JvmName("newIntentFor")
+fun <T> Context.newIntent(clazz: Class<out T>, vararg params: Pair<String, Any?>): Intent =
+    newIntent(this, clazz, *params)
+
+/** The extras given as an array. */
+fun createIntent(context: Context?, clazz: Class<*>, params: Array<out Pair<String, Any?>>): Intent =
+    newIntent(context, clazz, *params)
+
+object IntentBuilder {
+    @JvmStatic
+    fun createIntent(context: Context?, clazz: Class<*>, params: Array<out Pair<String, Any?>>): Intent =
+        newIntent(context, clazz, *params)
+}
+
+typealias IntentFactory = IntentBuilder

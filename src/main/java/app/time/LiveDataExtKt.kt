@@ -70,3 +70,41 @@ fun <T> MutableLiveData<T>.update(value: T) {
         postValue(value)
     }
 }
+
+/** Sets on the main thread, posts elsewhere: ld.postOrSet(v), ld postOrSet v, postOrSet(ld, v). */
+infix fun <T> MutableLiveData<T>.postOrSet(value: T) = update(value)
+
+@JvmName("postOrSetTo")
+fun <T> postOrSet(liveData: MutableLiveData<T>, value: T) = liveData.update(value)
+
+fun <T> MutableLiveData<T>.postUpdate(value: T) = update(value)
+
+fun <T> MutableLiveData<T>.updateValue(value: T) = update(value)
+
+/** Like update, but an equal value is skipped. */
+fun <T> MutableLiveData<T>.updateIfChanged(value: T) = differentUpdate(value)
+
+@JvmName("updateIfChangedOf")
+fun <T> updateIfChanged(liveData: MutableLiveData<T>, value: T) = liveData.differentUpdate(value)
+
+/** Sets the value and returns it. */
+fun <T> MutableLiveData<T>.setAndReturn(value: T): T {
+    this.value = value
+    return value
+}
+
+/** The value, which must not be null. */
+fun <T> LiveData<T>.requireValue(): T = value!!
+
+val <T> LiveData<T>.requireValue: T get() = value!!
+
+@JvmName("requireValueOf")
+fun <T> requireValue(liveData: LiveData<T>): T = liveData.value!!
+
+/** Updates to the value when it differs, and returns it. */
+fun <T> MutableLiveData<T>.requireValueSet(value: T): T {
+    differentUpdate(value)
+    return value
+}
+
+fun LiveData<Boolean>.valueOrFalse(): Boolean = value ?: false

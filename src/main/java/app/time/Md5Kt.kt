@@ -24,3 +24,6 @@ fun md5(str: String): String {
     // Reached only when no MD5 provider exists.
     return ""
 }
+
+@JvmName("md5Of")
+fun String.md5(): String = md5(this)

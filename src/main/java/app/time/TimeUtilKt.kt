@@ -188,7 +188,7 @@ private val timeZoneFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.C
  * Tries the offset pattern first, then the plain one. Null or any text matching neither yields the
  * current time instead of throwing, so callers always get a value.
  */
-private fun parseTimeMillis(time: String?): Long {
+fun parseTimeMillis(time: String?): Long {
     return try {
         timeZoneFormat.parse(time).time
     } catch (pe: ParseException) {
@@ -481,3 +481,11 @@ fun formatRelativeTime(cur: String?,end:String?): String {
         }
     }
 }
+
+@JvmName("parseTimeMillisOf")
+fun String?.parseTimeMillis(): Long = parseTimeMillis(this)
+
+fun getDayPeriodIndex(time: String?): Int = getTimePeriodIndex(time)
+
+@JvmName("formatTimeOf")
+fun String?.formatTime(pattern: String): String = formatTime(this, pattern)

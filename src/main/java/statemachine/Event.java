@@ -1,0 +1,7 @@
+package statemachine;
+
+/**
+ * An input of a {@link StateMachine}; usually implemented by an enum.
+ */
+public interface Event {
+}

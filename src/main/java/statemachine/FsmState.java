@@ -1,0 +1,7 @@
+package statemachine;
+
+/**
+ * A state of a {@link StateMachine}; usually implemented by an enum.
+ */
+public interface FsmState {
+}
