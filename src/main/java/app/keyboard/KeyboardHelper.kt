@@ -143,3 +143,7 @@ object KeyboardHelper {
     @JvmStatic fun addKeyboardStatusListener(activity: Activity?) = adjustForInput(activity)
     @JvmStatic fun reset(activity: Activity?) = adjustForInput(activity)
 }
+
+fun Activity.setup(titleBar: View?) = KeyboardHelper.setTransparent(this, titleBar)
+
+fun Activity.hideOnTouch() = KeyboardHelper.hideOnTouch(this)

@@ -103,3 +103,7 @@ fun dp2px(dp: Number): Int = dpToPx(dp.toFloat())
 fun Number.dp2px(): Int = dpToPx(toFloat())
 
 fun spToPx(sp: Number): Int = (sp.toFloat() * displayMetrics.scaledDensity).toInt()
+
+val Number.pxInt: Int get() = dpToPx(toFloat())
+
+val Number.dp: Int get() = dpToPx(toFloat())
