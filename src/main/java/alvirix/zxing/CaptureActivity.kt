@@ -13,7 +13,7 @@ import app.capture.CaptureHelper
 import app.capture.DecodeCallback
 import app.navigation.ActivityStack
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import support.system.bar.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
 /**
  * 二维码扫描

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.lifecycle.TrackedLifecycleDialog
-import rise.common.R
+import com.welvenex.parent.R
 
 /**
  * 通用权限弹框

@@ -10,7 +10,7 @@ import app.graphql.BaseViewModel2
 import app.graphql.bindToLifecycle
 import app.graphql.requestAuthSuccessFailure
 import app.graphql.requestOpenLessonAuthSuccessFailure
-import app.time.network.NetworkUtils
+import app.navigation.NetworkUtils
 import app.time.AppContext
 import app.time.SingleLiveEvent
 import app.time.createLiveData

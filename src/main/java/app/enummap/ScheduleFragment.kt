@@ -13,10 +13,10 @@ import app.common.BaseFragment
 import app.lifecycle.ToastUtils
 import app.common.UserPrefs
 import app.order.list.OrderLoadMoreView
-import util.time.dpToPxInt
-import util.time.newIntent
-import util.time.parseTimeMillis
-import util.time.updateIfChanged
+import app.time.dpToPxInt
+import app.time.newIntent
+import app.time.parseTimeMillis
+import app.time.updateIfChanged
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson

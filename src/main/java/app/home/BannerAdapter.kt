@@ -1,6 +1,6 @@
 package app.home
 
-import app.R
+import com.welvenex.parent.R
 import app.common.ImageLoader
 import app.databinding.ItemRiseBannerBinding
 import com.welvenex.parent.room.entity.BannerInfo

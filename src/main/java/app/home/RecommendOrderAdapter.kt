@@ -3,7 +3,7 @@ package app.home
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.welvenex.parent.R
 import app.common.UserPrefs
 import app.databinding.ItemRecommendOrderBinding
 import app.ext.binding.ViewBindingAdapter

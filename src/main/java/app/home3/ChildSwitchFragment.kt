@@ -41,11 +41,11 @@ import com.welvenex.parent.ui.order.OrderDetailsActivity
 import com.welvenex.parent.ui.order.OrderListActivity
 import kotlinx.android.synthetic.main.fragment_mine.*
 import app.time.LogUtils
-import lib.common.dp
-import lib.common.ext.setIntervalClickListener
-import lib.common.getStatusBarHeight
-import lib.common.network.NetworkUtils
-import lib.common.newIntent
+import app.time.dp
+import app.ext.setIntervalClickListener
+import app.time.getStatusBarHeight
+import app.navigation.NetworkUtils
+import app.time.newIntent
 import app.rxbus.EventBus
 import app.rxbus.Subscribe
 import app.lifecycle.ToastUtils

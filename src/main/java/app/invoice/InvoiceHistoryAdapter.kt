@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.welvenex.parent.R
 import app.common.UserPrefs
 import app.databinding.ItemInvoiceHistoryBinding
 import app.time.formatTime

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.time.AppContext
-import app.dpToPxInt
+import app.time.dpToPxInt
 
 object ToastUtils {
     private var currentToast: Toast?= null

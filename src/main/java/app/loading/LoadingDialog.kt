@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.lifecycle.TrackedLifecycleDialog
 import com.airbnb.lottie.LottieAnimationView
-import rise.common.R
+import com.welvenex.parent.R
 
 /**
  * Not cancelable and styled before the base dialog is built, so it closes only through code.

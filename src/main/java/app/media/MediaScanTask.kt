@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.util.Log
 import app.media2.MediaDirectory
 import app.media2.MediaInfo2
-import alvirix.library.R
+import com.welvenex.parent.R
 import java.io.File
 import java.lang.ref.WeakReference
 

@@ -1,7 +1,7 @@
 package app.media
 
 import android.content.Context
-import alvirix.library.R
+import com.welvenex.parent.R
 
 object QualityLabels {
 

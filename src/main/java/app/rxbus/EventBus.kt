@@ -1,7 +1,7 @@
 package app.rxbus
 
 import androidx.collection.ArrayMap
-import app.info
+import app.time.info
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers

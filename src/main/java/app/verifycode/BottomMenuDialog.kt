@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.common.UserPrefs
 import app.time.dpToPxInt
-import app.time.ext.setBoldTypeface
-import app.time.ext.setIntervalClickListener
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 import app.lifecycle.LifecycleDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welvenex.parent.R

@@ -7,7 +7,7 @@ import app.common.UserPrefs
 import app.graphql.requestAuthSuccessFailure
 import app.media2.StorageDirs
 import app.time.LogUtils
-import app.upload.UploadCallback
+import app.upload.media.UploadCallback
 import auth.STSSecurityQuery
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadCallback
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClient

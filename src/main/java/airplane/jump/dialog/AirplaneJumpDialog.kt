@@ -16,7 +16,7 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.common.BaseFragment
 import app.databinding.DialogAirplaneJumpBinding
-import base.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.lifecycle.ToastUtils
 import app.lifecycle.TrackedLifecycleDialog
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram

@@ -3,8 +3,8 @@ package airplane.jump.dialog
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import util.common.log
-import util.common.parseTimeMillis
+import app.time.log
+import app.time.parseTimeMillis
 import auth.OrderlistQuery
 
 /**

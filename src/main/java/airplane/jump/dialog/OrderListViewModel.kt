@@ -10,10 +10,10 @@ import app.graphql.BaseViewModel2
 import app.shared.base.graphql.bindToLifecycle
 import app.shared.base.graphql.requestAuthSuccessFailure
 import app.lifecycle.ToastUtils
-import util.common.navigation.NetworkUtils
+import app.navigation.NetworkUtils
 import app.time.SingleLiveEvent
-import util.common.createLiveData
-import util.common.postOrSet
+import app.time.createLiveData
+import app.time.postOrSet
 import auth.OrderInfoQuery
 import auth.OrderlistQuery
 import auth.type.FlagEnum

@@ -37,7 +37,7 @@ import com.aliyun.svideosdk.recorder.AliyunIRecorder
 import com.aliyun.svideosdk.recorder.RecordCallback
 import com.aliyun.svideosdk.recorder.impl.AliyunRecorderCreator
 
-import alvirix.library.R
+import com.welvenex.parent.R
 import alvirix.library.widget.TimelineView
 
 import app.media.picker.MediaLauncher
@@ -46,10 +46,10 @@ import app.media.picker2.PermissionViewModel
 import app.config2.VideoDefaults
 import app.media2.Mode
 import app.media2.StorageDirs
-import common.base.logD
-import common.base.dpToPx
-import common.base.dpToPxInt
-import common.base.getStatusBarHeight
+import app.time.logD
+import app.time.dpToPx
+import app.time.dpToPxInt
+import app.time.getStatusBarHeight
 import app.navigation.ActivityStack
 import app.rxbus.EventBus
 import app.rxbus.Subscribe

@@ -30,10 +30,10 @@ import com.google.android.exoplayer2.video.VideoListener
 
 import app.navigation.ActivityStack
 import app.rxbus.EventBus
-import common.app.dpToPxInt
-import common.app.getStatusBarHeight
+import app.time.dpToPxInt
+import app.time.getStatusBarHeight
 
-import alvirix.library.R
+import com.welvenex.parent.R
 import alvirix.library.widget.MediaSaveStateView
 import alvirix.library.widget.TimelineView
 

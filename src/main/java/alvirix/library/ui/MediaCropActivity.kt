@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import app.navigation.ActivityStack
 import app.loading.LoadingDialog
 
-import alvirix.library.R
+import com.welvenex.parent.R
 
 import java.io.File
 import java.io.FileOutputStream

@@ -11,7 +11,7 @@ import app.media.picker2.BundleViewModelFactory
 import app.media.picker2.MediaViewModel
 import app.navigation.ActivityStack
 import app.navigation.BackPressHelper
-import support.system.bar.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
 /**
  * 相册容器

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import alvirix.library.R
+import com.welvenex.parent.R
 
 /**
  * 保存图片toast

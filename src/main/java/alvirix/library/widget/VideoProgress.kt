@@ -10,9 +10,9 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
-import base.common.dpToPx
-import base.common.spToPx
-import alvirix.library.R
+import app.time.dpToPx
+import app.time.spToPx
+import com.welvenex.parent.R
 
 /**
  * 视频编辑进度条

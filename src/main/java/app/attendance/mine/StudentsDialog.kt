@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import app.common.getColor
 import app.databinding.DialogQqjStudentsBinding
-import app.dpToPxInt
+import app.time.dpToPxInt
 import app.ext.setIntervalClickListener
 import app.lifecycle.TrackedLifecycleDialog
 import com.welvenex.parent.module.mine.AppealActivity

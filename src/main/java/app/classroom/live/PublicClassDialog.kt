@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.lifecycle.LifecycleDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welvenex.parent.R

@@ -1,9 +1,9 @@
 package app.classroom.live
 
-import app.common.createLiveData
-import app.common.createLiveDataWith
-import app.common.parseTimeMillis
-import app.common.updateIfChanged
+import app.time.createLiveData
+import app.time.createLiveDataWith
+import app.time.parseTimeMillis
+import app.time.updateIfChanged
 import app.graphql.BaseViewModel2
 import app.graphql.requestOpenLessonAuthSuccess
 import app.statistics.BehaviorTracker

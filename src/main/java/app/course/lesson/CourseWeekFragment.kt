@@ -19,7 +19,7 @@ import app.databinding.FragmentCourseBinding
 import app.schedule.lesson.CourseEventBus
 import schedule.lesson.viewmodel.TopSmoothScroller
 import app.time.dpToPx
-import app.time.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.time.getScreenWidth
 import app.time.isNullOrEmpty
 import app.lifecycle.ToastUtils

@@ -7,7 +7,7 @@ import app.graphql.BaseViewModel2
 import app.graphql.requestAuthSuccessFailure
 import app.time.AppContext
 import app.time.createLiveData
-import app.time.navigation.NetworkUtils
+import app.navigation.NetworkUtils
 import app.time.postOrSet
 import app.rxbus.EventBus
 import auth.CourseCategoryQuery

@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.common.BaseFragment
 import app.common.UserPrefs
 import app.lifecycle.TrackedLifecycleDialog
-import core.time.dpToPxInt
+import app.time.dpToPxInt
 import com.netease.nim.uikit.R
 import com.welvenex.parent.app.RiseActivity
 

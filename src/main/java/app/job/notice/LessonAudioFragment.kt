@@ -12,7 +12,7 @@ import app.common.UserPrefs
 import app.recorder.mapping.AudioFocusManager
 import app.lyric.parse.LrcParser
 import app.lyric.parse.LrcRow
-import app.time.ext.bindArgument
+import app.ext.bindArgument
 import app.time.formatMinuteSecond
 import com.welvenex.parent.R
 import kotlinx.android.synthetic.main.fragment_task_lesson_audio.*

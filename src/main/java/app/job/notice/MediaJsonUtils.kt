@@ -1,7 +1,7 @@
 package app.job.notice
 
 import app.time.formatMillisAsSeconds
-import video.upload.MediaInfo2
+import app.media2.MediaInfo2
 import com.welvenex.parent.data.AudioRecordCommit
 import com.welvenex.parent.data.DialogImageAndVideo
 import com.welvenex.parent.data.UploadImage

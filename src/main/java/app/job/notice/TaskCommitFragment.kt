@@ -15,7 +15,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import app.arguments.bindArgument
+import app.ext.bindArgument
 import app.common.BaseFragment
 import app.common.MainApplication
 import app.player.CommitDialog

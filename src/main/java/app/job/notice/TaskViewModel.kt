@@ -4,7 +4,7 @@ import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.R
+import com.welvenex.parent.R
 import app.common.stringForRes
 import app.graphql.ResponseCallback
 import app.graphql.requestAuth
@@ -19,8 +19,8 @@ import auth.type.UserJobStatusEnum
 import app.time.AppContext
 import app.lifecycle.ToastUtils
 import app.navigation.ActivityStack
-import base.navigation.NetworkUtils
-import base.postOrSet
+import app.navigation.NetworkUtils
+import app.time.postOrSet
 import app.rxbus.EventBus
 
 class TaskViewModel : ViewModel() {

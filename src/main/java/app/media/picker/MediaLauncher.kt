@@ -6,7 +6,7 @@ import android.content.Intent
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.log.printLog
+import app.time.printLog
 import app.media2.Mode
 import com.aliyun.common.httpfinal.QupaiHttpFinal
 import alvirix.library.ui.MediaCameraActivity

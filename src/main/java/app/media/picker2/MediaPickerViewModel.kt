@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import alvirix.library.R
+import com.welvenex.parent.R
 import alvirix.library.ui.MediaRouterActivity
 import java.io.File
 import java.text.DecimalFormat

@@ -28,10 +28,10 @@ import ui.media.RowDividerDecoration
 import app.media2.Mode
 import app.media.PermissionRequester
 import app.media.picker2.MediaPickerViewModel
-import alvirix.library.R
-import util.time.dpToPxInt
-import util.time.getScreenWidth
-import util.time.getStatusBarHeight
+import com.welvenex.parent.R
+import app.time.dpToPxInt
+import app.time.getScreenWidth
+import app.time.getStatusBarHeight
 
 class MediaPickerFragment : Fragment(), View.OnClickListener {
 

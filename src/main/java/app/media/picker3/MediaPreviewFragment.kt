@@ -20,10 +20,10 @@ import app.media2.PreviewMode
 import app.media2.SingleMode
 import app.time.dpToPxInt
 import app.time.getStatusBarHeight
-import app.util.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import ui.media.MediaPagerAdapter
 
-import alvirix.library.R
+import com.welvenex.parent.R
 
 import kotlinx.android.synthetic.main.fragment_media_preview.*
 

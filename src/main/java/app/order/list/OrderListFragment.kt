@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.advert.LoadingState
 import app.common.BaseFragment
 import app.order.SpacingItemDecoration
-import util.ext.acceptIntervalEvent
+import app.ext.acceptIntervalEvent
 import app.rxbus.Subscribe
 import app.rxbus.EventBus
-import util.dimen.dpToPxInt
-import util.intent.newIntent
+import app.time.dpToPxInt
+import app.time.newIntent
 import auth.CourseSelectionQuery
 import auth.type.FlagEnum
 import com.google.gson.Gson

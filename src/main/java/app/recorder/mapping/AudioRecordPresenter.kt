@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.R
+import com.welvenex.parent.R
 import app.common.UserPrefs
 import app.config.StorageUtil
 import app.dialog2.PermissionDialog

@@ -12,7 +12,7 @@ import com.welvenex.parent.data.UploadImage
 import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.ui.RiseVideoPlayer
 import com.welvenex.parent.ui.job.manager.EndImgOrVideoAdapter
-import video.upload.MediaInfo2
+import app.media2.MediaInfo2
 
 /**
  * Shows a commit's images or videos in a horizontal list; taps open the video player or the image

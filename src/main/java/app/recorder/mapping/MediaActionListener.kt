@@ -2,7 +2,7 @@ package app.recorder.mapping
 
 import android.widget.FrameLayout
 import com.welvenex.parent.data.UploadImage
-import video.upload.MediaInfo2
+import app.media2.MediaInfo2
 
 /**
  * Unlike the adapter callback, media is non-null here, and the list type is an Int rather than a

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.welvenex.parent.R
 import app.lifecycle.TrackedLifecycleDialog
-import toolkit.ui.dpToPxInt
+import app.time.dpToPxInt
 import video.upload.VideoCropper
 
 class ProgressDialog : TrackedLifecycleDialog() {

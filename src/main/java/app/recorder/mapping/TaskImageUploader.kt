@@ -22,7 +22,7 @@ import app.job.notice.TaskViewModel
 import app.player.AlbumCameraDialog
 import app.player.NetErrorDialog
 import app.common.UserPrefs
-import video.upload.MediaInfo2
+import app.media2.MediaInfo2
 import kit.media.picker.MediaLauncherBuilder
 import app.lifecycle.ToastUtils
 

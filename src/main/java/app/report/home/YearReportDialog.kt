@@ -13,9 +13,9 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.common.UserPrefs
 import app.databinding.DialogHomeYearReportBinding
-import base.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.lifecycle.TrackedLifecycleDialog
-import base.newIntent
+import app.time.newIntent
 import com.welvenex.parent.module.main.MainActivity
 import com.welvenex.parent.ui.report.YearReportDetailActivity
 import kotlinx.coroutines.cancel

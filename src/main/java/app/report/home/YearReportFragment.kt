@@ -19,7 +19,7 @@ import app.advert.LoadingState
 import app.common.BaseFragment
 import app.common.ImageLoader
 import app.common.UserPrefs
-import app.time.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.time.dpToPxInt
 import app.time.newIntent
 import miveria.StudentGradStageListQuery

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import miveria.StudentGradReportQuery
-import app.R
+import com.welvenex.parent.R
 import app.advert.LoadingState
 import app.common.BaseFragment
 import app.common.ImageLoader

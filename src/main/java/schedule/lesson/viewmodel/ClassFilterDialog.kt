@@ -15,10 +15,10 @@ import app.common.UserPrefs
 import com.welvenex.parent.R
 import com.welvenex.parent.data.ClassInfo
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import core.ext.setBoldTypeface
+import app.ext.setBoldTypeface
 import app.lifecycle.TrackedLifecycleDialog
-import core.time.dpToPxInt
-import core.time.getStatusBarHeight
+import app.time.dpToPxInt
+import app.time.getStatusBarHeight
 
 class ClassFilterDialog : TrackedLifecycleDialog() {
     // 与所在Activity共享同一个ViewModel实例

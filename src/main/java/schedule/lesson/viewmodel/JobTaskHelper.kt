@@ -11,13 +11,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.time.dpToPxInt
-import app.time.ext.setBoldTypeface
+import app.ext.setBoldTypeface
 import app.time.getStatusBarHeight
 import app.lifecycle.TrackedLifecycleDialog
 import com.welvenex.parent.R
 import com.welvenex.parent.data.JobClassInfo
 import g.m.a.activityViewModels
-import schedule.common.getColor
+import app.common.getColor
 import app.ui.job.unfinished.UnfinishedJobViewModel
 
 /**

@@ -9,9 +9,9 @@ import auth.LessonJobByWeekQuery
 import auth.LessonWeekQuery
 import com.welvenex.parent.data.ClassInfo
 import app.time.AppContext
-import utils.createLiveData
-import utils.network.NetworkUtils
-import utils.postOrSet
+import app.time.createLiveData
+import app.navigation.NetworkUtils
+import app.time.postOrSet
 
 class LessonScheduleViewModel : BaseViewModel() {
     val weeks: MutableLiveData<List<LessonWeekQuery.LessonsWeek>?> = createLiveData()

@@ -13,13 +13,13 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.time.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.lifecycle.TrackedLifecycleDialog
 import com.netease.nim.uikit.common.util.sys.ClipboardUtil
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.ui.home.RiseHomeActivity
-import schedule.common.getColor
+import app.common.getColor
 import app.config.ApiUrls
 import app.verifycode.BoldSpan
 

@@ -24,12 +24,12 @@ import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.room.entity.ChildInfo
 import com.welvenex.parent.room.entity.ParentUser
 import app.rxbus.EventBus
-import lib.util.createLiveData
-import lib.util.createLiveDataWith
-import lib.util.isNotNull
-import lib.util.postOrSet
+import app.time.createLiveData
+import app.time.createLiveDataWith
+import app.time.isNotNull
+import app.time.postOrSet
 import app.lifecycle.ToastUtils
-import lib.util.updateIfChanged
+import app.time.updateIfChanged
 import bravoNo.AppNotifyQuery
 import bravoNo.GetInviteRecordQuery
 

@@ -34,9 +34,9 @@ import app.common.ImageLoader
 import app.common.UserPrefs
 import app.shared.core.databinding.ActivityAdvertisingBinding
 import app.statistics.SensorsTracker
-import common.util.view.setIntervalClickListener
-import common.util.getStatusBarHeight
-import common.util.newIntent
+import app.ext.setIntervalClickListener
+import app.time.getStatusBarHeight
+import app.time.newIntent
 import app.navigation.ActivityStack
 import noauth.AdvertListQuery
 import noauth.type.AdvertAppLinkTypeEnum

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.lifecycle.ToastUtils
-import app.base.navigation.NetworkUtils
+import app.navigation.NetworkUtils
 import app.rxbus.EventBus
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity

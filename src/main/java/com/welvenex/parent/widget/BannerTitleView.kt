@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.ui.dpToPxInt
-import app.ui.ext.setIntervalClickListener
+import app.time.dpToPxInt
+import app.ext.setIntervalClickListener
 import auth.AdvertListQuery
 import app.order.AutoScrollHandler
 

@@ -9,8 +9,8 @@ import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import android.widget.EditText
-import app.ui.dpToPxInt
-import app.ui.spToPx
+import app.time.dpToPxInt
+import app.time.spToPx
 
 /**
  * Four-digit code field that draws its own circles and digits in place of the framework text.

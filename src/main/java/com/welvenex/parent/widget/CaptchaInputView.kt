@@ -9,8 +9,8 @@ import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import app.ui.dpToPxInt
-import app.ui.spToPx
+import app.time.dpToPxInt
+import app.time.spToPx
 import com.welvenex.parent.R
 import app.common.UserPrefs
 

@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.text.TextUtils
 import android.view.Gravity
 import android.widget.TextView
-import app.ui.dpToPxInt
+import app.time.dpToPxInt
 import com.netease.nim.uikit.R
 import app.common.UserPrefs
 

@@ -26,8 +26,8 @@ import com.welvenex.parent.ui.course.LivePlaybackActivity
 import com.welvenex.parent.ui.evaluation.EvaluationDetailActivity
 
 import app.common.ImageLoader
-import core.app.base.common.getColorById
-import core.app.base.common.getStringById
+import app.common.getColorById
+import app.common.getStringById
 import core.app.base.lesson.dialog.CopyDialog
 
 class CourseTeacherView(context: Context?, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {

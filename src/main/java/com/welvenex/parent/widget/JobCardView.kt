@@ -14,9 +14,9 @@ import auth.type.UserJobStatusEnum
 
 import com.netease.nim.uikit.R
 
-import app.dpToPxInt
+import app.time.dpToPxInt
 import app.ext.setBoldTypeface
-import app.res.getColor
+import app.common.getColor
 
 /**
  * 作业卡片View

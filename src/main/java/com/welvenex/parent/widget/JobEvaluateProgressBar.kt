@@ -11,8 +11,8 @@ import android.view.View
 
 import com.netease.nim.uikit.R
 
-import app.dpToPxInt
-import app.res.getColor
+import app.time.dpToPxInt
+import app.common.getColor
 
 /**
  * 作业评语播放进度条

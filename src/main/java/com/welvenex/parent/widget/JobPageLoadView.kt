@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.time.AppContext
-import app.time.network.NetworkUtils
+import app.navigation.NetworkUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.R
 

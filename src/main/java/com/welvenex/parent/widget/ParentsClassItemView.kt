@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.common.ImageLoader
 import app.time.dpToPxInt
-import app.time.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.time.formatDateWeekTime
 import app.time.parseTimeMillis
 import com.welvenex.parent.R

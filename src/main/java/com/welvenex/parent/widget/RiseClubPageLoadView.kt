@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.gridlayout.widget.GridLayout
 import app.time.dp2px
-import app.time.navigation.NetworkUtils
+import app.navigation.NetworkUtils
 import com.welvenex.parent.R
 import com.netease.nim.uikit.R as UikitR
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import app.common.ImageLoader
-import ui.util.dpToPxInt
+import app.time.dpToPxInt
 
 import j.g.a.n.r.d.i_2
 import j.g.a.n.r.d.z

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.shared.base.databinding.LayoutSilkyPageLoadBinding
-import ui.util.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 
 import com.welvenex.parent.R
 

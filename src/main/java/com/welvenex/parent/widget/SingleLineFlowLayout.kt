@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 
-import ui.util.dpToPxInt
+import app.time.dpToPxInt
 
 import kotlin.math.max
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.common.UserPrefs
-import com.app.base.graphql.await
+import app.graphql.await
 import com.app.base.graphql.buildNoAuthCall
 import app.rxbus.EventBus
 import app.config.ConfigChanged

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.time.dpToPxInt
-import app.time.ext.setBoldTypeface
+import app.ext.setBoldTypeface
 import app.time.formatTime
 import auth.LessonJobByWeekQuery
 import com.welvenex.parent.R

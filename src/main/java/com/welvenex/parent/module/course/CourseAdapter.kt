@@ -16,11 +16,11 @@ import com.welvenex.parent.data.Job
 import com.welvenex.parent.data.JobInfo
 import com.welvenex.parent.module.job.JobCardView
 import com.welvenex.parent.widget.MaterialButton
-import kit.util.dpToPxInt
-import kit.util.formatTime
+import app.time.dpToPxInt
+import app.time.formatTime
 import app.lifecycle.ToastUtils
-import kit.util.view.setBoldTypeface
-import kit.util.view.setIntervalClickListener
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 
 class CourseAdapter(val viewModel: LessonScheduleViewModel) : BaseQuickAdapter<LessonWeekQuery.LessonsWeek, BaseViewHolder>(R.layout.item_course) {
     private var itemClickListener: ((jobInfo: JobInfo) -> Unit)? = null

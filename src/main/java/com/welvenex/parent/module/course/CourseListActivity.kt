@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import indicator.navigator.MagicIndicatorBinder
-import ui.system.helper.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
 class CourseListActivity : RiseActivity() {
 

@@ -6,14 +6,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.dpToPxInt
-import app.common.ext.setBoldTypeface
-import app.common.ext.setIntervalClickListener
-import app.common.formatDateRange
+import app.time.dpToPxInt
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
+import app.time.formatDateRange
 import app.navigation.ActivityStack
-import app.common.newIntent
-import app.common.parseTimeMillis
-import app.common.toast.showLong
+import app.time.newIntent
+import app.time.parseTimeMillis
+import app.lifecycle.showLong
 import auth.LessonJobByWeekQuery
 import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.R
@@ -21,7 +21,7 @@ import com.welvenex.parent.ui.course.CourseWebOnlineActivity
 import com.welvenex.parent.ui.course.LivePlaybackActivity
 import com.welvenex.parent.ui.evaluation.EvaluationDetailActivity
 import com.welvenex.parent.widget.MaterialButton
-import lib.ui.core.res.getColor
+import app.common.getColor
 import lib.ui.core.widget.dialog.CopyDialog
 
 /**

@@ -7,9 +7,9 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.databinding.ActivityPublicLessonBinding
 import app.course.lesson.PublicLessonFragment
-import lib.util.getStatusBarHeight
-import lib.util.view.setIntervalClickListener
-import lib.window.helper.KeyboardHelper
+import app.time.getStatusBarHeight
+import app.ext.setIntervalClickListener
+import app.keyboard.KeyboardHelper
 
 class PublicLessonActivity : RiseActivity() {
 

@@ -15,9 +15,9 @@ import com.welvenex.parent.module.home.PublicLessonView
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.account.AccountActivity
 import com.welvenex.parent.widget.MaterialButton
-import lib.util.createIntent
-import lib.util.dpToPxInt
-import lib.util.view.setIntervalClickListener
+import app.time.createIntent
+import app.time.dpToPxInt
+import app.ext.setIntervalClickListener
 
 class PublicLessonAdapter(val listener: LessonListener? = null) :
     BaseSectionQuickAdapter<PublicLessonSection, BaseViewHolder>(

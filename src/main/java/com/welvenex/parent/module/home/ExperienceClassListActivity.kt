@@ -11,8 +11,8 @@ import app.graphql.requestAuthSuccessFailure
 import app.graphql.requestNoAuthSuccessFailure
 import app.statistics.SensorsTracker
 import app.time.dpToPxInt
-import app.time.ext.setIntervalClickListener
-import app.time.navigation.NetworkUtils
+import app.ext.setIntervalClickListener
+import app.navigation.NetworkUtils
 import app.time.newIntent
 import app.rxbus.EventBus
 import app.rxbus.Subscribe
@@ -25,7 +25,7 @@ import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.module.order.OrderPaymentActivity
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.account.AccountActivity
-import common.ui.helper.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import org.json.JSONObject
 
 /**

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvenex.parent.R
 import open_lesson.PublicLessonsQuery
-import util.ext.dpToPxInt
-import util.ext.view.setIntervalClickListener
+import app.time.dpToPxInt
+import app.ext.setIntervalClickListener
 
 /**
  * Section list of home recommendations: headers use item_header and every other row picks its

@@ -15,8 +15,8 @@ import app.common.UserPrefs
 import auth.HomePageInfoQuery
 import auth.type.RemindCategoryEnum
 import com.welvenex.parent.R
-import util.ext.dpToPxInt
-import util.ext.view.setIntervalClickListener
+import app.time.dpToPxInt
+import app.ext.setIntervalClickListener
 
 /**
  * Flipper with one child per reminder. It rotates every 4000 ms only when there is more than one.

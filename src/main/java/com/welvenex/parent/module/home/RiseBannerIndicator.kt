@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import com.zhpan.indicator.base.BaseIndicatorView
-import util.ext.dpToPxInt
-import util.ext.spToPx
+import app.time.dpToPxInt
+import app.time.spToPx
 
 class RiseBannerIndicator(context: Context) : BaseIndicatorView(context, null, 0) {
     private val pageNumberPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)

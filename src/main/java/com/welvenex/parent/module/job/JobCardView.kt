@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.time.dpToPxInt
-import app.time.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import auth.type.AssignmentTypeEnum
 import auth.type.UserJobStatusEnum
 import com.welvenex.parent.R

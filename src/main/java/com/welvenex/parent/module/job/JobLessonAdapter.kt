@@ -1,7 +1,7 @@
 package com.welvenex.parent.module.job
 
 import android.widget.TextView
-import app.time.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvenex.parent.R

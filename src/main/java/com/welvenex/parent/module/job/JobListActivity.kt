@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.base.color
+import app.common.color
 import app.databinding.ActivityJobListBinding
 import app.ext.setIntervalClickListener
 import app.rxbus.EventBus

@@ -10,7 +10,7 @@ import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.entity.ChildInfo
 import app.common.ImageLoader
 import app.common.UserPrefs
-import util.ext.dpToPxInt
+import app.time.dpToPxInt
 
 /**
  * 学生列表侧抽屉适配器

@@ -15,7 +15,7 @@ import app.time.getStatusBarHeight
 import app.time.dpToPxInt
 import app.ext.setBoldTypeface
 import app.ext.setIntervalClickListener
-import app.ui.helper.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.order.list.OrderLoadMoreView
 import kotlinx.android.synthetic.main.activity_popular.*
 import noauth.type.AdvertAppLinkTypeEnum

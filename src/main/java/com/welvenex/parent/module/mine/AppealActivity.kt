@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.parent.core.databinding.ActivityAppealBinding
 import app.order.SpacingItemDecoration
-import app.parent.core.res.color
+import app.common.color
 import app.attendance.mine.AppealViewModel
 import app.attendance.mine.ClassPickerDialog
 import app.attendance.mine.StudentsDialog
-import app.screen.util.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import miveria.QQJAttendanceRewardQuery.Class
 import miveria.QQJAttendanceRewardQuery.Reward_date
 import miveria.type.AppealFlagEnum
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import kotlinx.android.synthetic.main.activity_appeal.*
-import lib.common.dp
-import lib.common.ext.setBoldTypeface
-import lib.common.ext.setIntervalClickListener
-import lib.common.network.NetworkUtils
+import app.time.dp
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
+import app.navigation.NetworkUtils
 
 class AppealActivity : RiseActivity() {
 

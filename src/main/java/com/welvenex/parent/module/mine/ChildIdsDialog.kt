@@ -16,9 +16,9 @@ import app.parent.home.tabs.HomeViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvenex.parent.R
-import lib.base.dpToPxInt
-import lib.base.ext.setBoldTypeface
-import lib.base.ext.setIntervalClickListener
+import app.time.dpToPxInt
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 import app.lifecycle.TrackedLifecycleDialog
 
 /**

@@ -17,10 +17,10 @@ import app.common.UserPrefs
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvenex.parent.R
-import lib.base.dpToPxInt
-import lib.base.ext.setIntervalClickListenerPerView
+import app.time.dpToPxInt
+import app.ext.setIntervalClickListenerPerView
 import app.lifecycle.LifecycleDialog
-import lib.base.spToPx
+import app.time.spToPx
 
 /**
  * A bottom-anchored picker over items. type 0 gives the child title; any other value gives the

@@ -9,9 +9,9 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.R
-import uikit.ext.setIntervalClickListener
-import uikit.dpToPxInt
+import com.welvenex.parent.R
+import app.ext.setIntervalClickListener
+import app.time.dpToPxInt
 import com.welvenex.parent.room.entity.ChildInfo
 
 /**

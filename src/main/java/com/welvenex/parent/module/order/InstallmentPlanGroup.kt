@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.R
+import com.welvenex.parent.R
 import app.databinding.LayoutInstallmentPlanGroupBinding
-import uikit.ext.setIntervalClickListener
-import uikit.dpToPxInt
+import app.ext.setIntervalClickListener
+import app.time.dpToPxInt
 import auth.OrderInfoQuery
 import auth.type.OrderStatusEnum
 

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.R
+import com.welvenex.parent.R
 import app.common.UserPrefs
 import app.databinding.LayoutInstallmentPlanItemBinding
-import uikit.dpToPxInt
-import uikit.spToPx
+import app.time.dpToPxInt
+import app.time.spToPx
 import auth.OrderInfoQuery
 import auth.type.OrderStatusEnum
 

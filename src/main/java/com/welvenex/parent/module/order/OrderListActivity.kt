@@ -10,11 +10,11 @@ import app.common.UserPrefs
 import base.shared.app.databinding.ActivityOrderListVfiveBinding
 import app.order.list.TipDialogFragment
 import airplane.jump.dialog.OrderListFragment
-import base.util.view.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
-import common.core.ext.setIntervalClickListener
-import common.core.getScreenWidth
+import app.ext.setIntervalClickListener
+import app.time.getScreenWidth
 import app.rxbus.EventBus
 import app.rxbus.Subscribe
 

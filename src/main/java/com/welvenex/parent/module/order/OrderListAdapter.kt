@@ -4,10 +4,10 @@ import app.common.ImageLoader
 import app.common.UserPrefs
 import airplane.jump.dialog.OrderListViewModel
 import app.time.AppContext
-import lib.base.dpToPxInt
-import lib.base.formatTime
-import lib.base.ext.setBoldTypeface
-import lib.base.ext.setIntervalClickListener
+import app.time.dpToPxInt
+import app.time.formatTime
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 import app.lifecycle.ToastUtils
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder

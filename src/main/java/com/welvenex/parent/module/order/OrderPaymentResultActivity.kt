@@ -19,7 +19,7 @@ import app.time.dpToPxInt
 import app.time.getStatusBarHeight
 import app.time.newIntent
 import app.time.spToPx
-import app.ui.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import auth.OrderInfoQuery
 import auth.OrderPayedRecommendQuery
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

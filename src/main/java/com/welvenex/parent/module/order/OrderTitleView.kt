@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.time.LogUtils
 import app.time.dpToPxInt
-import app.time.ext.setBoldTypeface
+import app.ext.setBoldTypeface
 import auth.OrderlistQuery
 import auth.type.FlagEnum
 import auth.type.OrderStatusEnum

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.common.UserPrefs
 import app.rank.map.RankViewModel
-import util.time.ext.setBoldTypeface
-import util.time.formatTime
+import app.ext.setBoldTypeface
+import app.time.formatTime
 
 import auth.StudyRankQuery
 

@@ -15,9 +15,9 @@ import androidx.core.view.isGone
 import app.common.UserPrefs
 import app.rank.map.RankViewModel
 import app.rank.map.WeekInfo
-import util.time.dpToPxInt
-import util.time.ext.setBoldTypeface
-import util.time.ext.setIntervalClickListener
+import app.time.dpToPxInt
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 
 import auth.StudyPlanDateQuery
 

@@ -15,8 +15,8 @@ import alvirix.calendar.WeekView
 import k.a.b
 
 import com.welvenex.parent.R
-import util.time.dpToPxInt
-import util.time.spToPx
+import app.time.dpToPxInt
+import app.time.spToPx
 
 /**
  * 课程进度的周视图

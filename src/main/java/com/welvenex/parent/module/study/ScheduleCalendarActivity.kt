@@ -22,14 +22,14 @@ import app.ext.setIntervalClickListener
 import app.advert.LoadingState
 import app.home2.LessonPlanViewModel
 import app.lifecycle.ToastUtils
-import app.res.getResColor
+import app.common.getResColor
 import app.time.LogUtils
 import app.time.dpToPxInt
 import app.time.getFirstDayOfMonth
 import app.time.getLastDayOfMonth
 import app.time.getStatusBarHeight
 import app.time.updateIfChanged
-import common.ui.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import calendar.model.CalendarDate
 
 import java.util.Calendar

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.ImageLoader
 import app.common.UserPrefs
-import app.time.ext.setBoldTypeface
-import app.time.ext.setIntervalClickListener
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 import app.time.dpToPxInt
 import com.welvenex.parent.R
 

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.common.UserPrefs
-import app.time.ext.setBoldTypeface
-import app.time.ext.setIntervalClickListener
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 import app.time.dpToPxInt
 import auth.StudyPlanQuery
 import com.airbnb.lottie.LottieAnimationView

@@ -16,8 +16,8 @@ import auth.type.FeedTypeEnum
 
 import app.time.dpToPxInt
 import app.time.formatDashDateTime
-import app.time.ext.setBoldTypeface
-import app.time.ext.setIntervalClickListener
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 
 import app.common.ImageLoader
 import app.common.UserPrefs

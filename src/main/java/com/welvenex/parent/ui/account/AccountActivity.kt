@@ -22,12 +22,12 @@ import app.account.PhoneLoginViewModel
 import app.statistics.BehaviorTracker
 import app.statistics.SensorsTracker
 import app.im.NimLoginManager
-import core.rise.app.util.hideKeyboard
-import base.ext.newIntent
-import base.ext.postOrSet
-import base.ext.click.setIntervalClickListener
+import app.verifycode.hideKeyboard
+import app.time.newIntent
+import app.time.postOrSet
+import app.ext.setIntervalClickListener
 import app.lifecycle.ToastUtils
-import core.view.keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
 import kotlinx.android.synthetic.main.activity_account.*
 

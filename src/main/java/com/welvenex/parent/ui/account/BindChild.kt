@@ -15,10 +15,10 @@ import androidx.fragment.app.activityViewModels
 import com.welvenex.parent.R
 import app.account.PhoneLoginViewModel
 import app.common.BaseFragment
-import com.welvenex.parent.app.keyboard.KeyboardHelper
-import com.welvenex.parent.app.time.dpToPxInt
-import com.welvenex.parent.app.time.updateIfChanged
-import com.welvenex.parent.app.verifycode.hideKeyboard
+import app.keyboard.KeyboardHelper
+import app.time.dpToPxInt
+import app.time.updateIfChanged
+import app.verifycode.hideKeyboard
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.widget.AccountButton
 import com.welvenex.parent.widget.AccountInputView1

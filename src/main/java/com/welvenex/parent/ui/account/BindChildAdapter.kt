@@ -10,7 +10,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import app.common.ImageLoader
 import app.common.UserPrefs
-import com.welvenex.parent.app.time.dpToPxInt
+import app.time.dpToPxInt
 import com.welvenex.parent.data.RelationChild
 
 class BindChildAdapter() : BaseQuickAdapter<RelationChild, BaseViewHolder>(R.layout.item_child_bind) {

@@ -21,10 +21,10 @@ import app.verifycode.BottomMenuDialog
 import lib.base.core.graphql.bindToLifecycle
 import lib.base.core.graphql.requestAuthSuccessFailure
 import app.common.UserPrefs
-import lib.ui.helper.KeyboardHelper
-import support.ext.dpToPxInt
-import support.ext.getStatusBarHeight
-import support.ext.net.NetworkUtils
+import app.keyboard.KeyboardHelper
+import app.time.dpToPxInt
+import app.time.getStatusBarHeight
+import app.navigation.NetworkUtils
 import app.lifecycle.ToastUtils
 
 class BindChildrenActivity : RiseActivity() {

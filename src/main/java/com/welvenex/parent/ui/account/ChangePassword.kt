@@ -19,7 +19,7 @@ import app.verifycode.hideKeyboard
 import com.welvenex.parent.R
 import com.welvenex.parent.widget.AccountButton
 import com.welvenex.parent.widget.AccountInputView1
-import lib.keyboard.util.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
 /**
  * Screen for setting a new password; the view model is activity-scoped, so phone number and status

@@ -28,15 +28,15 @@ import app.common.BaseFragment
 import com.welvenex.parent.module.main.MainActivity
 import app.statistics.BehaviorTracker
 import app.statistics.SensorsTracker
-import com.welvenex.parent.util.hideKeyboard
+import app.verifycode.hideKeyboard
 import com.welvenex.parent.widget.AccountButton
 import com.welvenex.parent.widget.AccountInputView1
-import com.system.input.KeyboardHelper
-import common.ext.dpToPxInt
-import common.ext.newIntent
-import common.ext.postOrSet
+import app.keyboard.KeyboardHelper
+import app.time.dpToPxInt
+import app.time.newIntent
+import app.time.postOrSet
 import app.lifecycle.ToastUtils
-import common.ext.updateIfChanged
+import app.time.updateIfChanged
 
 class PasswordLogin : BaseFragment() {
     /**

@@ -15,12 +15,12 @@ import app.common.BaseFragment
 import app.account.PasswordPhoneToSmsCaptchaDirections
 import app.account.PhoneLoginViewModel
 import app.verifycode.VerifyCodeCountdown
-import app.core.common.util.hideKeyboard
-import app.view.keyboard.KeyboardHelper
+import app.verifycode.hideKeyboard
+import app.keyboard.KeyboardHelper
 import com.welvenex.parent.R
 import kotlinx.android.synthetic.main.password_phone.*
-import util.ext.dpToPxInt
-import util.ext.updateIfChanged
+import app.time.dpToPxInt
+import app.time.updateIfChanged
 
 class PasswordPhone : BaseFragment() {
 

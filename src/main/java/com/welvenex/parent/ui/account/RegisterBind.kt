@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.keyboard.util.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.common.BaseFragment
 import app.account.PhoneLoginViewModel
 import app.main.core.ui.account.RegisterBindDirections
-import app.main.core.verifycode.hideKeyboard
+import app.verifycode.hideKeyboard
 import com.welvenex.parent.R
 import kotlinx.android.synthetic.main.layout_account_bind.*
-import lib.time.dpToPxInt
-import lib.time.updateIfChanged
+import app.time.dpToPxInt
+import app.time.updateIfChanged
 
 class RegisterBind : BaseFragment() {
 

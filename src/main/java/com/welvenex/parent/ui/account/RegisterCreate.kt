@@ -25,7 +25,7 @@ import app.common.BaseFragment
 import app.common.UserPrefs
 import app.account.PhoneLoginViewModel
 import app.account.RegisterCreateToRegisterPasswordDirections
-import core.shared.main.verifycode.hideKeyboard
+import app.verifycode.hideKeyboard
 import g.r.x.a
 
 /**

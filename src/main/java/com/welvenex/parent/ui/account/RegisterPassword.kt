@@ -9,20 +9,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.welvenex.parent.R
 import com.welvenex.parent.module.main.MainActivity
-import core.input.util.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.common.BaseFragment
-import core.shared.app.common.getColor
+import app.common.getColor
 import app.statistics.BehaviorTracker
 import app.statistics.SensorsTracker
 import app.account.PhoneLoginViewModel
 import app.account.RegisterPasswordArgs
 import app.im.NimLoginManager
-import core.shared.app.utils.hideKeyboard
+import app.verifycode.hideKeyboard
 import kotlinx.android.synthetic.main.account_fragment_register_password.*
-import support.ktx.dpToPxInt
-import support.ktx.newIntent
-import support.ktx.toast.showLong
-import support.ktx.updateIfChanged
+import app.time.dpToPxInt
+import app.time.newIntent
+import app.lifecycle.showLong
+import app.time.updateIfChanged
 
 /**
  * Password step of registration; assumes it is hosted by AccountActivity, since the agreement

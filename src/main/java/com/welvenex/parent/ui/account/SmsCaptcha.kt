@@ -11,23 +11,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.lib.keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.common.BaseFragment
 import app.common.UserPrefs
 import app.account.PhoneLoginViewModel
 import app.account.SmsCaptchaArgs
 import app.account.SmsCaptchaToRegisterPasswordDirections
 import app.verifycode.VerifyCodeCountdown
-import app.main.core.verifycode.hideKeyboard
-import app.main.core.verifycode.showKeyboard
+import app.verifycode.hideKeyboard
+import app.verifycode.showKeyboard
 import com.welvenex.parent.R
 import com.welvenex.parent.widget.AccountButton
 import com.welvenex.parent.widget.CaptchaInputView
 import app.time.LogUtils
-import ext.time.dpToPxInt
+import app.time.dpToPxInt
 import app.lifecycle.ToastUtils
-import ext.time.requireValue
-import ext.time.updateIfChanged
+import app.time.requireValue
+import app.time.updateIfChanged
 import noauth.CheckCaptchaMutation
 
 /**

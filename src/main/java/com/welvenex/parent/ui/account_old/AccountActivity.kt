@@ -39,16 +39,16 @@ import app.im.NimLoginManager
 import app.login.AccountPage
 import app.login.LoginViewModel
 import app.verifycode.VerifyCodeCountdown
-import com.welvenex.parent.util.hideKeyboard
+import app.verifycode.hideKeyboard
 import com.welvenex.parent.widget.AccountInputView
 import com.welvenex.parent.widget.CaptchaEditText
 import com.welvenex.parent.widget.MaterialButton
-import app.ext.dpToPxInt
-import app.ext.isNull
-import app.ext.postOrSet
-import app.ext.requireValue
+import app.time.dpToPxInt
+import app.time.isNull
+import app.time.postOrSet
+import app.time.requireValue
 import app.lifecycle.ToastUtils
-import app.ext.view.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.support.ActivityAssist
 import kotlin.math.abs
 

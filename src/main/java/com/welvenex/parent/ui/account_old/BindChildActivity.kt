@@ -7,7 +7,7 @@ import app.time.postOrSet
 import app.common.UserPrefs
 import app.databinding.BindChildBinding
 import app.login.BindChildViewModel
-import client.screen.util.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import com.welvenex.parent.BR
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity

@@ -16,7 +16,7 @@ import client.parent.core.graphql.bindToLifecycle
 import client.parent.core.graphql.requestAuthSuccessFailure
 import app.order.ColorDividerDecoration
 import app.verifycode.BottomMenuDialog
-import client.screen.util.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.netease.nim.uikit.R as UiKitR

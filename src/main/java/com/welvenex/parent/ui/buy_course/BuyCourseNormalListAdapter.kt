@@ -20,9 +20,9 @@ import com.chad.library.adapter.base.MultipleItemRvAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.welvenex.parent.R
 import com.welvenex.parent.widget.MaterialButton
-import util.ext.dpToPxInt
-import util.ext.formatChineseDate
-import util.ext.view.setIntervalClickListener
+import app.time.dpToPxInt
+import app.time.formatChineseDate
+import app.ext.setIntervalClickListener
 
 class BuyCourseNormalListAdapter protected constructor() :
     MultipleItemRvAdapter<NormalCourseListQuery.Item, BaseViewHolder>(null) {

@@ -16,9 +16,9 @@ import com.welvenex.parent.widget.RiseWebView.PageEventListener
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 import app.common.UserPrefs
-import app.shared.core.statistics.hasFtFeature
-import app.shared.core.statistics.hasNotch
-import util.time.getStatusBarHeight
+import app.statistics.hasFtFeature
+import app.statistics.hasNotch
+import app.time.getStatusBarHeight
 
 import kotlinx.android.synthetic.main.activity_common_web.*
 

@@ -27,13 +27,13 @@ import schedule.lesson.viewmodel.ClassFilterDialog
 import app.core.shared.lesson.course.CourseEventBus
 import schedule.lesson.viewmodel.LessonScheduleViewModel
 import schedule.lesson.viewmodel.TopSmoothScroller
-import app.keyboard.util.KeyboardHelper
-import common.ktx.IntentFactory
-import common.ktx.dpToPxInt
-import common.ktx.getScreenWidth
-import common.ktx.getStatusBarHeight
-import common.ktx.view.setBoldTypeface
-import common.ktx.view.setIntervalClickListener
+import app.keyboard.KeyboardHelper
+import app.time.IntentFactory
+import app.time.dpToPxInt
+import app.time.getScreenWidth
+import app.time.getStatusBarHeight
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 
 class CourseActivity: RiseActivity() {
 

@@ -7,10 +7,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.util.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.lifecycle.ToastUtils
-import app.util.dpToPxInt
-import app.util.statusBarHeight
+import app.time.dpToPxInt
+import app.time.statusBarHeight
 
 import auth.LessonJobByWeekQuery
 import auth.LessonWeekQuery

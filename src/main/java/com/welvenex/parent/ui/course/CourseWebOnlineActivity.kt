@@ -13,9 +13,9 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.common.UserPrefs
-import app.common.base.statistics.hasFtFeature
-import app.common.base.statistics.hasNotch
-import ui.time.getStatusBarHeight
+import app.statistics.hasFtFeature
+import app.statistics.hasNotch
+import app.time.getStatusBarHeight
 
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.time.dpToPxInt
-import app.time.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.time.getStatusBarHeight
 import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.R

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.time.dpToPxInt
-import app.time.ext.setBoldTypeface
+import app.ext.setBoldTypeface
 import app.time.getStatusBarHeight
 import app.lifecycle.ToastUtils
 import app.time.postOrSet
@@ -18,9 +18,9 @@ import com.welvenex.parent.app.RiseActivity
 import app.advert.LoadingState
 import app.comment.viewmodel.CommentViewModel
 import core.shared.main.databinding.ActivityEvaluationDetailBinding
-import core.shared.main.res.getColorById
-import core.shared.main.res.getStringById
-import core.view.helper.KeyboardHelper
+import app.common.getColorById
+import app.common.getStringById
+import app.keyboard.KeyboardHelper
 
 class EvaluationDetailActivity : RiseActivity() {
 

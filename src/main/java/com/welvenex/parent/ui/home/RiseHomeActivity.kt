@@ -29,14 +29,14 @@ import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.account.AccountActivity
 import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.activity_home.*
-import lib.view.util.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.account.AccountManager
 import app.advert.TipDialog
 import app.common.ImageLoader
 import app.common.UserPrefs
 import app.dialog.DialogInfo
 import app.enummap.HomeFragment
-import base.common.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.home3.ChildSwitchFragment
 import app.home3.OrderDialogFragment
 import app.home3.ParentHomeFragment
@@ -49,9 +49,9 @@ import app.rxbus.Subscribe
 import app.statistics.BehaviorTracker
 import app.statistics.SensorsTracker
 import app.time.LogUtils
-import base.common.dpToPxInt
-import base.common.newIntent
-import base.common.updateIfChanged
+import app.time.dpToPxInt
+import app.time.newIntent
+import app.time.updateIfChanged
 import lib.family.app.update.AppealBinding
 import rise.common.rxbus.ThreadMode
 

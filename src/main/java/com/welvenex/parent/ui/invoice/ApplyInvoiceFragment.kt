@@ -17,9 +17,9 @@ import app.common.UserPrefs
 import app.invoice.InvoiceDialogFragment
 import app.invoice.InvoiceViewModel
 import com.welvenex.parent.R
-import lib.util.dpToPxInt
+import app.time.dpToPxInt
 import app.lifecycle.ToastUtils
-import lib.util.view.setIntervalClickListener
+import app.ext.setIntervalClickListener
 
 class ApplyInvoiceFragment : BaseFragment() {
     /**

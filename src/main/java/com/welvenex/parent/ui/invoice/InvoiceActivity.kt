@@ -9,17 +9,17 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.Navigation
-import app.lib.statusbar.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.common.UserPrefs
 import app.invoice.InvoiceViewModel
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.module.order.OrderListActivity
 import com.welvenex.parent.widget.RisePageLoadView
-import util.ext.newIntent
-import util.ext.postOrSet
-import util.ext.view.setBoldTypeface
-import util.ext.view.setIntervalClickListener
+import app.time.newIntent
+import app.time.postOrSet
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 
 class InvoiceActivity : RiseActivity() {
     private var keyboardShown = false

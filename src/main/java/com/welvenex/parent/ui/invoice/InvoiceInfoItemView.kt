@@ -10,10 +10,10 @@ import android.widget.TextView
 
 import com.netease.nim.uikit.R
 
-import app.core.lib.base.getColor
+import app.common.getColor
 
-import util.ktx.dpToPxInt
-import util.ktx.view.setBoldTypeface
+import app.time.dpToPxInt
+import app.ext.setBoldTypeface
 
 class InvoiceInfoItemView(context: Context?, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {

@@ -15,11 +15,11 @@ import auth.type.OrderInvoiceStatusEnum
 import com.welvenex.parent.R
 
 import app.common.BaseFragment
-import app.core.lib.base.getStringById
+import app.common.getStringById
 
 import app.invoice.InvoiceViewModel
 
-import util.ktx.view.setBoldTypeface
+import app.ext.setBoldTypeface
 
 class InvoiceRecordFragment : BaseFragment() {
 

@@ -17,13 +17,13 @@ import com.welvenex.parent.module.order.OrderListActivity
 import com.welvenex.parent.widget.RiseLabelView
 
 import app.common.BaseFragment
-import app.core.lib.base.getColor
-import app.core.lib.base.getStringById
+import app.common.getColor
+import app.common.getStringById
 
 import app.invoice.InvoiceViewModel
 
-import util.ktx.newIntent
-import util.ktx.view.setIntervalClickListener
+import app.time.newIntent
+import app.ext.setIntervalClickListener
 
 class InvoiceStatusFragment : BaseFragment() {
 

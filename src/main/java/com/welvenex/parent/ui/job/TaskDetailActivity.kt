@@ -11,7 +11,7 @@ import auth.SingleJobQuery
 import auth.type.UserJobStatusEnum
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
-import kit.core.getStatusBarHeight
+import app.time.getStatusBarHeight
 import app.rxbus.EventBus
 import app.rxbus.Subscribe
 import kotlinx.android.synthetic.main.activity_task_detail.*
@@ -20,8 +20,8 @@ import app.job.notice.SoundPoolManager
 import app.job.notice.TaskPagerAdapter
 import app.job.notice.TaskViewModel
 import app.player.TaskDialogFragment
-import lib.shared.app.util.hasFtFeature
-import lib.shared.app.util.hasNotch
+import app.statistics.hasFtFeature
+import app.statistics.hasNotch
 
 /**
  * 作业详情页

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import app.common.UserPrefs
 import app.config.ApiUrls
 import app.job.notice.SoundPoolManager
-import util.intent.IntentBuilder
+import app.time.IntentBuilder
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Random

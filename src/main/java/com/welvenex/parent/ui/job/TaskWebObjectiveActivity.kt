@@ -36,7 +36,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.util.Random
 import app.time.LogUtils
 import app.rxbus.EventBus
-import lib.tools.getStatusBarHeight
+import app.time.getStatusBarHeight
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -28,8 +28,8 @@ import kotlinx.android.synthetic.main.activity_h5_portal.*
 import app.rxbus.EventBus
 import app.permission.PermissionManager
 import app.permission.PermissionState
-import lib.base.printLog
-import lib.base.printLogWithTag
+import app.time.printLog
+import app.time.printLogWithTag
 import app.lifecycle.ToastUtils
 import org.json.JSONException
 import org.json.JSONObject

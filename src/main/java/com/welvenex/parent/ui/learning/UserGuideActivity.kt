@@ -11,8 +11,8 @@ import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.widget.JobPageLoadView
 import com.welvenex.parent.widget.RiseWebView
-import com.statusbar.util.KeyboardHelper
-import util.ext.net.NetworkUtils
+import app.keyboard.KeyboardHelper
+import app.navigation.NetworkUtils
 import app.lifecycle.ToastUtils
 
 class UserGuideActivity : RiseActivity() {

@@ -15,10 +15,10 @@ import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.HonorMedal
 import com.welvenex.parent.room.RiseDatabase
-import com.statusbar.util.KeyboardHelper
-import util.ext.getStatusBarHeight
-import util.ext.pxInt
-import util.ext.view.bold
+import app.keyboard.KeyboardHelper
+import app.time.getStatusBarHeight
+import app.time.pxInt
+import app.ext.bold
 
 class HonorActivity : RiseActivity() {
 

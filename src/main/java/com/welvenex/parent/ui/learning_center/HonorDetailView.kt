@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.common.UserPrefs
 import com.welvenex.parent.R
-import util.ext.pxInt
+import app.time.pxInt
 
 /**
  * One medal row, with the name at the start and the count at the end, both centred vertically.

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.common.UserPrefs
 import com.welvenex.parent.R
-import util.ext.pxInt
-import util.ext.view.bold
+import app.time.pxInt
+import app.ext.bold
 
 /**
  * Section header with the icon at the start and the total at the end.

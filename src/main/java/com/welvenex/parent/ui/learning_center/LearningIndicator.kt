@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.UserPrefs
 import com.welvenex.parent.R
-import util.ktx.dpToPx
+import app.time.dpToPx
 
 /**
  * Draws a short stroke segment that slides along a curved track when the state changes.

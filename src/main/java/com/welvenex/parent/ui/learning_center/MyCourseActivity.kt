@@ -13,7 +13,7 @@ import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.room.RiseDatabase
 import kotlinx.android.synthetic.main.my_course_activity.*
 import app.time.AppContext
-import util.ktx.view.setBoldTypeface
+import app.ext.setBoldTypeface
 
 class MyCourseActivity : RiseActivity() {
     private val viewModel: CourseCategoryViewModel by viewModels()

@@ -18,10 +18,10 @@ import com.welvenex.parent.ui.public_class.ParentsClassActivity
 import j.g.a.n.r.d.i_2
 import j.g.a.n.r.d.z
 import org.json.JSONObject
-import util.ktx.dpToPx
-import util.ktx.newIntent
+import app.time.dpToPx
+import app.time.newIntent
 import app.lifecycle.ToastUtils
-import util.ktx.view.setIntervalClickListener
+import app.ext.setIntervalClickListener
 
 class MyCourseAdapter(
     val viewModel: CourseCategoryViewModel

@@ -12,7 +12,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.data.SectionSchedule
 import com.welvenex.parent.widget.RiseLabelView
 import app.common.UserPrefs
-import extensions.common.dpToPxInt
+import app.time.dpToPxInt
 
 class ScheduleInfoAdapter :
     BaseSectionQuickAdapter<SectionSchedule, BaseViewHolder>(R.layout.adapter_schedule_content, R.layout.adapter_schedule_head, null) {

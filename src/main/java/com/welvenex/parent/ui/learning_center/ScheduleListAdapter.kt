@@ -24,14 +24,14 @@ import com.welvenex.parent.ui.course.LivePlaybackActivity
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import com.welvenex.parent.ui.job.TaskWebEntranceActivity
 import app.navigation.ActivityStack
-import utils.ktx.dpToPxInt
-import utils.ktx.formatTimePeriod
-import utils.ktx.getTodayStartMillis
-import utils.ktx.newIntent
-import utils.ktx.parseTimeMillis
+import app.time.dpToPxInt
+import app.time.formatTimePeriod
+import app.time.getTodayStartMillis
+import app.time.newIntent
+import app.time.parseTimeMillis
 import app.lifecycle.ToastUtils
-import utils.ktx.view.setBoldTypeface
-import utils.ktx.view.setIntervalClickListener
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 
 class ScheduleListAdapter(private val type: String,
                           private val viewModel: LessonListViewModel): BaseQuickAdapter<LessonsByStatusTagsQuery.Item, BaseViewHolder>(R.layout.schedule_list_item_card) {

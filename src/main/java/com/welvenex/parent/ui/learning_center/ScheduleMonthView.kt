@@ -11,8 +11,8 @@ import com.welvenex.parent.R
 import alvirix.calendar.MonthView
 import java.util.Calendar
 import java.util.Date
-import util.time.dpToPxInt
-import util.time.formatWithPattern
+import app.time.dpToPxInt
+import app.time.formatWithPattern
 
 /**
  * Month view that draws a dot under days listed in pointWeekNum, a strip of seven slots around the

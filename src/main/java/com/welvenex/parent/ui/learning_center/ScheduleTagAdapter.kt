@@ -9,8 +9,8 @@ import auth.CourseCategoryQuery
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvenex.parent.R
-import util.time.dpToPxInt
-import util.time.ext.setIntervalClickListener
+import app.time.dpToPxInt
+import app.ext.setIntervalClickListener
 
 /**
  * @desc：description - 课表科目适配器

@@ -12,8 +12,8 @@ import app.common.UserPrefs
 import auth.type.UserJobDateStatusEnum
 import auth.type.UserJobStatusEnum
 import com.welvenex.parent.R
-import util.time.dpToPxInt
-import util.time.ext.setBoldTypeface
+import app.time.dpToPxInt
+import app.ext.setBoldTypeface
 
 /**
  * Task row built in code: 60dp tall, a hairline top divider, a 38dp icon, a bold one-line label

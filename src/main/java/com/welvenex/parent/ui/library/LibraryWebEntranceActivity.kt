@@ -47,10 +47,10 @@ import app.job.notice.MediaPlayerController
 import app.navigation.ActivityStack
 import app.rxbus.EventBus
 import app.statistics.BehaviorTracker
-import app.shared.core.statistics.hasFtFeature
-import app.shared.core.statistics.hasNotch
+import app.statistics.hasFtFeature
+import app.statistics.hasNotch
 import app.time.LogUtils
-import util.base.statusBarHeight
+import app.time.statusBarHeight
 import java.util.Random
 import org.json.JSONException
 

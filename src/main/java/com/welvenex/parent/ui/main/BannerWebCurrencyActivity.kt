@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import app.time.LogUtils
-import app.time.network.NetworkUtils
+import app.navigation.NetworkUtils
 import app.time.newIntent
 import app.lifecycle.ToastUtils
 import auth.OrderDetailsQuery
@@ -18,7 +18,7 @@ import com.welvenex.parent.ui.order.OrderDetailsActivity
 import com.welvenex.parent.widget.RiseWebView
 import core.app.base.clipboard.copyClipboardText
 import app.common.UserPrefs
-import core.ui.keyboard.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import java.io.IOException
 import kotlinx.android.synthetic.main.activity_banner_web_currency.*
 import org.json.JSONException

@@ -24,8 +24,8 @@ import app.time.getStatusBarHeight
 import app.lifecycle.ToastUtils
 import app.time.md5
 import app.common.UserPrefs
-import core.shared.base.statistics.hasFtFeature
-import core.shared.base.statistics.hasNotch
+import app.statistics.hasFtFeature
+import app.statistics.hasNotch
 import lib.media.picker.MediaLauncherBuilder
 
 import com.welvenex.parent.R

@@ -3,8 +3,8 @@ package com.welvenex.parent.ui.message
 import android.os.Bundle
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.app.databinding.ActivityContactsBinding
-import com.welvenex.parent.app.ext.setBoldTypeface
-import com.welvenex.parent.app.util.KeyboardHelper
+import app.ext.setBoldTypeface
+import app.keyboard.KeyboardHelper
 
 class ContactsActivity : RiseActivity() {
 

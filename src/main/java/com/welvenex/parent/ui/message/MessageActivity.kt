@@ -6,11 +6,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
-import com.welvenex.parent.app.ext.setBoldTypeface
-import com.welvenex.parent.app.time.newIntent
+import app.ext.setBoldTypeface
+import app.time.newIntent
 import app.lifecycle.ToastUtils
-import com.welvenex.parent.app.navigation.NetworkUtils
-import com.welvenex.parent.app.util.KeyboardHelper
+import app.navigation.NetworkUtils
+import app.keyboard.KeyboardHelper
 import app.time.AppContext
 
 class MessageActivity : RiseActivity() {

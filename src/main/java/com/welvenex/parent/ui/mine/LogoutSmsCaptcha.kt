@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import app.graphql.ResponseCallback
-import app.core.base.graphql.requestAuth
+import app.graphql.requestAuth
 import app.core.base.graphql.requestNoAuthSuccessFailure
-import app.core.base.res.getResColor
+import app.common.getResColor
 import app.core.base.room.dao.ext.clearChildren
 import app.core.base.room.dao.ext.getParentMobile
 import app.account.AccountManager
 import app.verifycode.VerifyCodeCountdown
-import app.core.base.verifycode.hideKeyboard
-import app.core.base.verifycode.showKeyboard
+import app.verifycode.hideKeyboard
+import app.verifycode.showKeyboard
 import auth.LogoutParentMutation
 import cn.jpush.android.api.JPushInterface
 import com.netease.nimlib.sdk.NIMClient
@@ -34,11 +34,11 @@ import noauth.CaptchaMutation
 import noauth.type.SendMobileCodeTypesEnum
 import app.time.LogUtils
 import app.rxbus.EventBus
-import util.kit.dpToPxInt
-import util.kit.getStatusBarHeight
-import util.kit.newIntent
+import app.time.dpToPxInt
+import app.time.getStatusBarHeight
+import app.time.newIntent
 import app.lifecycle.ToastUtils
-import util.kit.view.setIntervalClickListener
+import app.ext.setIntervalClickListener
 
 class LogoutSmsCaptcha : RiseActivity() {
     private lateinit var mobile: String

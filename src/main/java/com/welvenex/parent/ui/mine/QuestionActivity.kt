@@ -20,13 +20,13 @@ import core.support.base.graphql.createCall
 import app.upload.media.PicBean
 import app.upload.media.PicQueueManager
 import app.upload.media.PicUploadQueue
-import core.ui.screen.KeyboardHelper
-import util.app.network.NetworkUtils
+import app.keyboard.KeyboardHelper
+import app.navigation.NetworkUtils
 import app.permission.PermissionManager
 import app.dialog2.PermissionSettingsHelper
 import app.lifecycle.ToastUtils
-import util.app.view.setBoldTypeface
-import util.app.view.setIntervalClickListener
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 import app.media.picker.MediaLauncher
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity

@@ -18,15 +18,15 @@ import com.welvenex.parent.ui.account.AccountActivity
 import app.account2.SettingViewModel
 import app.common.UserPrefs
 import app.databinding.SettingsBindingBase
-import base.kit.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.rxbus.EventBus
 import app.statistics.SensorsTracker
-import base.kit.dpToPxInt
-import base.kit.getStatusBarHeight
-import base.kit.newIntent
+import app.time.dpToPxInt
+import app.time.getStatusBarHeight
+import app.time.newIntent
 import app.verifycode.BottomMenuDialog
 import app.parent.core.verifycode.UpdateChecker
-import app.screen.util.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
 class SettingActivity : RiseActivity() {
 

@@ -20,9 +20,9 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.room.RiseDatabase
 import app.time.AppContext
-import core.dpToPxInt
-import core.ext.boldText
-import core.ext.setIntervalClickListener
+import app.time.dpToPxInt
+import app.ext.boldText
+import app.ext.setIntervalClickListener
 import app.lifecycle.ToastUtils
 
 /**

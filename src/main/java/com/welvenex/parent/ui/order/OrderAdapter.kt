@@ -25,7 +25,7 @@ import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.widget.MaterialButton
 
 import app.common.ImageLoader
-import com.welvenex.parent.common.getColor
+import app.common.getColor
 
 import app.time.dpToPxInt
 import app.time.spToPx

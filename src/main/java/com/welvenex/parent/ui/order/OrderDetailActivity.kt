@@ -55,7 +55,7 @@ import app.time.spToPx
 import app.lifecycle.ToastUtils
 import app.ext.setBoldTypeface
 import app.ext.setIntervalClickListener
-import app.ui.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
 import java.math.BigDecimal
 

@@ -16,7 +16,7 @@ import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.data.PendingOrder
 import com.welvenex.parent.widget.OrderPagerTitleView
 import kotlinx.android.synthetic.main.activity_store_order.*
-import lib.screen.helper.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.common.UserPrefs
 import app.order.list.OrderListFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper

@@ -5,13 +5,13 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import app.time.log
-import app.time.navigation.NetworkUtils
+import app.navigation.NetworkUtils
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.widget.RiseWebView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import kotlinx.android.synthetic.main.activity_store_notice.*
-import lib.screen.helper.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.common.UserPrefs
 import app.order.list.TipDialogFragment
 

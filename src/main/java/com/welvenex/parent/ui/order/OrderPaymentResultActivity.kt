@@ -28,15 +28,15 @@ import com.welvenex.parent.widget.MaterialButton
 
 import com.app.core.graphql.requestAuthSuccess
 import app.order.list.TipDialogFragment
-import com.widget.statusbar.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
-import common.util.formatTime
-import common.util.getStatusBarHeight
+import app.time.formatTime
+import app.time.getStatusBarHeight
 import app.navigation.ActivityStack
-import common.util.newIntent
-import common.util.spToPx
+import app.time.newIntent
+import app.time.spToPx
 import app.lifecycle.ToastUtils
-import common.util.view.setIntervalClickListener
+import app.ext.setIntervalClickListener
 
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

@@ -13,13 +13,13 @@ import com.google.gson.Gson
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 
-import com.app.core.res.resColor
+import app.common.resColor
 import app.order.list.PlanDetailAdapter
-import com.widget.statusbar.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
 import app.lifecycle.ToastUtils
-import common.util.view.setBoldTypeface
-import common.util.view.setIntervalClickListener
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 
 /**
  * Shows the installment plan passed as JSON in the "planDetail" extra.

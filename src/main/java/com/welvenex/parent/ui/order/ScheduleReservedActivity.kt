@@ -11,11 +11,11 @@ import android.view.View
 import com.google.android.material.chip.Chip
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
-import base.screen.util.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.lifecycle.ToastUtils
 import app.order.list.TipDialogFragment
-import tools.android.dpToPxInt
-import base.app.common.ext.hideKeyboard
+import app.time.dpToPxInt
+import app.verifycode.hideKeyboard
 import kotlinx.android.synthetic.main.activity_schedule_reserved.*
 import org.json.JSONException
 import org.json.JSONObject

@@ -36,11 +36,11 @@ import app.common.UserPrefs
 import app.databinding.FilterPanelBinding
 import app.verifycode.BoldSpan
 import app.order.list.TipDialogFragment
-import app.widget.keyboard.KeyboardHelper
-import util.time.dpToPxInt
-import util.time.getStatusBarHeight
-import util.time.log
-import util.time.ext.setIntervalClickListener
+import app.keyboard.KeyboardHelper
+import app.time.dpToPxInt
+import app.time.getStatusBarHeight
+import app.time.log
+import app.ext.setIntervalClickListener
 
 import org.json.JSONArray
 import org.json.JSONException

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import app.classroom.live.LiveNoticeDialog
-import app.time.ext.setIntervalClickListener
+import app.ext.setIntervalClickListener
 import app.time.dpToPxInt
 import com.netease.nim.uikit.R
 import com.welvenex.parent.data.TeacherInfo

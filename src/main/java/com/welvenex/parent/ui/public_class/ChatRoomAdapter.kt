@@ -23,8 +23,8 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import app.time.LogUtils
 import app.time.RoundBackgroundSpan
-import kit.utils.dpToPxInt
-import kit.utils.getScreenWidth
+import app.time.dpToPxInt
+import app.time.getScreenWidth
 import com.welvenex.parent.R as AppR
 
 /**

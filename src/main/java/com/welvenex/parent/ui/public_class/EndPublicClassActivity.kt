@@ -1,13 +1,13 @@
 package com.welvenex.parent.ui.public_class
 
 import android.os.Bundle
-import app.screen.helper.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import com.welvenex.parent.widget.MaterialButton
 import com.welvenex.parent.widget.RiseTitleBar
-import kit.utils.newIntent
+import app.time.newIntent
 
 class EndPublicClassActivity : RiseActivity() {
 

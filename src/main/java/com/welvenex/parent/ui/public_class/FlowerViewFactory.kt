@@ -1,7 +1,7 @@
 package com.welvenex.parent.ui.public_class
 
 import com.welvenex.parent.widget.OpenLessonFlowerView
-import rise.common.appContext
+import app.time.appContext
 
 /**
  * Built with the application context, once, on the first access through the lazy property.

@@ -1,7 +1,7 @@
 package com.welvenex.parent.ui.public_class
 
 import com.welvenex.parent.widget.LandscapeFlowerView
-import rise.common.appContext
+import app.time.appContext
 
 internal object LandscapeFlowerViewFactory : () -> LandscapeFlowerView {
 

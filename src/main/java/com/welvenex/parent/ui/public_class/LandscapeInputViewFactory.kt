@@ -1,7 +1,7 @@
 package com.welvenex.parent.ui.public_class
 
 import com.welvenex.parent.widget.OpenLessonLandscapeInputView
-import rise.common.appContext
+import app.time.appContext
 
 /**
  * Built with the application context the first time landscape input is touched.

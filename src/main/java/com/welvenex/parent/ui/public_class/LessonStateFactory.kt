@@ -1,6 +1,6 @@
 package com.welvenex.parent.ui.public_class
 
-import com.welvenex.parent.ui.ExitConfirmDialog
+import app.player.ExitConfirmDialog
 
 /**
  * Gives each activity a new ExitConfirmDialog the first time the exit dialog is used.

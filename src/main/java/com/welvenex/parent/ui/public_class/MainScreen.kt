@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.welvenex.parent.R
 import com.welvenex.parent.widget.MaterialButton
-import kit.utils.view.setIntervalClickListener
+import app.ext.setIntervalClickListener
 
 class MainScreen @JvmOverloads constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0

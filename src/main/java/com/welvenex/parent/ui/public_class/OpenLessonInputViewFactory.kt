@@ -1,7 +1,7 @@
 package com.welvenex.parent.ui.public_class
 
 import com.welvenex.parent.widget.OpenLessonInputView
-import rise.common.appContext
+import app.time.appContext
 
 /**
  * Built with the application context the first time portrait input is touched.

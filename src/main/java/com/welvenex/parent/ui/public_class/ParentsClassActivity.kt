@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.dpToPxInt
+import app.time.dpToPxInt
 import app.ext.setIntervalClickListener
 import app.lifecycle.ToastUtils
-import app.newIntent
-import app.parseTimeMillis
-import app.postOrSet
+import app.time.newIntent
+import app.time.parseTimeMillis
+import app.time.postOrSet
 import app.rxbus.EventBus
 import app.rxbus.Subscribe
 import com.google.gson.Gson
@@ -20,7 +20,7 @@ import com.welvenex.parent.ui.account.AccountActivity
 import app.classroom.live.LessonListViewModel
 import app.common.UserPrefs
 import app.order.SpacingItemDecoration
-import helper.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import kotlinx.android.synthetic.main.activity_parents_course.*
 import open_lesson.type.PublicLessonStatus
 import open_lesson.type.Public_lesson_type

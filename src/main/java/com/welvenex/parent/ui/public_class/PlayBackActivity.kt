@@ -29,10 +29,10 @@ import app.main.core.common.ResourceHelper
 import app.classroom.live.PublicClassViewModel
 import app.order.SpacingItemDecoration
 import app.time.LogUtils
-import util.ktx.dpToPxInt
-import util.ktx.updateIfChanged
+import app.time.dpToPxInt
+import app.time.updateIfChanged
 import app.lifecycle.ToastUtils
-import util.ktx.click.setIntervalClickListener
+import app.ext.setIntervalClickListener
 
 class PlayBackActivity : RiseActivity(), TextureView.SurfaceTextureListener {
     private lateinit var videoPlayer: AliPlayer

@@ -27,33 +27,33 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.NotificationType
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
-import com.welvenex.parent.app.colorOf
-import com.welvenex.parent.app.currentChildId
-import com.welvenex.parent.app.imAccount
+import app.common.colorOf
+import app.common.currentChildId
+import app.common.imAccount
 import com.welvenex.parent.databinding.ActivityPublicClassBinding
 import com.welvenex.parent.room.RiseDatabase
 import app.im.NimLoginManager
 import app.verifycode.KeyboardHeightPopup
-import com.welvenex.parent.util.hideSoftInput
-import common.view.ext.setShown
-import common.view.ext.visibilityChange
+import app.verifycode.hideKeyboard as hideSoftInput
+import app.ext.setShown
+import app.ext.visibilityChange
 import java.util.regex.Pattern
 import kotlinx.android.synthetic.main.activity_public_class.text_chat_room_num
-import rise.common.appContext
-import rise.common.createIntent
-import rise.common.dp2px
-import rise.common.ext.clickLimit
-import rise.common.ext.isOrientationLandscape
-import rise.common.logD
-import rise.common.logI
-import rise.common.navigationBarHeight
-import rise.common.postUpdate
+import app.time.appContext
+import app.time.createIntent
+import app.time.dp2px
+import app.ext.clickLimit
+import app.ext.isOrientationLandscape
+import app.time.logD
+import app.time.logI
+import app.time.navigationBarHeight
+import app.time.postUpdate
 import rise.common.rxbus.RxBus
 import rise.common.rxbus.Subscriber
 import rise.common.rxbus.ThreadMode
-import rise.common.update
-import rise.common.valueOrFalse
-import rise.common.widget.toast
+import app.time.update
+import app.time.valueOrFalse
+import app.lifecycle.toast
 
 class PublicClassActivity : RiseActivity() {
 

@@ -1,7 +1,7 @@
 package com.welvenex.parent.ui.public_class
 
 import androidx.lifecycle.Observer
-import rise.common.widget.toast
+import app.lifecycle.toast
 
 /**
  * Toasts only on true; false and null are ignored, so one shared instance works for every

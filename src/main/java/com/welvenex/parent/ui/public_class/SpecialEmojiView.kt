@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welvenex.parent.R
-import util.base.dpToPxInt
-import util.base.ext.setIntervalClickListener
+import app.time.dpToPxInt
+import app.ext.setIntervalClickListener
 
 class SpecialEmojiView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     init {

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import util.base.dpToPxInt
+import app.time.dpToPxInt
 
 /**
  * Pill of an optional icon and text; it starts hidden and fades in on show().

@@ -12,7 +12,7 @@ import app.advert.LoadingState
 import app.common.BaseFragment
 import app.report.home.ReportSectionItem
 import app.report.home.YearReportViewModel
-import util.time.newIntent
+import app.time.newIntent
 import com.google.gson.Gson
 import com.welvenex.parent.R
 import kotlinx.android.synthetic.main.fragment_exam_report.*

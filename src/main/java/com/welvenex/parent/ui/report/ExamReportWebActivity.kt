@@ -10,10 +10,10 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebStorage
 import android.widget.FrameLayout
 import app.common.UserPrefs
-import util.time.ext.setBoldTypeface
-import app.shared.core.statistics.hasFtFeature
-import app.shared.core.statistics.hasNotch
-import util.time.getStatusBarHeight
+import app.ext.setBoldTypeface
+import app.statistics.hasFtFeature
+import app.statistics.hasNotch
+import app.time.getStatusBarHeight
 import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.Gson

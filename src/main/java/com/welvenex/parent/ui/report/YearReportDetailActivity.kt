@@ -16,11 +16,11 @@ import app.advert.LoadingState
 import app.report.home.ReportAdapter
 import app.report.home.YearReportShareDialog
 import miveria.StudentGradReportQuery
-import base.dpToPxInt
-import base.ext.setIntervalClickListener
+import app.time.dpToPxInt
+import app.ext.setIntervalClickListener
 import com.netease.nim.uikit.R
 import com.welvenex.parent.app.RiseActivity
-import systembar.KeyboardHelper
+import app.keyboard.KeyboardHelper
 
 class YearReportDetailActivity : RiseActivity() {
     private lateinit var binding: ActivityYearReportDetailBinding

@@ -12,7 +12,7 @@ import app.common.UserPrefs
 import app.verifycode.BoldSpan
 import auth.fragment.Comment
 import auth.type.UserRoleEnum
-import base.formatSmartDateTime
+import app.time.formatSmartDateTime
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.netease.nim.uikit.business.session.emoji.MoonUtil

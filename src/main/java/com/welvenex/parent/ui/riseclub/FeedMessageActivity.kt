@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ImageLoader
 import app.order.ColorDividerDecoration
 import app.order.view.LoadMoreFooterView
-import base.formatSmartDateTime
+import app.time.formatSmartDateTime
 import app.rxbus.EventBus
 import app.rxbus.Subscribe
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +24,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.room.entity.FeedMessage
-import systembar.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import com.netease.nim.uikit.R as NimR
 
 class FeedMessageActivity : RiseActivity() {

@@ -13,8 +13,8 @@ import app.order.list.OrderLoadMoreView
 import schedule.lesson.viewmodel.JobTaskHelper
 import app.time.createIntent
 import app.time.dp2px
-import app.time.ext.setBoldTypeface
-import app.time.ext.setIntervalClickListener
+import app.ext.setBoldTypeface
+import app.ext.setIntervalClickListener
 import app.time.getStatusBarHeight
 import app.time.updateIfChanged
 import auth.UnfinishedJobClassQuery

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.upload.media.ImageUploadTask
-import app.core.main.net.image.UploadCallback
+import app.upload.media.UploadCallback
 import video.upload.VideoUploader
 import app.job.notice.TaskCommitFragment
 import app.job.notice.TaskViewModel
@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welvenex.parent.R
 import com.welvenex.parent.data.UploadImage
 import com.welvenex.parent.ui.job.dialog.CustomRoundAngleImageView
-import util.common.network.NetworkUtils
+import app.navigation.NetworkUtils
 import app.lifecycle.ToastUtils
 
 @SuppressLint("CheckResult")
