@@ -31,7 +31,7 @@ object UserPrefs {
     val versionCode = getPackageInfo().versionCode
 
     @get:JvmName("versionNameOf")
-    val versionName: String? = getPackageInfo().versionName
+    val versionName: String = getPackageInfo().versionName ?: ""
 
     fun isPrivacyAgreed(): Boolean = getPrefs().getBoolean("PRIVACY_AGREEMENT", false)
 
@@ -75,7 +75,7 @@ object UserPrefs {
         childPositionLiveData.postOrSet(position)
     }
 
-    fun getVersionName(): String? = versionName
+    fun getVersionName(): String = versionName
     fun getVersionCode(): Int = versionCode
     /**
      * -1 when no guide version has been recorded.
@@ -202,7 +202,7 @@ object UserPrefs {
     fun getString(id: Int): String = getStringById(id)
     fun getStudentId(): String = getChildId()
     fun getParentId(): String? = getLoginId()
-    fun getAppVersion(): String? = versionName
+    fun getAppVersion(): String = versionName
     /** The child's account attributes as JSON, kept for the analytics super properties. */
     fun getAccountInfo(): String = getSensorsExtraData()
 

@@ -63,7 +63,7 @@ object EventBus {
     private fun subscribeMethod(method: SubscriberMethod, integer: Int?) {
         // BUFFER queues events for subscribers slower than posting; each method sees only its own
         // code.
-        val flowable = getBus().toFlowable(BackpressureStrategy.BUFFER)
+        val flowable = getBus().onBackpressureBuffer()
             .filter { it.first == method.code }
         val disposable = observeOn(flowable, method)
             .subscribe {
