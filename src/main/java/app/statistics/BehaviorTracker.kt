@@ -240,6 +240,11 @@ class BehaviorTracker {
      *
      * @param module1 一级模块
      */
+    /** Page-level form: page is module_1, element (or module) module_2, action module_4. */
+    fun logBehavior(page: String, module: String? = null, element: String? = null, action: String? = null) {
+        sendBehavior(page, module2 = element ?: module, module4 = action)
+    }
+
     fun logModule(module1: String = "study_tab", module2: String? = "study", module3: String? = null, module4: String? = "click") {
         // With no arguments this reports a click on study_tab / study.
         sendBehavior(module1, module2 = module2, module3 = module3, module4 = module4)
