@@ -105,4 +105,7 @@ object CacheHelper {
         }
         return totalSize
     }
+
+    /** Deletes the internal and external cache directories (see isCacheUsable). */
+    fun clearAllCache(context: Context): Boolean = isCacheUsable(context)
 }

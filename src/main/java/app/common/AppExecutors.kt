@@ -55,4 +55,6 @@ object AppExecutors {
             return MainThreadExecutor()
         }
     }
+
+    fun execute(action: () -> Unit) = executeOnSingleThread(action)
 }

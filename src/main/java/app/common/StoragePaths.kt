@@ -121,4 +121,12 @@ object StoragePaths {
         }
 
     }
+
+    @JvmName("externalCachePathOf") fun getExternalCachePath(): String = externalCachePath
+
+    @JvmName("imagesPathOf") fun getImagesPath(): String? = imagesPath
+
+    @JvmName("tempPathOf") fun getTempPath(): String? = tempPath
+
+    fun getLibrarySubPath(name: String?): String? = librarySubPath(name)
 }

@@ -64,4 +64,6 @@ object ToastUtils {
         currentToast?.view = container
         return currentToast!!
     }
+
+    fun show(seq: CharSequence?) = showShort(seq)
 }

@@ -164,4 +164,6 @@ object ActivityStack {
         }
         return null
     }
+
+    inline fun <reified T : Activity> isTopOf(): Boolean = isTopOf(T::class)
 }

@@ -43,4 +43,6 @@ object BackPressHelper {
         }
         return handler.onBackPressed()
     }
+
+    fun handleBack(activity: FragmentActivity): Boolean = consumeActivityBackPress(activity)
 }

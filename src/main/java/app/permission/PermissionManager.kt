@@ -61,6 +61,12 @@ class PermissionManager {
             return instance!!
         }
 
+        fun of(context: Context, vararg permissions: String) = start(context, *permissions)
+
+        fun withPermission(context: Context, vararg permissions: String) = start(context, *permissions)
+
+        fun attachPermissions(context: Context, vararg permissions: String) = start(context, *permissions)
+
     }
 
 }

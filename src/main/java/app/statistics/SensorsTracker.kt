@@ -99,4 +99,12 @@ object SensorsTracker {
             e.printStackTrace()
         }
     }
+
+    fun login() = login4()
+
+    fun onLoginSuccess() = login4()
+
+    fun logout() = logout3()
+
+    fun track(eventName: String, properties: JSONObject) = trackEvent(eventName, properties)
 }

@@ -85,4 +85,6 @@ object StsManager {
             }
         }
     }
+
+    fun getToken(callBack: app.statistics.TokenCallback) = fetchToken(callBack)
 }
