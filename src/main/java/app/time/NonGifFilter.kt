@@ -15,6 +15,6 @@ object NonGifFilter : CompressionPredicate {
     override fun apply(path: String?): Boolean {
         return if (TextUtils.isEmpty(path)) {
             false
-        } else !path!!.toLowerCase().endsWith(".gif")
+        } else !path!!.lowercase().endsWith(".gif")
     }
 }
