@@ -1,7 +1,7 @@
 package app.common
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,7 +19,7 @@ class UserPrefsTest {
         UserPrefs.childId = "42"
         UserPrefs.setGuideVersion(4)
 
-        val file = ApplicationProvider.getApplicationContext<Context>()
+        val file = RuntimeEnvironment.getApplication()
             .getSharedPreferences("rise_preferences", Context.MODE_PRIVATE)
         assertEquals("parent-1", file.getString("LOGIN_ID", null))
         assertEquals("token-1", file.getString("TOKEN", null))

@@ -3,7 +3,6 @@ package com.welvenex.parent.app
 import android.app.Application
 import android.content.Context
 import app.common.DisplayScaler
-import app.im.NimLoginManager
 import app.time.install
 
 /**
@@ -16,7 +15,6 @@ class RiseApp : Application() {
         app = this
         install(this)
         DisplayScaler.adaptApplication(this)
-        NimLoginManager.instance.registerObservers()
     }
 
     companion object {

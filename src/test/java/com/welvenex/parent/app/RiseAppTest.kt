@@ -1,8 +1,9 @@
 package com.welvenex.parent.app
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.time.AppContext
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,12 +15,13 @@ class RiseAppTest {
 
     @Test
     fun applicationFromTheManifestInstallsItself() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
+        val app = RuntimeEnvironment.getApplication()
         assertTrue(app is RiseApp)
         assertSame(app, RiseApp.getInstance())
         assertSame(app, AppContext.application)
         // DisplayScaler makes the short side 375 dp wide.
         val metrics = app.resources.displayMetrics
-        assertTrue(Math.abs(minOf(metrics.widthPixels, metrics.heightPixels) / metrics.density - 375f) < 1f)
+        val shortSideDp = Math.min(metrics.widthPixels, metrics.heightPixels).toFloat() / metrics.density
+        assertEquals(375f, shortSideDp, 1f)
     }
 }
