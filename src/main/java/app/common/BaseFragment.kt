@@ -11,7 +11,7 @@ import app.navigation.BackPressHelper
 import com.welvenex.parent.app.RiseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.umeng.analytics.MobclickAgent
-import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloCall as a
 
 abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
     /**
@@ -85,7 +85,7 @@ abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
      * Kept until the next cancelPendingCalls, so calls tracked after onDestroyView wait for the
      * next view teardown.
      */
-    override fun track(call: ApolloCall<*>) {
+    override fun track(call: a<*>) {
         pendingCalls.add(call)
     }
 
@@ -101,7 +101,7 @@ abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
         (activity as? RiseActivity)?.dismissDialog()
     }
 
-    private val pendingCalls = ArrayList<ApolloCall<*>>()
+    private val pendingCalls = ArrayList<a<*>>()
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
