@@ -15,6 +15,6 @@ object NonGifFilter : b {
     override fun a(path: String?): Boolean {
         return if (TextUtils.isEmpty(path)) {
             false
-        } else !path!!.toLowerCase().endsWith(".gif")
+        } else !path!!.lowercase().endsWith(".gif")
     }
 }
