@@ -4,25 +4,25 @@ import auth.type.AdvertAppLinkTypeEnum;
 import auth.type.AdvertLinkTypeEnum;
 import auth.type.AdvertTypeEnum;
 
-import j.d.a.h.Input;
-import j.d.a.h.Operation;
-import j.d.a.h.OperationName;
-import j.d.a.h.Query;
-import j.d.a.h.Response;
-import j.d.a.h.ResponseField;
-import j.d.a.h.ScalarTypeAdapters;
-import j.d.a.h.s.InputFieldMarshaller;
-import j.d.a.h.s.InputFieldWriter;
-import j.d.a.h.s.Mutator;
-import j.d.a.h.s.OperationRequestBodyComposer;
-import j.d.a.h.s.QueryDocumentMinifier;
-import j.d.a.h.s.ResponseFieldMapper;
-import j.d.a.h.s.ResponseFieldMarshaller;
-import j.d.a.h.s.ResponseReader;
-import j.d.a.h.s.ResponseWriter;
-import j.d.a.h.s.SimpleOperationResponseParser;
-import j.d.a.h.s.UnmodifiableMapBuilder;
-import j.d.a.h.s.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Mutator;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * 获取广告列表
@@ -75,7 +75,7 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
   private final AdvertListQuery.Variables variables;
 
   public AdvertListQuery(Input<List<AdvertTypeEnum>> types) {
-    Utils.b(types, "types == null");
+    Utils.checkNotNull(types, "types == null");
     variables = new Variables(types);
   }
 
@@ -95,7 +95,7 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
 
   public ByteString composeRequestBody() {
     // Defaults to sending the full query document, with automatic persisted queries turned off.
-    return composeRequestBody(false, true, ScalarTypeAdapters.c_3);
+    return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -120,22 +120,22 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
   }
 
   public Response<Data> parse(BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c_3);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters) throws IOException {
-    return SimpleOperationResponseParser.b(source, this, scalarAdapters);
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
   public Response<Data> parse(ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c_3);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarAdapters) throws IOException {
     // ByteString input is routed through a Buffer so that both overloads share the BufferedSource
     // parser.
     Buffer buffer = new Buffer();
-    buffer.I0(byteString);
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
@@ -210,7 +210,7 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
      * variableName must match the key put into Variables.valueMap.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.f("advertList", "advertList", new UnmodifiableMapBuilder<String, Object>(1)
+        ResponseField.forList("advertList", "advertList", new UnmodifiableMapBuilder<String, Object>(1)
           .put("types", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "types")
@@ -314,7 +314,7 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
        * is always a new non-null list.
        */
       public Builder advertList(Mutator<List<AdvertList.Builder>> mutator) {
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         List<AdvertList.Builder> builder = new ArrayList<>();
         List<AdvertList> list = advertList;
         if (list != null) {
@@ -370,18 +370,18 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
      * Reordering or inserting an entry breaks both unless all three are changed together.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("_id", "_id", null, true, Collections.emptyList()),
-      ResponseField.h("name", "name", null, true, Collections.emptyList()),
-      ResponseField.h("category", "category", null, true, Collections.emptyList()),
-      ResponseField.h("video_address", "video_address", null, true, Collections.emptyList()),
-      ResponseField.h("type", "type", null, true, Collections.emptyList()),
-      ResponseField.e("weight", "weight", null, true, Collections.emptyList()),
-      ResponseField.h("cover_address", "cover_address", null, true, Collections.emptyList()),
-      ResponseField.h("info_cover_address", "info_cover_address", null, true, Collections.emptyList()),
-      ResponseField.h("use_link_type", "use_link_type", null, true, Collections.emptyList()),
-      ResponseField.h("jump_link", "jump_link", null, true, Collections.emptyList()),
-      ResponseField.h("app_link", "app_link", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("_id", "_id", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+      ResponseField.forString("video_address", "video_address", null, true, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forInt("weight", "weight", null, true, Collections.emptyList()),
+      ResponseField.forString("cover_address", "cover_address", null, true, Collections.emptyList()),
+      ResponseField.forString("info_cover_address", "info_cover_address", null, true, Collections.emptyList()),
+      ResponseField.forString("use_link_type", "use_link_type", null, true, Collections.emptyList()),
+      ResponseField.forString("jump_link", "jump_link", null, true, Collections.emptyList()),
+      ResponseField.forString("app_link", "app_link", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -421,7 +421,7 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
         AdvertAppLinkTypeEnum app_link) {
       // equals and hashCode dereference __typename without a null guard. It is the one argument
       // passed through Utils.b here; every other field may be null.
-      Utils.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this._id = _id;
       this.name = name;
@@ -695,7 +695,7 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
       public AdvertList build() {
         // This repeats the constructor's check, so a missing __typename fails at build() instead
         // of later.
-        Utils.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new AdvertList(__typename, _id, name, category, video_address, type, weight,
             cover_address, info_cover_address, use_link_type, jump_link, app_link);
       }
@@ -704,31 +704,31 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
     public static final class Mapper implements ResponseFieldMapper<AdvertList> {
       @Override
       public AdvertList map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String _id = reader.h($responseFields[1]);
-        final String name = reader.h($responseFields[2]);
-        final String category = reader.h($responseFields[3]);
-        final String video_address = reader.h($responseFields[4]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String _id = reader.readString($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String category = reader.readString($responseFields[3]);
+        final String video_address = reader.readString($responseFields[4]);
         final AdvertTypeEnum type;
 
-        String type1 = reader.h($responseFields[5]);
+        String type1 = reader.readString($responseFields[5]);
         // Null is kept as null and never passed to safeValueOf. This keeps a missing value
         // distinct from whatever safeValueOf returns for text it does not recognise.
         type = type1 != null ? AdvertTypeEnum.safeValueOf(type1) : null;
 
-        final Integer weight = reader.a($responseFields[6]);
-        final String cover_address = reader.h($responseFields[7]);
-        final String info_cover_address = reader.h($responseFields[8]);
+        final Integer weight = reader.readInt($responseFields[6]);
+        final String cover_address = reader.readString($responseFields[7]);
+        final String info_cover_address = reader.readString($responseFields[8]);
         final AdvertLinkTypeEnum use_link_type;
 
-        String use_link_type1 = reader.h($responseFields[9]);
+        String use_link_type1 = reader.readString($responseFields[9]);
         // Same null-preserving conversion as type.
         use_link_type = use_link_type1 != null ? AdvertLinkTypeEnum.safeValueOf(use_link_type1) : null;
 
-        final String jump_link = reader.h($responseFields[10]);
+        final String jump_link = reader.readString($responseFields[10]);
         final AdvertAppLinkTypeEnum app_link;
 
-        String app_link1 = reader.h($responseFields[11]);
+        String app_link1 = reader.readString($responseFields[11]);
         // Same null-preserving conversion as type.
         app_link = app_link1 != null ? AdvertAppLinkTypeEnum.safeValueOf(app_link1) : null;
 
@@ -745,7 +745,7 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
     private Input<List<AdvertTypeEnum>> types = Input.absent();
 
     public Builder types(List<AdvertTypeEnum> types) {
-      this.types = Input.b(types);
+      this.types = Input.fromNullable(types);
       return this;
     }
 
@@ -753,7 +753,7 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
      * Takes an Input as given, so the caller can choose absent or defined explicitly.
      */
     public Builder typesInput(Input<List<AdvertTypeEnum>> types) {
-      Utils.b(types, "types == null");
+      Utils.checkNotNull(types, "types == null");
       this.types = types;
       return this;
     }

@@ -2,36 +2,36 @@ package auth;
 
 import auth.type.AdvertViewTypeEnum;
 
-import j.d.a.h.h_2;
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data, AdvertRecordMutation.Data, AdvertRecordMutation.Variables> {
+public final class AdvertRecordMutation implements Mutation<AdvertRecordMutation.Data, AdvertRecordMutation.Data, AdvertRecordMutation.Variables> {
   public static final String OPERATION_ID = "4c70c220694ab7a5a2ab84f53ebb802bd09fbf63b33160278a652c0f0704855e";
 
   /**
    * The variable names $type and $advert_id must match the keys used in Variables and the
    * variableName entries in Data.$responseFields.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("mutation AdvertRecord($type:AdvertViewTypeEnum, $advert_id:String) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation AdvertRecord($type:AdvertViewTypeEnum, $advert_id:String) {\n"
       + "  AddAdvertRecord(type: $type, advert_id: $advert_id) {\n"
       + "    __typename\n"
       + "    code\n"
@@ -39,7 +39,7 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
       + "  }\n"
       + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "AdvertRecord";
@@ -48,10 +48,10 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
 
   private final AdvertRecordMutation.Variables variables;
 
-  public AdvertRecordMutation(h_2<AdvertViewTypeEnum> type,
-      h_2<String> advert_id) {
-    u_2.b(type, "type == null");
-    u_2.b(advert_id, "advert_id == null");
+  public AdvertRecordMutation(Input<AdvertViewTypeEnum> type,
+      Input<String> advert_id) {
+    Utils.checkNotNull(type, "type == null");
+    Utils.checkNotNull(advert_id, "advert_id == null");
     variables = new AdvertRecordMutation.Variables(type, advert_id);
   }
 
@@ -71,7 +71,7 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
   }
 
   @Override
-  public j.d.a.h.s.n_2<AdvertRecordMutation.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<AdvertRecordMutation.Data> responseFieldMapper() {
     return new AdvertRecordMutation.Data.Mapper();
   }
 
@@ -80,81 +80,87 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
     return data;
   }
 
-  public n_2<AdvertRecordMutation.Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<AdvertRecordMutation.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
   /**
    * Copies the bytes into a fresh buffer so the source-based overload does the actual parsing.
    */
-  public n_2<AdvertRecordMutation.Data> parse(r.h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<AdvertRecordMutation.Data> parse(okio.ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
   /**
-   * Falls back to the default scalar adapters q_2.c_3.
+   * Falls back to the default scalar adapters ScalarTypeAdapters.DEFAULT.
    */
-  public n_2<AdvertRecordMutation.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<AdvertRecordMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<AdvertRecordMutation.Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<AdvertRecordMutation.Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Uses the same flags as the overload below, with the default adapters. Keep the two in sync.
    */
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   public static final class Builder {
     /**
-     * Both inputs start as h_2.a(), and the builder only ever replaces them with wrappers, so
+     * Both inputs start as Input.absent(), and the builder only ever replaces them with wrappers, so
      * build() never passes null to the constructor.
      */
-    private h_2<AdvertViewTypeEnum> type = h_2.a();
+    private Input<AdvertViewTypeEnum> type = Input.absent();
 
-    private h_2<String> advert_id = h_2.a();
+    private Input<String> advert_id = Input.absent();
 
     /**
-     * This wraps even a null argument with h_2.b. Whether the variable is sent then depends on
+     * This wraps even a null argument with Input.b. Whether the variable is sent then depends on
      * that wrapper's b flag, not on the value.
      */
     public Builder type(AdvertViewTypeEnum type) {
-      this.type = h_2.b(type);
+      this.type = Input.fromNullable(type);
       return this;
     }
 
     public Builder typeInput(
-        h_2<AdvertViewTypeEnum> type) {
-      u_2.b(type, "type == null");
+        Input<AdvertViewTypeEnum> type) {
+      Utils.checkNotNull(type, "type == null");
       this.type = type;
       return this;
     }
 
     public Builder advert_id(String advert_id) {
-      this.advert_id = h_2.b(advert_id);
+      this.advert_id = Input.fromNullable(advert_id);
       return this;
     }
 
-    public Builder advert_idInput(h_2<String> advert_id) {
-      u_2.b(advert_id, "advert_id == null");
+    public Builder advert_idInput(Input<String> advert_id) {
+      Utils.checkNotNull(advert_id, "advert_id == null");
       this.advert_id = advert_id;
       return this;
     }
@@ -168,22 +174,22 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
     return new Builder();
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
     static {
       // Builds the arguments of AddAdvertRecord as references to the operation variables. The keys
       // and variable names must match the query document.
-      t_2 arguments = new t_2<>(2);
-      t_2 typeArg = new t_2<>(2);
-      typeArg.b("kind", "Variable");
-      typeArg.b("variableName", "type");
-      arguments.b("type", typeArg.a());
-      t_2 advertIdArg = new t_2<>(2);
-      advertIdArg.b("kind", "Variable");
-      advertIdArg.b("variableName", "advert_id");
-      arguments.b("advert_id", advertIdArg.a());
-      $responseFields = new o_2[] {
-        o_2.g("AddAdvertRecord", "AddAdvertRecord", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+      UnmodifiableMapBuilder typeArg = new UnmodifiableMapBuilder<>(2);
+      typeArg.put("kind", "Variable");
+      typeArg.put("variableName", "type");
+      arguments.put("type", typeArg.build());
+      UnmodifiableMapBuilder advertIdArg = new UnmodifiableMapBuilder<>(2);
+      advertIdArg.put("kind", "Variable");
+      advertIdArg.put("variableName", "advert_id");
+      arguments.put("advert_id", advertIdArg.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("AddAdvertRecord", "AddAdvertRecord", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -197,12 +203,12 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
       return this.AddAdvertRecord;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null AddAdvertRecord is written with a null marshaller instead of failing.
-          writer.e($responseFields[0], AddAdvertRecord != null ? AddAdvertRecord.marshaller() : null);
+          writer.writeObject($responseFields[0], AddAdvertRecord != null ? AddAdvertRecord.marshaller() : null);
         }
       };
     }
@@ -263,8 +269,8 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
        * Sets AddAdvertRecord by applying the mutator to a builder of the current (or a new) value.
        */
       public Builder AddAdvertRecord(
-          j.d.a.h.s.h_2<AdvertRecordMutation.AddAdvertRecord.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+          com.apollographql.apollo.api.internal.Mutator<AdvertRecordMutation.AddAdvertRecord.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // Edits the current value through toBuilder(), or a fresh builder when none is set. The
         // built result replaces the field.
         AdvertRecordMutation.AddAdvertRecord.Builder builder = this.AddAdvertRecord != null ? this.AddAdvertRecord.toBuilder() : AdvertRecordMutation.AddAdvertRecord.builder();
@@ -278,17 +284,17 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<AdvertRecordMutation.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AdvertRecordMutation.Data> {
       /**
        * One field mapper is created per Mapper and reused for every map() call.
        */
       public final AdvertRecordMutation.AddAdvertRecord.Mapper addAdvertRecordFieldMapper = new AdvertRecordMutation.AddAdvertRecord.Mapper();
 
       @Override
-      public AdvertRecordMutation.Data map(p_2 reader) {
-        final AdvertRecordMutation.AddAdvertRecord AddAdvertRecord = reader.b($responseFields[0], new p_2.c<AdvertRecordMutation.AddAdvertRecord>() {
+      public AdvertRecordMutation.Data map(ResponseReader reader) {
+        final AdvertRecordMutation.AddAdvertRecord AddAdvertRecord = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AdvertRecordMutation.AddAdvertRecord>() {
           @Override
-          public AdvertRecordMutation.AddAdvertRecord read(p_2 reader) {
+          public AdvertRecordMutation.AddAdvertRecord read(ResponseReader reader) {
             return addAdvertRecordFieldMapper.map(reader);
           }
         });
@@ -306,10 +312,10 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
   }
 
   public static class AddAdvertRecord {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("code", "code", null, true, Collections.emptyList()),
-      o_2.h("message", "message", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -321,7 +327,7 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
     public AddAdvertRecord(String __typename, Integer code,
         String message) {
       // __typename is mandatory. code and message may be absent in the response.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.code = code;
       this.message = message;
@@ -339,13 +345,13 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
       return this.message;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], code);
-          writer.b($responseFields[2], message);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], code);
+          writer.writeString($responseFields[2], message);
         }
       };
     }
@@ -428,19 +434,19 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
        * Checks __typename before construction, with the same message the constructor uses.
        */
       public AdvertRecordMutation.AddAdvertRecord build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new AdvertRecordMutation.AddAdvertRecord(__typename, code, message);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<AdvertRecordMutation.AddAdvertRecord> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AdvertRecordMutation.AddAdvertRecord> {
       @Override
-      public AdvertRecordMutation.AddAdvertRecord map(p_2 reader) {
+      public AdvertRecordMutation.AddAdvertRecord map(ResponseReader reader) {
         // Reads follow the $responseFields indices 0 to 2, the same indices the marshaller writes.
         // Keep both in step when fields change.
-        final String __typename = reader.h($responseFields[0]);
-        final Integer code = reader.a($responseFields[1]);
-        final String message = reader.h($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer code = reader.readInt($responseFields[1]);
+        final String message = reader.readString($responseFields[2]);
         return new AdvertRecordMutation.AddAdvertRecord(__typename, code, message);
       }
     }
@@ -454,10 +460,10 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
     }
   }
 
-  public static final class Variables extends k_2.b {
-    private final h_2<AdvertViewTypeEnum> type;
+  public static final class Variables extends Operation.Variables {
+    private final Input<AdvertViewTypeEnum> type;
 
-    private final h_2<String> advert_id;
+    private final Input<String> advert_id;
 
     /**
      * LinkedHashMap keeps insertion order, so "type" always precedes "advert_id" when both are
@@ -465,25 +471,25 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h_2<AdvertViewTypeEnum> type,
-        h_2<String> advert_id) {
+    public Variables(Input<AdvertViewTypeEnum> type,
+        Input<String> advert_id) {
       this.type = type;
       this.advert_id = advert_id;
       // Only inputs whose b flag is set go into the map, so an unset input is left out entirely
       // instead of being sent as null.
-      if (type.b) {
-        this.valueMap.put("type", type.a);
+      if (type.defined) {
+        this.valueMap.put("type", type.value);
       }
-      if (advert_id.b) {
-        this.valueMap.put("advert_id", advert_id.a);
+      if (advert_id.defined) {
+        this.valueMap.put("advert_id", advert_id.value);
       }
     }
 
-    public h_2<AdvertViewTypeEnum> type() {
+    public Input<AdvertViewTypeEnum> type() {
       return type;
     }
 
-    public h_2<String> advert_id() {
+    public Input<String> advert_id() {
       return advert_id;
     }
 
@@ -494,17 +500,17 @@ public final class AdvertRecordMutation implements j_2<AdvertRecordMutation.Data
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-          if (type.b) {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          if (type.defined) {
             // An enum value is written by its rawValue(). A set input holding null is still
             // written, as an explicit null, unlike an unset one, which is skipped.
-            writer.g("type", type.a != null ? type.a.rawValue() : null);
+            writer.writeString("type", type.value != null ? type.value.rawValue() : null);
           }
-          if (advert_id.b) {
-            writer.g("advert_id", advert_id.a);
+          if (advert_id.defined) {
+            writer.writeString("advert_id", advert_id.value);
           }
         }
       };

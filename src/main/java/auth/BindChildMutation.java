@@ -28,8 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * 绑定孩子
@@ -206,6 +206,12 @@ public final class BindChildMutation implements Mutation<BindChildMutation.Data,
   }
 
   @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
+
+  @Override
   public Data wrapData(Data data) {
     // Data is its own wrapped type, so it is returned unchanged.
     return data;
@@ -331,7 +337,7 @@ public final class BindChildMutation implements Mutation<BindChildMutation.Data,
      * These must match the keys in Variables.valueMap and the names in QUERY_DOCUMENT.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("bindChildRiseId", "bindChildRiseId", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forObject("bindChildRiseId", "bindChildRiseId", new UnmodifiableMapBuilder<String, Object>(2)
         .put("rise_id", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "rise_id")
@@ -454,7 +460,7 @@ public final class BindChildMutation implements Mutation<BindChildMutation.Data,
 
       @Override
       public Data map(ResponseReader reader) {
-        final BindChildRiseId bindChildRiseId = reader.b($responseFields[0], new ResponseReader.ObjectReader<BindChildRiseId>() {
+        final BindChildRiseId bindChildRiseId = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<BindChildRiseId>() {
           @Override
           public BindChildRiseId read(ResponseReader reader) {
             return bindChildRiseIdFieldMapper.map(reader);
@@ -473,8 +479,8 @@ public final class BindChildMutation implements Mutation<BindChildMutation.Data,
      * Only element 0 is read or written in this class.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -607,7 +613,7 @@ public final class BindChildMutation implements Mutation<BindChildMutation.Data,
       public BindChildRiseId map(ResponseReader reader) {
         // __typename is read first, then the fragment is mapped from the same reader. The
         // fragment's fields sit at the same level as __typename, not in a nested object.
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new BindChildRiseId(__typename, fragments);
       }
@@ -712,7 +718,7 @@ public final class BindChildMutation implements Mutation<BindChildMutation.Data,
         public Fragments map(ResponseReader reader) {
           // The Parent is read from the same reader as the enclosing object, so its fields come
           // from the bindChildRiseId level.
-          final Parent parent = reader.f($responseFields[0], new ResponseReader.ObjectReader<Parent>() {
+          final Parent parent = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Parent>() {
             @Override
             public Parent read(ResponseReader reader) {
               return parentFieldMapper.map(reader);

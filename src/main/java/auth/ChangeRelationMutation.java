@@ -2,33 +2,33 @@ package auth;
 
 import auth.fragment.Parent;
 
-import j.d.a.h.Mutation;
-import j.d.a.h.Operation;
-import j.d.a.h.OperationName;
-import j.d.a.h.Response;
-import j.d.a.h.ResponseField;
-import j.d.a.h.ScalarTypeAdapters;
-import j.d.a.h.s.InputFieldMarshaller;
-import j.d.a.h.s.InputFieldWriter;
-import j.d.a.h.s.Mutator;
-import j.d.a.h.s.OperationRequestBodyComposer;
-import j.d.a.h.s.QueryDocumentMinifier;
-import j.d.a.h.s.ResponseFieldMapper;
-import j.d.a.h.s.ResponseFieldMarshaller;
-import j.d.a.h.s.ResponseReader;
-import j.d.a.h.s.ResponseWriter;
-import j.d.a.h.s.SimpleOperationResponseParser;
-import j.d.a.h.s.UnmodifiableMapBuilder;
-import j.d.a.h.s.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Mutator;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class ChangeRelationMutation implements Mutation<ChangeRelationMutation.Data, ChangeRelationMutation.Data, ChangeRelationMutation.Variables> {
   /**
@@ -43,7 +43,7 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
    * Data.$responseFields. The Parent fragment is defined here because the selection spreads
    * ...Parent.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("mutation ChangeRelation($user_id:Int!, $change_type:Int!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation ChangeRelation($user_id:Int!, $change_type:Int!) {\n"
       + "  changeRelation(user_id: $user_id, change_type: $change_type) {\n"
       + "    __typename\n"
       + "    ...Parent\n"
@@ -208,21 +208,27 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
 
   @Override
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return SimpleOperationResponseParser.b(source, this, scalarTypeAdapters);
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return OperationRequestBodyComposer.a(this, false, true, ScalarTypeAdapters.DEFAULT);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // The bytes go through a Buffer so that the BufferedSource overload does all the parsing.
     Buffer buffer = new Buffer();
-    buffer.I0(byteString);
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
@@ -304,8 +310,8 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the same names in the same order as valueMap.
-          writer.e("user_id", user_id);
-          writer.e("change_type", change_type);
+          writer.writeInt("user_id", user_id);
+          writer.writeInt("change_type", change_type);
         }
       };
     }
@@ -313,8 +319,8 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
 
   public static class ChangeRelation {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -336,8 +342,8 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
      * without further checks.
      */
     public ChangeRelation(String __typename, Fragments fragments) {
-      this.__typename = Utils.b(__typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -352,7 +358,7 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], ChangeRelation.this.__typename);
+          writer.writeString($responseFields[0], ChangeRelation.this.__typename);
           // The fragment is marshalled into the same writer right after __typename. Its fields are
           // not written as a nested object.
           ChangeRelation.this.fragments.marshaller().marshal(writer);
@@ -433,7 +439,7 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
        * mutator that leaves parent unset fails here, not at build().
        */
       public Builder fragments(Mutator<Fragments.Builder> mutator) {
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         Fragments.Builder builderT = this.fragments != null ? this.fragments.toBuilder() : Fragments.builder();
         mutator.accept(builderT);
         this.fragments = builderT.build();
@@ -444,8 +450,8 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
        * Unlike Data.Builder, both fields are required here.
        */
       public ChangeRelation build() {
-        Utils.b(this.__typename, "__typename == null");
-        Utils.b(this.fragments, "fragments == null");
+        Utils.checkNotNull(this.__typename, "__typename == null");
+        Utils.checkNotNull(this.fragments, "fragments == null");
         return new ChangeRelation(__typename, fragments);
       }
     }
@@ -457,7 +463,7 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
       public ChangeRelation map(ResponseReader reader) {
         // __typename is read first, then the fragment is mapped from the same reader. This matches
         // the flat shape the spread ...Parent gives the response.
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new ChangeRelation(__typename, fragments);
       }
@@ -473,7 +479,7 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(Parent parent) {
-        this.parent = Utils.b(parent, "parent == null");
+        this.parent = Utils.checkNotNull(parent, "parent == null");
       }
 
       public Parent parent() {
@@ -485,7 +491,7 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
           @Override
           public void marshal(ResponseWriter writer) {
             final ResponseFieldMarshaller $responseField = parent.marshaller();
-            writer.c($responseField);
+            writer.writeFragment($responseField);
           }
         };
       }
@@ -542,14 +548,14 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
         }
 
         public Fragments build() {
-          Utils.b(this.parent, "parent == null");
+          Utils.checkNotNull(this.parent, "parent == null");
           return new Fragments(parent);
         }
       }
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final Parent.Mapper parentFieldMapper = new Parent.Mapper();
@@ -558,7 +564,7 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
         public Fragments map(ResponseReader reader) {
           // Parent is read through a field keyed on __typename, so the fragment's fields come from
           // the enclosing object rather than from a child key.
-          Parent parent = reader.f($responseFields[0], new ResponseReader.ObjectReader<Parent>() {
+          Parent parent = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Parent>() {
             @Override
             public Parent read(ResponseReader reader) {
               return parentFieldMapper.map(reader);
@@ -577,16 +583,16 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
      * well.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("changeRelation", "changeRelation", new UnmodifiableMapBuilder<String, Object>(2)
-        .b("user_id", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "user_id")
-        .a())
-        .b("change_type", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "change_type")
-        .a())
-      .a(), true, Collections.emptyList())
+      ResponseField.forObject("changeRelation", "changeRelation", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("user_id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "user_id")
+        .build())
+        .put("change_type", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "change_type")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     public final ChangeRelation changeRelation;
@@ -616,7 +622,7 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
         public void marshal(ResponseWriter writer) {
           // An absent result is written as null and not skipped, so the field is still present in
           // the output.
-          writer.e($responseFields[0], changeRelation != null ? changeRelation.marshaller() : null);
+          writer.writeObject($responseFields[0], changeRelation != null ? changeRelation.marshaller() : null);
         }
       };
     }
@@ -675,7 +681,7 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
       }
 
       public Builder changeRelation(Mutator<ChangeRelation.Builder> mutator) {
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         // Same accumulate-then-rebuild rule as ChangeRelation.Builder.fragments(Mutator). After
         // this call changeRelation is never null.
         ChangeRelation.Builder builderT = this.changeRelation != null ? this.changeRelation.toBuilder() : ChangeRelation.builder();
@@ -695,7 +701,7 @@ public final class ChangeRelationMutation implements Mutation<ChangeRelationMuta
 
       @Override
       public Data map(ResponseReader reader) {
-        final ChangeRelation changeRelation = reader.b($responseFields[0], new ResponseReader.ObjectReader<ChangeRelation>() {
+        final ChangeRelation changeRelation = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<ChangeRelation>() {
           @Override
           public ChangeRelation read(ResponseReader reader) {
             return changeRelationFieldMapper.map(reader);

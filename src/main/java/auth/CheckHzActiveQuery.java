@@ -29,8 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, CheckHzActiveQuery.Data, CheckHzActiveQuery.Variables> {
   /**
@@ -168,7 +168,7 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
     private Input<String> id = Input.absent();
 
     public Builder id(String id) {
-      this.id = Input.b(id);
+      this.id = Input.fromNullable(id);
       return this;
     }
 
@@ -237,7 +237,7 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
        * steers fragment selection and is not a plain field read.
        */
       public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"StudentProfile"})})),
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"StudentProfile"})})),
       };
 
       public final AsStudentProfile.Mapper asStudentProfileFieldMapper = new AsStudentProfile.Mapper();
@@ -250,7 +250,7 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
        */
       @Override
       public Profile map(ResponseReader reader) {
-        final AsStudentProfile asStudentProfile = reader.f($responseFields[0], new ResponseReader.ObjectReader<AsStudentProfile>() {
+        final AsStudentProfile asStudentProfile = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsStudentProfile>() {
           @Override
           public AsStudentProfile read(ResponseReader reader) {
             return asStudentProfileFieldMapper.map(reader);
@@ -272,7 +272,7 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
      * variable means changing both QUERY_DOCUMENT and the "variableName" entry here.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.g("user", "user", new UnmodifiableMapBuilder<String, Object>(1)
+        ResponseField.forObject("user", "user", new UnmodifiableMapBuilder<String, Object>(1)
           .put("id", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "id")
@@ -393,7 +393,7 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
 
       @Override
       public Data map(ResponseReader reader) {
-        final User user = reader.b($responseFields[0], new ResponseReader.ObjectReader<User>() {
+        final User user = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<User>() {
           @Override
           public User read(ResponseReader reader) {
             return userFieldMapper.map(reader);
@@ -406,8 +406,8 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
 
   public static class User {
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("profile", "profile", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("profile", "profile", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -531,8 +531,8 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
       public User map(ResponseReader reader) {
         // The response must contain __typename. The User constructor rejects null, so a missing
         // value fails the whole mapping.
-        final String __typename = reader.h($responseFields[0]);
-        final Profile profile = reader.b($responseFields[1], new ResponseReader.ObjectReader<Profile>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final Profile profile = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Profile>() {
           @Override
           public Profile read(ResponseReader reader) {
             return profileFieldMapper.map(reader);
@@ -546,8 +546,8 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
 
   public static class AsStudentProfile implements Profile {
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("org_associate", "org_associate", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("org_associate", "org_associate", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -663,8 +663,8 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
       @Override
       public AsStudentProfile map(ResponseReader reader) {
         // org_associate is optional and may be null, but __typename is checked in the constructor.
-        final String __typename = reader.h($responseFields[0]);
-        final String org_associate = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String org_associate = reader.readString($responseFields[1]);
         return new AsStudentProfile(__typename, org_associate);
       }
     }
@@ -672,7 +672,7 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
 
   public static class AsUserProfile implements Profile {
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -765,7 +765,7 @@ public final class CheckHzActiveQuery implements Query<CheckHzActiveQuery.Data, 
     public static final class Mapper implements ResponseFieldMapper<AsUserProfile> {
       @Override
       public AsUserProfile map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         return new AsUserProfile(__typename);
       }
     }

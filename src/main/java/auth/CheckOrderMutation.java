@@ -28,8 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class CheckOrderMutation implements Mutation<CheckOrderMutation.Data, CheckOrderMutation.Data, CheckOrderMutation.Variables> {
     public static final String OPERATION_ID = "1aaba03e7b41278a4a23cef89a9242b36e5545e464a8c27e83fc9f52b5d63ac4";
@@ -88,6 +88,12 @@ public final class CheckOrderMutation implements Mutation<CheckOrderMutation.Dat
 
     public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
         return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+        ScalarTypeAdapters scalarAdapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
     }
 
     public CheckOrderMutation.Variables variables() {
@@ -245,7 +251,7 @@ public final class CheckOrderMutation implements Mutation<CheckOrderMutation.Dat
         static {
             // The order here fixes the indices 0 to 3 used by marshaller() and Mapper.map().
             // Reordering this array means changing both.
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("id", "id", null, true, Collections.emptyList()), ResponseField.forCustomType("code", "code", null, true, CustomType.ID, Collections.emptyList()), ResponseField.h("message", "message", null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("id", "id", null, true, Collections.emptyList()), ResponseField.forCustomType("code", "code", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
         }
 
         public static final class Mapper implements ResponseFieldMapper<CheckOrder> {
@@ -253,12 +259,12 @@ public final class CheckOrderMutation implements Mutation<CheckOrderMutation.Dat
             }
 
             public CheckOrderMutation.CheckOrder map(ResponseReader reader) {
-                String __typename = reader.h(CheckOrderMutation.CheckOrder.$responseFields[0]);
-                String id = reader.h(CheckOrderMutation.CheckOrder.$responseFields[1]);
+                String __typename = reader.readString(CheckOrderMutation.CheckOrder.$responseFields[0]);
+                String id = reader.readString(CheckOrderMutation.CheckOrder.$responseFields[1]);
                 // The cast relies on the adapter registered for CustomType.ID returning a String.
                 // Any other type fails here with a ClassCastException.
                 String code = (String)reader.readCustomType((ResponseField.CustomTypeField) CheckOrderMutation.CheckOrder.$responseFields[2]);
-                String message = reader.h(CheckOrderMutation.CheckOrder.$responseFields[3]);
+                String message = reader.readString(CheckOrderMutation.CheckOrder.$responseFields[3]);
                 return new CheckOrderMutation.CheckOrder(__typename, id, code, message);
             }
         }
@@ -456,7 +462,7 @@ public final class CheckOrderMutation implements Mutation<CheckOrderMutation.Dat
         static {
             // Each field argument is bound to the operation variable of the same name. The four
             // keys here must match the variable names in QUERY_DOCUMENT and Variables.
-            $responseFields = new ResponseField[]{ResponseField.g("checkOrder", "checkOrder", new UnmodifiableMapBuilder(4).put("id", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build()).put("child_id", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "child_id").build()).put("couponIds", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "couponIds").build()).put("paymentPlan", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "paymentPlan").build()).build(), true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forObject("checkOrder", "checkOrder", new UnmodifiableMapBuilder(4).put("id", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build()).put("child_id", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "child_id").build()).put("couponIds", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "couponIds").build()).put("paymentPlan", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "paymentPlan").build()).build(), true, Collections.emptyList())};
         }
 
         public static final class Mapper implements ResponseFieldMapper<CheckOrderMutation.Data> {
@@ -523,7 +529,7 @@ public final class CheckOrderMutation implements Mutation<CheckOrderMutation.Dat
         }
 
         public CheckOrderMutation.Builder id(String id) {
-            this.id = Input.b(id);
+            this.id = Input.fromNullable(id);
             return this;
         }
 
@@ -537,7 +543,7 @@ public final class CheckOrderMutation implements Mutation<CheckOrderMutation.Dat
         }
 
         public CheckOrderMutation.Builder child_id(Integer child_id) {
-            this.child_id = Input.b(child_id);
+            this.child_id = Input.fromNullable(child_id);
             return this;
         }
 
@@ -547,7 +553,7 @@ public final class CheckOrderMutation implements Mutation<CheckOrderMutation.Dat
         }
 
         public CheckOrderMutation.Builder couponIds(String couponIds) {
-            this.couponIds = Input.b(couponIds);
+            this.couponIds = Input.fromNullable(couponIds);
             return this;
         }
 
@@ -557,7 +563,7 @@ public final class CheckOrderMutation implements Mutation<CheckOrderMutation.Dat
         }
 
         public CheckOrderMutation.Builder paymentPlan(String paymentPlan) {
-            this.paymentPlan = Input.b(paymentPlan);
+            this.paymentPlan = Input.fromNullable(paymentPlan);
             return this;
         }
 

@@ -3,40 +3,40 @@ package auth;
 import auth.fragment.Comment;
 import auth.type.FeedCommentInput;
 
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Mutation that creates a feed comment from one FeedCommentInput and maps the reply into Data
  * through the comment fragment.
  */
-public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, CommentFeedMutation.Data, CommentFeedMutation.Variables> {
+public final class CommentFeedMutation implements Mutation<CommentFeedMutation.Data, CommentFeedMutation.Data, CommentFeedMutation.Variables> {
   public static final String OPERATION_ID = "7e515584360ad4b13cc5cd25cfe06814e76bdacd99f0285bd4344c5d79534450";
 
   /**
    * The spread "...comment" must name the fragment defined below it, and the $comment variable
    * must match the key that Variables puts and marshals.
    */
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation CommentFeed($comment:FeedCommentInput!) {\n"
           + "  createFeedComment(feedcomment:$comment) {\n"
           + "    __typename\n"
@@ -63,7 +63,7 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
           + "  }\n"
           + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       // Must equal the operation name written in QUERY_DOCUMENT.
@@ -74,9 +74,9 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
   private final CommentFeedMutation.Variables variables;
 
   public CommentFeedMutation(FeedCommentInput comment) {
-    // Same u_2.b call as Builder.build(), so both ways of creating the mutation treat a missing
+    // Same Utils.b call as Builder.build(), so both ways of creating the mutation treat a missing
     // comment alike.
-    u_2.b(comment, "comment == null");
+    Utils.checkNotNull(comment, "comment == null");
     variables = new CommentFeedMutation.Variables(comment);
   }
 
@@ -96,7 +96,7 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -106,39 +106,45 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 scalarAdapters) {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     // This overload and the no-argument one pass the same flags; only the scalar adapters differ,
     // so keep the two in step.
-    return i_2.a(this, false, true, scalarAdapters);
-  }
-
-  public h_2 composeRequestBody() {
-    // Uses q_2.c_3 as the scalar adapters when none are given.
-    return i_2.a(this, false, true, q_2.c_3);
-  }
-
-  public n_2<Data> parse(g_2 source, q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
-  }
-
-  public n_2<Data> parse(g_2 source) throws IOException {
-    // Parsing without adapters uses the same q_2.c_3 default as composeRequestBody().
-    return parse(source, q_2.c_3);
-  }
-
-  public n_2<Data> parse(h_2 byteString, q_2 scalarAdapters) throws IOException {
-    // Copy the bytes into a buffer so they can be read as a source
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
-    return parse(buffer, scalarAdapters);
-  }
-
-  public n_2<Data> parse(h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    // Uses ScalarTypeAdapters.DEFAULT as the scalar adapters when none are given.
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
+  }
+
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    // Parsing without adapters uses the same ScalarTypeAdapters.DEFAULT default as composeRequestBody().
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarAdapters) throws IOException {
+    // Copy the bytes into a buffer so they can be read as a source
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
+    return parse(buffer, scalarAdapters);
+  }
+
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -155,12 +161,12 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
     }
 
     public CommentFeedMutation build() {
-      u_2.b(comment, "comment == null");
+      Utils.checkNotNull(comment, "comment == null");
       return new CommentFeedMutation(comment);
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion order is kept, and valueMap() hands out a read-only view so callers cannot change
      * the variables sent.
@@ -179,13 +185,13 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // comment.marshaller() is called without a null test, so a Variables built directly with
           // null throws NullPointerException here.
-          writer.f("comment", comment.marshaller());
+          writer.writeObject("comment", comment.marshaller());
         }
       };
     }
@@ -199,20 +205,20 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
   /**
    * Response root; its only field, createFeedComment, may be null.
    */
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // Arguments of createFeedComment: feedcomment is bound to the $comment variable
-      t_2 arguments = new t_2<>(1);
-      t_2 variable = new t_2<>(2);
-      variable.b("kind", "Variable");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
       // "comment" here must match the $comment variable in QUERY_DOCUMENT and the key written by
       // Variables, and "feedcomment" must match the argument name used there.
-      variable.b("variableName", "comment");
-      arguments.b("feedcomment", variable.a());
-      $responseFields = new o_2[]{
-          o_2.g("createFeedComment", "createFeedComment", arguments.a(), true, Collections.emptyList())
+      variable.put("variableName", "comment");
+      arguments.put("feedcomment", variable.build());
+      $responseFields = new ResponseField[]{
+          ResponseField.forObject("createFeedComment", "createFeedComment", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -241,12 +247,12 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // createFeedComment may be null in Data, so null is written in place of a marshaller.
-          writer.e($responseFields[0], createFeedComment != null ? createFeedComment.marshaller() : null);
+          writer.writeObject($responseFields[0], createFeedComment != null ? createFeedComment.marshaller() : null);
         }
       };
     }
@@ -291,14 +297,14 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final CommentFeedMutation.CreateFeedComment.Mapper createFeedCommentFieldMapper = new CommentFeedMutation.CreateFeedComment.Mapper();
 
       @Override
-      public CommentFeedMutation.Data map(p_2 reader) {
-        final CommentFeedMutation.CreateFeedComment createFeedComment = reader.b($responseFields[0], new p_2.c<CommentFeedMutation.CreateFeedComment>() {
+      public CommentFeedMutation.Data map(ResponseReader reader) {
+        final CommentFeedMutation.CreateFeedComment createFeedComment = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CommentFeedMutation.CreateFeedComment>() {
           @Override
-          public CommentFeedMutation.CreateFeedComment read(p_2 reader) {
+          public CommentFeedMutation.CreateFeedComment read(ResponseReader reader) {
             return createFeedCommentFieldMapper.map(reader);
           }
         });
@@ -314,8 +320,8 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
         return this;
       }
 
-      public Builder createFeedComment(j.d.a.h.s.h_2<CommentFeedMutation.CreateFeedComment.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder createFeedComment(com.apollographql.apollo.api.internal.Mutator<CommentFeedMutation.CreateFeedComment.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // Edits start from the current value when there is one; otherwise from an empty builder,
         // which leaves __typename and fragments for the mutator to set before build().
         CommentFeedMutation.CreateFeedComment.Builder builderObjectCreateFeedComment = this.createFeedComment != null ? this.createFeedComment.toBuilder() : null;
@@ -344,9 +350,9 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
    * Result object of createFeedComment: its __typename plus the fields of the comment fragment.
    */
   public static class CreateFeedComment {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -360,9 +366,9 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public CreateFeedComment(String __typename, CommentFeedMutation.CreateFeedComment.Fragments fragments) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      u_2.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -378,11 +384,11 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
       return this.fragments;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Fragment fields go to the same writer right after __typename, not to a nested object.
           fragments.marshaller().marshal(writer);
         }
@@ -407,7 +413,7 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
       }
       if (o instanceof CommentFeedMutation.CreateFeedComment) {
         CommentFeedMutation.CreateFeedComment that = (CommentFeedMutation.CreateFeedComment) o;
-        // No null tests here: both fields go through u_2.b in the constructor before they are
+        // No null tests here: both fields go through Utils.b in the constructor before they are
         // stored.
         return ((this.__typename.equals(that.__typename)) && (this.fragments.equals(that.fragments)));
       }
@@ -430,12 +436,12 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<CommentFeedMutation.CreateFeedComment> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CommentFeedMutation.CreateFeedComment> {
       public final CommentFeedMutation.CreateFeedComment.Fragments.Mapper fragmentsFieldMapper = new CommentFeedMutation.CreateFeedComment.Fragments.Mapper();
 
       @Override
-      public CommentFeedMutation.CreateFeedComment map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public CommentFeedMutation.CreateFeedComment map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment is mapped from the same reader as __typename, so its fields are read from
         // this object's level.
         final CommentFeedMutation.CreateFeedComment.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -458,8 +464,8 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
         return this;
       }
 
-      public Builder fragments(j.d.a.h.s.h_2<CommentFeedMutation.CreateFeedComment.Fragments.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder fragments(com.apollographql.apollo.api.internal.Mutator<CommentFeedMutation.CreateFeedComment.Fragments.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // Same pattern as in Data.Builder: reuse the current fragments' builder, or start empty so
         // the mutator must supply comment before build().
         CommentFeedMutation.CreateFeedComment.Fragments.Builder builderObjectFragments = this.fragments != null ? this.fragments.toBuilder() : null;
@@ -472,14 +478,14 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
       }
 
       public CommentFeedMutation.CreateFeedComment build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(fragments, "fragments == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(fragments, "fragments == null");
         return new CommentFeedMutation.CreateFeedComment(__typename, fragments);
       }
     }
 
     public Builder toBuilder() {
-      // Copies both fields; the new builder's build() still runs the u_2.b checks on them.
+      // Copies both fields; the new builder's build() still runs the Utils.b checks on them.
       return new Builder().__typename(this.__typename).fragments(this.fragments);
     }
 
@@ -493,7 +499,7 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(Comment comment) {
-        u_2.b(comment, "comment == null");
+        Utils.checkNotNull(comment, "comment == null");
         this.comment = comment;
       }
 
@@ -505,11 +511,11 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
         return this.comment;
       }
 
-      public j.d.a.h.s.o_2 marshaller() {
-        return new j.d.a.h.s.o_2() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void marshal(j.d.a.h.s.q_2 writer) {
-            writer.c(comment.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(comment.marshaller());
           }
         };
       }
@@ -548,19 +554,19 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
         return $hashCode;
       }
 
-      public static final class Mapper implements j.d.a.h.s.n_2<CommentFeedMutation.CreateFeedComment.Fragments> {
-        public static final o_2[] $responseFields = {
-          o_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CommentFeedMutation.CreateFeedComment.Fragments> {
+        public static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final Comment.Mapper commentFieldMapper = new Comment.Mapper();
 
         @Override
         public CommentFeedMutation.CreateFeedComment.Fragments map(
-            p_2 reader) {
-          final Comment comment = reader.f($responseFields[0], new p_2.c<Comment>() {
+            ResponseReader reader) {
+          final Comment comment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Comment>() {
             @Override
-            public Comment read(p_2 reader) {
+            public Comment read(ResponseReader reader) {
               return commentFieldMapper.map(reader);
             }
           });
@@ -577,7 +583,7 @@ public final class CommentFeedMutation implements j_2<CommentFeedMutation.Data, 
         }
 
         public CommentFeedMutation.CreateFeedComment.Fragments build() {
-          u_2.b(comment, "comment == null");
+          Utils.checkNotNull(comment, "comment == null");
           return new CommentFeedMutation.CreateFeedComment.Fragments(comment);
         }
       }

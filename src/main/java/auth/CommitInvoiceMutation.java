@@ -1,33 +1,33 @@
 package auth;
 
-import j.d.a.h.h_2;
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that sends orderId, name and email to orderInvoice and reads back __typename and code.
  * The same Data type fills both the raw and the wrapped result slot, so wrapData returns its input
  * unchanged.
  */
-public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Data, CommitInvoiceMutation.Data, CommitInvoiceMutation.Variables> {
+public final class CommitInvoiceMutation implements Mutation<CommitInvoiceMutation.Data, CommitInvoiceMutation.Data, CommitInvoiceMutation.Variables> {
   /**
    * Fixed literal returned by operationId(). It is not computed from QUERY_DOCUMENT, so editing
    * the query text leaves this value as it is.
@@ -38,13 +38,13 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
    * variableName entries in Data's static block. None is declared with "!", so each one may be
    * left out of the request.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("mutation CommitInvoice($orderId: String, $name: String, $email: String) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CommitInvoice($orderId: String, $name: String, $email: String) {\n"
       + "  orderInvoice(order_id: $orderId, purchaser_name: $name, email: $email) {\n"
       + "    __typename\n"
       + "    code\n"
       + "  }\n"
       + "}");
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "CommitInvoice";
@@ -56,10 +56,10 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
    * Variables reads the b flag of every wrapper, so none of the three may be a null reference
    * here.
    */
-  public CommitInvoiceMutation(h_2<String> orderId, h_2<String> name, h_2<String> email) {
-    u_2.b(orderId, "orderId == null");
-    u_2.b(name, "name == null");
-    u_2.b(email, "email == null");
+  public CommitInvoiceMutation(Input<String> orderId, Input<String> name, Input<String> email) {
+    Utils.checkNotNull(orderId, "orderId == null");
+    Utils.checkNotNull(name, "name == null");
+    Utils.checkNotNull(email, "email == null");
     variables = new CommitInvoiceMutation.Variables(orderId, name, email);
   }
   @Override
@@ -78,12 +78,12 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public j.d.a.h.s.n_2<CommitInvoiceMutation.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<CommitInvoiceMutation.Data> responseFieldMapper() {
     return new CommitInvoiceMutation.Data.Mapper();
   }
 
@@ -93,36 +93,42 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 adapters) {
-    // Both overloads pass the same two flags; the no-argument one only substitutes q_2.c_3 for the
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters adapters) {
+    // Both overloads pass the same two flags; the no-argument one only substitutes ScalarTypeAdapters.DEFAULT for the
     // adapters, so change them together.
-    return i_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  @Override
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<CommitInvoiceMutation.Data> parse(g_2 source, q_2 adapters) throws IOException {
-    return r_2.b(source, this, adapters);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<CommitInvoiceMutation.Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
   /**
    * Copies the bytes into a fresh buffer and delegates to the source overload, so every parse path
-   * ends in r_2.b.
+   * ends in SimpleOperationResponseParser.b.
    */
-  public n_2<CommitInvoiceMutation.Data> parse(r.h_2 bytes, q_2 adapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(bytes);
+  public Response<CommitInvoiceMutation.Data> parse(okio.ByteString bytes, ScalarTypeAdapters adapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(bytes);
     return parse(buffer, adapters);
   }
 
-  public n_2<CommitInvoiceMutation.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<CommitInvoiceMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<CommitInvoiceMutation.Data> parse(r.h_2 bytes) throws IOException {
-    return parse(bytes, q_2.c_3);
+  public Response<CommitInvoiceMutation.Data> parse(okio.ByteString bytes) throws IOException {
+    return parse(bytes, ScalarTypeAdapters.DEFAULT);
   }
 
   public static CommitInvoiceMutation.Builder builder() {
@@ -130,43 +136,43 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
   }
 
   public static final class Builder {
-    private h_2<String> orderId = h_2.a();
+    private Input<String> orderId = Input.absent();
 
-    private h_2<String> name = h_2.a();
+    private Input<String> name = Input.absent();
 
-    private h_2<String> email = h_2.a();
+    private Input<String> email = Input.absent();
 
     /**
-     * The plain setters wrap a bare value with h_2.b. The *Input setters take a ready wrapper and
-     * pass it through u_2.b, as the constructor does.
+     * The plain setters wrap a bare value with Input.b. The *Input setters take a ready wrapper and
+     * pass it through Utils.b, as the constructor does.
      */
     public CommitInvoiceMutation.Builder orderId(String orderId) {
-      this.orderId = h_2.b(orderId);
+      this.orderId = Input.fromNullable(orderId);
       return this;
     }
 
-    public CommitInvoiceMutation.Builder orderIdInput(h_2<String> orderId) {
-      this.orderId = u_2.b(orderId, "orderId == null");
+    public CommitInvoiceMutation.Builder orderIdInput(Input<String> orderId) {
+      this.orderId = Utils.checkNotNull(orderId, "orderId == null");
       return this;
     }
 
     public CommitInvoiceMutation.Builder name(String name) {
-      this.name = h_2.b(name);
+      this.name = Input.fromNullable(name);
       return this;
     }
 
-    public CommitInvoiceMutation.Builder nameInput(h_2<String> name) {
-      this.name = u_2.b(name, "name == null");
+    public CommitInvoiceMutation.Builder nameInput(Input<String> name) {
+      this.name = Utils.checkNotNull(name, "name == null");
       return this;
     }
 
     public CommitInvoiceMutation.Builder email(String email) {
-      this.email = h_2.b(email);
+      this.email = Input.fromNullable(email);
       return this;
     }
 
-    public CommitInvoiceMutation.Builder emailInput(h_2<String> email) {
-      this.email = u_2.b(email, "email == null");
+    public CommitInvoiceMutation.Builder emailInput(Input<String> email) {
+      this.email = Utils.checkNotNull(email, "email == null");
       return this;
     }
 
@@ -180,8 +186,8 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
    * hashCode are cached after the first call. Two threads may both compute the value, but they get
    * the same result.
    */
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     public final CommitInvoiceMutation.OrderInvoice orderInvoice;
 
@@ -204,12 +210,12 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null orderInvoice is still written for field 0, as null, rather than skipped.
-          writer.e($responseFields[0], orderInvoice != null ? orderInvoice.marshaller() : null);
+          writer.writeObject($responseFields[0], orderInvoice != null ? orderInvoice.marshaller() : null);
         }
       };
     }
@@ -266,11 +272,11 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
 
       /**
        * Edits a copy of the current orderInvoice, or a fresh builder when there is none. A fresh
-       * builder leaves __typename null, and build() hands that to the same u_2.b call the
+       * builder leaves __typename null, and build() hands that to the same Utils.b call the
        * constructor uses.
        */
-      public CommitInvoiceMutation.Data.Builder orderInvoice(j.d.a.h.s.h_2<CommitInvoiceMutation.OrderInvoice.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public CommitInvoiceMutation.Data.Builder orderInvoice(com.apollographql.apollo.api.internal.Mutator<CommitInvoiceMutation.OrderInvoice.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         CommitInvoiceMutation.OrderInvoice.Builder builder = this.orderInvoice != null
             ? this.orderInvoice.toBuilder()
             : CommitInvoiceMutation.OrderInvoice.builder();
@@ -284,15 +290,15 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<CommitInvoiceMutation.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CommitInvoiceMutation.Data> {
       public final CommitInvoiceMutation.OrderInvoice.Mapper orderInvoiceFieldMapper = new CommitInvoiceMutation.OrderInvoice.Mapper();
 
       @Override
-      public CommitInvoiceMutation.Data map(p_2 reader) {
+      public CommitInvoiceMutation.Data map(ResponseReader reader) {
         // Index 0 must stay the orderInvoice field; the marshaller writes the same index.
-        final CommitInvoiceMutation.OrderInvoice orderInvoice = reader.b($responseFields[0], new p_2.c<CommitInvoiceMutation.OrderInvoice>() {
+        final CommitInvoiceMutation.OrderInvoice orderInvoice = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CommitInvoiceMutation.OrderInvoice>() {
           @Override
-          public CommitInvoiceMutation.OrderInvoice read(p_2 reader) {
+          public CommitInvoiceMutation.OrderInvoice read(ResponseReader reader) {
             return orderInvoiceFieldMapper.map(reader);
           }
         });
@@ -304,31 +310,31 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
       // Each entry links a server argument to a query variable: order_id to orderId,
       // purchaser_name to name, email to email. Renaming one side here without QUERY_DOCUMENT, or
       // the reverse, breaks that link.
-      t_2 orderIdArgument = new t_2<>(2);
-      orderIdArgument.b("kind", "Variable");
-      orderIdArgument.b("variableName", "orderId");
-      t_2 purchaserNameArgument = new t_2<>(2);
-      purchaserNameArgument.b("kind", "Variable");
-      purchaserNameArgument.b("variableName", "name");
-      t_2 emailArgument = new t_2<>(2);
-      emailArgument.b("kind", "Variable");
-      emailArgument.b("variableName", "email");
-      t_2 arguments = new t_2<>(3);
-      arguments.b("order_id", orderIdArgument.a());
-      arguments.b("purchaser_name", purchaserNameArgument.a());
-      arguments.b("email", emailArgument.a());
-      $responseFields = new o_2[] {
-        o_2.g("orderInvoice", "orderInvoice", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder orderIdArgument = new UnmodifiableMapBuilder<>(2);
+      orderIdArgument.put("kind", "Variable");
+      orderIdArgument.put("variableName", "orderId");
+      UnmodifiableMapBuilder purchaserNameArgument = new UnmodifiableMapBuilder<>(2);
+      purchaserNameArgument.put("kind", "Variable");
+      purchaserNameArgument.put("variableName", "name");
+      UnmodifiableMapBuilder emailArgument = new UnmodifiableMapBuilder<>(2);
+      emailArgument.put("kind", "Variable");
+      emailArgument.put("variableName", "email");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(3);
+      arguments.put("order_id", orderIdArgument.build());
+      arguments.put("purchaser_name", purchaserNameArgument.build());
+      arguments.put("email", emailArgument.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("orderInvoice", "orderInvoice", arguments.build(), true, Collections.emptyList())
       };
     }
   }
 
   /**
-   * One orderInvoice result. The constructor passes __typename through u_2.b, while code is a
+   * One orderInvoice result. The constructor passes __typename through Utils.b, while code is a
    * nullable Integer.
    */
   public static class OrderInvoice {
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
 
     public final String __typename;
 
@@ -341,7 +347,7 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
     private transient volatile boolean $hashCodeMemoized;
 
     public OrderInvoice(String __typename, Integer code) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.code = code;
     }
 
@@ -357,13 +363,13 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
       return this.code;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Index 0 is __typename and index 1 is code; the Mapper reads the same indexes.
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], code);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], code);
         }
       };
     }
@@ -431,25 +437,25 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
       }
 
       public CommitInvoiceMutation.OrderInvoice build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new CommitInvoiceMutation.OrderInvoice(__typename, code);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<CommitInvoiceMutation.OrderInvoice> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CommitInvoiceMutation.OrderInvoice> {
       @Override
-      public CommitInvoiceMutation.OrderInvoice map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer code = reader.a($responseFields[1]);
+      public CommitInvoiceMutation.OrderInvoice map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer code = reader.readInt($responseFields[1]);
         return new CommitInvoiceMutation.OrderInvoice(__typename, code);
       }
     }
 
     static {
       // Order matters, because marshaller and Mapper address these entries by index.
-      $responseFields = new o_2[] {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.e("code", "code", null, true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("code", "code", null, true, Collections.emptyList())
       };
     }
   }
@@ -458,41 +464,41 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
    * Holds the three wrapped inputs. valueMap is a LinkedHashMap, so entries keep the order
    * orderId, name, email. It is transient and handed out only as a read-only view.
    */
-  public static final class Variables extends k_2.b {
-    private final h_2<String> orderId;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> orderId;
 
-    private final h_2<String> name;
+    private final Input<String> name;
 
-    private final h_2<String> email;
+    private final Input<String> email;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h_2<String> orderId, h_2<String> name, h_2<String> email) {
+    public Variables(Input<String> orderId, Input<String> name, Input<String> email) {
       this.orderId = orderId;
       this.name = name;
       this.email = email;
       // An input enters valueMap only when its b flag is set, so an unset input is absent rather
       // than mapped to null.
-      if (orderId.b) {
-        this.valueMap.put("orderId", orderId.a);
+      if (orderId.defined) {
+        this.valueMap.put("orderId", orderId.value);
       }
-      if (name.b) {
-        this.valueMap.put("name", name.a);
+      if (name.defined) {
+        this.valueMap.put("name", name.value);
       }
-      if (email.b) {
-        this.valueMap.put("email", email.a);
+      if (email.defined) {
+        this.valueMap.put("email", email.value);
       }
     }
 
-    public h_2<String> orderId() {
+    public Input<String> orderId() {
       return this.orderId;
     }
 
-    public h_2<String> name() {
+    public Input<String> name() {
       return this.name;
     }
 
-    public h_2<String> email() {
+    public Input<String> email() {
       return this.email;
     }
 
@@ -502,20 +508,20 @@ public final class CommitInvoiceMutation implements j_2<CommitInvoiceMutation.Da
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Same conditions as the constructor; valueMap and the written variables must stay in
           // step.
-          if (Variables.this.orderId.b) {
-            writer.g("orderId", Variables.this.orderId.a);
+          if (Variables.this.orderId.defined) {
+            writer.writeString("orderId", Variables.this.orderId.value);
           }
-          if (Variables.this.name.b) {
-            writer.g("name", Variables.this.name.a);
+          if (Variables.this.name.defined) {
+            writer.writeString("name", Variables.this.name.value);
           }
-          if (Variables.this.email.b) {
-            writer.g("email", Variables.this.email.a);
+          if (Variables.this.email.defined) {
+            writer.writeString("email", Variables.this.email.value);
           }
         }
       };

@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * 我的优惠券

@@ -2,19 +2,19 @@ package auth;
 
 import auth.type.CustomType;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, CourseCategoryQuery.Data, CourseCategoryQuery.Variables> {
+public final class CourseCategoryQuery implements Query<CourseCategoryQuery.Data, CourseCategoryQuery.Data, CourseCategoryQuery.Variables> {
   /**
    * Returned by operationId(). It is paired with QUERY_DOCUMENT, so changing the query text
    * without changing this value leaves the two out of step.
@@ -39,7 +39,7 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
    * The mappers look up response keys by those names. A field added here but not there is ignored,
    * and a field listed there but not selected here never appears in the response.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("query CourseCategory($id: ID) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query CourseCategory($id: ID) {\n" +
       "  user(id: $id) {\n" +
       "    __typename\n" +
       "    id\n" +
@@ -82,7 +82,7 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       "  }\n" +
       "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "CourseCategory";
@@ -95,8 +95,8 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
    * Whether id is sent depends on the holder's b flag, not on its value. A holder with b set and a
    * null value still sends "id" with null.
    */
-  public CourseCategoryQuery(h_2<String> id) {
-    u_2.b(id, "id == null");
+  public CourseCategoryQuery(Input<String> id) {
+    Utils.checkNotNull(id, "id == null");
     variables = new CourseCategoryQuery.Variables(id);
   }
 
@@ -121,54 +121,54 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarTypeAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // Both this overload and the no-argument one pass false, true. Such requests never ask for
     // auto-persisted queries and always carry the full QUERY_DOCUMENT text. Use the three-argument
     // overload to change either flag.
-    return i_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  public r.h_2 composeRequestBody() {
-    // Same flags as above, with q_2.c_3 as the scalar adapters.
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    // Same flags as above, with ScalarTypeAdapters.DEFAULT as the scalar adapters.
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarTypeAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 scalarTypeAdapters) throws IOException {
-    return r_2.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public n_2<Data> parse(r.h_2 byteString, q_2 scalarTypeAdapters) throws IOException {
-    // Copies the bytes into a fresh e_2 so the g_2 overload can read them. The buffer lives only
+  public Response<Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    // Copies the bytes into a fresh Buffer so the BufferedSource overload can read them. The buffer lives only
     // for this call.
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    // Uses q_2.c_3 as the scalar adapters.
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    // Uses ScalarTypeAdapters.DEFAULT as the scalar adapters.
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(r.h_2 byteString) throws IOException {
-    // Uses q_2.c_3 as the scalar adapters.
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(okio.ByteString byteString) throws IOException {
+    // Uses ScalarTypeAdapters.DEFAULT as the scalar adapters.
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -179,20 +179,20 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
     /**
      * build() passes this holder through unchanged unless id() or idInput() replaces it first.
      */
-    private h_2<String> id = h_2.a();
+    private Input<String> id = Input.absent();
 
     public Builder id(String id) {
-      // Wraps the plain value with h_2.b, including a null value. Use idInput to supply a prepared
+      // Wraps the plain value with Input.b, including a null value. Use idInput to supply a prepared
       // holder instead.
-      this.id = h_2.b(id);
+      this.id = Input.fromNullable(id);
       return this;
     }
 
     /**
      * Sets the optional input for {@code id}.
      */
-    public Builder idInput(h_2<String> id) {
-      u_2.b(id, "id == null");
+    public Builder idInput(Input<String> id) {
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       return this;
     }
@@ -212,11 +212,11 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
      */
     String __typename();
 
-    j.d.a.h.s.o_2 marshaller();
+    com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller();
 
-    final class Mapper implements j.d.a.h.s.n_2<Profile> {
-      public static final o_2[] $responseFields = {
-          o_2.d("__typename", "__typename", Arrays.asList(new o_2.c[] {((o_2.c) null).a(new String[] {"StudentProfile"}) }))
+    final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Profile> {
+      public static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"StudentProfile"}) }))
           };
 
       public final AsStudentProfile.Mapper asStudentProfileFieldMapper = new AsStudentProfile.Mapper();
@@ -224,10 +224,10 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       public final AsUserProfile.Mapper asUserProfileFieldMapper = new AsUserProfile.Mapper();
 
       @Override
-      public Profile map(p_2 reader) {
-        AsStudentProfile asStudentProfile = reader.f($responseFields[0], new p_2.c<AsStudentProfile>() {
+      public Profile map(ResponseReader reader) {
+        AsStudentProfile asStudentProfile = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsStudentProfile>() {
           @Override
-          public AsStudentProfile read(p_2 reader) {
+          public AsStudentProfile read(ResponseReader reader) {
             return asStudentProfileFieldMapper.map(reader);
           }
         });
@@ -246,8 +246,8 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
    * equality depends on that field alone.
    */
   public static class AsUserProfile implements Profile {
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -259,7 +259,7 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public AsUserProfile(String __typename) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
     }
 
@@ -276,11 +276,11 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
         }
       };
     }
@@ -341,15 +341,15 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       }
 
       public AsUserProfile build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new AsUserProfile(__typename);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<AsUserProfile> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AsUserProfile> {
       @Override
-      public AsUserProfile map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public AsUserProfile map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new AsUserProfile(__typename);
       }
     }
@@ -362,13 +362,13 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
   public static class Class1 {
     /**
      * The fourth argument is false only for __typename and id, the two fields the constructor
-     * guards with u_2.b. The rest may be null and are compared and hashed null-safely.
+     * guards with Utils.b. The rest may be null and are compared and hashed null-safely.
      */
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.h("id", "id", null, false, Collections.emptyList()),
-        o_2.h("title", "title", null, true, Collections.emptyList()),
-        o_2.a("is_show", "is_show", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("is_show", "is_show", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -386,9 +386,9 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public Class1(String __typename, String id, String title, Boolean is_show) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.title = title;
       this.is_show = is_show;
@@ -417,16 +417,16 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       return this.is_show;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Writes fields in $responseFields order. Each index must refer to the field declared at
           // that position.
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.b($responseFields[2], title);
-          writer.f($responseFields[3], is_show);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], title);
+          writer.writeBoolean($responseFields[3], is_show);
         }
       };
     }
@@ -519,19 +519,19 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       }
 
       public Class1 build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new Class1(__typename, id, title, is_show);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Class1> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Class1> {
       @Override
-      public Class1 map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
-        final Boolean is_show = reader.c($responseFields[3]);
+      public Class1 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final Boolean is_show = reader.readBoolean($responseFields[3]);
         return new Class1(__typename, id, title, is_show);
       }
     }
@@ -542,12 +542,12 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
    * carry is_show.
    */
   public static class Buyed_product {
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.e("product_type", "product_type", null, true, Collections.emptyList()),
-        o_2.h("title", "title", null, true, Collections.emptyList()),
-        o_2.a("is_show", "is_show", null, true, Collections.emptyList()),
-        o_2.f("classes", "classes", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("product_type", "product_type", null, true, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("is_show", "is_show", null, true, Collections.emptyList()),
+        ResponseField.forList("classes", "classes", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -568,7 +568,7 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
 
     public Buyed_product(String __typename, Integer product_type, String title,
         Boolean is_show, java.util.List<Class1> classes) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.product_type = product_type;
       this.title = title;
@@ -603,20 +603,20 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       return this.classes;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], product_type);
-          writer.b($responseFields[2], title);
-          writer.f($responseFields[3], is_show);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], product_type);
+          writer.writeString($responseFields[2], title);
+          writer.writeBoolean($responseFields[3], is_show);
           // Writes classes item by item through each Class1's own marshaller, keeping list order.
-          writer.h($responseFields[4], classes, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[4], classes, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Class1 _item : (List<Class1>) value) {
-                listItemWriter.f(_item.marshaller());
+                listItemWriter.writeObject(_item.marshaller());
               }
             }
           });
@@ -719,8 +719,8 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
         return this;
       }
 
-      public Builder classes(j.d.a.h.s.h_2<List<Class1.Builder>> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public Builder classes(com.apollographql.apollo.api.internal.Mutator<List<Class1.Builder>> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         List<Class1.Builder> builderList = new ArrayList<Class1.Builder>();
         if (this.classes != null) {
           // Existing items become builders, and null items stay null. If classes is still null,
@@ -733,7 +733,7 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
         builderMutator.accept(builderList);
         List<Class1> builtList = new ArrayList<Class1>();
         for (Class1.Builder classes$item : builderList) {
-          // The u_2.b guards in each item's build() run inside this call, not in
+          // The Utils.b guards in each item's build() run inside this call, not in
           // Buyed_product.build(). An incomplete item builder stops here.
           builtList.add(classes$item == null ? null : classes$item.build());
         }
@@ -742,26 +742,26 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       }
 
       public Buyed_product build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Buyed_product(__typename, product_type, title, is_show, classes);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Buyed_product> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Buyed_product> {
       public final Class1.Mapper class1FieldMapper = new Class1.Mapper();
 
       @Override
-      public Buyed_product map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer product_type = reader.a($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
-        final Boolean is_show = reader.c($responseFields[3]);
-        final List<Class1> classes = reader.d($responseFields[4], new p_2.b<Class1>() {
+      public Buyed_product map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer product_type = reader.readInt($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final Boolean is_show = reader.readBoolean($responseFields[3]);
+        final List<Class1> classes = reader.readList($responseFields[4], new ResponseReader.ListReader<Class1>() {
           @Override
-          public Class1 read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Class1>() {
+          public Class1 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Class1>() {
               @Override
-              public Class1 read(p_2 reader) {
+              public Class1 read(ResponseReader reader) {
                 return class1FieldMapper.map(reader);
               }
             });
@@ -775,23 +775,23 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
   /**
    * Root of the response. Its only field is user, which may be null.
    */
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // The user field takes one argument, id, bound as {"kind": "Variable", "variableName":
       // "id"}. That binds it to the query's $id variable rather than to a literal. Renaming $id in
       // QUERY_DOCUMENT also requires changing variableName here and the "id" key written by
       // Variables.
-      o_2[] responseFields = new o_2[1];
-      t_2 arguments = new t_2<>(1);
-      t_2 idArgument = new t_2<>(2);
-      idArgument.b("kind", "Variable");
-      idArgument.b("variableName", "id");
-      arguments.b("id", idArgument.a());
+      ResponseField[] responseFields = new ResponseField[1];
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder idArgument = new UnmodifiableMapBuilder<>(2);
+      idArgument.put("kind", "Variable");
+      idArgument.put("variableName", "id");
+      arguments.put("id", idArgument.build());
       // The fourth argument is true, so user may be absent. Data.user can then be null, and the
       // marshaller writes a null object for it.
-      responseFields[0] = o_2.g("user", "user", arguments.a(), true, Collections.emptyList());
+      responseFields[0] = ResponseField.forObject("user", "user", arguments.build(), true, Collections.emptyList());
       $responseFields = responseFields;
     }
 
@@ -816,12 +816,12 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null user is written as a null object rather than skipped.
-          writer.e($responseFields[0], user != null ? user.marshaller() : null);
+          writer.writeObject($responseFields[0], user != null ? user.marshaller() : null);
         }
       };
     }
@@ -873,8 +873,8 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
         return this;
       }
 
-      public Builder user(j.d.a.h.s.h_2<User.Builder> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public Builder user(com.apollographql.apollo.api.internal.Mutator<User.Builder> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         User.Builder builder;
         // Starts from a builder copy of the current user, or from an empty builder when none is
         // set. User.build() guards __typename, so a mutator given an empty builder must set it.
@@ -893,14 +893,14 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final User.Mapper userFieldMapper = new User.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        final User user = reader.b($responseFields[0], new p_2.c<User>() {
+      public Data map(ResponseReader reader) {
+        final User user = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<User>() {
           @Override
-          public User read(p_2 reader) {
+          public User read(ResponseReader reader) {
             return userFieldMapper.map(reader);
           }
         });
@@ -910,10 +910,10 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
   }
 
   public static class User {
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.e("id", "id", null, false, Collections.emptyList()),
-        o_2.g("profile", "profile", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forObject("profile", "profile", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -933,7 +933,7 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public User(String __typename, int id, Profile profile) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.profile = profile;
@@ -958,14 +958,14 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       return this.profile;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
           // A null profile is written as a null object rather than skipped.
-          writer.e($responseFields[2], profile != null ? profile.marshaller() : null);
+          writer.writeObject($responseFields[2], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -1044,23 +1044,23 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       }
 
       public User build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new User(__typename, id, profile);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<User> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<User> {
       public final Profile.Mapper profileFieldMapper = new Profile.Mapper();
 
       @Override
-      public User map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public User map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Stored into a primitive int. The same reader.a call feeds nullable Integer fields
         // elsewhere, but here a value is always expected.
-        final int id = reader.a($responseFields[1]);
-        final Profile profile = reader.b($responseFields[2], new p_2.c<Profile>() {
+        final int id = reader.readInt($responseFields[1]);
+        final Profile profile = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Profile>() {
           @Override
-          public Profile read(p_2 reader) {
+          public Profile read(ResponseReader reader) {
             return profileFieldMapper.map(reader);
           }
         });
@@ -1073,8 +1073,8 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
    * Holds the single optional id input. Whether "id" appears in valueMap and in the marshalled
    * output is decided once, in the constructor, from the holder's b flag.
    */
-  public static final class Variables extends k_2.b {
-    private final h_2<String> id;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> id;
 
     /**
      * Filled once in the constructor and never changed afterwards. LinkedHashMap keeps insertion
@@ -1082,29 +1082,29 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h_2<String> id) {
+    public Variables(Input<String> id) {
       this.id = id;
       // only a defined input is sent as a variable
-      if (id.b) {
-      valueMap.put("id", id.a);
+      if (id.defined) {
+      valueMap.put("id", id.value);
       }
     }
 
-    public h_2<String> id() {
+    public Input<String> id() {
       return id;
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Mirrors the constructor. "id" is written only when the holder's b flag is set, so
           // valueMap and the marshalled variables always agree on whether id is present. When the
           // flag is set, the holder's a value goes out as CustomType.ID, and a null a is written
           // as an explicit null rather than left out.
-          if (id.b) {
-            writer.a("id", CustomType.ID, id.a != null ? id.a : null);
+          if (id.defined) {
+            writer.writeCustom("id", CustomType.ID, id.value != null ? id.value : null);
           }
         }
       };
@@ -1122,10 +1122,10 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
    * Class1 unless both selections change together.
    */
   public static class Class {
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.h("id", "id", null, false, Collections.emptyList()),
-        o_2.h("title", "title", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1141,9 +1141,9 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public Class(String __typename, String id, String title) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.title = title;
     }
@@ -1167,13 +1167,13 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       return this.title;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.b($responseFields[2], title);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], title);
         }
       };
     }
@@ -1250,18 +1250,18 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       }
 
       public Class build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new Class(__typename, id, title);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Class> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Class> {
       @Override
-      public Class map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
+      public Class map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
         return new Class(__typename, id, title);
       }
     }
@@ -1272,19 +1272,19 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
    * User.id.
    */
   public static class Buyed_type {
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.e("id", "id", null, true, Collections.emptyList()),
-        o_2.h("title", "title", null, true, Collections.emptyList()),
-        o_2.a("is_get", "is_get", null, true, Collections.emptyList()),
-        o_2.a("is_buy", "is_buy", null, true, Collections.emptyList()),
-        o_2.a("is_show", "is_show", null, true, Collections.emptyList()),
-        o_2.f("product_types", "product_types", null, true, Collections.emptyList()),
-        o_2.h("img_url", "img_url", null, true, Collections.emptyList()),
-        o_2.h("jump_url", "jump_url", null, true, Collections.emptyList()),
-        o_2.f("classes", "classes", null, true, Collections.emptyList()),
-        o_2.a("have_trial", "have_trial", null, true, Collections.emptyList()),
-        o_2.h("trial_name", "trial_name", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("is_get", "is_get", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("is_buy", "is_buy", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("is_show", "is_show", null, true, Collections.emptyList()),
+        ResponseField.forList("product_types", "product_types", null, true, Collections.emptyList()),
+        ResponseField.forString("img_url", "img_url", null, true, Collections.emptyList()),
+        ResponseField.forString("jump_url", "jump_url", null, true, Collections.emptyList()),
+        ResponseField.forList("classes", "classes", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("have_trial", "have_trial", null, true, Collections.emptyList()),
+        ResponseField.forString("trial_name", "trial_name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1322,7 +1322,7 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
         java.util.List<Integer> product_types, String img_url,
         String jump_url, java.util.List<Class> classes,
         Boolean have_trial, String trial_name) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.title = title;
@@ -1392,37 +1392,37 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       return this.trial_name;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
-          writer.b($responseFields[2], title);
-          writer.f($responseFields[3], is_get);
-          writer.f($responseFields[4], is_buy);
-          writer.f($responseFields[5], is_show);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], title);
+          writer.writeBoolean($responseFields[3], is_get);
+          writer.writeBoolean($responseFields[4], is_buy);
+          writer.writeBoolean($responseFields[5], is_show);
           // Writes product_types entries as plain integers, in list order.
-          writer.h($responseFields[6], product_types, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[6], product_types, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Integer _item : (List<Integer>) value) {
-                listItemWriter.b(_item);
+                listItemWriter.writeInt(_item);
               }
             }
           });
-          writer.b($responseFields[7], img_url);
-          writer.b($responseFields[8], jump_url);
-          writer.h($responseFields[9], classes, new j.d.a.h.s.q_2.b() {
+          writer.writeString($responseFields[7], img_url);
+          writer.writeString($responseFields[8], jump_url);
+          writer.writeList($responseFields[9], classes, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Class _item : (List<Class>) value) {
-                listItemWriter.f(_item.marshaller());
+                listItemWriter.writeObject(_item.marshaller());
               }
             }
           });
-          writer.f($responseFields[10], have_trial);
-          writer.b($responseFields[11], trial_name);
+          writer.writeBoolean($responseFields[10], have_trial);
+          writer.writeString($responseFields[11], trial_name);
         }
       };
     }
@@ -1596,8 +1596,8 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
         return this;
       }
 
-      public Builder classes(j.d.a.h.s.h_2<List<Class.Builder>> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public Builder classes(com.apollographql.apollo.api.internal.Mutator<List<Class.Builder>> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         List<Class.Builder> builderList = new ArrayList<Class.Builder>();
         if (this.classes != null) {
           for (Class classes$item : this.classes) {
@@ -1626,45 +1626,45 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       }
 
       public Buyed_type build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Buyed_type(__typename, id, title, is_get, is_buy, is_show, product_types, img_url, jump_url, classes, have_trial, trial_name);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Buyed_type> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Buyed_type> {
       public final Class.Mapper classFieldMapper = new Class.Mapper();
 
       @Override
-      public Buyed_type map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer id = reader.a($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
-        final Boolean is_get = reader.c($responseFields[3]);
-        final Boolean is_buy = reader.c($responseFields[4]);
-        final Boolean is_show = reader.c($responseFields[5]);
+      public Buyed_type map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer id = reader.readInt($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final Boolean is_get = reader.readBoolean($responseFields[3]);
+        final Boolean is_buy = reader.readBoolean($responseFields[4]);
+        final Boolean is_show = reader.readBoolean($responseFields[5]);
         // Each product_types entry is read with readInt, matching the integer writes in
         // marshaller().
-        final List<Integer> product_types = reader.d($responseFields[6], new p_2.b<Integer>() {
+        final List<Integer> product_types = reader.readList($responseFields[6], new ResponseReader.ListReader<Integer>() {
           @Override
-          public Integer read(p_2.a listItemReader) {
+          public Integer read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readInt();
           }
         });
-        final String img_url = reader.h($responseFields[7]);
-        final String jump_url = reader.h($responseFields[8]);
-        final List<Class> classes = reader.d($responseFields[9], new p_2.b<Class>() {
+        final String img_url = reader.readString($responseFields[7]);
+        final String jump_url = reader.readString($responseFields[8]);
+        final List<Class> classes = reader.readList($responseFields[9], new ResponseReader.ListReader<Class>() {
           @Override
-          public Class read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Class>() {
+          public Class read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Class>() {
               @Override
-              public Class read(p_2 reader) {
+              public Class read(ResponseReader reader) {
                 return classFieldMapper.map(reader);
               }
             });
           }
         });
-        final Boolean have_trial = reader.c($responseFields[10]);
-        final String trial_name = reader.h($responseFields[11]);
+        final Boolean have_trial = reader.readBoolean($responseFields[10]);
+        final String trial_name = reader.readString($responseFields[11]);
         return new Buyed_type(__typename, id, title, is_get, is_buy, is_show, product_types, img_url, jump_url, classes, have_trial, trial_name);
       }
     }
@@ -1675,11 +1675,11 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
    * StudentProfile" fragment; only __typename is required.
    */
   public static class AsStudentProfile implements Profile {
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.h("org_associate", "org_associate", null, true, Collections.emptyList()),
-        o_2.f("buyed_type", "buyed_type", null, true, Collections.emptyList()),
-        o_2.f("buyed_product", "buyed_product", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("org_associate", "org_associate", null, true, Collections.emptyList()),
+        ResponseField.forList("buyed_type", "buyed_type", null, true, Collections.emptyList()),
+        ResponseField.forList("buyed_product", "buyed_product", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1699,7 +1699,7 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
     public AsStudentProfile(String __typename, String org_associate,
         java.util.List<Buyed_type> buyed_type,
         java.util.List<Buyed_product> buyed_product) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.org_associate = org_associate;
       this.buyed_type = buyed_type;
@@ -1731,27 +1731,27 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], org_associate);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], org_associate);
           // Writes each Buyed_type and Buyed_product through its own marshaller, keeping list
           // order.
-          writer.h($responseFields[2], buyed_type, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[2], buyed_type, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Buyed_type _item : (List<Buyed_type>) value) {
-                listItemWriter.f(_item.marshaller());
+                listItemWriter.writeObject(_item.marshaller());
               }
             }
           });
-          writer.h($responseFields[3], buyed_product, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[3], buyed_product, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Buyed_product _item : (List<Buyed_product>) value) {
-                listItemWriter.f(_item.marshaller());
+                listItemWriter.writeObject(_item.marshaller());
               }
             }
           });
@@ -1839,8 +1839,8 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
         return this;
       }
 
-      public Builder buyed_type(j.d.a.h.s.h_2<List<Buyed_type.Builder>> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public Builder buyed_type(com.apollographql.apollo.api.internal.Mutator<List<Buyed_type.Builder>> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         List<Buyed_type.Builder> builderList = new ArrayList<Buyed_type.Builder>();
         if (this.buyed_type != null) {
           for (Buyed_type buyed_type$item : this.buyed_type) {
@@ -1865,8 +1865,8 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       }
 
       public Builder buyed_product(
-          j.d.a.h.s.h_2<List<Buyed_product.Builder>> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+          com.apollographql.apollo.api.internal.Mutator<List<Buyed_product.Builder>> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         List<Buyed_product.Builder> builderList = new ArrayList<Buyed_product.Builder>();
         if (this.buyed_product != null) {
           for (Buyed_product buyed_product$item : this.buyed_product) {
@@ -1885,39 +1885,39 @@ public final class CourseCategoryQuery implements m_2<CourseCategoryQuery.Data, 
       }
 
       public AsStudentProfile build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new AsStudentProfile(__typename, org_associate, buyed_type, buyed_product);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<AsStudentProfile> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AsStudentProfile> {
       public final Buyed_type.Mapper buyed_typeFieldMapper = new Buyed_type.Mapper();
 
       public final Buyed_product.Mapper buyed_productFieldMapper = new Buyed_product.Mapper();
 
       @Override
-      public AsStudentProfile map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String org_associate = reader.h($responseFields[1]);
+      public AsStudentProfile map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String org_associate = reader.readString($responseFields[1]);
         // Each entry is mapped by the one Buyed_type.Mapper held in this Mapper, not by a new
         // mapper per entry.
-        final List<Buyed_type> buyed_type = reader.d($responseFields[2], new p_2.b<Buyed_type>() {
+        final List<Buyed_type> buyed_type = reader.readList($responseFields[2], new ResponseReader.ListReader<Buyed_type>() {
           @Override
-          public Buyed_type read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Buyed_type>() {
+          public Buyed_type read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Buyed_type>() {
               @Override
-              public Buyed_type read(p_2 reader) {
+              public Buyed_type read(ResponseReader reader) {
                 return buyed_typeFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<Buyed_product> buyed_product = reader.d($responseFields[3], new p_2.b<Buyed_product>() {
+        final List<Buyed_product> buyed_product = reader.readList($responseFields[3], new ResponseReader.ListReader<Buyed_product>() {
           @Override
-          public Buyed_product read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Buyed_product>() {
+          public Buyed_product read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Buyed_product>() {
               @Override
-              public Buyed_product read(p_2 reader) {
+              public Buyed_product read(ResponseReader reader) {
                 return buyed_productFieldMapper.map(reader);
               }
             });

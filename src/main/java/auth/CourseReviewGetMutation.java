@@ -1,32 +1,32 @@
 package auth;
 
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Mutation sending two Int variables to courseReviewGet and reading back __typename and message.
  * Data fills both result slots, so wrapData returns its input.
  */
-public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutation.Data, CourseReviewGetMutation.Data, CourseReviewGetMutation.Variables> {
+public final class CourseReviewGetMutation implements Mutation<CourseReviewGetMutation.Data, CourseReviewGetMutation.Data, CourseReviewGetMutation.Variables> {
   /**
    * Fixed literal returned by operationId(). It does not change when QUERY_DOCUMENT is edited.
    */
@@ -35,13 +35,13 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
    * $user_id and $stage are declared Int!, so both must be sent every time. The Java side holds
    * primitive ints, which can never be absent or null.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("mutation CourseReviewGet($user_id:Int!, $stage:Int!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CourseReviewGet($user_id:Int!, $stage:Int!) {\n"
       + "  courseReviewGet(user_id: $user_id, stage: $stage) {\n"
       + "    __typename\n"
       + "    message\n"
       + "  }\n"
       + "}");
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "CourseReviewGet";
@@ -71,12 +71,12 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public j.d.a.h.s.n_2<CourseReviewGetMutation.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<CourseReviewGetMutation.Data> responseFieldMapper() {
     return new CourseReviewGetMutation.Data.Mapper();
   }
 
@@ -86,34 +86,40 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 adapters) {
-    return i_2.a(this, false, true, adapters);
+  public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
-  public h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<CourseReviewGetMutation.Data> parse(g_2 source, q_2 adapters) throws IOException {
-    return r_2.b(source, this, adapters);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<CourseReviewGetMutation.Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
   /**
    * Copies the bytes into a fresh buffer and reuses the source overload, so every parse path ends
-   * in r_2.b.
+   * in SimpleOperationResponseParser.b.
    */
-  public n_2<CourseReviewGetMutation.Data> parse(h_2 bytes, q_2 adapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(bytes);
+  public Response<CourseReviewGetMutation.Data> parse(ByteString bytes, ScalarTypeAdapters adapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(bytes);
     return parse(buffer, adapters);
   }
 
-  public n_2<CourseReviewGetMutation.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<CourseReviewGetMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<CourseReviewGetMutation.Data> parse(h_2 bytes) throws IOException {
-    return parse(bytes, q_2.c_3);
+  public Response<CourseReviewGetMutation.Data> parse(ByteString bytes) throws IOException {
+    return parse(bytes, ScalarTypeAdapters.DEFAULT);
   }
 
   public static CourseReviewGetMutation.Builder builder() {
@@ -148,8 +154,8 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
    * Response root holding courseReviewGet. The field is final, so toString and hashCode are cached
    * after the first call. A race only repeats the same computation.
    */
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     public final CourseReviewGetMutation.CourseReviewGet courseReviewGet;
 
@@ -172,12 +178,12 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null courseReviewGet is written as null for field 0, not skipped.
-          writer.e($responseFields[0], courseReviewGet != null ? courseReviewGet.marshaller() : null);
+          writer.writeObject($responseFields[0], courseReviewGet != null ? courseReviewGet.marshaller() : null);
         }
       };
     }
@@ -234,10 +240,10 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
 
       /**
        * Edits a copy of the current value, or a fresh builder whose __typename is null until the
-       * mutator sets it. build() passes it through u_2.b either way.
+       * mutator sets it. build() passes it through Utils.b either way.
        */
-      public CourseReviewGetMutation.Data.Builder courseReviewGet(j.d.a.h.s.h_2<CourseReviewGetMutation.CourseReviewGet.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public CourseReviewGetMutation.Data.Builder courseReviewGet(com.apollographql.apollo.api.internal.Mutator<CourseReviewGetMutation.CourseReviewGet.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         CourseReviewGetMutation.CourseReviewGet.Builder builder = this.courseReviewGet != null
             ? this.courseReviewGet.toBuilder()
             : CourseReviewGetMutation.CourseReviewGet.builder();
@@ -251,14 +257,14 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<CourseReviewGetMutation.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CourseReviewGetMutation.Data> {
       public final CourseReviewGetMutation.CourseReviewGet.Mapper courseReviewGetFieldMapper = new CourseReviewGetMutation.CourseReviewGet.Mapper();
 
       @Override
-      public CourseReviewGetMutation.Data map(p_2 reader) {
-        final CourseReviewGetMutation.CourseReviewGet courseReviewGet = reader.b($responseFields[0], new p_2.c<CourseReviewGetMutation.CourseReviewGet>() {
+      public CourseReviewGetMutation.Data map(ResponseReader reader) {
+        final CourseReviewGetMutation.CourseReviewGet courseReviewGet = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CourseReviewGetMutation.CourseReviewGet>() {
           @Override
-          public CourseReviewGetMutation.CourseReviewGet read(p_2 reader) {
+          public CourseReviewGetMutation.CourseReviewGet read(ResponseReader reader) {
             return courseReviewGetFieldMapper.map(reader);
           }
         });
@@ -269,28 +275,28 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
     static {
       // The key on the left is the server argument and variableName is the query variable. Here
       // both are user_id and stage, but they must be renamed separately in QUERY_DOCUMENT.
-      t_2 userIdArgument = new t_2<>(2);
-      userIdArgument.b("kind", "Variable");
-      userIdArgument.b("variableName", "user_id");
-      t_2 stageArgument = new t_2<>(2);
-      stageArgument.b("kind", "Variable");
-      stageArgument.b("variableName", "stage");
-      t_2 arguments = new t_2<>(2);
-      arguments.b("user_id", userIdArgument.a());
-      arguments.b("stage", stageArgument.a());
+      UnmodifiableMapBuilder userIdArgument = new UnmodifiableMapBuilder<>(2);
+      userIdArgument.put("kind", "Variable");
+      userIdArgument.put("variableName", "user_id");
+      UnmodifiableMapBuilder stageArgument = new UnmodifiableMapBuilder<>(2);
+      stageArgument.put("kind", "Variable");
+      stageArgument.put("variableName", "stage");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+      arguments.put("user_id", userIdArgument.build());
+      arguments.put("stage", stageArgument.build());
       // Index 0 must remain courseReviewGet; the marshaller and Mapper use it.
-      $responseFields = new o_2[] {
-        o_2.g("courseReviewGet", "courseReviewGet", arguments.a(), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("courseReviewGet", "courseReviewGet", arguments.build(), true, Collections.emptyList())
       };
     }
   }
 
   /**
-   * One courseReviewGet result. The constructor passes __typename through u_2.b, while message may
+   * One courseReviewGet result. The constructor passes __typename through Utils.b, while message may
    * be null.
    */
   public static class CourseReviewGet {
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
 
     public final String __typename;
 
@@ -303,7 +309,7 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
     private transient volatile boolean $hashCodeMemoized;
 
     public CourseReviewGet(String __typename, String message) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.message = message;
     }
 
@@ -319,13 +325,13 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
       return this.message;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Index 0 is __typename and index 1 is message; the Mapper reads the same indexes.
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], message);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], message);
         }
       };
     }
@@ -393,25 +399,25 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
       }
 
       public CourseReviewGetMutation.CourseReviewGet build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new CourseReviewGetMutation.CourseReviewGet(__typename, message);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<CourseReviewGetMutation.CourseReviewGet> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CourseReviewGetMutation.CourseReviewGet> {
       @Override
-      public CourseReviewGetMutation.CourseReviewGet map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String message = reader.h($responseFields[1]);
+      public CourseReviewGetMutation.CourseReviewGet map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String message = reader.readString($responseFields[1]);
         return new CourseReviewGetMutation.CourseReviewGet(__typename, message);
       }
     }
 
     static {
       // Order matters, because marshaller and Mapper address these entries by index.
-      $responseFields = new o_2[] {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.h("message", "message", null, true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, true, Collections.emptyList())
       };
     }
   }
@@ -420,7 +426,7 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
    * Both values are always present. valueMap keeps insertion order (user_id, then stage), is
    * transient, and is handed out read-only.
    */
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final int user_id;
 
     private final int stage;
@@ -448,13 +454,13 @@ public final class CourseReviewGetMutation implements j_2<CourseReviewGetMutatio
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Written unconditionally, matching valueMap, which always holds both keys.
-          writer.e("user_id", Variables.this.user_id);
-          writer.e("stage", Variables.this.stage);
+          writer.writeInt("user_id", Variables.this.user_id);
+          writer.writeInt("stage", Variables.this.stage);
         }
       };
     }

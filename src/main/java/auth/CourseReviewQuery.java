@@ -27,8 +27,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import static com.apollographql.apollo.api.internal.Utils.checkNotNull;
 

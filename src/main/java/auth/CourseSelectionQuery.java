@@ -4,19 +4,19 @@ import auth.type.CustomType;
 import auth.type.FlagEnum;
 import auth.type.OrderStatusEnum;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,15 +25,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * This is the CourseSelection query for one page of items plus a paging cursor. Variables holds
  * the inputs, Data.Mapper reads the response, and each nested type has final fields and a Builder
  * reached through toBuilder() for modified copies.
  */
-public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data, CourseSelectionQuery.Data, CourseSelectionQuery.Variables> {
+public final class CourseSelectionQuery implements Query<CourseSelectionQuery.Data, CourseSelectionQuery.Data, CourseSelectionQuery.Variables> {
   public static final String OPERATION_ID = "83795a36c8905283c6603ca989a67a3c25022d6f5b6cc56b4d7385fffc518ea1";
 
   /**
@@ -41,7 +41,7 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
    * Computed_price or Cursor. A field added only to this text is requested but never read by the
    * mappers. A field added only to an array is looked for in a response that never asked for it.
    */
-  public static final String QUERY_DOCUMENT = l_2.a(""
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(""
       + "query CourseSelection($page:Int, $order_status:String, $limit:Int) {\n"
       + "  courseSelection(page: $page, order_status: $order_status, limit: $limit) {\n"
       + "    __typename\n"
@@ -88,7 +88,7 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       + "  }\n"
       + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       // This must stay equal to the operation name in QUERY_DOCUMENT.
@@ -99,13 +99,13 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
   private final CourseSelectionQuery.Variables variables;
 
   /**
-   * Variables reads page.b, order_status.b and limit.b directly, so none of the three wrappers may
-   * be null. The u_2.b calls run before Variables is built.
+   * Variables reads page.defined, order_status.defined and limit.defined directly, so none of the three wrappers may
+   * be null. The Utils.b calls run before Variables is built.
    */
-  public CourseSelectionQuery(h_2<Integer> page, h_2<String> order_status, h_2<Integer> limit) {
-    u_2.b(page, "page == null");
-    u_2.b(order_status, "order_status == null");
-    u_2.b(limit, "limit == null");
+  public CourseSelectionQuery(Input<Integer> page, Input<String> order_status, Input<Integer> limit) {
+    Utils.checkNotNull(page, "page == null");
+    Utils.checkNotNull(order_status, "order_status == null");
+    Utils.checkNotNull(limit, "limit == null");
     variables = new CourseSelectionQuery.Variables(page, order_status, limit);
   }
 
@@ -130,56 +130,56 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
   }
 
   @Override
-  public j.d.a.h.s.n_2<CourseSelectionQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<CourseSelectionQuery.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public n_2<CourseSelectionQuery.Data> parse(g_2 source, q_2 scalarTypeAdapters) throws IOException {
-    return r_2.b(source, this, scalarTypeAdapters);
+  public Response<CourseSelectionQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
-   * The byte-string overloads copy into a new e_2 buffer and hand it to the g_2 overload, so both
+   * The byte-string overloads copy into a new Buffer buffer and hand it to the BufferedSource overload, so both
    * input forms share one parse path.
    */
-  public n_2<CourseSelectionQuery.Data> parse(r.h_2 byteString, q_2 scalarTypeAdapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<CourseSelectionQuery.Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
   /**
-   * Without adapters, parsing uses q_2.c_3. composeRequestBody() with no arguments uses the same
+   * Without adapters, parsing uses ScalarTypeAdapters.DEFAULT. composeRequestBody() with no arguments uses the same
    * default.
    */
-  public n_2<CourseSelectionQuery.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<CourseSelectionQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<CourseSelectionQuery.Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
-  }
-
-  @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarTypeAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public Response<CourseSelectionQuery.Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarTypeAdapters) {
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // This is the same as the three-argument form with autoPersistQueries false and
     // withQueryDocument true.
-    return i_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static CourseSelectionQuery.Builder builder() {
@@ -187,45 +187,45 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
   }
 
   public static final class Builder {
-    private h_2<Integer> page = h_2.a();
+    private Input<Integer> page = Input.absent();
 
-    private h_2<String> order_status = h_2.a();
+    private Input<String> order_status = Input.absent();
 
-    private h_2<Integer> limit = h_2.a();
+    private Input<Integer> limit = Input.absent();
 
     /**
-     * Whatever is passed, null included, is wrapped with h_2.b. The ...Input variants below take a
-     * ready wrapper as given. A field never set keeps the h_2.a() value it starts with.
+     * Whatever is passed, null included, is wrapped with Input.b. The ...Input variants below take a
+     * ready wrapper as given. A field never set keeps the Input.absent() value it starts with.
      */
     public Builder page(Integer page) {
-      this.page = h_2.b(page);
+      this.page = Input.fromNullable(page);
       return this;
     }
 
     public Builder order_status(String order_status) {
-      this.order_status = h_2.b(order_status);
+      this.order_status = Input.fromNullable(order_status);
       return this;
     }
 
     public Builder limit(Integer limit) {
-      this.limit = h_2.b(limit);
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 
-    public Builder pageInput(h_2<Integer> page) {
-      u_2.b(page, "page == null");
+    public Builder pageInput(Input<Integer> page) {
+      Utils.checkNotNull(page, "page == null");
       this.page = page;
       return this;
     }
 
-    public Builder order_statusInput(h_2<String> order_status) {
-      u_2.b(order_status, "order_status == null");
+    public Builder order_statusInput(Input<String> order_status) {
+      Utils.checkNotNull(order_status, "order_status == null");
       this.order_status = order_status;
       return this;
     }
 
-    public Builder limitInput(h_2<Integer> limit) {
-      u_2.b(limit, "limit == null");
+    public Builder limitInput(Input<Integer> limit) {
+      Utils.checkNotNull(limit, "limit == null");
       this.limit = limit;
       return this;
     }
@@ -235,12 +235,12 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
     }
   }
 
-  public static final class Variables extends k_2.b {
-    private final h_2<Integer> page;
+  public static final class Variables extends Operation.Variables {
+    private final Input<Integer> page;
 
-    private final h_2<String> order_status;
+    private final Input<String> order_status;
 
-    private final h_2<Integer> limit;
+    private final Input<Integer> limit;
 
     /**
      * Because the map is transient, Java serialization of Variables drops it. It is filled only in
@@ -248,33 +248,33 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h_2<Integer> page, h_2<String> order_status, h_2<Integer> limit) {
+    public Variables(Input<Integer> page, Input<String> order_status, Input<Integer> limit) {
       this.page = page;
       this.order_status = order_status;
       this.limit = limit;
       // A variable enters valueMap only when its b flag is set, so an unset variable leaves its
       // key absent rather than mapped to null. The LinkedHashMap keeps insertion order: page,
       // order_status, limit.
-      if (page.b) {
-        this.valueMap.put("page", page.a);
+      if (page.defined) {
+        this.valueMap.put("page", page.value);
       }
-      if (order_status.b) {
-        this.valueMap.put("order_status", order_status.a);
+      if (order_status.defined) {
+        this.valueMap.put("order_status", order_status.value);
       }
-      if (limit.b) {
-        this.valueMap.put("limit", limit.a);
+      if (limit.defined) {
+        this.valueMap.put("limit", limit.value);
       }
     }
 
-    public h_2<Integer> page() {
+    public Input<Integer> page() {
       return page;
     }
 
-    public h_2<String> order_status() {
+    public Input<String> order_status() {
       return order_status;
     }
 
-    public h_2<Integer> limit() {
+    public Input<Integer> limit() {
       return limit;
     }
 
@@ -286,52 +286,52 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // These are the same three conditions used to fill valueMap, and the two must agree or
           // the written variables differ from valueMap(). page and limit go through writer.e and
           // order_status through writer.g, matching their Integer and String types.
-          if (page.b) {
-            writer.e("page", page.a);
+          if (page.defined) {
+            writer.writeInt("page", page.value);
           }
-          if (order_status.b) {
-            writer.g("order_status", order_status.a);
+          if (order_status.defined) {
+            writer.writeString("order_status", order_status.value);
           }
-          if (limit.b) {
-            writer.e("limit", limit.a);
+          if (limit.defined) {
+            writer.writeInt("limit", limit.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // courseSelection arguments are bound to the operation variables
-      t_2 arguments = new t_2<>(3);
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(3);
       // The argument names and their variableName values must match $page, $order_status and
       // $limit in QUERY_DOCUMENT. A mismatch binds the argument to a variable the operation does
       // not declare.
-      t_2 pageArgument = new t_2<>(2);
-      pageArgument.b("kind", "Variable");
-      pageArgument.b("variableName", "page");
-      arguments.b("page", pageArgument.a());
-      t_2 orderStatusArgument = new t_2<>(2);
-      orderStatusArgument.b("kind", "Variable");
-      orderStatusArgument.b("variableName", "order_status");
-      arguments.b("order_status", orderStatusArgument.a());
-      t_2 limitArgument = new t_2<>(2);
-      limitArgument.b("kind", "Variable");
-      limitArgument.b("variableName", "limit");
-      arguments.b("limit", limitArgument.a());
+      UnmodifiableMapBuilder pageArgument = new UnmodifiableMapBuilder<>(2);
+      pageArgument.put("kind", "Variable");
+      pageArgument.put("variableName", "page");
+      arguments.put("page", pageArgument.build());
+      UnmodifiableMapBuilder orderStatusArgument = new UnmodifiableMapBuilder<>(2);
+      orderStatusArgument.put("kind", "Variable");
+      orderStatusArgument.put("variableName", "order_status");
+      arguments.put("order_status", orderStatusArgument.build());
+      UnmodifiableMapBuilder limitArgument = new UnmodifiableMapBuilder<>(2);
+      limitArgument.put("kind", "Variable");
+      limitArgument.put("variableName", "limit");
+      arguments.put("limit", limitArgument.build());
       // courseSelection is declared with true, so a null result is allowed. The Data constructor,
       // marshaller, equals and hashCode all accept a null courseSelection.
-      $responseFields = new o_2[] {
-          o_2.g("courseSelection", "courseSelection", arguments.a(), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+          ResponseField.forObject("courseSelection", "courseSelection", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -352,12 +352,12 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null courseSelection is passed on as null rather than as a marshaller.
-          writer.e($responseFields[0], courseSelection != null ? courseSelection.marshaller() : null);
+          writer.writeObject($responseFields[0], courseSelection != null ? courseSelection.marshaller() : null);
         }
       };
     }
@@ -401,15 +401,15 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final CourseSelection.Mapper courseSelectionFieldMapper = new CourseSelection.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested object is read by the single CourseSelection.Mapper held in this Mapper.
-        final CourseSelection courseSelection = reader.b($responseFields[0], new p_2.c<CourseSelection>() {
+        final CourseSelection courseSelection = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CourseSelection>() {
           @Override
-          public CourseSelection read(p_2 reader) {
+          public CourseSelection read(ResponseReader reader) {
             return courseSelectionFieldMapper.map(reader);
           }
         });
@@ -434,8 +434,8 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
         return this;
       }
 
-      public Builder courseSelection(j.d.a.h.s.h_2<CourseSelection.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder courseSelection(com.apollographql.apollo.api.internal.Mutator<CourseSelection.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // This starts from the current courseSelection when one is set, otherwise from an empty
         // builder. The mutator therefore edits a builder, not the stored object, and the built
         // result replaces the field.
@@ -452,10 +452,10 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
   }
 
   public static class CourseSelection {
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.f("items", "items", null, true, Collections.emptyList()),
-        o_2.g("cursor", "cursor", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("items", "items", null, true, Collections.emptyList()),
+        ResponseField.forObject("cursor", "cursor", null, false, Collections.emptyList())
     };
 
     /**
@@ -477,12 +477,12 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
     public CourseSelection(String __typename, List<Item> items,
         Cursor cursor) {
       this.__typename = __typename;
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       // items is kept by reference. toString and hashCode cache their first result, so later
       // changes to the passed list show in equals but not in those cached values.
       this.items = items;
       this.cursor = cursor;
-      u_2.b(cursor, "cursor == null");
+      Utils.checkNotNull(cursor, "cursor == null");
     }
 
     public String __typename() {
@@ -497,22 +497,22 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       return this.cursor;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.h($responseFields[1], items, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeList($responseFields[1], items, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // Every element must be non-null, because marshaller() is called on each one, even
               // though the list builders keep null entries.
               for (Item item : (List<Item>) items) {
-                listItemWriter.f(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.e($responseFields[2], cursor.marshaller());
+          writer.writeObject($responseFields[2], cursor.marshaller());
         }
       };
     }
@@ -559,29 +559,29 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<CourseSelection> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CourseSelection> {
       public final Item.Mapper itemFieldMapper = new Item.Mapper();
 
       public final Cursor.Mapper cursorFieldMapper = new Cursor.Mapper();
 
       @Override
-      public CourseSelection map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public CourseSelection map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Every list element is read through the same itemFieldMapper instance.
-        final List<Item> items = reader.d($responseFields[1], new p_2.b<Item>() {
+        final List<Item> items = reader.readList($responseFields[1], new ResponseReader.ListReader<Item>() {
           @Override
-          public Item read(p_2.a reader) {
-            return reader.b(new p_2.c<Item>() {
+          public Item read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Item>() {
               @Override
-              public Item read(p_2 reader) {
+              public Item read(ResponseReader reader) {
                 return itemFieldMapper.map(reader);
               }
             });
           }
         });
-        final Cursor cursor = reader.b($responseFields[2], new p_2.c<Cursor>() {
+        final Cursor cursor = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Cursor>() {
           @Override
-          public Cursor read(p_2 reader) {
+          public Cursor read(ResponseReader reader) {
             return cursorFieldMapper.map(reader);
           }
         });
@@ -627,8 +627,8 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
        * builder. The mutator must leave __typename set, or the nested build() is handed a null
        * __typename.
        */
-      public Builder cursor(j.d.a.h.s.h_2<Cursor.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder cursor(com.apollographql.apollo.api.internal.Mutator<Cursor.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Cursor.Builder builder = cursor != null ? cursor.toBuilder() : Cursor.builder();
         mutator.accept(builder);
         this.cursor = builder.build();
@@ -642,8 +642,8 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
        * list, and equals does not treat that as equal to null. For example, with items [a, null]
        * and a mutator that appends builder b, items becomes [a rebuilt, null, b built].
        */
-      public Builder items(j.d.a.h.s.h_2<List<Item.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder items(com.apollographql.apollo.api.internal.Mutator<List<Item.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<Item.Builder> builderList = new ArrayList<>();
         if (items != null) {
           for (Item item : items) {
@@ -664,8 +664,8 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
        * marshaller use without null checks. items may still be null.
        */
       public CourseSelection build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(cursor, "cursor == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(cursor, "cursor == null");
         return new CourseSelection(__typename, items, cursor);
       }
     }
@@ -677,32 +677,32 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
      * entries by position, so all three must change together. Only __typename and id are declared
      * with false, and equals and hashCode dereference exactly those two without a null check.
      */
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.h("id", "id", null, false, Collections.emptyList()),
-        o_2.h("flag", "flag", null, true, Collections.emptyList()),
-        o_2.h("notice_url", "notice_url", null, true, Collections.emptyList()),
-        o_2.b("periods", "periods", null, true, CustomType.ID, Collections.emptyList()),
-        o_2.e("child_id", "child_id", null, true, Collections.emptyList()),
-        o_2.h("child_name", "child_name", null, true, Collections.emptyList()),
-        o_2.h("child_avatar", "child_avatar", null, true, Collections.emptyList()),
-        o_2.h("child_gender", "child_gender", null, true, Collections.emptyList()),
-        o_2.h("order_title", "order_title", null, true, Collections.emptyList()),
-        o_2.b("product_type", "product_type", null, true, CustomType.ID, Collections.emptyList()),
-        o_2.b("installmentNums", "installmentNums", null, true, CustomType.ID, Collections.emptyList()),
-        o_2.h("className", "className", null, true, Collections.emptyList()),
-        o_2.b("class_type", "class_type", null, true, CustomType.ID, Collections.emptyList()),
-        o_2.h("centerName", "centerName", null, true, Collections.emptyList()),
-        o_2.h("serviceCenter", "serviceCenter", null, true, Collections.emptyList()),
-        o_2.h("paidAmt", "paidAmt", null, true, Collections.emptyList()),
-        o_2.h("actualAmt", "actualAmt", null, true, Collections.emptyList()),
-        o_2.h("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
-        o_2.h("sumPayableAmt", "sumPayableAmt", null, true, Collections.emptyList()),
-        o_2.h("sumDiscountAmt", "sumDiscountAmt", null, true, Collections.emptyList()),
-        o_2.b("brand_id", "brand_id", null, true, CustomType.ID, Collections.emptyList()),
-        o_2.h("swimmingTitle", "swimmingTitle", null, true, Collections.emptyList()),
-        o_2.f("computed_price", "computed_price", null, true, Collections.emptyList()),
-        o_2.b("expirationDate", "expirationDate", null, true, CustomType.CARBONDATETIME, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forString("flag", "flag", null, true, Collections.emptyList()),
+        ResponseField.forString("notice_url", "notice_url", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("periods", "periods", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forInt("child_id", "child_id", null, true, Collections.emptyList()),
+        ResponseField.forString("child_name", "child_name", null, true, Collections.emptyList()),
+        ResponseField.forString("child_avatar", "child_avatar", null, true, Collections.emptyList()),
+        ResponseField.forString("child_gender", "child_gender", null, true, Collections.emptyList()),
+        ResponseField.forString("order_title", "order_title", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("product_type", "product_type", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forCustomType("installmentNums", "installmentNums", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("className", "className", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("class_type", "class_type", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("centerName", "centerName", null, true, Collections.emptyList()),
+        ResponseField.forString("serviceCenter", "serviceCenter", null, true, Collections.emptyList()),
+        ResponseField.forString("paidAmt", "paidAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("actualAmt", "actualAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("sumPayableAmt", "sumPayableAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("sumDiscountAmt", "sumDiscountAmt", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("brand_id", "brand_id", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("swimmingTitle", "swimmingTitle", null, true, Collections.emptyList()),
+        ResponseField.forList("computed_price", "computed_price", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("expirationDate", "expirationDate", null, true, CustomType.CARBONDATETIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -781,9 +781,9 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
         String brand_id, String swimmingTitle,
         List<Computed_price> computed_price, String expirationDate) {
       this.__typename = __typename;
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.flag = flag;
       this.notice_url = notice_url;
       this.periods = periods;
@@ -930,47 +930,47 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       return this.expirationDate;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.b($responseFields[2], flag != null ? flag.rawValue() : null);
-          writer.b($responseFields[3], notice_url);
-          // The o_2.d casts here and in the Mapper depend on indices 4, 10, 11, 13, 21 and 24
-          // holding the entries built with o_2.b and a CustomType. Adding or moving a field shifts
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], flag != null ? flag.rawValue() : null);
+          writer.writeString($responseFields[3], notice_url);
+          // The ResponseField.CustomTypeField casts here and in the Mapper depend on indices 4, 10, 11, 13, 21 and 24
+          // holding the entries built with ResponseField.b and a CustomType. Adding or moving a field shifts
           // these indices in three places: the array, this marshaller and the Mapper.
-          writer.a((o_2.d) $responseFields[4], periods);
-          writer.d($responseFields[5], child_id);
-          writer.b($responseFields[6], child_name);
-          writer.b($responseFields[7], child_avatar);
-          writer.b($responseFields[8], child_gender);
-          writer.b($responseFields[9], order_title);
-          writer.a((o_2.d) $responseFields[10], product_type);
-          writer.a((o_2.d) $responseFields[11], installmentNums);
-          writer.b($responseFields[12], className);
-          writer.a((o_2.d) $responseFields[13], class_type);
-          writer.b($responseFields[14], centerName);
-          writer.b($responseFields[15], serviceCenter);
-          writer.b($responseFields[16], paidAmt);
-          writer.b($responseFields[17], actualAmt);
-          writer.b($responseFields[18], sumTotalAmt);
-          writer.b($responseFields[19], sumPayableAmt);
-          writer.b($responseFields[20], sumDiscountAmt);
-          writer.a((o_2.d) $responseFields[21], brand_id);
-          writer.b($responseFields[22], swimmingTitle);
-          writer.h($responseFields[23], computed_price, new j.d.a.h.s.q_2.b() {
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], periods);
+          writer.writeInt($responseFields[5], child_id);
+          writer.writeString($responseFields[6], child_name);
+          writer.writeString($responseFields[7], child_avatar);
+          writer.writeString($responseFields[8], child_gender);
+          writer.writeString($responseFields[9], order_title);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[10], product_type);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[11], installmentNums);
+          writer.writeString($responseFields[12], className);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[13], class_type);
+          writer.writeString($responseFields[14], centerName);
+          writer.writeString($responseFields[15], serviceCenter);
+          writer.writeString($responseFields[16], paidAmt);
+          writer.writeString($responseFields[17], actualAmt);
+          writer.writeString($responseFields[18], sumTotalAmt);
+          writer.writeString($responseFields[19], sumPayableAmt);
+          writer.writeString($responseFields[20], sumDiscountAmt);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[21], brand_id);
+          writer.writeString($responseFields[22], swimmingTitle);
+          writer.writeList($responseFields[23], computed_price, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // Every element must be non-null, because marshaller() is called on each one, even
               // though the computed_price list builder keeps null entries.
               for (Computed_price item : (List<Computed_price>) items) {
-                listItemWriter.f(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.a((o_2.d) $responseFields[24], expirationDate);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[24], expirationDate);
         }
       };
     }
@@ -1108,52 +1108,52 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Item> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Item> {
       public final Computed_price.Mapper computed_priceFieldMapper = new Computed_price.Mapper();
 
       @Override
-      public Item map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
+      public Item map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
         final FlagEnum flag;
-        String flagStr = reader.h($responseFields[2]);
+        String flagStr = reader.readString($responseFields[2]);
         // A null flag string stays null without reaching safeValueOf. The marshaller writes
         // flag.rawValue(), or null when flag is null.
         flag = flagStr != null ? FlagEnum.safeValueOf(flagStr) : null;
-        final String notice_url = reader.h($responseFields[3]);
-        final String periods = reader.e((o_2.d) $responseFields[4]);
-        final Integer child_id = reader.a($responseFields[5]);
-        final String child_name = reader.h($responseFields[6]);
-        final String child_avatar = reader.h($responseFields[7]);
-        final String child_gender = reader.h($responseFields[8]);
-        final String order_title = reader.h($responseFields[9]);
-        final String product_type = reader.e((o_2.d) $responseFields[10]);
-        final String installmentNums = reader.e((o_2.d) $responseFields[11]);
-        final String className = reader.h($responseFields[12]);
-        final String class_type = reader.e((o_2.d) $responseFields[13]);
-        final String centerName = reader.h($responseFields[14]);
-        final String serviceCenter = reader.h($responseFields[15]);
-        final String paidAmt = reader.h($responseFields[16]);
-        final String actualAmt = reader.h($responseFields[17]);
-        final String sumTotalAmt = reader.h($responseFields[18]);
-        final String sumPayableAmt = reader.h($responseFields[19]);
-        final String sumDiscountAmt = reader.h($responseFields[20]);
-        final String brand_id = reader.e((o_2.d) $responseFields[21]);
-        final String swimmingTitle = reader.h($responseFields[22]);
+        final String notice_url = reader.readString($responseFields[3]);
+        final String periods = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
+        final Integer child_id = reader.readInt($responseFields[5]);
+        final String child_name = reader.readString($responseFields[6]);
+        final String child_avatar = reader.readString($responseFields[7]);
+        final String child_gender = reader.readString($responseFields[8]);
+        final String order_title = reader.readString($responseFields[9]);
+        final String product_type = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[10]);
+        final String installmentNums = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[11]);
+        final String className = reader.readString($responseFields[12]);
+        final String class_type = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[13]);
+        final String centerName = reader.readString($responseFields[14]);
+        final String serviceCenter = reader.readString($responseFields[15]);
+        final String paidAmt = reader.readString($responseFields[16]);
+        final String actualAmt = reader.readString($responseFields[17]);
+        final String sumTotalAmt = reader.readString($responseFields[18]);
+        final String sumPayableAmt = reader.readString($responseFields[19]);
+        final String sumDiscountAmt = reader.readString($responseFields[20]);
+        final String brand_id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[21]);
+        final String swimmingTitle = reader.readString($responseFields[22]);
         // Each computed_price element is read through the one computed_priceFieldMapper. The whole
         // list may be null because its entry is declared with true.
-        final List<Computed_price> computed_price = reader.d($responseFields[23], new p_2.b<Computed_price>() {
+        final List<Computed_price> computed_price = reader.readList($responseFields[23], new ResponseReader.ListReader<Computed_price>() {
           @Override
-          public Computed_price read(p_2.a reader) {
-            return reader.b(new p_2.c<Computed_price>() {
+          public Computed_price read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Computed_price>() {
               @Override
-              public Computed_price read(p_2 reader) {
+              public Computed_price read(ResponseReader reader) {
                 return computed_priceFieldMapper.map(reader);
               }
             });
           }
         });
-        final String expirationDate = reader.e((o_2.d) $responseFields[24]);
+        final String expirationDate = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[24]);
         // The argument order must follow the constructor's parameter list, which follows
         // $responseFields order. Several adjacent parameters are Strings, so a swap still
         // compiles.
@@ -1377,8 +1377,8 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
        * This works like CourseSelection.Builder.items(mutator). Null entries stay null, and a null
        * list becomes an empty list even when the mutator adds nothing.
        */
-      public Builder computed_price(j.d.a.h.s.h_2<List<Computed_price.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder computed_price(com.apollographql.apollo.api.internal.Mutator<List<Computed_price.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<Computed_price.Builder> builderList = new ArrayList<>();
         if (computed_price != null) {
           for (Computed_price item : computed_price) {
@@ -1395,24 +1395,24 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       }
 
       /**
-       * This requires __typename and id, the two fields the Item constructor also passes to u_2.b
+       * This requires __typename and id, the two fields the Item constructor also passes to Utils.b
        * and that equals and hashCode dereference.
        */
       public Item build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new Item(__typename, id, flag, notice_url, periods, child_id, child_name, child_avatar, child_gender, order_title, product_type, installmentNums, className, class_type, centerName, serviceCenter, paidAmt, actualAmt, sumTotalAmt, sumPayableAmt, sumDiscountAmt, brand_id, swimmingTitle, computed_price, expirationDate);
       }
     }
   }
 
   public static class Computed_price {
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.a("is_pay", "is_pay", null, true, Collections.emptyList()),
-        o_2.h("payableAmt", "payableAmt", null, true, Collections.emptyList()),
-        o_2.h("order_status", "order_status", null, true, Collections.emptyList()),
-        o_2.b("installmentNum", "installmentNum", null, true, CustomType.ID, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("is_pay", "is_pay", null, true, Collections.emptyList()),
+        ResponseField.forString("payableAmt", "payableAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("order_status", "order_status", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("installmentNum", "installmentNum", null, true, CustomType.ID, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1438,7 +1438,7 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
         String payableAmt, OrderStatusEnum order_status,
         String installmentNum) {
       this.__typename = __typename;
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.is_pay = is_pay;
       this.payableAmt = payableAmt;
       this.order_status = order_status;
@@ -1465,17 +1465,17 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       return this.installmentNum;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          // Fields are written in $responseFields order. Index 4 is cast to o_2.d, so it must stay
-          // the entry built with o_2.b and CustomType.ID.
-          writer.b($responseFields[0], __typename);
-          writer.f($responseFields[1], is_pay);
-          writer.b($responseFields[2], payableAmt);
-          writer.b($responseFields[3], order_status != null ? order_status.rawValue() : null);
-          writer.a((o_2.d) $responseFields[4], installmentNum);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          // Fields are written in $responseFields order. Index 4 is cast to ResponseField.CustomTypeField, so it must stay
+          // the entry built with ResponseField.b and CustomType.ID.
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], is_pay);
+          writer.writeString($responseFields[2], payableAmt);
+          writer.writeString($responseFields[3], order_status != null ? order_status.rawValue() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], installmentNum);
         }
       };
     }
@@ -1530,18 +1530,18 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Computed_price> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Computed_price> {
       @Override
-      public Computed_price map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Boolean is_pay = reader.c($responseFields[1]);
-        final String payableAmt = reader.h($responseFields[2]);
+      public Computed_price map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean is_pay = reader.readBoolean($responseFields[1]);
+        final String payableAmt = reader.readString($responseFields[2]);
         final OrderStatusEnum order_status;
-        String order_statusStr = reader.h($responseFields[3]);
+        String order_statusStr = reader.readString($responseFields[3]);
         // As with flag, a null string skips safeValueOf. The query variable order_status is a
         // plain String, while this field is an OrderStatusEnum.
         order_status = order_statusStr != null ? OrderStatusEnum.safeValueOf(order_statusStr) : null;
-        final String installmentNum = reader.e((o_2.d) $responseFields[4]);
+        final String installmentNum = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
         return new Computed_price(__typename, is_pay, payableAmt, order_status, installmentNum);
       }
     }
@@ -1600,19 +1600,19 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
        * stay null.
        */
       public Computed_price build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Computed_price(__typename, is_pay, payableAmt, order_status, installmentNum);
       }
     }
   }
 
   public static class Cursor {
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.e("total", "total", null, false, Collections.emptyList()),
-        o_2.e("perPage", "perPage", null, false, Collections.emptyList()),
-        o_2.e("currentPage", "currentPage", null, false, Collections.emptyList()),
-        o_2.a("hasPages", "hasPages", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+        ResponseField.forInt("perPage", "perPage", null, false, Collections.emptyList()),
+        ResponseField.forInt("currentPage", "currentPage", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("hasPages", "hasPages", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1634,7 +1634,7 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
     public Cursor(String __typename, int total, int perPage, int currentPage,
         boolean hasPages) {
       this.__typename = __typename;
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.total = total;
       this.perPage = perPage;
       this.currentPage = currentPage;
@@ -1661,17 +1661,17 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       return this.hasPages;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // total, perPage and currentPage go through writer.d and hasPages through writer.f,
           // matching their int and boolean types.
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], total);
-          writer.d($responseFields[2], perPage);
-          writer.d($responseFields[3], currentPage);
-          writer.f($responseFields[4], hasPages);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], total);
+          writer.writeInt($responseFields[2], perPage);
+          writer.writeInt($responseFields[3], currentPage);
+          writer.writeBoolean($responseFields[4], hasPages);
         }
       };
     }
@@ -1728,16 +1728,16 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Cursor> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Cursor> {
       @Override
-      public Cursor map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Cursor map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Cursor holds total, perPage, currentPage and hasPages as primitives, so it has no state
         // for a missing value. All four are declared with false in $responseFields.
-        final int total = reader.a($responseFields[1]);
-        final int perPage = reader.a($responseFields[2]);
-        final int currentPage = reader.a($responseFields[3]);
-        final boolean hasPages = reader.c($responseFields[4]);
+        final int total = reader.readInt($responseFields[1]);
+        final int perPage = reader.readInt($responseFields[2]);
+        final int currentPage = reader.readInt($responseFields[3]);
+        final boolean hasPages = reader.readBoolean($responseFields[4]);
         return new Cursor(__typename, total, perPage, currentPage, hasPages);
       }
     }
@@ -1798,7 +1798,7 @@ public final class CourseSelectionQuery implements m_2<CourseSelectionQuery.Data
        * Only __typename is required. Unset counts stay 0 and hasPages stays false.
        */
       public Cursor build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Cursor(__typename, total, perPage, currentPage, hasPages);
       }
     }

@@ -2,36 +2,36 @@ package auth;
 
 import auth.type.CustomType;
 
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Data, DeleteCommentMutation.Data, DeleteCommentMutation.Variables> {
+public final class DeleteCommentMutation implements Mutation<DeleteCommentMutation.Data, DeleteCommentMutation.Data, DeleteCommentMutation.Variables> {
   /**
    * Returned by operationId() next to QUERY_DOCUMENT from queryDocument(); keep the two describing
    * the same operation.
    */
   public static final String OPERATION_ID = "bd456bece9c7f85271724e980818f62f2aee802ef1c438ae0b2caedcefeeca43";
 
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation DeleteComment($id:String!) {\n"
         + "  deleteFeedComment(id:$id) {\n"
         + "    __typename\n"
@@ -40,7 +40,7 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
         + "}"
   );
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "DeleteComment";
@@ -50,7 +50,7 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
   private final DeleteCommentMutation.Variables variables;
 
   public DeleteCommentMutation(String id) {
-    u_2.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new DeleteCommentMutation.Variables(id);
   }
 
@@ -70,7 +70,7 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
   }
 
   @Override
-  public j.d.a.h.s.n_2<DeleteCommentMutation.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<DeleteCommentMutation.Data> responseFieldMapper() {
     return new DeleteCommentMutation.Data.Mapper();
   }
 
@@ -80,7 +80,7 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -89,40 +89,46 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
   }
 
   /**
-   * This uses the same default adapter set, q_2.c_3, as the parse overloads that take no adapters.
+   * This uses the same default adapter set, ScalarTypeAdapters.DEFAULT, as the parse overloads that take no adapters.
    */
-  public h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public n_2<DeleteCommentMutation.Data> parse(g_2 source) throws
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
+
+  public Response<DeleteCommentMutation.Data> parse(BufferedSource source) throws
       IOException {
-    return parse(source, q_2.c_3);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<DeleteCommentMutation.Data> parse(h_2 byteString) throws
+  public Response<DeleteCommentMutation.Data> parse(ByteString byteString) throws
       IOException {
-    return parse(byteString, q_2.c_3);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<DeleteCommentMutation.Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<DeleteCommentMutation.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
   /**
    * The bytes are copied into a fresh buffer, so both parse paths end in the same source-based
    * overload.
    */
-  public n_2<DeleteCommentMutation.Data> parse(h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<DeleteCommentMutation.Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
@@ -139,7 +145,7 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
      * mutation is created.
      */
     public DeleteCommentMutation build() {
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       return new DeleteCommentMutation(id);
     }
   }
@@ -147,7 +153,7 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
   /**
    * This object defines all variables that can be passed to the query/mutation
    */
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final String id;
 
     /**
@@ -170,34 +176,34 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-          writer.g("id", id);
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeString("id", id);
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * The Mapper and the marshaller both read this array by position, so element 0 must stay the
      * deleteFeedComment field.
      */
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
 
     static {
       // Builds the argument map {"id": {"kind": "Variable", "variableName": "id"}}, which binds
       // the field argument to the $id variable rather than to a literal. "variableName" must match
       // the "id" key put into Variables.valueMap.
-      t_2 argumentsBuilder = new t_2<>(1);
-      t_2 valueBuilder = new t_2<>(2);
-      valueBuilder.b("kind", "Variable");
-      valueBuilder.b("variableName", "id");
-      argumentsBuilder.b("id", valueBuilder.a());
-      $responseFields = new o_2[] {
-        o_2.g("deleteFeedComment", "deleteFeedComment", argumentsBuilder.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder valueBuilder = new UnmodifiableMapBuilder<>(2);
+      valueBuilder.put("kind", "Variable");
+      valueBuilder.put("variableName", "id");
+      argumentsBuilder.put("id", valueBuilder.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("deleteFeedComment", "deleteFeedComment", argumentsBuilder.build(), true, Collections.emptyList())
       };
     }
 
@@ -212,13 +218,13 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          o_2 $responseField = $responseFields[0];
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          ResponseField $responseField = $responseFields[0];
           // A null deleteFeedComment is written as null rather than skipped.
-          writer.e($responseField, deleteFeedComment != null ? deleteFeedComment.marshaller() : null);
+          writer.writeObject($responseField, deleteFeedComment != null ? deleteFeedComment.marshaller() : null);
         }
       };
     }
@@ -285,8 +291,8 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
       }
 
       public Builder deleteFeedComment(
-          j.d.a.h.s.h_2<DeleteFeedComment.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+          com.apollographql.apollo.api.internal.Mutator<DeleteFeedComment.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // The mutator edits a builder copied from the current value, or an empty one if there is
         // none. The existing DeleteFeedComment object itself is never modified.
         DeleteFeedComment.Builder builder = this.deleteFeedComment != null ? this.deleteFeedComment.toBuilder() : DeleteFeedComment.builder();
@@ -300,14 +306,14 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final DeleteFeedComment.Mapper deleteFeedCommentFieldMapper = new DeleteFeedComment.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        final DeleteFeedComment deleteFeedComment = reader.b($responseFields[0], new p_2.c<DeleteFeedComment>() {
+      public Data map(ResponseReader reader) {
+        final DeleteFeedComment deleteFeedComment = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<DeleteFeedComment>() {
           @Override
-          public DeleteFeedComment read(p_2 reader) {
+          public DeleteFeedComment read(ResponseReader reader) {
             return deleteFeedCommentFieldMapper.map(reader);
           }
         });
@@ -319,12 +325,12 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
 
   public static class DeleteFeedComment {
     /**
-     * Positions matter here. Index 0 is read as a plain string. Index 1 is cast to o_2.d in both
+     * Positions matter here. Index 0 is read as a plain string. Index 1 is cast to ResponseField.CustomTypeField in both
      * the marshaller and the Mapper, so reordering these entries breaks those casts.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
     };
 
     public final String __typename;
@@ -332,8 +338,8 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
     public final String id;
 
     public DeleteFeedComment(String __typename, String id) {
-      this.__typename = u_2.b(__typename, "__typename == null");
-      this.id = u_2.b(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
     }
 
     public String __typename() {
@@ -344,12 +350,12 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
       return (String) this.id;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.a((o_2.d) $responseFields[1], id);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
         }
       };
     }
@@ -428,17 +434,17 @@ public final class DeleteCommentMutation implements j_2<DeleteCommentMutation.Da
       }
 
       public DeleteFeedComment build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new DeleteFeedComment(__typename, id);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<DeleteFeedComment> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DeleteFeedComment> {
       @Override
-      public DeleteFeedComment map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.e((o_2.d) $responseFields[1]);
+      public DeleteFeedComment map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new DeleteFeedComment(__typename, id);
       }
     }

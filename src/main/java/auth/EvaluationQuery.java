@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query for the "evaluation" operation. It holds the three optional ID variables, builds request
@@ -187,7 +187,7 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
          * rejects only a null wrapper.
          */
         public Builder lesson_id(String lesson_id) {
-            this.lesson_id = Input.b(lesson_id);
+            this.lesson_id = Input.fromNullable(lesson_id);
             return this;
         }
 
@@ -197,7 +197,7 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
         }
 
         public Builder course_id(String course_id) {
-            this.course_id = Input.b(course_id);
+            this.course_id = Input.fromNullable(course_id);
             return this;
         }
 
@@ -207,7 +207,7 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
         }
 
         public Builder student_id(String student_id) {
-            this.student_id = Input.b(student_id);
+            this.student_id = Input.fromNullable(student_id);
             return this;
         }
 
@@ -304,7 +304,7 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
          * users is given; course_id is not among them, as in the document.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.f("users", "users", new UnmodifiableMapBuilder<String, Object>(2)
+                ResponseField.forList("users", "users", new UnmodifiableMapBuilder<String, Object>(2)
                         .put("lesson_id", new UnmodifiableMapBuilder<String, Object>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "lesson_id")
@@ -475,16 +475,16 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
          * for __typename and id, the two fields stored as a non-null String and a primitive int.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("id", "id", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("name_en", "name_en", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("roles", "roles", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("avatar", "avatar", new UnmodifiableMapBuilder<String, Object>(1)
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name_en", "name_en", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("roles", "roles", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("avatar", "avatar", new UnmodifiableMapBuilder<String, Object>(1)
                         .put("size", "THUMBNAIL")
                         .build(), true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("avatar_original", "avatar_original", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("comment_teacher", "comment_teacher", new UnmodifiableMapBuilder<String, Object>(3)
+                ResponseField.forString("avatar_original", "avatar_original", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("comment_teacher", "comment_teacher", new UnmodifiableMapBuilder<String, Object>(3)
                         .put("lesson_id", new UnmodifiableMapBuilder<String, Object>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "lesson_id")
@@ -669,20 +669,20 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
 
             @Override
             public EvaluationQuery.User map(ResponseReader reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final int id = reader.a($responseFields[1]);
-                final String name = reader.h($responseFields[2]);
-                final String name_en = reader.h($responseFields[3]);
+                final String __typename = reader.readString($responseFields[0]);
+                final int id = reader.readInt($responseFields[1]);
+                final String name = reader.readString($responseFields[2]);
+                final String name_en = reader.readString($responseFields[3]);
                 final List<UserRoleEnum> roles = reader.readList($responseFields[4], new ResponseReader.ListReader<UserRoleEnum>() {
                     @Override
                     public UserRoleEnum read(ResponseReader.ListItemReader listItemReader) {
                         // Converts each raw role string with UserRoleEnum.safeValueOf. Keep this
                         // paired with rawValue() in marshaller() so values read and written match.
-                        return UserRoleEnum.safeValueOf(listItemReader.c());
+                        return UserRoleEnum.safeValueOf(listItemReader.readString());
                     }
                 });
-                final String avatar = reader.h($responseFields[5]);
-                final String avatar_original = reader.h($responseFields[6]);
+                final String avatar = reader.readString($responseFields[5]);
+                final String avatar_original = reader.readString($responseFields[6]);
                 // comment_teacher depends on all three variables, as its argument map in
                 // $responseFields shows.
                 final EvaluationQuery.Comment_teacher comment_teacher = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<EvaluationQuery.Comment_teacher>() {
@@ -796,11 +796,11 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
      */
     public static class Comment_teacher {
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("satisfactions", "satisfactions", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("status", "status", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("tags", "tags", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("content", "content", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("satisfactions", "satisfactions", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("status", "status", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("tags", "tags", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("content", "content", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String __typename;
@@ -928,9 +928,9 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
 
             @Override
             public EvaluationQuery.Comment_teacher map(ResponseReader reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final Integer satisfactions = reader.a($responseFields[1]);
-                final String status = reader.h($responseFields[2]);
+                final String __typename = reader.readString($responseFields[0]);
+                final Integer satisfactions = reader.readInt($responseFields[1]);
+                final String status = reader.readString($responseFields[2]);
                 final List<EvaluationQuery.Tag> tags = reader.readList($responseFields[3], new ResponseReader.ListReader<EvaluationQuery.Tag>() {
                     @Override
                     public EvaluationQuery.Tag read(ResponseReader.ListItemReader listItemReader) {
@@ -942,7 +942,7 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
                         });
                     }
                 });
-                final String content = reader.h($responseFields[4]);
+                final String content = reader.readString($responseFields[4]);
                 return new EvaluationQuery.Comment_teacher(__typename, satisfactions, status, tags, content);
             }
         }
@@ -1032,10 +1032,10 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
      */
     public static class Tag {
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.a("status", "status", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("status", "status", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String __typename;
@@ -1141,10 +1141,10 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
         public static final class Mapper implements ResponseFieldMapper<EvaluationQuery.Tag> {
             @Override
             public EvaluationQuery.Tag map(ResponseReader reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final Integer id = reader.a($responseFields[1]);
-                final String name = reader.h($responseFields[2]);
-                final Boolean status = reader.c($responseFields[3]);
+                final String __typename = reader.readString($responseFields[0]);
+                final Integer id = reader.readInt($responseFields[1]);
+                final String name = reader.readString($responseFields[2]);
+                final Boolean status = reader.readBoolean($responseFields[3]);
                 return new EvaluationQuery.Tag(__typename, id, name, status);
             }
         }

@@ -3,19 +3,19 @@ package auth;
 import auth.type.CustomType;
 import auth.type.ExtracurricularCategoryEnum;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,19 +24,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for the extracurricular entries of the user given by childId. The request always uses the
  * Android extracurricular type.
  */
-public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularResourcesQuery.Data, ExtracurricularResourcesQuery.Data, ExtracurricularResourcesQuery.Variables> {
+public final class ExtracurricularResourcesQuery implements Query<ExtracurricularResourcesQuery.Data, ExtracurricularResourcesQuery.Data, ExtracurricularResourcesQuery.Variables> {
   public static final String OPERATION_ID = "112581395138c54171442b9680b1dd1bfa304e1429e6e9347be98a07b1ea9119";
 
-  public static final String QUERY_DOCUMENT = l_2.a("query ExtracurricularResources($childId:ID) {\n  extracurricular(user_id: $childId, extracurricular_type: Android) {\n    __typename\n    url\n    icon\n    title\n    other\n    category\n  }\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ExtracurricularResources($childId:ID) {\n  extracurricular(user_id: $childId, extracurricular_type: Android) {\n    __typename\n    url\n    icon\n    title\n    other\n    category\n  }\n}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "ExtracurricularResources";
@@ -45,8 +45,8 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
 
   private final Variables variables;
 
-  public ExtracurricularResourcesQuery(h_2<String> childId) {
-    u_2.b(childId, "childId == null");
+  public ExtracurricularResourcesQuery(Input<String> childId) {
+    Utils.checkNotNull(childId, "childId == null");
     variables = new Variables(childId);
   }
 
@@ -61,7 +61,7 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -77,43 +77,43 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarTypeAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // This uses the defaults from the three-argument form: autoPersistQueries is false and
     // withQueryDocument is true.
-    return i_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, q_2 scalarTypeAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 scalarTypeAdapters) throws IOException {
-    return r_2.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   // Copies the bytes into a buffer and parses that buffer
-  public n_2<Data> parse(r.h_2 byteString, q_2 scalarTypeAdapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -122,19 +122,19 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
 
   public static final class Builder {
     /**
-     * The default is h_2.a(), so build() works even if childId was never given.
+     * The default is Input.absent(), so build() works even if childId was never given.
      */
-    private h_2<String> childId = h_2.a();
+    private Input<String> childId = Input.absent();
 
     public Builder childId(String childId) {
-      // Any value passed here, null included, is wrapped with h_2.b, unlike childIdInput, which
-      // stores the given h_2 as is.
-      this.childId = h_2.b(childId);
+      // Any value passed here, null included, is wrapped with Input.b, unlike childIdInput, which
+      // stores the given Input as is.
+      this.childId = Input.fromNullable(childId);
       return this;
     }
 
-    public Builder childIdInput(h_2<String> childId) {
-      u_2.b(childId, "childId == null");
+    public Builder childIdInput(Input<String> childId) {
+      Utils.checkNotNull(childId, "childId == null");
       this.childId = childId;
       return this;
     }
@@ -144,8 +144,8 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
     }
   }
 
-  public static final class Variables extends k_2.b {
-    private final h_2<String> childId;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> childId;
 
     /**
      * This map is filled once in the constructor, and valueMap() hands out only a read-only view.
@@ -153,16 +153,16 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h_2<String> childId) {
+    public Variables(Input<String> childId) {
       this.childId = childId;
-      // The key is added only when childId.b is set, so an unset childId leaves no "childId" entry
-      // at all, while a set one may still map to a null childId.a.
-      if (childId.b) {
-        this.valueMap.put("childId", childId.a);
+      // The key is added only when childId.defined is set, so an unset childId leaves no "childId" entry
+      // at all, while a set one may still map to a null childId.value.
+      if (childId.defined) {
+        this.valueMap.put("childId", childId.value);
       }
     }
 
-    public h_2<String> childId() {
+    public Input<String> childId() {
       return childId;
     }
 
@@ -172,34 +172,34 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // This must test the same flag as the constructor so the written variables match
           // valueMap().
-          if (childId.b) {
-            writer.a("childId", CustomType.ID, childId.a != null ? childId.a : null);
+          if (childId.defined) {
+            writer.writeCustom("childId", CustomType.ID, childId.value != null ? childId.value : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // These arguments repeat QUERY_DOCUMENT: user_id is bound to the childId variable and
       // extracurricular_type is the literal Android. Change both together.
-      o_2[] fields = new o_2[1];
-      t_2 arguments = new t_2<>(2);
-      t_2 userIdArgument = new t_2<>(2);
-      userIdArgument.b("kind", "Variable");
-      userIdArgument.b("variableName", "childId");
-      arguments.b("user_id", userIdArgument.a());
-      arguments.b("extracurricular_type", "Android");
-      fields[0] = o_2.f("extracurricular", "extracurricular", arguments.a(), true, Collections.emptyList());
+      ResponseField[] fields = new ResponseField[1];
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+      UnmodifiableMapBuilder userIdArgument = new UnmodifiableMapBuilder<>(2);
+      userIdArgument.put("kind", "Variable");
+      userIdArgument.put("variableName", "childId");
+      arguments.put("user_id", userIdArgument.build());
+      arguments.put("extracurricular_type", "Android");
+      fields[0] = ResponseField.forList("extracurricular", "extracurricular", arguments.build(), true, Collections.emptyList());
       $responseFields = fields;
     }
 
@@ -224,15 +224,15 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.h($responseFields[0], extracurricular, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeList($responseFields[0], extracurricular, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Extracurricular) item).marshaller());
+                listItemWriter.writeObject(((Extracurricular) item).marshaller());
               }
             }
           });
@@ -294,8 +294,8 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
         return this;
       }
 
-      public Builder extracurricular(j.d.a.h.s.h_2<List<Extracurricular.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder extracurricular(com.apollographql.apollo.api.internal.Mutator<List<Extracurricular.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // Existing items become builders and null entries stay null. A null list is treated as
         // empty, and after this call the list is never null.
         List<Extracurricular.Builder> builder = new ArrayList<>();
@@ -319,19 +319,19 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final Extracurricular.Mapper extracurricularFieldMapper = new Extracurricular.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // Every list element is read as a nested object by the one shared
         // extracurricularFieldMapper.
-        final List<Extracurricular> extracurricular = reader.d($responseFields[0], new p_2.b<Extracurricular>() {
+        final List<Extracurricular> extracurricular = reader.readList($responseFields[0], new ResponseReader.ListReader<Extracurricular>() {
           @Override
-          public Extracurricular read(p_2.a reader) {
-            return reader.b(new p_2.c<Extracurricular>() {
+          public Extracurricular read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Extracurricular>() {
               @Override
-              public Extracurricular read(p_2 reader) {
+              public Extracurricular read(ResponseReader reader) {
                 return extracurricularFieldMapper.map(reader);
               }
             });
@@ -347,13 +347,13 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
    * One entry of the extracurricular list. Fields map one to one onto $responseFields.
    */
   public static class Extracurricular {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("url", "url", null, true, Collections.emptyList()),
-      o_2.h("icon", "icon", null, true, Collections.emptyList()),
-      o_2.h("title", "title", null, true, Collections.emptyList()),
-      o_2.h("other", "other", null, true, Collections.emptyList()),
-      o_2.h("category", "category", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("other", "other", null, true, Collections.emptyList()),
+      ResponseField.forString("category", "category", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -378,7 +378,7 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
         String title, String other, ExtracurricularCategoryEnum category) {
       // Only __typename is checked here; the other five fields may be null. equals and hashCode
       // call __typename directly and rely on this check.
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.url = url;
       this.icon = icon;
       this.title = title;
@@ -410,19 +410,19 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
       return this.category;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // The writes use the same $responseFields indices the Mapper reads, so the two orders
           // must stay in step.
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], url);
-          writer.b($responseFields[2], icon);
-          writer.b($responseFields[3], title);
-          writer.b($responseFields[4], other);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], url);
+          writer.writeString($responseFields[2], icon);
+          writer.writeString($responseFields[3], title);
+          writer.writeString($responseFields[4], other);
           // The enum is written back through rawValue(), and a null category stays null.
-          writer.b($responseFields[5], category != null ? category.rawValue() : null);
+          writer.writeString($responseFields[5], category != null ? category.rawValue() : null);
         }
       };
     }
@@ -543,21 +543,21 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
 
       public Extracurricular build() {
         // This checks __typename before the constructor, which checks it again.
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Extracurricular(__typename, url, icon, title, other, category);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Extracurricular> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Extracurricular> {
       @Override
-      public Extracurricular map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String url = reader.h($responseFields[1]);
-        final String icon = reader.h($responseFields[2]);
-        final String title = reader.h($responseFields[3]);
-        final String other = reader.h($responseFields[4]);
+      public Extracurricular map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
+        final String icon = reader.readString($responseFields[2]);
+        final String title = reader.readString($responseFields[3]);
+        final String other = reader.readString($responseFields[4]);
         final ExtracurricularCategoryEnum category;
-        String categoryStr = reader.h($responseFields[5]);
+        String categoryStr = reader.readString($responseFields[5]);
         // A null category string gives a null category, and safeValueOf is called only for
         // non-null strings.
         category = categoryStr != null ? ExtracurricularCategoryEnum.safeValueOf(categoryStr) : null;

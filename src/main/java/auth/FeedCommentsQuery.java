@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class FeedCommentsQuery implements Query<FeedCommentsQuery.Data, FeedCommentsQuery.Data, FeedCommentsQuery.Variables> {
   /**
@@ -186,7 +186,7 @@ public final class FeedCommentsQuery implements Query<FeedCommentsQuery.Data, Fe
     }
 
     public Builder after(String after) {
-      this.after = Input.b(after);
+      this.after = Input.fromNullable(after);
       return this;
     }
 
@@ -199,7 +199,7 @@ public final class FeedCommentsQuery implements Query<FeedCommentsQuery.Data, Fe
     }
 
     public Builder limit(Integer limit) {
-      this.limit = Input.b(limit);
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 
@@ -294,7 +294,7 @@ public final class FeedCommentsQuery implements Query<FeedCommentsQuery.Data, Fe
      * key in Variables.valueMap.
      */
     public static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.g("feed", "feed",
+      ResponseField.forObject("feed", "feed",
           new UnmodifiableMapBuilder<String, Object>(1)
             .put("id", new UnmodifiableMapBuilder<String, Object>(2)
               .put("kind", "Variable")
@@ -375,7 +375,7 @@ public final class FeedCommentsQuery implements Query<FeedCommentsQuery.Data, Fe
 
       @Override
       public Data map(ResponseReader reader) {
-        final Feed feed = reader.b($responseFields[0], new ResponseReader.ObjectReader<Feed>() {
+        final Feed feed = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Feed>() {
           @Override
           public Feed read(ResponseReader reader) {
             return feedFieldMapper.map(reader);
@@ -439,10 +439,10 @@ public final class FeedCommentsQuery implements Query<FeedCommentsQuery.Data, Fe
    */
   public static class Feed {
     public static final  ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.e("commentsCount", "commentsCount", null, true, Collections.emptyList()),
-      ResponseField.f("comments", "comments",
+      ResponseField.forInt("commentsCount", "commentsCount", null, true, Collections.emptyList()),
+      ResponseField.forList("comments", "comments",
           new UnmodifiableMapBuilder<String, Object>(2)
             .put("after", new UnmodifiableMapBuilder<String, Object>(2)
               .put("kind", "Variable")
@@ -589,9 +589,9 @@ public final class FeedCommentsQuery implements Query<FeedCommentsQuery.Data, Fe
 
       @Override
       public Feed map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
-        final Integer commentsCount = reader.a($responseFields[2]);
+        final Integer commentsCount = reader.readInt($responseFields[2]);
         // Each list item is read as an object and turned into a Comment by the shared
         // commentFieldMapper.
         final List<Comment> comments = reader.readList($responseFields[3], new ResponseReader.ListReader<Comment>() {
@@ -702,8 +702,8 @@ public final class FeedCommentsQuery implements Query<FeedCommentsQuery.Data, Fe
    */
   public static class Comment {
     public static final  ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -859,14 +859,14 @@ public final class FeedCommentsQuery implements Query<FeedCommentsQuery.Data, Fe
        */
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] $responseFields = new ResponseField[] {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final auth.fragment.Comment.Mapper commentFieldMapper = new auth.fragment.Comment.Mapper();
 
         @Override
         public Fragments map(ResponseReader reader) {
-          final auth.fragment.Comment comment = reader.f($responseFields[0], new ResponseReader.ObjectReader<auth.fragment.Comment>() {
+          final auth.fragment.Comment comment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<auth.fragment.Comment>() {
             @Override
             public auth.fragment.Comment read(ResponseReader reader) {
               return commentFieldMapper.map(reader);
@@ -916,7 +916,7 @@ public final class FeedCommentsQuery implements Query<FeedCommentsQuery.Data, Fe
       public Comment map(ResponseReader reader) {
         // The same reader is passed to the fragments mapper because the fragment's fields sit in
         // the same response object as __typename, not under a nested key.
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Comment(__typename, fragments);
       }

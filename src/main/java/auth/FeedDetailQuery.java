@@ -3,24 +3,24 @@ package auth;
 import auth.fragment.Media;
 import auth.type.CustomType;
 
-import j.d.a.h.Operation;
-import j.d.a.h.OperationName;
-import j.d.a.h.Query;
-import j.d.a.h.Response;
-import j.d.a.h.ResponseField;
-import j.d.a.h.ScalarTypeAdapters;
-import j.d.a.h.s.InputFieldMarshaller;
-import j.d.a.h.s.InputFieldWriter;
-import j.d.a.h.s.Mutator;
-import j.d.a.h.s.OperationRequestBodyComposer;
-import j.d.a.h.s.QueryDocumentMinifier;
-import j.d.a.h.s.ResponseFieldMapper;
-import j.d.a.h.s.ResponseFieldMarshaller;
-import j.d.a.h.s.ResponseReader;
-import j.d.a.h.s.ResponseWriter;
-import j.d.a.h.s.SimpleOperationResponseParser;
-import j.d.a.h.s.UnmodifiableMapBuilder;
-import j.d.a.h.s.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Mutator;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query for one feed item by id: the item's own fields, its author, the share fields, the media
@@ -46,7 +46,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
    * the argument maps in the static blocks. A selection added or removed here needs the matching
    * descriptor, field, constructor parameter, marshaller line and mapper line.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query FeedDetail($id:ID!) {\n"
         + "  feed(id:$id) {\n"
         + "    __typename\n"
@@ -135,7 +135,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
    * $id.
    */
   public FeedDetailQuery(String id) {
-    Utils.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.variables = new FeedDetailQuery.Variables(id);
   }
 
@@ -171,42 +171,42 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
 
   public Response<FeedDetailQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
-    // All parse overloads end here. Those without adapters supply ScalarTypeAdapters.c_3, and the
+    // All parse overloads end here. Those without adapters supply ScalarTypeAdapters.DEFAULT, and the
     // String casts in Feed.Mapper depend on those adapters.
-    return SimpleOperationResponseParser.b(source, this, scalarTypeAdapters);
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   public Response<FeedDetailQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
     // Copy the bytes into a buffer so they can be read as a source
     Buffer buffer = new Buffer();
-    buffer.I0(byteString);
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
   public Response<FeedDetailQuery.Data> parse(BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c_3);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<FeedDetailQuery.Data> parse(ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c_3);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // Passes autoPersistQueries = false and withQueryDocument = true, as the three-argument
     // overload names them. The no-argument version below fixes the same pair.
-    return OperationRequestBodyComposer.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    return OperationRequestBodyComposer.a(this, false, true, ScalarTypeAdapters.c_3);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -226,7 +226,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
      * the query is created.
      */
     public FeedDetailQuery build() {
-      Utils.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       return new FeedDetailQuery(id);
     }
   }
@@ -265,7 +265,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // Writes id as CustomType.ID, matching the ID! type of $id in the query.
-          writer.a("id", CustomType.ID, Variables.this.id);
+          writer.writeCustom("id", CustomType.ID, Variables.this.id);
         }
       };
     }
@@ -335,7 +335,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         public void marshal(ResponseWriter writer) {
           // A missing feed passes null in place of a marshaller, so an absent feed round-trips as
           // absent.
-          writer.e($responseFields[0], feed != null ? feed.marshaller() : null);
+          writer.writeObject($responseFields[0], feed != null ? feed.marshaller() : null);
         }
       };
     }
@@ -365,7 +365,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
        * passes all three to Utils.b before constructing.
        */
       public FeedDetailQuery.Data.Builder feed(Mutator<FeedDetailQuery.Feed.Builder> mutator) {
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         FeedDetailQuery.Feed.Builder b = null;
         if (feed != null) {
           b = feed.toBuilder();
@@ -393,12 +393,12 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       // that Variables puts into valueMap. Renaming either side breaks the link between
       // feed(id:$id) and the supplied value.
       final UnmodifiableMapBuilder<String, Object> argument0 = new UnmodifiableMapBuilder<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "id");
+        .put("kind", "Variable")
+        .put("variableName", "id");
       final UnmodifiableMapBuilder<String, Object> feedArguments = new UnmodifiableMapBuilder<String, Object>(1)
-        .b("id", argument0.a());
+        .put("id", argument0.build());
       $responseFields = new ResponseField[] {
-        ResponseField.g("feed", "feed", feedArguments.a(), true, Collections.emptyList())
+        ResponseField.forObject("feed", "feed", feedArguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -407,7 +407,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
 
       @Override
       public FeedDetailQuery.Data map(ResponseReader reader) {
-        final FeedDetailQuery.Feed feed = reader.b($responseFields[0], new ResponseReader.ObjectReader<FeedDetailQuery.Feed>() {
+        final FeedDetailQuery.Feed feed = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<FeedDetailQuery.Feed>() {
           @Override
           public FeedDetailQuery.Feed read(ResponseReader reader) {
             return feedFieldMapper.map(reader);
@@ -457,9 +457,9 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         Integer likesCount, Integer commentsCount, List<Like> likes, List<Comment> comments,
         FeedDetailQuery.Author author, String share_title, String share_content, String share_cover,
         String share_url, FeedDetailQuery.Feed.Fragments fragments) {
-      Utils.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      Utils.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.content = content;
       this.liked = liked;
@@ -473,7 +473,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       this.share_content = share_content;
       this.share_cover = share_cover;
       this.share_url = share_url;
-      Utils.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -585,39 +585,39 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
-          writer.a((ResponseField.CustomTypeField) $responseFields[1], id);
-          writer.b($responseFields[2], content);
-          writer.f($responseFields[3], liked);
-          writer.a((ResponseField.CustomTypeField) $responseFields[4], created_at);
-          writer.d($responseFields[5], likesCount);
-          writer.d($responseFields[6], commentsCount);
-          writer.h($responseFields[7], likes, new ResponseWriter.ListWriter() {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+          writer.writeString($responseFields[2], content);
+          writer.writeBoolean($responseFields[3], liked);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], created_at);
+          writer.writeInt($responseFields[5], likesCount);
+          writer.writeInt($responseFields[6], commentsCount);
+          writer.writeList($responseFields[7], likes, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Every entry must be non-null, since marshaller() is called on each item without a
               // check. The mutator-based builders carry null entries through unchanged.
               for (FeedDetailQuery.Like item : (List<FeedDetailQuery.Like>) items) {
-                listItemWriter.f(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.h($responseFields[8], comments, new ResponseWriter.ListWriter() {
+          writer.writeList($responseFields[8], comments, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Same rule as for likes: a null comment entry cannot be marshalled.
               for (FeedDetailQuery.Comment item : (List<FeedDetailQuery.Comment>) items) {
-                listItemWriter.f(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
           // A null author passes null in place of a marshaller, the same way Data handles a
           // missing feed.
-          writer.e($responseFields[9], author != null ? author.marshaller() : null);
-          writer.b($responseFields[10], share_title);
-          writer.b($responseFields[11], share_content);
-          writer.b($responseFields[12], share_cover);
-          writer.b($responseFields[13], share_url);
+          writer.writeObject($responseFields[9], author != null ? author.marshaller() : null);
+          writer.writeString($responseFields[10], share_title);
+          writer.writeString($responseFields[11], share_content);
+          writer.writeString($responseFields[12], share_cover);
+          writer.writeString($responseFields[13], share_url);
           // The fragment writes into this same writer, mirroring how Mapper reads it from the
           // feed's own reader. Its fields sit beside the feed fields rather than under a key of
           // their own.
@@ -813,7 +813,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
        */
       public FeedDetailQuery.Feed.Builder likes(
           Mutator<List<FeedDetailQuery.Like.Builder>> mutator) {
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         List<FeedDetailQuery.Like.Builder> builders =
           new ArrayList<FeedDetailQuery.Like.Builder>();
         if (likes != null) {
@@ -836,7 +836,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
        */
       public FeedDetailQuery.Feed.Builder comments(
           Mutator<List<FeedDetailQuery.Comment.Builder>> mutator) {
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         List<FeedDetailQuery.Comment.Builder> builders =
           new ArrayList<FeedDetailQuery.Comment.Builder>();
         if (comments != null) {
@@ -859,7 +859,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
        */
       public FeedDetailQuery.Feed.Builder author(
           Mutator<FeedDetailQuery.Author.Builder> mutator) {
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         FeedDetailQuery.Author.Builder b = null;
         if (author != null) {
           b = author.toBuilder();
@@ -877,7 +877,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
        */
       public FeedDetailQuery.Feed.Builder fragments(
           Mutator<FeedDetailQuery.Feed.Fragments.Builder> mutator) {
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         FeedDetailQuery.Feed.Fragments.Builder b = null;
         if (fragments != null) {
           b = fragments.toBuilder();
@@ -890,9 +890,9 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       }
 
       public FeedDetailQuery.Feed build() {
-        Utils.b(__typename, "__typename == null");
-        Utils.b(id, "id == null");
-        Utils.b(fragments, "fragments == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(fragments, "fragments == null");
         return new FeedDetailQuery.Feed(__typename, id, content, liked, created_at, likesCount, commentsCount, likes, comments, author, share_title, share_content, share_cover, share_url, fragments);
       }
     }
@@ -903,28 +903,28 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       // These argument maps mirror the literals in QUERY_DOCUMENT: likes(limit: 10, sort: "desc")
       // and comments(limit: 10). Keep both in step when changing either.
       final UnmodifiableMapBuilder<String, Object> argument0 = new UnmodifiableMapBuilder<String, Object>(2)
-        .b("limit", 10)
-        .b("sort", "desc");
+        .put("limit", 10)
+        .put("sort", "desc");
       final UnmodifiableMapBuilder<String, Object> argument1 = new UnmodifiableMapBuilder<String, Object>(1)
-        .b("limit", 10);
+        .put("limit", 10);
       // marshaller() and Mapper.map() address positions 0 to 13 by index, in this order. Inserting
       // or moving an entry shifts every later index, so all three places must change together.
       $responseFields = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        ResponseField.h("content", "content", null, true, Collections.emptyList()),
-        ResponseField.a("liked", "liked", null, true, Collections.emptyList()),
-        ResponseField.b("created_at", "created_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-        ResponseField.e("likesCount", "likesCount", null, true, Collections.emptyList()),
-        ResponseField.e("commentsCount", "commentsCount", null, true, Collections.emptyList()),
-        ResponseField.f("likes", "likes", argument0.a(), true, Collections.emptyList()),
-        ResponseField.f("comments", "comments", argument1.a(), true, Collections.emptyList()),
-        ResponseField.g("author", "author", null, true, Collections.emptyList()),
-        ResponseField.h("share_title", "share_title", null, true, Collections.emptyList()),
-        ResponseField.h("share_content", "share_content", null, true, Collections.emptyList()),
-        ResponseField.h("share_cover", "share_cover", null, true, Collections.emptyList()),
-        ResponseField.h("share_url", "share_url", null, true, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("liked", "liked", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("created_at", "created_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
+        ResponseField.forInt("likesCount", "likesCount", null, true, Collections.emptyList()),
+        ResponseField.forInt("commentsCount", "commentsCount", null, true, Collections.emptyList()),
+        ResponseField.forList("likes", "likes", argument0.build(), true, Collections.emptyList()),
+        ResponseField.forList("comments", "comments", argument1.build(), true, Collections.emptyList()),
+        ResponseField.forObject("author", "author", null, true, Collections.emptyList()),
+        ResponseField.forString("share_title", "share_title", null, true, Collections.emptyList()),
+        ResponseField.forString("share_content", "share_content", null, true, Collections.emptyList()),
+        ResponseField.forString("share_cover", "share_cover", null, true, Collections.emptyList()),
+        ResponseField.forString("share_url", "share_url", null, true, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
     }
 
@@ -939,21 +939,21 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
 
       @Override
       public FeedDetailQuery.Feed map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // The same cast rule applies to CustomType.ID: the adapter in use must yield a String.
-        final String id = (String) reader.e((ResponseField.CustomTypeField) $responseFields[1]);
-        final String content = reader.h($responseFields[2]);
-        final Boolean liked = reader.c($responseFields[3]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String content = reader.readString($responseFields[2]);
+        final Boolean liked = reader.readBoolean($responseFields[3]);
         // The cast assumes the adapter for CustomType.CARBONDATETIME yields a String. This holds
-        // for the ScalarTypeAdapters.c_3 instance used by the parse overloads. An adapter that
+        // for the ScalarTypeAdapters.DEFAULT instance used by the parse overloads. An adapter that
         // produces another type makes this line throw ClassCastException.
-        final String created_at = (String) reader.e((ResponseField.CustomTypeField) $responseFields[4]);
-        final Integer likesCount = reader.a($responseFields[5]);
-        final Integer commentsCount = reader.a($responseFields[6]);
-        final List<FeedDetailQuery.Like> likes = reader.d($responseFields[7], new ResponseReader.ListReader<FeedDetailQuery.Like>() {
+        final String created_at = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
+        final Integer likesCount = reader.readInt($responseFields[5]);
+        final Integer commentsCount = reader.readInt($responseFields[6]);
+        final List<FeedDetailQuery.Like> likes = reader.readList($responseFields[7], new ResponseReader.ListReader<FeedDetailQuery.Like>() {
           @Override
           public FeedDetailQuery.Like read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.b(new ResponseReader.ObjectReader<FeedDetailQuery.Like>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<FeedDetailQuery.Like>() {
               @Override
               public FeedDetailQuery.Like read(ResponseReader reader) {
                 return likeFieldMapper.map(reader);
@@ -961,10 +961,10 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
             });
           }
         });
-        final List<FeedDetailQuery.Comment> comments = reader.d($responseFields[8], new ResponseReader.ListReader<FeedDetailQuery.Comment>() {
+        final List<FeedDetailQuery.Comment> comments = reader.readList($responseFields[8], new ResponseReader.ListReader<FeedDetailQuery.Comment>() {
           @Override
           public FeedDetailQuery.Comment read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.b(new ResponseReader.ObjectReader<FeedDetailQuery.Comment>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<FeedDetailQuery.Comment>() {
               @Override
               public FeedDetailQuery.Comment read(ResponseReader reader) {
                 return commentFieldMapper.map(reader);
@@ -972,16 +972,16 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
             });
           }
         });
-        final FeedDetailQuery.Author author = reader.b($responseFields[9], new ResponseReader.ObjectReader<FeedDetailQuery.Author>() {
+        final FeedDetailQuery.Author author = reader.readObject($responseFields[9], new ResponseReader.ObjectReader<FeedDetailQuery.Author>() {
           @Override
           public FeedDetailQuery.Author read(ResponseReader reader) {
             return authorFieldMapper.map(reader);
           }
         });
-        final String share_title = reader.h($responseFields[10]);
-        final String share_content = reader.h($responseFields[11]);
-        final String share_cover = reader.h($responseFields[12]);
-        final String share_url = reader.h($responseFields[13]);
+        final String share_title = reader.readString($responseFields[10]);
+        final String share_content = reader.readString($responseFields[11]);
+        final String share_cover = reader.readString($responseFields[12]);
+        final String share_url = reader.readString($responseFields[13]);
         // The media fragment is read from the same reader as the feed fields, not from a nested
         // object. The query spreads ...media directly into the feed selection.
         final FeedDetailQuery.Feed.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -997,7 +997,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       public final Media media;
 
       public Fragments(Media media) {
-        Utils.b(media, "media == null");
+        Utils.checkNotNull(media, "media == null");
         this.media = media;
       }
 
@@ -1047,7 +1047,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
           public void marshal(ResponseWriter writer) {
             // media writes into the enclosing writer rather than a nested one, matching how Mapper
             // reads it from the feed's reader.
-            writer.c(media.marshaller());
+            writer.writeFragment(media.marshaller());
           }
         };
       }
@@ -1076,14 +1076,14 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         }
 
         public FeedDetailQuery.Feed.Fragments build() {
-          Utils.b(media, "media == null");
+          Utils.checkNotNull(media, "media == null");
           return new FeedDetailQuery.Feed.Fragments(media);
         }
       }
 
       public static final class Mapper implements ResponseFieldMapper<FeedDetailQuery.Feed.Fragments> {
         public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final Media.Mapper mediaFieldMapper = new Media.Mapper();
@@ -1092,7 +1092,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         public FeedDetailQuery.Feed.Fragments map(ResponseReader reader) {
           // Reads media from the feed's own reader, since ...media places its fields beside the
           // feed fields.
-          final Media media = reader.f($responseFields[0], new ResponseReader.ObjectReader<Media>() {
+          final Media media = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Media>() {
             @Override
             public Media read(ResponseReader reader) {
               return mediaFieldMapper.map(reader);
@@ -1113,9 +1113,9 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
     private final FeedDetailQuery.Like.Fragments fragments;
 
     public Like(String __typename, FeedDetailQuery.Like.Fragments fragments) {
-      Utils.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      Utils.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -1167,7 +1167,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
+          writer.writeString($responseFields[0], __typename);
           // The fragment fields go into the same writer after __typename, matching how Mapper
           // reads them.
           fragments.marshaller().marshal(writer);
@@ -1215,7 +1215,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
        */
       public FeedDetailQuery.Like.Builder fragments(
           Mutator<FeedDetailQuery.Like.Fragments.Builder> mutator) {
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         FeedDetailQuery.Like.Fragments.Builder b = null;
         if (fragments != null) {
           b = fragments.toBuilder();
@@ -1228,8 +1228,8 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       }
 
       public FeedDetailQuery.Like build() {
-        Utils.b(__typename, "__typename == null");
-        Utils.b(fragments, "fragments == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(fragments, "fragments == null");
         return new FeedDetailQuery.Like(__typename, fragments);
       }
     }
@@ -1238,8 +1238,8 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
 
     static {
       $responseFields = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
     }
 
@@ -1248,7 +1248,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
 
       @Override
       public FeedDetailQuery.Like map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment is read from the same reader right after __typename, so it sees the same
         // list item. The query spreads ...like into each entry rather than nesting it.
         final FeedDetailQuery.Like.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -1260,7 +1260,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       public final auth.fragment.Like like;
 
       public Fragments(auth.fragment.Like like) {
-        Utils.b(like, "like == null");
+        Utils.checkNotNull(like, "like == null");
         this.like = like;
       }
 
@@ -1308,7 +1308,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            writer.c(like.marshaller());
+            writer.writeFragment(like.marshaller());
           }
         };
       }
@@ -1337,14 +1337,14 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         }
 
         public FeedDetailQuery.Like.Fragments build() {
-          Utils.b(like, "like == null");
+          Utils.checkNotNull(like, "like == null");
           return new FeedDetailQuery.Like.Fragments(like);
         }
       }
 
       public static final class Mapper implements ResponseFieldMapper<FeedDetailQuery.Like.Fragments> {
         public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final auth.fragment.Like.Mapper likeFieldMapper = new auth.fragment.Like.Mapper();
@@ -1353,7 +1353,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         public FeedDetailQuery.Like.Fragments map(ResponseReader reader) {
           // The like fragment is read from the list item's own reader, since its fields sit
           // directly in that item.
-          final auth.fragment.Like like = reader.f($responseFields[0], new ResponseReader.ObjectReader<auth.fragment.Like>() {
+          final auth.fragment.Like like = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<auth.fragment.Like>() {
             @Override
             public auth.fragment.Like read(ResponseReader reader) {
               return likeFieldMapper.map(reader);
@@ -1375,9 +1375,9 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
     private final FeedDetailQuery.Comment.Fragments fragments;
 
     public Comment(String __typename, FeedDetailQuery.Comment.Fragments fragments) {
-      Utils.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      Utils.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -1429,7 +1429,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
+          writer.writeString($responseFields[0], __typename);
           fragments.marshaller().marshal(writer);
         }
       };
@@ -1476,7 +1476,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
        */
       public FeedDetailQuery.Comment.Builder fragments(
           Mutator<FeedDetailQuery.Comment.Fragments.Builder> mutator) {
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         FeedDetailQuery.Comment.Fragments.Builder b = null;
         if (fragments != null) {
           b = fragments.toBuilder();
@@ -1489,8 +1489,8 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       }
 
       public FeedDetailQuery.Comment build() {
-        Utils.b(__typename, "__typename == null");
-        Utils.b(fragments, "fragments == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(fragments, "fragments == null");
         return new FeedDetailQuery.Comment(__typename, fragments);
       }
     }
@@ -1499,8 +1499,8 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
 
     static {
       $responseFields = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
     }
 
@@ -1509,7 +1509,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
 
       @Override
       public FeedDetailQuery.Comment map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment is read from the same reader right after __typename, so it sees the same
         // list item. The query spreads ...comment into each entry.
         final FeedDetailQuery.Comment.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -1521,7 +1521,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       public final auth.fragment.Comment comment;
 
       public Fragments(auth.fragment.Comment comment) {
-        Utils.b(comment, "comment == null");
+        Utils.checkNotNull(comment, "comment == null");
         this.comment = comment;
       }
 
@@ -1569,7 +1569,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            writer.c(comment.marshaller());
+            writer.writeFragment(comment.marshaller());
           }
         };
       }
@@ -1598,14 +1598,14 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         }
 
         public FeedDetailQuery.Comment.Fragments build() {
-          Utils.b(comment, "comment == null");
+          Utils.checkNotNull(comment, "comment == null");
           return new FeedDetailQuery.Comment.Fragments(comment);
         }
       }
 
       public static final class Mapper implements ResponseFieldMapper<FeedDetailQuery.Comment.Fragments> {
         public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final auth.fragment.Comment.Mapper commentFieldMapper = new auth.fragment.Comment.Mapper();
@@ -1614,7 +1614,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
         public FeedDetailQuery.Comment.Fragments map(ResponseReader reader) {
           // The comment fragment is read from the list item's own reader, since its fields sit
           // directly in that item.
-          final auth.fragment.Comment comment = reader.f($responseFields[0], new ResponseReader.ObjectReader<auth.fragment.Comment>() {
+          final auth.fragment.Comment comment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<auth.fragment.Comment>() {
             @Override
             public auth.fragment.Comment read(ResponseReader reader) {
               return commentFieldMapper.map(reader);
@@ -1645,7 +1645,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
 
     public Author(String __typename, int id, String name, String nickname, String avatar_original,
         String avatar) {
-      Utils.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.name = name;
@@ -1722,12 +1722,12 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
-          writer.b($responseFields[2], name);
-          writer.b($responseFields[3], nickname);
-          writer.b($responseFields[4], avatar_original);
-          writer.b($responseFields[5], avatar);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
+          writer.writeString($responseFields[3], nickname);
+          writer.writeString($responseFields[4], avatar_original);
+          writer.writeString($responseFields[5], avatar);
         }
       };
     }
@@ -1817,7 +1817,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
        * builder that never calls id() produces an author with id 0.
        */
       public FeedDetailQuery.Author build() {
-        Utils.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new FeedDetailQuery.Author(__typename, id, name, nickname, avatar_original, avatar);
       }
     }
@@ -1826,31 +1826,31 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
 
     static {
       final UnmodifiableMapBuilder<String, Object> argument0 = new UnmodifiableMapBuilder<String, Object>(1)
-        .b("size", "THUMBNAIL");
+        .put("size", "THUMBNAIL");
       // marshaller() and Mapper.map() rely on this index order: 0 __typename, 1 id, 2 name, 3
       // nickname, 4 avatar_original, 5 avatar. The "size" map mirrors avatar(size: THUMBNAIL) in
       // the query.
       $responseFields = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.e("id", "id", null, false, Collections.emptyList()),
-        ResponseField.h("name", "name", null, true, Collections.emptyList()),
-        ResponseField.h("nickname", "nickname", null, true, Collections.emptyList()),
-        ResponseField.h("avatar_original", "avatar_original", null, true, Collections.emptyList()),
-        ResponseField.h("avatar", "avatar", argument0.a(), true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forString("nickname", "nickname", null, true, Collections.emptyList()),
+        ResponseField.forString("avatar_original", "avatar_original", null, true, Collections.emptyList()),
+        ResponseField.forString("avatar", "avatar", argument0.build(), true, Collections.emptyList())
       };
     }
 
     public static final class Mapper implements ResponseFieldMapper<FeedDetailQuery.Author> {
       @Override
       public FeedDetailQuery.Author map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // The value for position 1 is stored in a primitive int, so the response must carry a
         // non-null id for every author. A null would fail on unboxing before the constructor runs.
-        final int id = reader.a($responseFields[1]);
-        final String name = reader.h($responseFields[2]);
-        final String nickname = reader.h($responseFields[3]);
-        final String avatar_original = reader.h($responseFields[4]);
-        final String avatar = reader.h($responseFields[5]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String nickname = reader.readString($responseFields[3]);
+        final String avatar_original = reader.readString($responseFields[4]);
+        final String avatar = reader.readString($responseFields[5]);
         return new FeedDetailQuery.Author(__typename, id, name, nickname, avatar_original, avatar);
       }
     }

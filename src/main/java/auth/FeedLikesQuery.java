@@ -2,19 +2,19 @@ package auth;
 
 import auth.type.CustomType;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Request and response model for the FeedLikes query. It holds the variables, builds request
  * bodies, parses responses and maps them into immutable Data, Feed and Like objects.
  */
-public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQuery.Data, FeedLikesQuery.Variables> {
+public final class FeedLikesQuery implements Query<FeedLikesQuery.Data, FeedLikesQuery.Data, FeedLikesQuery.Variables> {
 
   public static final String OPERATION_ID = "874a0c49c59545b6c71b80c14619d6560a03c57f306bc986f78317a0f70ba71d";
 
@@ -38,9 +38,9 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
    * Returns one page of a feed's likes, newest first, starting after the given cursor. At most
    * limit items are returned, with 10 when limit is omitted.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("query FeedLikes($id:ID!, $after:ID, $limit:Int=10) {\n  feed(id:$id) {\n    __typename\n    id\n    liked\n    likesCount\n    likes(after:$after, limit:$limit, sort: \"desc\") {\n      __typename\n      ...like\n    }\n  }\n}\nfragment like on User {\n  __typename\n  id\n  name\n  roles\n  nickname\n  avatar(size: THUMBNAIL)\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query FeedLikes($id:ID!, $after:ID, $limit:Int=10) {\n  feed(id:$id) {\n    __typename\n    id\n    liked\n    likesCount\n    likes(after:$after, limit:$limit, sort: \"desc\") {\n      __typename\n      ...like\n    }\n  }\n}\nfragment like on User {\n  __typename\n  id\n  name\n  roles\n  nickname\n  avatar(size: THUMBNAIL)\n}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "FeedLikes";
@@ -49,11 +49,11 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
 
   private final FeedLikesQuery.Variables variables;
 
-  public FeedLikesQuery(String id, h_2<String> after, h_2<Integer> limit) {
+  public FeedLikesQuery(String id, Input<String> after, Input<Integer> limit) {
     // The wrappers themselves must not be null, even though the values inside them may be.
-    u_2.b(id, "id == null");
-    u_2.b(after, "after == null");
-    u_2.b(limit, "limit == null");
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(after, "after == null");
+    Utils.checkNotNull(limit, "limit == null");
     this.variables = new FeedLikesQuery.Variables(id, after, limit);
   }
 
@@ -72,39 +72,39 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     // Defaults are autoPersistQueries false and withQueryDocument true, so the body carries the
     // full query text.
-    return i_2.a(this, false, true, scalarAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public r.h_2 composeRequestBody() {
-    // Same as above, but with the default q_2.c_3 adapters.
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    // Same as above, but with the default ScalarTypeAdapters.DEFAULT adapters.
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
-  public n_2<Data> parse(r.h_2 byteString, q_2 scalarAdapters) throws IOException {
+  public Response<Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarAdapters) throws IOException {
     // Copy the bytes into a buffer so they can be read as a source
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -119,12 +119,12 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -132,11 +132,11 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
     private String id;
 
     /**
-     * Unless after()/afterInput() or limit()/limitInput() is called, both inputs stay h_2.a().
+     * Unless after()/afterInput() or limit()/limitInput() is called, both inputs stay Input.absent().
      */
-    private h_2<String> after = h_2.a();
+    private Input<String> after = Input.absent();
 
-    private h_2<Integer> limit = h_2.a();
+    private Input<Integer> limit = Input.absent();
 
     public Builder id(String id) {
       this.id = id;
@@ -148,38 +148,38 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
      * afterInput() instead rejects a null wrapper.
      */
     public Builder after(String after) {
-      this.after = h_2.b(after);
+      this.after = Input.fromNullable(after);
       return this;
     }
 
-    public Builder afterInput(h_2<String> after) {
-      this.after = u_2.b(after, "after == null");
+    public Builder afterInput(Input<String> after) {
+      this.after = Utils.checkNotNull(after, "after == null");
       return this;
     }
 
     public Builder limit(Integer limit) {
-      this.limit = h_2.b(limit);
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 
-    public Builder limitInput(h_2<Integer> limit) {
-      this.limit = u_2.b(limit, "limit == null");
+    public Builder limitInput(Input<Integer> limit) {
+      this.limit = Utils.checkNotNull(limit, "limit == null");
       return this;
     }
 
     public FeedLikesQuery build() {
       // Only id is required. after and limit fall back to the builder's defaults.
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       return new FeedLikesQuery(id, after, limit);
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final String id;
 
-    private final h_2<String> after;
+    private final Input<String> after;
 
-    private final h_2<Integer> limit;
+    private final Input<Integer> limit;
 
     /**
      * Insertion order keeps id, after and limit in the order they are added. Transient, so it is
@@ -187,19 +187,19 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(String id, h_2<String> after, h_2<Integer> limit) {
+    public Variables(String id, Input<String> after, Input<Integer> limit) {
       this.id = id;
       this.after = after;
       this.limit = limit;
       this.valueMap.put("id", id);
       // Only inputs whose .b flag is set go into the map. An input that is set but holds null is
       // put in as an explicit null. One that is not set is left out.
-      if (after.b) {
-        this.valueMap.put("after", after.a);
+      if (after.defined) {
+        this.valueMap.put("after", after.value);
       }
       // If limit is left out, the query document's default of $limit:Int=10 applies on the server.
-      if (limit.b) {
-        this.valueMap.put("limit", limit.a);
+      if (limit.defined) {
+        this.valueMap.put("limit", limit.value);
       }
     }
 
@@ -207,11 +207,11 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
       return id;
     }
 
-    public h_2<String> after() {
+    public Input<String> after() {
       return after;
     }
 
-    public h_2<Integer> limit() {
+    public Input<Integer> limit() {
       return limit;
     }
 
@@ -222,35 +222,35 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-          writer.a("id", CustomType.ID, id);
-          if (after.b) {
-            writer.a("after", CustomType.ID, after.a != null ? after.a : null);
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeCustom("id", CustomType.ID, id);
+          if (after.defined) {
+            writer.writeCustom("after", CustomType.ID, after.value != null ? after.value : null);
           }
           // A limit that is not set is not written, which leaves the server default of 10.
-          if (limit.b) {
-            writer.e("limit", limit.a);
+          if (limit.defined) {
+            writer.writeInt("limit", limit.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * The feed argument id is bound to the variable "id". The field is nullable, so feed may be
      * null.
      */
-    public static final o_2[] $responseFields = {
-        o_2.g("feed", "feed", new t_2<String, Object>(1)
-          .b("id", new t_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "id")
-          .a())
-        .a(), true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forObject("feed", "feed", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "id")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     public final Feed feed;
@@ -270,11 +270,11 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.e($responseFields[0], feed != null ? feed.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject($responseFields[0], feed != null ? feed.marshaller() : null);
         }
       };
     }
@@ -339,8 +339,8 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
        * The mutator starts from the current feed's values, or from an empty builder. Feed.build()
        * requires __typename and id, so it must set them when there is no feed yet.
        */
-      public Builder feed(j.d.a.h.s.h_2<Feed.Builder> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public Builder feed(com.apollographql.apollo.api.internal.Mutator<Feed.Builder> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         auth.FeedLikesQuery.Feed.Builder builder;
         if (this.feed != null) {
           builder = this.feed.toBuilder();
@@ -357,14 +357,14 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final auth.FeedLikesQuery.Feed.Mapper feedFieldMapper = new auth.FeedLikesQuery.Feed.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        return new Data(reader.b($responseFields[0], new p_2.c<Feed>() {
+      public Data map(ResponseReader reader) {
+        return new Data(reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Feed>() {
           @Override
-          public Feed read(p_2 reader) {
+          public Feed read(ResponseReader reader) {
             return feedFieldMapper.map(reader);
           }
         }));
@@ -377,22 +377,22 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
      * Arguments mirror the query document: after and limit come from the variables of the same
      * names, and sort is fixed to "desc".
      */
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-        o_2.a("liked", "liked", null, true, Collections.emptyList()),
-        o_2.e("likesCount", "likesCount", null, true, Collections.emptyList()),
-        o_2.f("likes", "likes", new t_2<String, Object>(3)
-          .b("after", new t_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "after")
-          .a())
-          .b("limit", new t_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "limit")
-          .a())
-          .b("sort", "desc")
-        .a(), true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forBoolean("liked", "liked", null, true, Collections.emptyList()),
+        ResponseField.forInt("likesCount", "likesCount", null, true, Collections.emptyList()),
+        ResponseField.forList("likes", "likes", new UnmodifiableMapBuilder<String, Object>(3)
+          .put("after", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "after")
+          .build())
+          .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "limit")
+          .build())
+          .put("sort", "desc")
+        .build(), true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -415,8 +415,8 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
         Integer likesCount, List<Like> likes) {
       // __typename and id are required. liked, likesCount and likes may be null, since those
       // fields are declared nullable.
-      this.__typename = u_2.b(__typename, "__typename == null");
-      this.id = u_2.b(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.liked = liked;
       this.likesCount = likesCount;
       this.likes = likes;
@@ -442,22 +442,22 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
       return this.likes;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          // The id field is declared with CustomType.ID, so it is written through the o_2.d
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          // The id field is declared with CustomType.ID, so it is written through the ResponseField.CustomTypeField
           // overload. The Mapper reads it back through the same overload.
-          writer.a((o_2.d) $responseFields[1], id);
-          writer.f($responseFields[2], liked);
-          writer.d($responseFields[3], likesCount);
-          writer.h($responseFields[4], likes, new j.d.a.h.s.q_2.b() {
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+          writer.writeBoolean($responseFields[2], liked);
+          writer.writeInt($responseFields[3], likesCount);
+          writer.writeList($responseFields[4], likes, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // Every Like is marshalled into the list in order.
               for (Like item : (List<Like>)value) {
-                listItemWriter.f(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -571,8 +571,8 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
        * both ways. If likes was null, the mutator starts from an empty list, so the result is
        * never null.
        */
-      public Builder likes(j.d.a.h.s.h_2<List<auth.FeedLikesQuery.Like.Builder>> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public Builder likes(com.apollographql.apollo.api.internal.Mutator<List<auth.FeedLikesQuery.Like.Builder>> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         List<auth.FeedLikesQuery.Like.Builder> builder;
         if (this.likes != null) {
           builder = new ArrayList<>();
@@ -594,28 +594,28 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
       public Feed build() {
         // Checked here as well as in the constructor, so a missing field fails before
         // construction.
-        u_2.b(__typename, "__typename == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new Feed(__typename, id, liked, likesCount, likes);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Feed> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Feed> {
       public final auth.FeedLikesQuery.Like.Mapper likeFieldMapper = new auth.FeedLikesQuery.Like.Mapper();
 
       @Override
-      public Feed map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = (String) reader.e((o_2.d) $responseFields[1]);
-        final Boolean liked = reader.c($responseFields[2]);
-        final Integer likesCount = reader.a($responseFields[3]);
+      public Feed map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final Boolean liked = reader.readBoolean($responseFields[2]);
+        final Integer likesCount = reader.readInt($responseFields[3]);
         // The liked users are read as a list. Each item is mapped through likeFieldMapper.
-        final List<Like> likes = reader.d($responseFields[4], new p_2.b<Like>() {
+        final List<Like> likes = reader.readList($responseFields[4], new ResponseReader.ListReader<Like>() {
           @Override
-          public Like read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Like>() {
+          public Like read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Like>() {
               @Override
-              public Like read(p_2 reader) {
+              public Like read(ResponseReader reader) {
                 return likeFieldMapper.map(reader);
               }
             });
@@ -628,9 +628,9 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
   }
 
   public static class Like {
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -644,8 +644,8 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
     private transient volatile boolean $hashCodeMemoized;
 
     public Like(String __typename, Fragments fragments) {
-      this.__typename = u_2.b(__typename, "__typename == null");
-      this.fragments = u_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -656,11 +656,11 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
       return this.fragments;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The fragment's fields are written into the same object right after __typename. This
           // matches how the Mapper reads both from one reader.
           fragments.marshaller().marshal(writer);
@@ -735,8 +735,8 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
        * Fragments.build() rejects a null like, so a mutator starting from an empty builder must
        * set one.
        */
-      public Builder fragments(j.d.a.h.s.h_2<Fragments.Builder> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public Builder fragments(com.apollographql.apollo.api.internal.Mutator<Fragments.Builder> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         Fragments.Builder builder;
         if (this.fragments != null) {
           builder = this.fragments.toBuilder();
@@ -749,18 +749,18 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
       }
 
       public Like build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(fragments, "fragments == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(fragments, "fragments == null");
         return new Like(__typename, fragments);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Like> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Like> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Like map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Like map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Fragments are mapped from the same reader as the Like, not from a nested object.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Like(__typename, fragments);
@@ -777,20 +777,20 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(auth.fragment.Like like) {
-        this.like = u_2.b(like, "like == null");
+        this.like = Utils.checkNotNull(like, "like == null");
       }
 
       public auth.fragment.Like like() {
         return this.like;
       }
 
-      public j.d.a.h.s.o_2 marshaller() {
-        return new j.d.a.h.s.o_2() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void marshal(j.d.a.h.s.q_2 writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             // The fragment writes its fields into the current object rather than under a field of
             // its own.
-            writer.c(like.marshaller());
+            writer.writeFragment(like.marshaller());
           }
         };
       }
@@ -847,25 +847,25 @@ public final class FeedLikesQuery implements m_2<FeedLikesQuery.Data, FeedLikesQ
         }
 
         public Fragments build() {
-          u_2.b(like, "like == null");
+          Utils.checkNotNull(like, "like == null");
           return new Fragments(like);
         }
       }
 
-      public static final class Mapper implements j.d.a.h.s.n_2<Fragments> {
-        public static final o_2[] $responseFields = {
-            o_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] $responseFields = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final auth.fragment.Like.Mapper likeFieldMapper = new auth.fragment.Like.Mapper();
 
         @Override
-        public Fragments map(p_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // Fragments rejects a null result here, so a list item the fragment cannot read fails
           // construction.
-          final auth.fragment.Like like = reader.f($responseFields[0], new p_2.c<auth.fragment.Like>() {
+          final auth.fragment.Like like = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<auth.fragment.Like>() {
             @Override
-            public auth.fragment.Like read(p_2 reader) {
+            public auth.fragment.Like read(ResponseReader reader) {
               return likeFieldMapper.map(reader);
             }
           });

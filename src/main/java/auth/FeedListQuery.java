@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query for one page of feeds. Each item carries its likes, up to three comments and its author,

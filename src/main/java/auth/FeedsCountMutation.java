@@ -28,8 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class FeedsCountMutation implements Mutation<FeedsCountMutation.Data, FeedsCountMutation.Data, FeedsCountMutation.Variables> {
   /**
@@ -99,6 +99,12 @@ public final class FeedsCountMutation implements Mutation<FeedsCountMutation.Dat
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
+
   public ByteString composeRequestBody() {
     return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
@@ -136,7 +142,7 @@ public final class FeedsCountMutation implements Mutation<FeedsCountMutation.Dat
     private Input<FeedInput> input = Input.absent();
 
     public Builder input(FeedInput input) {
-      this.input = Input.b(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 
@@ -201,7 +207,7 @@ public final class FeedsCountMutation implements Mutation<FeedsCountMutation.Dat
      * the "input" variable.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("feedsCount", "feedsCount", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("feedsCount", "feedsCount", new UnmodifiableMapBuilder<String, Object>(1)
         .put("inputObj", new UnmodifiableMapBuilder<>(2)
           .put("kind", "Variable")
           .put("variableName", "input")
@@ -335,8 +341,8 @@ public final class FeedsCountMutation implements Mutation<FeedsCountMutation.Dat
 
   public static class FeedsCount {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -419,8 +425,8 @@ public final class FeedsCountMutation implements Mutation<FeedsCountMutation.Dat
     public static final class Mapper implements ResponseFieldMapper<FeedsCount> {
       @Override
       public FeedsCount map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String message = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String message = reader.readString($responseFields[1]);
         // A missing __typename in the response makes this constructor throw.
         return new FeedsCount(__typename, message);
       }

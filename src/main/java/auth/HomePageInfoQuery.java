@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class HomePageInfoQuery
         implements Query<HomePageInfoQuery.Data, HomePageInfoQuery.Data, HomePageInfoQuery.Variables> {
@@ -288,7 +288,7 @@ public final class HomePageInfoQuery
             // Index order is the contract: the marshaller writes, and the Mapper reads, entries 0
             // to 5 in this order. Moving an entry means changing the matching index in both. Only
             // __typename is flagged false, the same field the constructor rejects when null.
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("title", "title", (Map)null, true, Collections.emptyList()), ResponseField.a("is_show", "is_show", (Map)null, true, Collections.emptyList()), ResponseField.h("jump_url", "jump_url", (Map)null, true, Collections.emptyList()), ResponseField.h("category", "category", (Map)null, true, Collections.emptyList()), ResponseField.h("progress_name", "progress_name", (Map)null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("title", "title", (Map)null, true, Collections.emptyList()), ResponseField.forBoolean("is_show", "is_show", (Map)null, true, Collections.emptyList()), ResponseField.forString("jump_url", "jump_url", (Map)null, true, Collections.emptyList()), ResponseField.forString("category", "category", (Map)null, true, Collections.emptyList()), ResponseField.forString("progress_name", "progress_name", (Map)null, true, Collections.emptyList())};
         }
 
         public static final class Builder {
@@ -339,12 +339,12 @@ public final class HomePageInfoQuery
 
         public static final class Mapper implements ResponseFieldMapper<HomePageInfoQuery.RecommendTag> {
             public HomePageInfoQuery.RecommendTag map(ResponseReader reader) {
-                String __typename = reader.h(HomePageInfoQuery.RecommendTag.$responseFields[0]);
-                String title = reader.h(HomePageInfoQuery.RecommendTag.$responseFields[1]);
-                Boolean is_show = reader.c(HomePageInfoQuery.RecommendTag.$responseFields[2]);
-                String jump_url = reader.h(HomePageInfoQuery.RecommendTag.$responseFields[3]);
-                String category = reader.h(HomePageInfoQuery.RecommendTag.$responseFields[4]);
-                String progress_name = reader.h(HomePageInfoQuery.RecommendTag.$responseFields[5]);
+                String __typename = reader.readString(HomePageInfoQuery.RecommendTag.$responseFields[0]);
+                String title = reader.readString(HomePageInfoQuery.RecommendTag.$responseFields[1]);
+                Boolean is_show = reader.readBoolean(HomePageInfoQuery.RecommendTag.$responseFields[2]);
+                String jump_url = reader.readString(HomePageInfoQuery.RecommendTag.$responseFields[3]);
+                String category = reader.readString(HomePageInfoQuery.RecommendTag.$responseFields[4]);
+                String progress_name = reader.readString(HomePageInfoQuery.RecommendTag.$responseFields[5]);
                 // The six values are read by the same indices the marshaller writes. A null
                 // __typename is rejected by the constructor here.
                 return new HomePageInfoQuery.RecommendTag(__typename, title, is_show, jump_url, category, progress_name);
@@ -443,7 +443,7 @@ public final class HomePageInfoQuery
         static {
             // Entries 0 and 1 are flagged false: __typename and id are exactly the two fields the
             // constructor requires.
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("id", "id", (Map)null, false, Collections.emptyList()), ResponseField.h("title", "title", (Map)null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("id", "id", (Map)null, false, Collections.emptyList()), ResponseField.forString("title", "title", (Map)null, true, Collections.emptyList())};
         }
 
         public static final class Builder {
@@ -477,9 +477,9 @@ public final class HomePageInfoQuery
 
         public static final class Mapper implements ResponseFieldMapper<HomePageInfoQuery.Class> {
             public HomePageInfoQuery.Class map(ResponseReader reader) {
-                String __typename = reader.h(HomePageInfoQuery.Class.$responseFields[0]);
-                String id = reader.h(HomePageInfoQuery.Class.$responseFields[1]);
-                String title = reader.h(HomePageInfoQuery.Class.$responseFields[2]);
+                String __typename = reader.readString(HomePageInfoQuery.Class.$responseFields[0]);
+                String id = reader.readString(HomePageInfoQuery.Class.$responseFields[1]);
+                String title = reader.readString(HomePageInfoQuery.Class.$responseFields[2]);
                 // A response item without __typename or id fails in the constructor at this point.
                 return new HomePageInfoQuery.Class(__typename, id, title);
             }
@@ -622,7 +622,7 @@ public final class HomePageInfoQuery
         static {
             // classes is the only list entry, at index 5. The marshaller's writeList and the
             // Mapper's readList both use that index.
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("category", "category", (Map)null, true, Collections.emptyList()), ResponseField.h("content", "content", (Map)null, true, Collections.emptyList()), ResponseField.h("order_id", "order_id", (Map)null, true, Collections.emptyList()), ResponseField.h("curriculum_id", "curriculum_id", (Map)null, true, Collections.emptyList()), ResponseField.f("classes", "classes", (Map)null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("category", "category", (Map)null, true, Collections.emptyList()), ResponseField.forString("content", "content", (Map)null, true, Collections.emptyList()), ResponseField.forString("order_id", "order_id", (Map)null, true, Collections.emptyList()), ResponseField.forString("curriculum_id", "curriculum_id", (Map)null, true, Collections.emptyList()), ResponseField.forList("classes", "classes", (Map)null, true, Collections.emptyList())};
         }
 
         public static final class Builder {
@@ -710,14 +710,14 @@ public final class HomePageInfoQuery
             public final HomePageInfoQuery.Class.Mapper classFieldMapper = new HomePageInfoQuery.Class.Mapper();
 
             public HomePageInfoQuery.RemindToParent map(ResponseReader reader) {
-                String __typename = reader.h(HomePageInfoQuery.RemindToParent.$responseFields[0]);
-                String categoryStr = reader.h(HomePageInfoQuery.RemindToParent.$responseFields[1]);
+                String __typename = reader.readString(HomePageInfoQuery.RemindToParent.$responseFields[0]);
+                String categoryStr = reader.readString(HomePageInfoQuery.RemindToParent.$responseFields[1]);
                 // The raw string is converted only when present, so a missing category stays null
                 // instead of becoming an enum constant.
                 RemindCategoryEnum category = categoryStr != null ? RemindCategoryEnum.safeValueOf(categoryStr) : null;
-                String content = reader.h(HomePageInfoQuery.RemindToParent.$responseFields[2]);
-                String order_id = reader.h(HomePageInfoQuery.RemindToParent.$responseFields[3]);
-                String curriculum_id = reader.h(HomePageInfoQuery.RemindToParent.$responseFields[4]);
+                String content = reader.readString(HomePageInfoQuery.RemindToParent.$responseFields[2]);
+                String order_id = reader.readString(HomePageInfoQuery.RemindToParent.$responseFields[3]);
+                String curriculum_id = reader.readString(HomePageInfoQuery.RemindToParent.$responseFields[4]);
                 // Each list item is read as an object and turned into a Class by the shared
                 // mapper, which rejects items missing __typename or id.
                 List<HomePageInfoQuery.Class> classes = reader.readList(HomePageInfoQuery.RemindToParent.$responseFields[5], new ResponseReader.ListReader<HomePageInfoQuery.Class>() {
@@ -940,7 +940,7 @@ public final class HomePageInfoQuery
         static {
             // Fifteen entries, indices 0 to 14, in the order of the courseReview selection in
             // QUERY_DOCUMENT. Marshaller and Mapper refer to them by these positions.
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.e("stage", "stage", (Map)null, true, Collections.emptyList()), ResponseField.h("status", "status", (Map)null, true, Collections.emptyList()), ResponseField.h("jump_url", "jump_url", (Map)null, true, Collections.emptyList()), ResponseField.h("stage_name", "stage_name", (Map)null, true, Collections.emptyList()), ResponseField.h("advert_img", "advert_img", (Map)null, true, Collections.emptyList()), ResponseField.e("advert_type", "advert_type", (Map)null, true, Collections.emptyList()), ResponseField.h("unlock_date", "unlock_date", (Map)null, true, Collections.emptyList()), ResponseField.e("course_total", "course_total", (Map)null, true, Collections.emptyList()), ResponseField.h("course_title", "course_title", (Map)null, true, Collections.emptyList()), ResponseField.a("open_entrance", "open_entrance", (Map)null, true, Collections.emptyList()), ResponseField.e("week_course_num", "week_course_num", (Map)null, true, Collections.emptyList()), ResponseField.h("open_course_date", "open_course_date", (Map)null, true, Collections.emptyList()), ResponseField.e("finished_course_total", "finished_course_total", (Map)null, true, Collections.emptyList()), ResponseField.e("unfinished_course_total", "unfinished_course_total", (Map)null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forInt("stage", "stage", (Map)null, true, Collections.emptyList()), ResponseField.forString("status", "status", (Map)null, true, Collections.emptyList()), ResponseField.forString("jump_url", "jump_url", (Map)null, true, Collections.emptyList()), ResponseField.forString("stage_name", "stage_name", (Map)null, true, Collections.emptyList()), ResponseField.forString("advert_img", "advert_img", (Map)null, true, Collections.emptyList()), ResponseField.forInt("advert_type", "advert_type", (Map)null, true, Collections.emptyList()), ResponseField.forString("unlock_date", "unlock_date", (Map)null, true, Collections.emptyList()), ResponseField.forInt("course_total", "course_total", (Map)null, true, Collections.emptyList()), ResponseField.forString("course_title", "course_title", (Map)null, true, Collections.emptyList()), ResponseField.forBoolean("open_entrance", "open_entrance", (Map)null, true, Collections.emptyList()), ResponseField.forInt("week_course_num", "week_course_num", (Map)null, true, Collections.emptyList()), ResponseField.forString("open_course_date", "open_course_date", (Map)null, true, Collections.emptyList()), ResponseField.forInt("finished_course_total", "finished_course_total", (Map)null, true, Collections.emptyList()), ResponseField.forInt("unfinished_course_total", "unfinished_course_total", (Map)null, true, Collections.emptyList())};
         }
 
         public static final class Builder {
@@ -1046,24 +1046,24 @@ public final class HomePageInfoQuery
             }
 
             public HomePageInfoQuery.CourseReview map(ResponseReader reader) {
-                String __typename = reader.h(HomePageInfoQuery.CourseReview.$responseFields[0]);
-                Integer stage = reader.a(HomePageInfoQuery.CourseReview.$responseFields[1]);
-                String statusStr = reader.h(HomePageInfoQuery.CourseReview.$responseFields[2]);
+                String __typename = reader.readString(HomePageInfoQuery.CourseReview.$responseFields[0]);
+                Integer stage = reader.readInt(HomePageInfoQuery.CourseReview.$responseFields[1]);
+                String statusStr = reader.readString(HomePageInfoQuery.CourseReview.$responseFields[2]);
                 // Same null handling as the other enum fields: the string is converted only when
                 // present, otherwise status stays null.
                 CourseReviewGetStatusEnum status = statusStr != null ? CourseReviewGetStatusEnum.safeValueOf(statusStr) : null;
-                String jump_url = reader.h(HomePageInfoQuery.CourseReview.$responseFields[3]);
-                String stage_name = reader.h(HomePageInfoQuery.CourseReview.$responseFields[4]);
-                String advert_img = reader.h(HomePageInfoQuery.CourseReview.$responseFields[5]);
-                Integer advert_type = reader.a(HomePageInfoQuery.CourseReview.$responseFields[6]);
-                String unlock_date = reader.h(HomePageInfoQuery.CourseReview.$responseFields[7]);
-                Integer course_total = reader.a(HomePageInfoQuery.CourseReview.$responseFields[8]);
-                String course_title = reader.h(HomePageInfoQuery.CourseReview.$responseFields[9]);
-                Boolean open_entrance = reader.c(HomePageInfoQuery.CourseReview.$responseFields[10]);
-                Integer week_course_num = reader.a(HomePageInfoQuery.CourseReview.$responseFields[11]);
-                String open_course_date = reader.h(HomePageInfoQuery.CourseReview.$responseFields[12]);
-                Integer finished_course_total = reader.a(HomePageInfoQuery.CourseReview.$responseFields[13]);
-                Integer unfinished_course_total = reader.a(HomePageInfoQuery.CourseReview.$responseFields[14]);
+                String jump_url = reader.readString(HomePageInfoQuery.CourseReview.$responseFields[3]);
+                String stage_name = reader.readString(HomePageInfoQuery.CourseReview.$responseFields[4]);
+                String advert_img = reader.readString(HomePageInfoQuery.CourseReview.$responseFields[5]);
+                Integer advert_type = reader.readInt(HomePageInfoQuery.CourseReview.$responseFields[6]);
+                String unlock_date = reader.readString(HomePageInfoQuery.CourseReview.$responseFields[7]);
+                Integer course_total = reader.readInt(HomePageInfoQuery.CourseReview.$responseFields[8]);
+                String course_title = reader.readString(HomePageInfoQuery.CourseReview.$responseFields[9]);
+                Boolean open_entrance = reader.readBoolean(HomePageInfoQuery.CourseReview.$responseFields[10]);
+                Integer week_course_num = reader.readInt(HomePageInfoQuery.CourseReview.$responseFields[11]);
+                String open_course_date = reader.readString(HomePageInfoQuery.CourseReview.$responseFields[12]);
+                Integer finished_course_total = reader.readInt(HomePageInfoQuery.CourseReview.$responseFields[13]);
+                Integer unfinished_course_total = reader.readInt(HomePageInfoQuery.CourseReview.$responseFields[14]);
                 // The constructor receives the values in $responseFields order; only a missing
                 // __typename throws.
                 return new HomePageInfoQuery.CourseReview(__typename, stage, status, jump_url, stage_name, advert_img, advert_type, unlock_date, course_total, course_title, open_entrance, week_course_num, open_course_date, finished_course_total, unfinished_course_total);
@@ -1147,7 +1147,7 @@ public final class HomePageInfoQuery
         }
 
         static {
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList())};
         }
 
         public static final class Builder {
@@ -1169,7 +1169,7 @@ public final class HomePageInfoQuery
             }
 
             public HomePageInfoQuery.AsUserProfile map(ResponseReader reader) {
-                String __typename = reader.h(HomePageInfoQuery.AsUserProfile.$responseFields[0]);
+                String __typename = reader.readString(HomePageInfoQuery.AsUserProfile.$responseFields[0]);
                 return new HomePageInfoQuery.AsUserProfile(__typename);
             }
         }
@@ -1293,7 +1293,7 @@ public final class HomePageInfoQuery
         static {
             // Six entries in the order of the StudentProfile fragment's fields in QUERY_DOCUMENT.
             // Marshaller and Mapper refer to them by position.
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.a("is_no_class", "is_no_class", (Map)null, true, Collections.emptyList()), ResponseField.e("unfinishedTotal", "unfinishedTotal", (Map)null, true, Collections.emptyList()), ResponseField.e("reviewedTotal", "reviewedTotal", (Map)null, true, Collections.emptyList()), ResponseField.e("needRedoTotal", "needRedoTotal", (Map)null, true, Collections.emptyList()), ResponseField.e("allStateTotal", "allStateTotal", (Map)null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forBoolean("is_no_class", "is_no_class", (Map)null, true, Collections.emptyList()), ResponseField.forInt("unfinishedTotal", "unfinishedTotal", (Map)null, true, Collections.emptyList()), ResponseField.forInt("reviewedTotal", "reviewedTotal", (Map)null, true, Collections.emptyList()), ResponseField.forInt("needRedoTotal", "needRedoTotal", (Map)null, true, Collections.emptyList()), ResponseField.forInt("allStateTotal", "allStateTotal", (Map)null, true, Collections.emptyList())};
         }
 
         public static final class Builder {
@@ -1345,12 +1345,12 @@ public final class HomePageInfoQuery
             }
 
             public HomePageInfoQuery.AsStudentProfile map(ResponseReader reader) {
-                String __typename = reader.h(HomePageInfoQuery.AsStudentProfile.$responseFields[0]);
-                Boolean is_no_class = reader.c(HomePageInfoQuery.AsStudentProfile.$responseFields[1]);
-                Integer unfinishedTotal = reader.a(HomePageInfoQuery.AsStudentProfile.$responseFields[2]);
-                Integer reviewedTotal = reader.a(HomePageInfoQuery.AsStudentProfile.$responseFields[3]);
-                Integer needRedoTotal = reader.a(HomePageInfoQuery.AsStudentProfile.$responseFields[4]);
-                Integer allStateTotal = reader.a(HomePageInfoQuery.AsStudentProfile.$responseFields[5]);
+                String __typename = reader.readString(HomePageInfoQuery.AsStudentProfile.$responseFields[0]);
+                Boolean is_no_class = reader.readBoolean(HomePageInfoQuery.AsStudentProfile.$responseFields[1]);
+                Integer unfinishedTotal = reader.readInt(HomePageInfoQuery.AsStudentProfile.$responseFields[2]);
+                Integer reviewedTotal = reader.readInt(HomePageInfoQuery.AsStudentProfile.$responseFields[3]);
+                Integer needRedoTotal = reader.readInt(HomePageInfoQuery.AsStudentProfile.$responseFields[4]);
+                Integer allStateTotal = reader.readInt(HomePageInfoQuery.AsStudentProfile.$responseFields[5]);
                 // Values are read in fragment order. Only a missing __typename makes the
                 // constructor throw.
                 return new HomePageInfoQuery.AsStudentProfile(__typename, is_no_class, unfinishedTotal, reviewedTotal, needRedoTotal, allStateTotal);
@@ -1383,7 +1383,7 @@ public final class HomePageInfoQuery
             public HomePageInfoQuery.Profile map(ResponseReader reader) {
                 // A null result here is taken to mean the profile is not a StudentProfile. The
                 // return below depends on that null check to choose the plain user profile.
-                HomePageInfoQuery.AsStudentProfile asStudentProfile = (HomePageInfoQuery.AsStudentProfile)reader.f(Mapper.$responseFields[0], new ResponseReader.ObjectReader<HomePageInfoQuery.AsStudentProfile>() {
+                HomePageInfoQuery.AsStudentProfile asStudentProfile = (HomePageInfoQuery.AsStudentProfile)reader.readFragment(Mapper.$responseFields[0], new ResponseReader.ObjectReader<HomePageInfoQuery.AsStudentProfile>() {
                     public HomePageInfoQuery.AsStudentProfile read(ResponseReader reader) {
                         return Mapper.this.asStudentProfileFieldMapper.map(reader);
                     }
@@ -1481,7 +1481,7 @@ public final class HomePageInfoQuery
         static {
             // profile is the object entry at index 1. The Mapper hands it to Profile.Mapper, which
             // picks the concrete profile class.
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.g("profile", "profile", (Map)null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forObject("profile", "profile", (Map)null, true, Collections.emptyList())};
         }
 
         public static final class Builder {
@@ -1508,10 +1508,10 @@ public final class HomePageInfoQuery
             public final HomePageInfoQuery.Profile.Mapper profileFieldMapper = new HomePageInfoQuery.Profile.Mapper();
 
             public HomePageInfoQuery.User map(ResponseReader reader) {
-                String __typename = reader.h(HomePageInfoQuery.User.$responseFields[0]);
+                String __typename = reader.readString(HomePageInfoQuery.User.$responseFields[0]);
                 // Delegates to Profile.Mapper, which returns either an AsStudentProfile or an
                 // AsUserProfile.
-                HomePageInfoQuery.Profile profile = (HomePageInfoQuery.Profile)reader.b(HomePageInfoQuery.User.$responseFields[1], new ResponseReader.ObjectReader<HomePageInfoQuery.Profile>() {
+                HomePageInfoQuery.Profile profile = (HomePageInfoQuery.Profile)reader.readObject(HomePageInfoQuery.User.$responseFields[1], new ResponseReader.ObjectReader<HomePageInfoQuery.Profile>() {
                     public HomePageInfoQuery.Profile read(ResponseReader reader) {
                         return Mapper.this.profileFieldMapper.map(reader);
                     }
@@ -1684,7 +1684,7 @@ public final class HomePageInfoQuery
         static {
             // The three forCustomType entries carry CustomType.CARBONDATETIME, which selects the
             // scalar adapter used to read and write current_at, scheduled_at and scheduled_end_at.
-            $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.h("id", "id", (Map)null, false, Collections.emptyList()), ResponseField.h("time", "time", (Map)null, true, Collections.emptyList()), ResponseField.h("category", "category", (Map)null, true, Collections.emptyList()), ResponseField.e("is_online", "is_online", (Map)null, true, Collections.emptyList()), ResponseField.forCustomType("current_at", "current_at", (Map)null, true, CustomType.CARBONDATETIME, Collections.emptyList()), ResponseField.forCustomType("scheduled_at", "scheduled_at", (Map)null, true, CustomType.CARBONDATETIME, Collections.emptyList()), ResponseField.forCustomType("scheduled_end_at", "scheduled_end_at", (Map)null, true, CustomType.CARBONDATETIME, Collections.emptyList()), ResponseField.h("public_status", "public_status", (Map)null, true, Collections.emptyList()), ResponseField.h("category_enum", "category_enum", (Map)null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forString("id", "id", (Map)null, false, Collections.emptyList()), ResponseField.forString("time", "time", (Map)null, true, Collections.emptyList()), ResponseField.forString("category", "category", (Map)null, true, Collections.emptyList()), ResponseField.forInt("is_online", "is_online", (Map)null, true, Collections.emptyList()), ResponseField.forCustomType("current_at", "current_at", (Map)null, true, CustomType.CARBONDATETIME, Collections.emptyList()), ResponseField.forCustomType("scheduled_at", "scheduled_at", (Map)null, true, CustomType.CARBONDATETIME, Collections.emptyList()), ResponseField.forCustomType("scheduled_end_at", "scheduled_end_at", (Map)null, true, CustomType.CARBONDATETIME, Collections.emptyList()), ResponseField.forString("public_status", "public_status", (Map)null, true, Collections.emptyList()), ResponseField.forString("category_enum", "category_enum", (Map)null, true, Collections.emptyList())};
         }
 
         public static final class Builder {
@@ -1763,21 +1763,21 @@ public final class HomePageInfoQuery
             }
 
             public HomePageInfoQuery.LessonRecent map(ResponseReader reader) {
-                String __typename = reader.h(HomePageInfoQuery.LessonRecent.$responseFields[0]);
-                String id = reader.h(HomePageInfoQuery.LessonRecent.$responseFields[1]);
-                String time = reader.h(HomePageInfoQuery.LessonRecent.$responseFields[2]);
-                String category = reader.h(HomePageInfoQuery.LessonRecent.$responseFields[3]);
-                Integer is_online = reader.a(HomePageInfoQuery.LessonRecent.$responseFields[4]);
+                String __typename = reader.readString(HomePageInfoQuery.LessonRecent.$responseFields[0]);
+                String id = reader.readString(HomePageInfoQuery.LessonRecent.$responseFields[1]);
+                String time = reader.readString(HomePageInfoQuery.LessonRecent.$responseFields[2]);
+                String category = reader.readString(HomePageInfoQuery.LessonRecent.$responseFields[3]);
+                Integer is_online = reader.readInt(HomePageInfoQuery.LessonRecent.$responseFields[4]);
                 // The cast to String holds only if the scalar adapter in use for CARBONDATETIME
                 // returns a String. An adapter that returns any other type makes this line throw
                 // ClassCastException, and the same applies to the next two reads.
                 String current_at = (String)reader.readCustomType((ResponseField.CustomTypeField)HomePageInfoQuery.LessonRecent.$responseFields[5]);
                 String scheduled_at = (String)reader.readCustomType((ResponseField.CustomTypeField)HomePageInfoQuery.LessonRecent.$responseFields[6]);
                 String scheduled_end_at = (String)reader.readCustomType((ResponseField.CustomTypeField)HomePageInfoQuery.LessonRecent.$responseFields[7]);
-                String public_statusStr = reader.h(HomePageInfoQuery.LessonRecent.$responseFields[8]);
+                String public_statusStr = reader.readString(HomePageInfoQuery.LessonRecent.$responseFields[8]);
                 // A missing public_status stays null; the string is converted only when present.
                 PublicStatusTypeEnum public_status = public_statusStr != null ? PublicStatusTypeEnum.safeValueOf(public_statusStr) : null;
-                String category_enumStr = reader.h(HomePageInfoQuery.LessonRecent.$responseFields[9]);
+                String category_enumStr = reader.readString(HomePageInfoQuery.LessonRecent.$responseFields[9]);
                 // category_enum follows the same rule, converted only when the string is present.
                 StudentBuyStatusEnum category_enum = category_enumStr != null ? StudentBuyStatusEnum.safeValueOf(category_enumStr) : null;
                 // The constructor rejects a missing __typename or id; every other value may be
@@ -1943,13 +1943,13 @@ public final class HomePageInfoQuery
             lessonRecentVariable.put("kind", "Variable");
             lessonRecentVariable.put("variableName", "child_id");
             lessonRecentArguments.put("child_id", lessonRecentVariable.build());
-            fields[0] = ResponseField.f("lessonRecent", "lessonRecent", lessonRecentArguments.build(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("lessonRecent", "lessonRecent", lessonRecentArguments.build(), true, Collections.emptyList());
             UnmodifiableMapBuilder<String, Object> userArguments = new UnmodifiableMapBuilder<>(1);
             UnmodifiableMapBuilder<String, Object> userVariable = new UnmodifiableMapBuilder<>(2);
             userVariable.put("kind", "Variable");
             userVariable.put("variableName", "id");
             userArguments.put("id", userVariable.build());
-            fields[1] = ResponseField.g("user", "user", userArguments.build(), true, Collections.emptyList());
+            fields[1] = ResponseField.forObject("user", "user", userArguments.build(), true, Collections.emptyList());
             UnmodifiableMapBuilder<String, Object> courseReviewArguments = new UnmodifiableMapBuilder<>(1);
             UnmodifiableMapBuilder<String, Object> courseReviewVariable = new UnmodifiableMapBuilder<>(2);
             courseReviewVariable.put("kind", "Variable");
@@ -1957,19 +1957,19 @@ public final class HomePageInfoQuery
             // The argument is named user_id but is bound to the child_id variable, exactly as in
             // QUERY_DOCUMENT. Renaming either side alone breaks the link.
             courseReviewArguments.put("user_id", courseReviewVariable.build());
-            fields[2] = ResponseField.g("courseReview", "courseReview", courseReviewArguments.build(), true, Collections.emptyList());
+            fields[2] = ResponseField.forObject("courseReview", "courseReview", courseReviewArguments.build(), true, Collections.emptyList());
             UnmodifiableMapBuilder<String, Object> remindToParentArguments = new UnmodifiableMapBuilder<>(1);
             UnmodifiableMapBuilder<String, Object> remindToParentVariable = new UnmodifiableMapBuilder<>(2);
             remindToParentVariable.put("kind", "Variable");
             remindToParentVariable.put("variableName", "child_id");
             remindToParentArguments.put("child_id", remindToParentVariable.build());
-            fields[3] = ResponseField.f("remindToParent", "remindToParent", remindToParentArguments.build(), true, Collections.emptyList());
+            fields[3] = ResponseField.forList("remindToParent", "remindToParent", remindToParentArguments.build(), true, Collections.emptyList());
             UnmodifiableMapBuilder<String, Object> recommendTagArguments = new UnmodifiableMapBuilder<>(1);
             UnmodifiableMapBuilder<String, Object> recommendTagVariable = new UnmodifiableMapBuilder<>(2);
             recommendTagVariable.put("kind", "Variable");
             recommendTagVariable.put("variableName", "child_id");
             recommendTagArguments.put("child_id", recommendTagVariable.build());
-            fields[4] = ResponseField.f("recommendTag", "recommendTag", recommendTagArguments.build(), true, Collections.emptyList());
+            fields[4] = ResponseField.forList("recommendTag", "recommendTag", recommendTagArguments.build(), true, Collections.emptyList());
             // Published only after all five entries are filled, so the array is complete when
             // readers see it.
             $responseFields = fields;
@@ -2149,12 +2149,12 @@ public final class HomePageInfoQuery
                         });
                     }
                 });
-                HomePageInfoQuery.User user = (HomePageInfoQuery.User)reader.b(HomePageInfoQuery.Data.$responseFields[1], new ResponseReader.ObjectReader<HomePageInfoQuery.User>() {
+                HomePageInfoQuery.User user = (HomePageInfoQuery.User)reader.readObject(HomePageInfoQuery.Data.$responseFields[1], new ResponseReader.ObjectReader<HomePageInfoQuery.User>() {
                     public HomePageInfoQuery.User read(ResponseReader reader) {
                         return Mapper.this.userFieldMapper.map(reader);
                     }
                 });
-                HomePageInfoQuery.CourseReview courseReview = (HomePageInfoQuery.CourseReview)reader.b(HomePageInfoQuery.Data.$responseFields[2], new ResponseReader.ObjectReader<HomePageInfoQuery.CourseReview>() {
+                HomePageInfoQuery.CourseReview courseReview = (HomePageInfoQuery.CourseReview)reader.readObject(HomePageInfoQuery.Data.$responseFields[2], new ResponseReader.ObjectReader<HomePageInfoQuery.CourseReview>() {
                     public HomePageInfoQuery.CourseReview read(ResponseReader reader) {
                         return Mapper.this.courseReviewFieldMapper.map(reader);
                     }
@@ -2258,7 +2258,7 @@ public final class HomePageInfoQuery
         }
 
         public HomePageInfoQuery.Builder id(String id) {
-            this.id = Input.b(id);
+            this.id = Input.fromNullable(id);
             return this;
         }
 

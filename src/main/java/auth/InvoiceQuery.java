@@ -3,22 +3,22 @@ package auth;
 import auth.type.InvoiceTypeEnum;
 import auth.type.OrderInvoiceStatusEnum;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,14 +30,14 @@ import java.util.Map;
 /**
  * 查询发票详情
  */
-public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.Data, InvoiceQuery.Variables> {
+public final class InvoiceQuery implements Query<InvoiceQuery.Data, InvoiceQuery.Data, InvoiceQuery.Variables> {
   public static final String OPERATION_ID = "85ad36bcc24d91d3ec955547de37694bc467443dc0c8ae8f8367557105b86e57";
 
   /**
    * Every field selected here needs a matching entry in the $responseFields of the class that maps
    * it. __typename is selected at both levels because both classes rely on always having it.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("query Invoice($orderId: String) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Invoice($orderId: String) {\n"
       + "  orderInvoiceInfo(order_id: $orderId) {\n"
       + "    __typename\n"
       + "    type\n"
@@ -64,7 +64,7 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
       + "  }\n"
       + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       // Must match the operation name in QUERY_DOCUMENT, "query Invoice".
@@ -74,8 +74,8 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
 
   private final Variables variables;
 
-  public InvoiceQuery(h_2<String> orderId) {
-    u_2.b(orderId, "orderId == null");
+  public InvoiceQuery(Input<String> orderId) {
+    Utils.checkNotNull(orderId, "orderId == null");
     variables = new Variables(orderId);
   }
 
@@ -90,7 +90,7 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -106,46 +106,46 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     // Same as the three-argument form with autoPersistQueries false and withQueryDocument true, so
     // the full query text goes with the request.
-    return i_2.a(this, false, true, scalarAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public r.h_2 composeRequestBody() {
-    // Same flags as above, with the q_2.c_3 adapters that the parse overloads without an adapter
+  public okio.ByteString composeRequestBody() {
+    // Same flags as above, with the ScalarTypeAdapters.DEFAULT adapters that the parse overloads without an adapter
     // argument also use.
-    return i_2.a(this, false, true, q_2.c_3);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(r.h_2 byteString, q_2 scalarAdapters) throws IOException {
-    // Puts the bytes into a new e_2 buffer and hands it to the source-based overload, so both
+  public Response<Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarAdapters) throws IOException {
+    // Puts the bytes into a new Buffer buffer and hands it to the source-based overload, so both
     // input forms share one parsing path.
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
-  public n_2<Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -153,18 +153,18 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
   }
 
   public static final class Builder {
-    private h_2<String> orderId = h_2.a();
+    private Input<String> orderId = Input.absent();
 
     public Builder orderId(String orderId) {
-      this.orderId = h_2.b(orderId);
+      this.orderId = Input.fromNullable(orderId);
       return this;
     }
 
     /**
      * 订单ID
      */
-    public Builder orderIdInput(h_2<String> orderId) {
-      this.orderId = u_2.b(orderId, "orderId == null");
+    public Builder orderIdInput(Input<String> orderId) {
+      this.orderId = Utils.checkNotNull(orderId, "orderId == null");
       return this;
     }
 
@@ -173,28 +173,28 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion-ordered and transient. valueMap() hands out a read-only view, so only the
      * constructor ever fills it.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final h_2<String> orderId;
+    private final Input<String> orderId;
 
-    public Variables(h_2<String> orderId) {
+    public Variables(Input<String> orderId) {
       this.orderId = orderId;
-      // The key is added only when orderId.b is set, and marshaller() writes it under the same
+      // The key is added only when orderId.defined is set, and marshaller() writes it under the same
       // condition, so valueMap and the marshalled variables always hold the same keys.
-      if (orderId.b) {
-        this.valueMap.put("orderId", orderId.a);
+      if (orderId.defined) {
+        this.valueMap.put("orderId", orderId.value);
       }
     }
 
     /**
      * 订单ID
      */
-    public h_2<String> orderId() {
+    public Input<String> orderId() {
       return orderId;
     }
 
@@ -204,12 +204,12 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-          if (orderId.b) {
-            writer.g("orderId", orderId.a);
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          if (orderId.defined) {
+            writer.writeString("orderId", orderId.value);
           }
         }
       };
@@ -225,16 +225,16 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
      * may only be added or reordered together with both of them and with the selection in
      * QUERY_DOCUMENT.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("sub_invoice_status", "sub_invoice_status", null, true, Collections.emptyList()),
-      o_2.h("sub_invoice_amt", "sub_invoice_amt", null, true, Collections.emptyList()),
-      o_2.h("sub_invoice_date", "sub_invoice_date", null, true, Collections.emptyList()),
-      o_2.h("sub_invoice_type", "sub_invoice_type", null, true, Collections.emptyList()),
-      o_2.h("sub_remarks", "sub_remarks", null, true, Collections.emptyList()),
-      o_2.h("sub_email", "sub_email", null, true, Collections.emptyList()),
-      o_2.h("sub_purchaser_name", "sub_purchaser_name", null, true, Collections.emptyList()),
-      o_2.h("sub_goods_or_taxable_services", "sub_goods_or_taxable_services", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("sub_invoice_status", "sub_invoice_status", null, true, Collections.emptyList()),
+      ResponseField.forString("sub_invoice_amt", "sub_invoice_amt", null, true, Collections.emptyList()),
+      ResponseField.forString("sub_invoice_date", "sub_invoice_date", null, true, Collections.emptyList()),
+      ResponseField.forString("sub_invoice_type", "sub_invoice_type", null, true, Collections.emptyList()),
+      ResponseField.forString("sub_remarks", "sub_remarks", null, true, Collections.emptyList()),
+      ResponseField.forString("sub_email", "sub_email", null, true, Collections.emptyList()),
+      ResponseField.forString("sub_purchaser_name", "sub_purchaser_name", null, true, Collections.emptyList()),
+      ResponseField.forString("sub_goods_or_taxable_services", "sub_goods_or_taxable_services", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -290,7 +290,7 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
         InvoiceTypeEnum sub_invoice_type, String sub_remarks,
         String sub_email, String sub_purchaser_name,
         String sub_goods_or_taxable_services) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.sub_invoice_status = sub_invoice_status;
       this.sub_invoice_amt = sub_invoice_amt;
       this.sub_invoice_date = sub_invoice_date;
@@ -361,21 +361,21 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
       return this.sub_goods_or_taxable_services;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Enums go out as their rawValue() and come back through safeValueOf in Mapper. A null
           // enum is written as null without calling rawValue().
-          writer.b($responseFields[1], sub_invoice_status != null ? sub_invoice_status.rawValue() : null);
-          writer.b($responseFields[2], sub_invoice_amt);
-          writer.b($responseFields[3], sub_invoice_date);
-          writer.b($responseFields[4], sub_invoice_type != null ? sub_invoice_type.rawValue() : null);
-          writer.b($responseFields[5], sub_remarks);
-          writer.b($responseFields[6], sub_email);
-          writer.b($responseFields[7], sub_purchaser_name);
-          writer.b($responseFields[8], sub_goods_or_taxable_services);
+          writer.writeString($responseFields[1], sub_invoice_status != null ? sub_invoice_status.rawValue() : null);
+          writer.writeString($responseFields[2], sub_invoice_amt);
+          writer.writeString($responseFields[3], sub_invoice_date);
+          writer.writeString($responseFields[4], sub_invoice_type != null ? sub_invoice_type.rawValue() : null);
+          writer.writeString($responseFields[5], sub_remarks);
+          writer.writeString($responseFields[6], sub_email);
+          writer.writeString($responseFields[7], sub_purchaser_name);
+          writer.writeString($responseFields[8], sub_goods_or_taxable_services);
         }
       };
     }
@@ -453,18 +453,18 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Invoice_record> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Invoice_record> {
       @Override
-      public Invoice_record map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String sub_invoice_status = reader.h($responseFields[1]);
-        final String sub_invoice_amt = reader.h($responseFields[2]);
-        final String sub_invoice_date = reader.h($responseFields[3]);
-        final String sub_invoice_type = reader.h($responseFields[4]);
-        final String sub_remarks = reader.h($responseFields[5]);
-        final String sub_email = reader.h($responseFields[6]);
-        final String sub_purchaser_name = reader.h($responseFields[7]);
-        final String sub_goods_or_taxable_services = reader.h($responseFields[8]);
+      public Invoice_record map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String sub_invoice_status = reader.readString($responseFields[1]);
+        final String sub_invoice_amt = reader.readString($responseFields[2]);
+        final String sub_invoice_date = reader.readString($responseFields[3]);
+        final String sub_invoice_type = reader.readString($responseFields[4]);
+        final String sub_remarks = reader.readString($responseFields[5]);
+        final String sub_email = reader.readString($responseFields[6]);
+        final String sub_purchaser_name = reader.readString($responseFields[7]);
+        final String sub_goods_or_taxable_services = reader.readString($responseFields[8]);
         // Status and type strings are converted only when present, so a missing value stays null
         // and never reaches safeValueOf.
         return new Invoice_record(__typename, sub_invoice_status != null ? OrderInvoiceStatusEnum.safeValueOf(sub_invoice_status) : null, sub_invoice_amt, sub_invoice_date, sub_invoice_type != null ? InvoiceTypeEnum.safeValueOf(sub_invoice_type) : null, sub_remarks, sub_email, sub_purchaser_name, sub_goods_or_taxable_services);
@@ -564,7 +564,7 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
       }
 
       public Invoice_record build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Invoice_record(__typename, sub_invoice_status, sub_invoice_amt, sub_invoice_date, sub_invoice_type, sub_remarks, sub_email, sub_purchaser_name, sub_goods_or_taxable_services);
       }
     }
@@ -592,19 +592,19 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
      * Same positional rule as in Invoice_record. Index 11 is the nested list, read and written
      * through the list forms rather than as a plain string.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("type", "type", null, true, Collections.emptyList()),
-      o_2.h("purchaser_name", "purchaser_name", null, true, Collections.emptyList()),
-      o_2.h("amount", "amount", null, true, Collections.emptyList()),
-      o_2.h("total", "total", null, true, Collections.emptyList()),
-      o_2.h("email", "email", null, true, Collections.emptyList()),
-      o_2.h("remarks", "remarks", null, true, Collections.emptyList()),
-      o_2.h("application_date", "application_date", null, true, Collections.emptyList()),
-      o_2.h("invoice_status", "invoice_status", null, true, Collections.emptyList()),
-      o_2.h("goods_or_taxable_services", "goods_or_taxable_services", null, true, Collections.emptyList()),
-      o_2.h("invoice_paid_amt", "invoice_paid_amt", null, true, Collections.emptyList()),
-      o_2.f("invoice_record", "invoice_record", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forString("purchaser_name", "purchaser_name", null, true, Collections.emptyList()),
+      ResponseField.forString("amount", "amount", null, true, Collections.emptyList()),
+      ResponseField.forString("total", "total", null, true, Collections.emptyList()),
+      ResponseField.forString("email", "email", null, true, Collections.emptyList()),
+      ResponseField.forString("remarks", "remarks", null, true, Collections.emptyList()),
+      ResponseField.forString("application_date", "application_date", null, true, Collections.emptyList()),
+      ResponseField.forString("invoice_status", "invoice_status", null, true, Collections.emptyList()),
+      ResponseField.forString("goods_or_taxable_services", "goods_or_taxable_services", null, true, Collections.emptyList()),
+      ResponseField.forString("invoice_paid_amt", "invoice_paid_amt", null, true, Collections.emptyList()),
+      ResponseField.forList("invoice_record", "invoice_record", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -675,7 +675,7 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
         String email, String remarks, String application_date,
         OrderInvoiceStatusEnum invoice_status, String goods_or_taxable_services,
         String invoice_paid_amt, List<Invoice_record> invoice_record) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.type = type;
       this.purchaser_name = purchaser_name;
       this.amount = amount;
@@ -773,28 +773,28 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
       return this.invoice_record;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], type != null ? type.rawValue() : null);
-          writer.b($responseFields[2], purchaser_name);
-          writer.b($responseFields[3], amount);
-          writer.b($responseFields[4], total);
-          writer.b($responseFields[5], email);
-          writer.b($responseFields[6], remarks);
-          writer.b($responseFields[7], application_date);
-          writer.b($responseFields[8], invoice_status != null ? invoice_status.rawValue() : null);
-          writer.b($responseFields[9], goods_or_taxable_services);
-          writer.b($responseFields[10], invoice_paid_amt);
-          writer.h($responseFields[11], invoice_record, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], type != null ? type.rawValue() : null);
+          writer.writeString($responseFields[2], purchaser_name);
+          writer.writeString($responseFields[3], amount);
+          writer.writeString($responseFields[4], total);
+          writer.writeString($responseFields[5], email);
+          writer.writeString($responseFields[6], remarks);
+          writer.writeString($responseFields[7], application_date);
+          writer.writeString($responseFields[8], invoice_status != null ? invoice_status.rawValue() : null);
+          writer.writeString($responseFields[9], goods_or_taxable_services);
+          writer.writeString($responseFields[10], invoice_paid_amt);
+          writer.writeList($responseFields[11], invoice_record, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // items is the invoice_record list passed to writer.h just above, which is why the
               // raw List can be cast back to Invoice_record elements.
               for (Invoice_record $item : (List<Invoice_record>) items) {
-                listItemWriter.f($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -882,30 +882,30 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<OrderInvoiceInfo> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<OrderInvoiceInfo> {
       public final Invoice_record.Mapper invoice_recordFieldMapper = new Invoice_record.Mapper();
 
       @Override
-      public OrderInvoiceInfo map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String type = reader.h($responseFields[1]);
-        final String purchaser_name = reader.h($responseFields[2]);
-        final String amount = reader.h($responseFields[3]);
-        final String total = reader.h($responseFields[4]);
-        final String email = reader.h($responseFields[5]);
-        final String remarks = reader.h($responseFields[6]);
-        final String application_date = reader.h($responseFields[7]);
-        final String invoice_status = reader.h($responseFields[8]);
-        final String goods_or_taxable_services = reader.h($responseFields[9]);
-        final String invoice_paid_amt = reader.h($responseFields[10]);
+      public OrderInvoiceInfo map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String type = reader.readString($responseFields[1]);
+        final String purchaser_name = reader.readString($responseFields[2]);
+        final String amount = reader.readString($responseFields[3]);
+        final String total = reader.readString($responseFields[4]);
+        final String email = reader.readString($responseFields[5]);
+        final String remarks = reader.readString($responseFields[6]);
+        final String application_date = reader.readString($responseFields[7]);
+        final String invoice_status = reader.readString($responseFields[8]);
+        final String goods_or_taxable_services = reader.readString($responseFields[9]);
+        final String invoice_paid_amt = reader.readString($responseFields[10]);
         // Every element is mapped by the single invoice_recordFieldMapper held by this Mapper, so
         // one Mapper serves the whole list.
-        final List<Invoice_record> invoice_record = reader.d($responseFields[11], new p_2.b<Invoice_record>() {
+        final List<Invoice_record> invoice_record = reader.readList($responseFields[11], new ResponseReader.ListReader<Invoice_record>() {
           @Override
-          public Invoice_record read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Invoice_record>() {
+          public Invoice_record read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Invoice_record>() {
               @Override
-              public Invoice_record read(p_2 reader) {
+              public Invoice_record read(ResponseReader reader) {
                 return invoice_recordFieldMapper.map(reader);
               }
             });
@@ -1042,12 +1042,12 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
       /**
        * 开票记录
        */
-      public Builder invoice_record(j.d.a.h.s.h_2<List<Invoice_record.Builder>> mutator) {
+      public Builder invoice_record(com.apollographql.apollo.api.internal.Mutator<List<Invoice_record.Builder>> mutator) {
         // Existing records become builders so the mutator can edit them, and null entries stay
         // null through both passes. If no list was set, the mutator starts from an empty list, and
         // the result is a new non-null list even if nothing is added. The previous list object is
         // not modified.
-        u_2.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         List<Invoice_record.Builder> tmp = new ArrayList<>();
         List<Invoice_record> invoice_recordValue = this.invoice_record;
         if (invoice_recordValue != null) {
@@ -1067,7 +1067,7 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
       }
 
       public OrderInvoiceInfo build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new OrderInvoiceInfo(__typename, type, purchaser_name, amount, total, email, remarks, application_date, invoice_status, goods_or_taxable_services, invoice_paid_amt, invoice_record);
       }
     }
@@ -1097,20 +1097,20 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
    * Root of the response. It holds the single orderInvoiceInfo result, which may be null, and
    * equals and hashCode allow for that.
    */
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // order_id argument bound to the $orderId variable
-      t_2 arguments = new t_2<>(1);
-      t_2 orderIdVariable = new t_2<>(2);
-      orderIdVariable.b("kind", "Variable");
-      orderIdVariable.b("variableName", "orderId");
-      arguments.b("order_id", orderIdVariable.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder orderIdVariable = new UnmodifiableMapBuilder<>(2);
+      orderIdVariable.put("kind", "Variable");
+      orderIdVariable.put("variableName", "orderId");
+      arguments.put("order_id", orderIdVariable.build());
       // orderInvoiceInfo is the only top-level selection; marshaller() and Mapper reach it as
       // index 0. Its argument map points order_id at the orderId variable.
-      $responseFields = new o_2[] {
-        o_2.g("orderInvoiceInfo", "orderInvoiceInfo", arguments.a(), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("orderInvoiceInfo", "orderInvoiceInfo", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -1131,12 +1131,12 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null orderInvoiceInfo is written as null instead of calling marshaller() on it.
-          writer.e($responseFields[0], orderInvoiceInfo != null ? orderInvoiceInfo.marshaller() : null);
+          writer.writeObject($responseFields[0], orderInvoiceInfo != null ? orderInvoiceInfo.marshaller() : null);
         }
       };
     }
@@ -1178,14 +1178,14 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final OrderInvoiceInfo.Mapper orderInvoiceInfoFieldMapper = new OrderInvoiceInfo.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        final OrderInvoiceInfo orderInvoiceInfo = reader.b($responseFields[0], new p_2.c<OrderInvoiceInfo>() {
+      public Data map(ResponseReader reader) {
+        final OrderInvoiceInfo orderInvoiceInfo = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<OrderInvoiceInfo>() {
           @Override
-          public OrderInvoiceInfo read(p_2 reader) {
+          public OrderInvoiceInfo read(ResponseReader reader) {
             return orderInvoiceInfoFieldMapper.map(reader);
           }
         });
@@ -1205,10 +1205,10 @@ public final class InvoiceQuery implements m_2<InvoiceQuery.Data, InvoiceQuery.D
         return this;
       }
 
-      public Builder orderInvoiceInfo(j.d.a.h.s.h_2<OrderInvoiceInfo.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder orderInvoiceInfo(com.apollographql.apollo.api.internal.Mutator<OrderInvoiceInfo.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // A fresh OrderInvoiceInfo builder starts without __typename. On that path the mutator
-        // must set one before build() passes it to u_2.b with the "__typename == null" message.
+        // must set one before build() passes it to Utils.b with the "__typename == null" message.
         OrderInvoiceInfo.Builder $orderInvoiceInfo = this.orderInvoiceInfo != null ? this.orderInvoiceInfo.toBuilder() : OrderInvoiceInfo.builder();
         mutator.accept($orderInvoiceInfo);
         this.orderInvoiceInfo = $orderInvoiceInfo.build();

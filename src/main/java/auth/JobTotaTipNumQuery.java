@@ -2,19 +2,19 @@ package auth;
 
 import auth.type.CustomType;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -22,22 +22,22 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * A query for one user's profile. For a StudentProfile it reads a no-class flag and four counters;
  * for any other profile type it reads only the typename.
  */
 public final class JobTotaTipNumQuery
-        implements m_2<JobTotaTipNumQuery.Data, JobTotaTipNumQuery.Data, JobTotaTipNumQuery.Variables> {
+        implements Query<JobTotaTipNumQuery.Data, JobTotaTipNumQuery.Data, JobTotaTipNumQuery.Variables> {
     public static final String OPERATION_ID = "67b931e99c6fb747bb52dbcea67fdfed01579639595bff625d9e6612cefd9c54";
 
     /**
      * The field names in this document must match the names in the $responseFields arrays below.
      * The mappers read the response by those names, so a rename here needs the same rename there.
      */
-    public static final String QUERY_DOCUMENT = l_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query JobTotaTipNum($id:ID) {\n" +
                     "  user(id: $id) {\n" +
                     "    __typename\n" +
@@ -54,7 +54,7 @@ public final class JobTotaTipNumQuery
                     "  }\n" +
                     "}");
 
-    public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "JobTotaTipNum";
@@ -67,8 +67,8 @@ public final class JobTotaTipNumQuery
      * Variables are built once from the given id wrapper and are shared by every call to
      * variables().
      */
-    public JobTotaTipNumQuery(h_2<String> id) {
-        u_2.b(id, "id == null");
+    public JobTotaTipNumQuery(Input<String> id) {
+        Utils.checkNotNull(id, "id == null");
         variables = new JobTotaTipNumQuery.Variables(id);
     }
 
@@ -88,7 +88,7 @@ public final class JobTotaTipNumQuery
     }
 
     @Override
-    public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -98,48 +98,48 @@ public final class JobTotaTipNumQuery
     }
 
     @Override
-    public j.d.a.h.l_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, q_2 scalarAdapters) {
-        return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+    public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
     }
 
     /**
-     * Same as composeRequestBody(false, true, q_2.c_3): no automatic persisting, and the query
+     * Same as composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT): no automatic persisting, and the query
      * document is included.
      */
-    public r.h_2 composeRequestBody() {
-        return i_2.a(this, false, true, q_2.c_3);
+    public okio.ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
-    public n_2<Data> parse(g_2 source, q_2 scalarAdapters) throws IOException {
-        return r_2.b(source, this, scalarAdapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
     }
 
-    public n_2<Data> parse(r.h_2 byteString) throws IOException {
-        return parse(byteString, q_2.c_3);
+    public Response<Data> parse(okio.ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public n_2<Data> parse(r.h_2 byteString, q_2 scalarAdapters) throws IOException {
-        // The bytes are copied into a buffer so that every overload ends in the single g_2-based
+    public Response<Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarAdapters) throws IOException {
+        // The bytes are copied into a buffer so that every overload ends in the single BufferedSource-based
         // parse path.
-        e_2 buffer = new e_2();
-        buffer.I0(byteString);
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, scalarAdapters);
     }
 
     @Override
-    public r.h_2 composeRequestBody(q_2 scalarAdapters) {
+    public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
         // Uses the same false and true flags as the no-argument overload, but with the caller's
         // scalar adapters.
-        return i_2.a(this, false, true, scalarAdapters);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
     }
 
-    public n_2<JobTotaTipNumQuery.Data> parse(g_2 source) throws IOException {
-        return parse(source, q_2.c_3);
+    public Response<JobTotaTipNumQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     public static Builder builder() {
@@ -151,16 +151,16 @@ public final class JobTotaTipNumQuery
          * When id(...) and idInput(...) are never called, build() passes this initial value on as
          * the query's id.
          */
-        private h_2<String> id = h_2.a();
+        private Input<String> id = Input.absent();
 
         public JobTotaTipNumQuery.Builder id(String id) {
-            this.id = h_2.b(id);
+            this.id = Input.fromNullable(id);
             return this;
         }
 
-        public JobTotaTipNumQuery.Builder idInput(h_2<String> id) {
-            u_2.b(id, "id == null");
-            this.id = (h_2<String>) id;
+        public JobTotaTipNumQuery.Builder idInput(Input<String> id) {
+            Utils.checkNotNull(id, "id == null");
+            this.id = (Input<String>) id;
             return this;
         }
 
@@ -173,17 +173,17 @@ public final class JobTotaTipNumQuery
 
         String __typename();
 
-        j.d.a.h.s.o_2 marshaller();
+        com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller();
 
-        final class Mapper implements j.d.a.h.s.n_2<JobTotaTipNumQuery.Profile> {
+        final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<JobTotaTipNumQuery.Profile> {
             /**
              * Only the typenames listed in this condition are read through the AsStudentProfile
              * mapper. Supporting another fragment type means adding it here and adding another
              * branch in map().
              */
-            public static final o_2[] $responseFields = {
-                    o_2.d("__typename", "__typename", Arrays.asList(new o_2.c[]{
-                            o_2.c.a(new String[]{"StudentProfile"})
+            public static final ResponseField[] $responseFields = {
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{
+                            ResponseField.Condition.typeCondition(new String[]{"StudentProfile"})
                     })) };
 
             /**
@@ -195,13 +195,13 @@ public final class JobTotaTipNumQuery
             public final AsUserProfile.Mapper asUserProfileFieldMapper = new AsUserProfile.Mapper();
 
             @Override
-            public JobTotaTipNumQuery.Profile map(p_2 reader) {
+            public JobTotaTipNumQuery.Profile map(ResponseReader reader) {
 
                 // Any profile that is not a StudentProfile is read as a plain user profile
-                JobTotaTipNumQuery.AsStudentProfile asStudentProfile = reader.f($responseFields[0],
-                        new p_2.c<AsStudentProfile>() {
+                JobTotaTipNumQuery.AsStudentProfile asStudentProfile = reader.readFragment($responseFields[0],
+                        new ResponseReader.ObjectReader<AsStudentProfile>() {
                             @Override
-                            public JobTotaTipNumQuery.AsStudentProfile read(p_2 reader) {
+                            public JobTotaTipNumQuery.AsStudentProfile read(ResponseReader reader) {
                                 return asStudentProfileFieldMapper.map(reader);
                             }
                         });
@@ -215,20 +215,20 @@ public final class JobTotaTipNumQuery
         }
     }
 
-    public static class Data implements k_2.a {
-        public static final o_2[] $responseFields;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] $responseFields;
 
         static {
             // These two maps build the user argument {"id": {"kind": "Variable", "variableName":
             // "id"}}. That binds user(id:) to the $id variable of the query instead of to a
             // literal. The sizes 1 and 2 match the number of entries put into each map.
-            t_2 arguments = new t_2<>(1);
-            t_2 idVariable = new t_2<>(2);
-            idVariable.b("kind", "Variable");
-            idVariable.b("variableName", "id");
-            arguments.b("id", idVariable.a());
-            $responseFields = new o_2[]{
-                    o_2.g("user", "user", arguments.a(), true, Collections.<o_2.c>emptyList())
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder idVariable = new UnmodifiableMapBuilder<>(2);
+            idVariable.put("kind", "Variable");
+            idVariable.put("variableName", "id");
+            arguments.put("id", idVariable.build());
+            $responseFields = new ResponseField[]{
+                    ResponseField.forObject("user", "user", arguments.build(), true, Collections.<ResponseField.Condition>emptyList())
             };
         }
 
@@ -253,11 +253,11 @@ public final class JobTotaTipNumQuery
         }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.e($responseFields[0], user != null ? user.marshaller() : null);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeObject($responseFields[0], user != null ? user.marshaller() : null);
                 }
             };
         }
@@ -326,8 +326,8 @@ public final class JobTotaTipNumQuery
              * there is none. Its result then goes through User.Builder.build(), so the __typename
              * check applies to it too.
              */
-            public Builder user(j.d.a.h.s.h_2<User.Builder> mutator) {
-                u_2.b(mutator, "mutator == null");
+            public Builder user(com.apollographql.apollo.api.internal.Mutator<User.Builder> mutator) {
+                Utils.checkNotNull(mutator, "mutator == null");
                 User.Builder builder = (this.user != null) ? this.user.toBuilder() : User.builder();
                 mutator.accept(builder);
                 this.user = builder.build();
@@ -339,15 +339,15 @@ public final class JobTotaTipNumQuery
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             public final User.Mapper userFieldMapper = new User.Mapper();
 
             @Override
-            public Data map(p_2 reader) {
+            public Data map(ResponseReader reader) {
 
-                User user = reader.b(Data.$responseFields[0], new p_2.c<User>() {
+                User user = reader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<User>() {
                     @Override
-                    public User read(p_2 reader) {
+                    public User read(ResponseReader reader) {
                         return userFieldMapper.map(reader);
                     }
                 });
@@ -358,9 +358,9 @@ public final class JobTotaTipNumQuery
     }
 
     public static class User {
-        public static final o_2[] $responseFields = {
-                o_2.h("__typename", "__typename", null, false, Collections.<o_2.c>emptyList()),
-                o_2.g("profile", "profile", null, true, Collections.<o_2.c>emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("profile", "profile", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String __typename;
@@ -375,7 +375,7 @@ public final class JobTotaTipNumQuery
         public User(String __typename, Profile profile) {
             // equals and hashCode call __typename.equals and __typename.hashCode without a null
             // test. They depend on this constructor never storing a null typename.
-            this.__typename = u_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.profile = profile;
         }
 
@@ -387,12 +387,12 @@ public final class JobTotaTipNumQuery
             return this.profile;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.e($responseFields[1], profile != null ? profile.marshaller() : null);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeObject($responseFields[1], profile != null ? profile.marshaller() : null);
                 }
             };
         }
@@ -462,24 +462,24 @@ public final class JobTotaTipNumQuery
             public User build() {
                 // The check runs before the constructor so that a Builder with no typename is
                 // rejected here. The constructor repeats the same check.
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new User(__typename, profile);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<User> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<User> {
             public final Profile.Mapper profileFieldMapper = new Profile.Mapper();
 
             @Override
-            public User map(p_2 reader) {
+            public User map(ResponseReader reader) {
 
                 // __typename is read with a non-nullable field definition, while profile below is
                 // nullable. A missing profile yields a User whose profile is null.
-                final String __typename = reader.h($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
 
-                final Profile profile = reader.b($responseFields[1], new p_2.c<Profile>() {
+                final Profile profile = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Profile>() {
                     @Override
-                    public Profile read(p_2 reader) {
+                    public Profile read(ResponseReader reader) {
                         return profileFieldMapper.map(reader);
                     }
                 });
@@ -490,8 +490,8 @@ public final class JobTotaTipNumQuery
     }
 
     public static class AsUserProfile implements Profile {
-        public static final o_2[] $responseFields = {
-                o_2.h("__typename", "__typename", null, false, Collections.<o_2.c>emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String __typename;
@@ -503,7 +503,7 @@ public final class JobTotaTipNumQuery
         private transient volatile boolean $hashCodeMemoized;
 
         public AsUserProfile(String __typename) {
-            this.__typename = u_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
         }
 
         @Override
@@ -512,11 +512,11 @@ public final class JobTotaTipNumQuery
         }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                 }
             };
         }
@@ -573,16 +573,16 @@ public final class JobTotaTipNumQuery
             }
 
             public AsUserProfile build() {
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new AsUserProfile(__typename);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<AsUserProfile> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AsUserProfile> {
             @Override
-            public AsUserProfile map(p_2 reader) {
+            public AsUserProfile map(ResponseReader reader) {
 
-                final String __typename = reader.h($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
 
                 return new AsUserProfile(__typename);
             }
@@ -596,13 +596,13 @@ public final class JobTotaTipNumQuery
          * which name. Only __typename is marked non-nullable (false); the five counters and the
          * flag are nullable.
          */
-        public static final o_2[] $responseFields = {
-                o_2.h("__typename", "__typename", null, false, Collections.<o_2.c>emptyList()),
-                o_2.a("is_no_class", "is_no_class", null, true, Collections.<o_2.c>emptyList()),
-                o_2.e("unfinishedTotal", "unfinishedTotal", null, true, Collections.<o_2.c>emptyList()),
-                o_2.e("reviewedTotal", "reviewedTotal", null, true, Collections.<o_2.c>emptyList()),
-                o_2.e("needRedoTotal", "needRedoTotal", null, true, Collections.<o_2.c>emptyList()),
-                o_2.e("allStateTotal", "allStateTotal", null, true, Collections.<o_2.c>emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("is_no_class", "is_no_class", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("unfinishedTotal", "unfinishedTotal", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("reviewedTotal", "reviewedTotal", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("needRedoTotal", "needRedoTotal", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("allStateTotal", "allStateTotal", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String __typename;
@@ -625,7 +625,7 @@ public final class JobTotaTipNumQuery
         public AsStudentProfile(String __typename, Boolean is_no_class,
                                 Integer unfinishedTotal, Integer reviewedTotal,
                                 Integer needRedoTotal, Integer allStateTotal) {
-            this.__typename = u_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.is_no_class = is_no_class;
             this.unfinishedTotal = unfinishedTotal;
             this.reviewedTotal = reviewedTotal;
@@ -659,16 +659,16 @@ public final class JobTotaTipNumQuery
         }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.f($responseFields[1], is_no_class);
-                    writer.d($responseFields[2], unfinishedTotal);
-                    writer.d($responseFields[3], reviewedTotal);
-                    writer.d($responseFields[4], needRedoTotal);
-                    writer.d($responseFields[5], allStateTotal);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeBoolean($responseFields[1], is_no_class);
+                    writer.writeInt($responseFields[2], unfinishedTotal);
+                    writer.writeInt($responseFields[3], reviewedTotal);
+                    writer.writeInt($responseFields[4], needRedoTotal);
+                    writer.writeInt($responseFields[5], allStateTotal);
                 }
             };
         }
@@ -783,30 +783,30 @@ public final class JobTotaTipNumQuery
             }
 
             public AsStudentProfile build() {
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new AsStudentProfile(__typename, is_no_class, unfinishedTotal, reviewedTotal, needRedoTotal, allStateTotal);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<AsStudentProfile> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AsStudentProfile> {
             @Override
-            public AsStudentProfile map(p_2 reader) {
+            public AsStudentProfile map(ResponseReader reader) {
 
-                final String __typename = reader.h($responseFields[0]);
-                final Boolean is_no_class = reader.c($responseFields[1]);
-                final Integer unfinishedTotal = reader.a($responseFields[2]);
-                final Integer reviewedTotal = reader.a($responseFields[3]);
-                final Integer needRedoTotal = reader.a($responseFields[4]);
-                final Integer allStateTotal = reader.a($responseFields[5]);
+                final String __typename = reader.readString($responseFields[0]);
+                final Boolean is_no_class = reader.readBoolean($responseFields[1]);
+                final Integer unfinishedTotal = reader.readInt($responseFields[2]);
+                final Integer reviewedTotal = reader.readInt($responseFields[3]);
+                final Integer needRedoTotal = reader.readInt($responseFields[4]);
+                final Integer allStateTotal = reader.readInt($responseFields[5]);
 
                 return new AsStudentProfile(__typename, is_no_class, unfinishedTotal, reviewedTotal, needRedoTotal, allStateTotal);
             }
         }
     }
 
-    public static final class Variables extends k_2.b {
+    public static final class Variables extends Operation.Variables {
 
-        private final h_2<String> id;
+        private final Input<String> id;
 
         /**
          * LinkedHashMap keeps insertion order for the variables. valueMap() hands out an
@@ -814,29 +814,29 @@ public final class JobTotaTipNumQuery
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public Variables(h_2<String> id) {
+        public Variables(Input<String> id) {
             this.id = id;
-            // The id key is added only when id.b is true, so an unset input leaves the key out of
-            // the map entirely. When id.b is true and id.a is null, the map holds "id" with a null
+            // The id key is added only when id.defined is true, so an unset input leaves the key out of
+            // the map entirely. When id.defined is true and id.value is null, the map holds "id" with a null
             // value, which is a different request.
-            if (id.b) {
-                this.valueMap.put("id", id.a);
+            if (id.defined) {
+                this.valueMap.put("id", id.value);
             }
         }
 
-        public h_2<String> id() {
+        public Input<String> id() {
             return this.id;
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
                     // This check must match the one in the constructor, so that the written
                     // variables and valueMap() agree on whether "id" is present.
-                    if (id.b) {
-                        writer.a("id", CustomType.ID, id.a != null ? id.a : null);
+                    if (id.defined) {
+                        writer.writeCustom("id", CustomType.ID, id.value != null ? id.value : null);
                     }
                 }
             };

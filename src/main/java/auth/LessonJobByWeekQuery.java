@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Data, LessonJobByWeekQuery.Data, LessonJobByWeekQuery.Variables> {
     /**
@@ -241,7 +241,7 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
     public Response<Data> parse(ByteString byteString,
              ScalarTypeAdapters scalarAdapters) throws IOException {
         Buffer buffer = new Buffer();
-        buffer.I0(byteString);
+        buffer.write(byteString);
         return parse(buffer, scalarAdapters);
     }
 
@@ -302,7 +302,7 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * date_strInput.
          */
         public LessonJobByWeekQuery.Builder date_str(String date_str) {
-            this.date_str = Input.b(date_str);
+            this.date_str = Input.fromNullable(date_str);
             return this;
         }
 
@@ -319,7 +319,7 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * Bare value wrapped with Input.b. There is no null check, unlike is_trialInput.
          */
         public LessonJobByWeekQuery.Builder is_trial(Boolean is_trial) {
-            this.is_trial = Input.b(is_trial);
+            this.is_trial = Input.fromNullable(is_trial);
             return this;
         }
 
@@ -430,7 +430,7 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * date_str and is_trial are listed even when they were left out of the request.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.f("lessonsWeekList", "lessonsWeekList", new UnmodifiableMapBuilder<String, Object>(
+                ResponseField.forList("lessonsWeekList", "lessonsWeekList", new UnmodifiableMapBuilder<String, Object>(
             4)
                         .put("user_id", new UnmodifiableMapBuilder<String, Object>(2)
                                 .put("kind", "Variable")
@@ -643,12 +643,12 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * new_user_jobs carries user_id as an argument.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("course_ids", "course_ids", null, true, Collections.emptyList()),
-                ResponseField.a("show_home_suggestion", "show_home_suggestion", null, true, Collections.emptyList()),
-                ResponseField.a("show_teaching_goal", "show_teaching_goal", null, true, Collections.emptyList()),
-                ResponseField.f("lessons", "lessons", null, true, Collections.emptyList()),
-                ResponseField.f("new_user_jobs", "new_user_jobs", new UnmodifiableMapBuilder<String, Object>(1)
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("course_ids", "course_ids", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("show_home_suggestion", "show_home_suggestion", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("show_teaching_goal", "show_teaching_goal", null, true, Collections.emptyList()),
+                ResponseField.forList("lessons", "lessons", null, true, Collections.emptyList()),
+                ResponseField.forList("new_user_jobs", "new_user_jobs", new UnmodifiableMapBuilder<String, Object>(1)
                         .put("user_id", new UnmodifiableMapBuilder<String, Object>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "user_id")
@@ -976,45 +976,45 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * passes user_id, and comment_teacher passes user_id under the name sid.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("id", "id", null, false, Collections.emptyList()),
-                ResponseField.e("is_online", "is_online", null, true, Collections.emptyList()),
-                ResponseField.h("product_type", "product_type", null, true, Collections.emptyList()),
-                ResponseField.a("force_online", "force_online", null, true, Collections.emptyList()),
-                ResponseField.h("category", "category", null, true, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forInt("is_online", "is_online", null, true, Collections.emptyList()),
+                ResponseField.forString("product_type", "product_type", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("force_online", "force_online", null, true, Collections.emptyList()),
+                ResponseField.forString("category", "category", null, true, Collections.emptyList()),
                 ResponseField.forCustomType("scheduled_at", "scheduled_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
                 ResponseField.forCustomType("scheduled_end_at", "scheduled_end_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-                ResponseField.a("record_expires", "record_expires", null, true, Collections.emptyList()),
-                ResponseField.h("record_expires_description", "record_expires_description", null, true, Collections.emptyList()),
-                ResponseField.g("teacher", "teacher", null, true, Collections.emptyList()),
-                ResponseField.g("assist_teacher", "assist_teacher", null, true, Collections.emptyList()),
-                ResponseField.h("record_url", "record_url", null, true, Collections.emptyList()),
-                ResponseField.g("course", "course", null, true, Collections.emptyList()),
-                ResponseField.g("student_remark", "student_remark", new UnmodifiableMapBuilder<String, Object>(1)
+                ResponseField.forBoolean("record_expires", "record_expires", null, true, Collections.emptyList()),
+                ResponseField.forString("record_expires_description", "record_expires_description", null, true, Collections.emptyList()),
+                ResponseField.forObject("teacher", "teacher", null, true, Collections.emptyList()),
+                ResponseField.forObject("assist_teacher", "assist_teacher", null, true, Collections.emptyList()),
+                ResponseField.forString("record_url", "record_url", null, true, Collections.emptyList()),
+                ResponseField.forObject("course", "course", null, true, Collections.emptyList()),
+                ResponseField.forObject("student_remark", "student_remark", new UnmodifiableMapBuilder<String, Object>(1)
                         .put("user_id", new UnmodifiableMapBuilder<String, Object>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "user_id")
                                 .build())
                         .build(), true, Collections.emptyList()),
-                ResponseField.h("room", "room", null, true, Collections.emptyList()),
+                ResponseField.forString("room", "room", null, true, Collections.emptyList()),
                 ResponseField.forCustomType("trophy", "trophy", null, true, CustomType.ID, Collections.emptyList()),
                 ResponseField.forCustomType("record_at", "record_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
                 ResponseField.forCustomType("started_at", "started_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
                 ResponseField.forCustomType("finished_at", "finished_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-                ResponseField.e("record_way", "record_way", null, true, Collections.emptyList()),
-                ResponseField.h("netless_room_uuid", "netless_room_uuid", null, true, Collections.emptyList()),
-                ResponseField.h("netless_room_token", "netless_room_token", null, true, Collections.emptyList()),
-                ResponseField.g("video", "video", null, true, Collections.emptyList()),
-                ResponseField.h("comment_teacher", "comment_teacher", new UnmodifiableMapBuilder<String, Object>(1)
+                ResponseField.forInt("record_way", "record_way", null, true, Collections.emptyList()),
+                ResponseField.forString("netless_room_uuid", "netless_room_uuid", null, true, Collections.emptyList()),
+                ResponseField.forString("netless_room_token", "netless_room_token", null, true, Collections.emptyList()),
+                ResponseField.forObject("video", "video", null, true, Collections.emptyList()),
+                ResponseField.forString("comment_teacher", "comment_teacher", new UnmodifiableMapBuilder<String, Object>(1)
                         .put("sid", new UnmodifiableMapBuilder<String, Object>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "user_id")
                                 .build())
                         .build(), true, Collections.emptyList()),
-                ResponseField.a("show_comment_teacher", "show_comment_teacher", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("show_comment_teacher", "show_comment_teacher", null, true, Collections.emptyList()),
                 ResponseField.forCustomType("current_at", "current_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-                ResponseField.h("course_id", "course_id", null, true, Collections.emptyList()),
-                ResponseField.g("class", "class", null, true, Collections.emptyList())
+                ResponseField.forString("course_id", "course_id", null, true, Collections.emptyList()),
+                ResponseField.forObject("class", "class", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -1863,10 +1863,10 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * a primitive int.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("id", "id", null, false, Collections.emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.emptyList()),
-                ResponseField.h("avatar", "avatar", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -2034,9 +2034,9 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
      */
     public static class Assist_teacher {
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.emptyList()),
-                ResponseField.h("avatar", "avatar", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -2171,9 +2171,9 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
      */
     public static class Course {
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("id", "id", null, false, Collections.emptyList()),
-                ResponseField.h("title", "title", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -2315,10 +2315,10 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * which rejects null for __typename alone.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("created_at", "created_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-                ResponseField.h("content", "content", null, true, Collections.emptyList()),
-                ResponseField.g("teacher", "teacher", null, true, Collections.emptyList())
+                ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+                ResponseField.forObject("teacher", "teacher", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -2505,10 +2505,10 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * them is always false.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("id", "id", null, false, Collections.emptyList()),
-                ResponseField.h("name_en", "name_en", null, true, Collections.emptyList()),
-                ResponseField.h("avatar", "avatar", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forString("name_en", "name_en", null, true, Collections.emptyList()),
+                ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -2666,9 +2666,9 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
      */
     public static class Video {
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("teacher_path", "teacher_path", null, true, Collections.emptyList()),
-                ResponseField.h("student_path", "student_path", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("teacher_path", "teacher_path", null, true, Collections.emptyList()),
+                ResponseField.forString("student_path", "student_path", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -2808,8 +2808,8 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * Both entries are marked non-null, which matches the two null checks in the constructor.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("id", "id", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("id", "id", null, false, Collections.emptyList())
         };
 
         public final String __typename;
@@ -2930,10 +2930,10 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * started_date and finished_date are date-time custom types, and data is a list of Data1.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("started_date", "started_date", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
                 ResponseField.forCustomType("finished_date", "finished_date", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-                ResponseField.f("data", "data", null, true, Collections.emptyList())
+                ResponseField.forList("data", "data", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -3146,15 +3146,15 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * afterwards. Their entries stay string fields.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("id", "id", null, false, Collections.emptyList()),
-                ResponseField.h("title", "title", null, true, Collections.emptyList()),
-                ResponseField.h("status", "status", null, true, Collections.emptyList()),
-                ResponseField.h("geo", "geo", null, true, Collections.emptyList()),
-                ResponseField.h("date_status", "date_status", null, true, Collections.emptyList()),
-                ResponseField.a("task_rejected", "task_rejected", null, true, Collections.emptyList()),
-                ResponseField.g("job", "job", null, true, Collections.emptyList()),
-                ResponseField.g("corrected", "corrected", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+                ResponseField.forString("geo", "geo", null, true, Collections.emptyList()),
+                ResponseField.forString("date_status", "date_status", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("task_rejected", "task_rejected", null, true, Collections.emptyList()),
+                ResponseField.forObject("job", "job", null, true, Collections.emptyList()),
+                ResponseField.forObject("corrected", "corrected", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -3466,9 +3466,9 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
      */
     public static class Job {
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("id", "id", null, false, Collections.emptyList()),
-                ResponseField.h("type", "type", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -3614,12 +3614,12 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
          * back with writeDouble and writeInt at the same indices.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("comments", "comments", null, true, Collections.emptyList()),
-                ResponseField.h("audio_url", "audio_url", null, true, Collections.emptyList()),
-                ResponseField.c("duration", "duration", null, true, Collections.emptyList()),
-                ResponseField.h("grade", "grade", null, true, Collections.emptyList()),
-                ResponseField.e("is_new", "is_new", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("comments", "comments", null, true, Collections.emptyList()),
+                ResponseField.forString("audio_url", "audio_url", null, true, Collections.emptyList()),
+                ResponseField.forDouble("duration", "duration", null, true, Collections.emptyList()),
+                ResponseField.forString("grade", "grade", null, true, Collections.emptyList()),
+                ResponseField.forInt("is_new", "is_new", null, true, Collections.emptyList())
         };
 
         public final String __typename;

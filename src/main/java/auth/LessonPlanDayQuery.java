@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class LessonPlanDayQuery implements
     Query<LessonPlanDayQuery.Data, LessonPlanDayQuery.Data, LessonPlanDayQuery.Variables> {
@@ -182,22 +182,22 @@ public final class LessonPlanDayQuery implements
     private Input<Boolean> pagination = Input.absent();
 
     public Builder userId(String userId) {
-      this.userId = Input.b(userId);
+      this.userId = Input.fromNullable(userId);
       return this;
     }
 
     public Builder from(String from) {
-      this.from = Input.b(from);
+      this.from = Input.fromNullable(from);
       return this;
     }
 
     public Builder to(String to) {
-      this.to = Input.b(to);
+      this.to = Input.fromNullable(to);
       return this;
     }
 
     public Builder pagination(Boolean pagination) {
-      this.pagination = Input.b(pagination);
+      this.pagination = Input.fromNullable(pagination);
       return this;
     }
 

@@ -1,18 +1,18 @@
 package auth;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,13 +20,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data, LessonPlanMonthQuery.Data, LessonPlanMonthQuery.Variables> {
+public final class LessonPlanMonthQuery implements Query<LessonPlanMonthQuery.Data, LessonPlanMonthQuery.Data, LessonPlanMonthQuery.Variables> {
   public static final String OPERATION_ID = "c1f61a9c1297098daef5f94ed2da3e55c31ae5346714b9781370a053f7c8c9b5";
 
-  public static final String QUERY_DOCUMENT = l_2.a("query LessonPlanMonth($userId: Int, $from: String, $to: String) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query LessonPlanMonth($userId: Int, $from: String, $to: String) {\n"
       + "  lessonDate(user_id: $userId, from: $from, to: $to) {\n"
       + "    __typename\n"
       + "    date\n"
@@ -35,7 +35,7 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
       + "  }\n"
       + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "LessonPlanMonth";
@@ -48,11 +48,11 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
    * Each argument is checked as a whole; an unset value should be passed as an input whose b flag
    * is false, not as null.
    */
-  public LessonPlanMonthQuery(h_2<Integer> userId,
-      h_2<String> from, h_2<String> to) {
-    u_2.b(userId, "userId == null");
-    u_2.b(from, "from == null");
-    u_2.b(to, "to == null");
+  public LessonPlanMonthQuery(Input<Integer> userId,
+      Input<String> from, Input<String> to) {
+    Utils.checkNotNull(userId, "userId == null");
+    Utils.checkNotNull(from, "from == null");
+    Utils.checkNotNull(to, "to == null");
     variables = new LessonPlanMonthQuery.Variables(userId, from, to);
   }
 
@@ -77,52 +77,52 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
   }
 
   @Override
-  public j.d.a.h.s.n_2<LessonPlanMonthQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<LessonPlanMonthQuery.Data> responseFieldMapper() {
     return new LessonPlanMonthQuery.Data.Mapper();
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   /**
-   * Same request body as the q_2 overload, with q_2.c_3 as the scalar adapters: no persisted-query
+   * Same request body as the ScalarTypeAdapters overload, with ScalarTypeAdapters.DEFAULT as the scalar adapters: no persisted-query
    * mode, query document included.
    */
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public n_2<LessonPlanMonthQuery.Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<LessonPlanMonthQuery.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
-  public n_2<LessonPlanMonthQuery.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<LessonPlanMonthQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<LessonPlanMonthQuery.Data> parse(r.h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
-    // The bytes go into a new buffer so that byte input reaches the same parse(g_2, q_2) path as
+  public Response<LessonPlanMonthQuery.Data> parse(okio.ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    // The bytes go into a new buffer so that byte input reaches the same parse(BufferedSource, ScalarTypeAdapters) path as
     // stream input.
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
-  public n_2<LessonPlanMonthQuery.Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<LessonPlanMonthQuery.Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  @Override public j.d.a.h.l_2 name() {
+  @Override public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -130,7 +130,7 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
     return new Builder();
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * Holds only the variables whose b flag is set, in the order userId, from, to; the marshaller
      * below applies the same tests, so the value map and the written request always list the same
@@ -138,37 +138,37 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final h_2<Integer> userId;
+    private final Input<Integer> userId;
 
-    private final h_2<String> from;
+    private final Input<String> from;
 
-    private final h_2<String> to;
+    private final Input<String> to;
 
-    public Variables(h_2<Integer> userId, h_2<String> from,
-        h_2<String> to) {
+    public Variables(Input<Integer> userId, Input<String> from,
+        Input<String> to) {
       this.userId = userId;
       this.from = from;
       this.to = to;
-      if (userId.b) {
-        valueMap.put("userId", userId.a);
+      if (userId.defined) {
+        valueMap.put("userId", userId.value);
       }
-      if (from.b) {
-        valueMap.put("from", from.a);
+      if (from.defined) {
+        valueMap.put("from", from.value);
       }
-      if (to.b) {
-        valueMap.put("to", to.a);
+      if (to.defined) {
+        valueMap.put("to", to.value);
       }
     }
 
-    public h_2<Integer> userId() {
+    public Input<Integer> userId() {
       return userId;
     }
 
-    public h_2<String> from() {
+    public Input<String> from() {
       return from;
     }
 
-    public h_2<String> to() {
+    public Input<String> to() {
       return to;
     }
 
@@ -176,46 +176,46 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public f_2 marshaller() {
-      return new f_2() {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // userId is written with e and the strings with g, so changing a variable's type means
           // changing this call as well as the map above.
-          if (userId.b) {
-            writer.e("userId", userId.a);
+          if (userId.defined) {
+            writer.writeInt("userId", userId.value);
           }
-          if (from.b) {
-            writer.g("from", from.a);
+          if (from.defined) {
+            writer.writeString("from", from.value);
           }
-          if (to.b) {
-            writer.g("to", to.a);
+          if (to.defined) {
+            writer.writeString("to", to.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
-      o_2[] fields = new o_2[1];
+      ResponseField[] fields = new ResponseField[1];
       // Arguments of the lessonDate field, each bound to a query variable
-      t_2 arguments = new t_2<>(3);
-      t_2 userIdArgument = new t_2<>(2);
-      userIdArgument.b("kind", "Variable");
-      userIdArgument.b("variableName", "userId");
-      arguments.b("user_id", userIdArgument.a());
-      t_2 fromArgument = new t_2<>(2);
-      fromArgument.b("kind", "Variable");
-      fromArgument.b("variableName", "from");
-      arguments.b("from", fromArgument.a());
-      t_2 toArgument = new t_2<>(2);
-      toArgument.b("kind", "Variable");
-      toArgument.b("variableName", "to");
-      arguments.b("to", toArgument.a());
-      fields[0] = o_2.g("lessonDate", "lessonDate", arguments.a(), true, Collections.emptyList());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(3);
+      UnmodifiableMapBuilder userIdArgument = new UnmodifiableMapBuilder<>(2);
+      userIdArgument.put("kind", "Variable");
+      userIdArgument.put("variableName", "userId");
+      arguments.put("user_id", userIdArgument.build());
+      UnmodifiableMapBuilder fromArgument = new UnmodifiableMapBuilder<>(2);
+      fromArgument.put("kind", "Variable");
+      fromArgument.put("variableName", "from");
+      arguments.put("from", fromArgument.build());
+      UnmodifiableMapBuilder toArgument = new UnmodifiableMapBuilder<>(2);
+      toArgument.put("kind", "Variable");
+      toArgument.put("variableName", "to");
+      arguments.put("to", toArgument.build());
+      fields[0] = ResponseField.forObject("lessonDate", "lessonDate", arguments.build(), true, Collections.emptyList());
       $responseFields = fields;
     }
 
@@ -236,13 +236,13 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null lessonDate is written as null rather than skipped, matching how the mapper can
           // return null.
-          writer.e($responseFields[0], lessonDate != null ? lessonDate.marshaller() : null);
+          writer.writeObject($responseFields[0], lessonDate != null ? lessonDate.marshaller() : null);
         }
       };
     }
@@ -302,8 +302,8 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
         return this;
       }
 
-      public Builder lessonDate(j.d.a.h.s.h_2<LessonDate.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder lessonDate(com.apollographql.apollo.api.internal.Mutator<LessonDate.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // The mutator edits a copy of the current lessonDate, or a fresh builder when none is set;
         // build then runs the __typename check, so on a fresh builder the mutator must set
         // __typename.
@@ -318,16 +318,16 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final LessonDate.Mapper lessonDateFieldMapper = new LessonDate.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested object is read through lessonDateFieldMapper, which is created once per
         // Mapper and reused for each call.
-        LessonDate lessonDate = reader.b($responseFields[0], new p_2.c<LessonDate>() {
+        LessonDate lessonDate = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<LessonDate>() {
           @Override
-          public LessonDate read(p_2 reader) {
+          public LessonDate read(ResponseReader reader) {
             return lessonDateFieldMapper.map(reader);
           }
         });
@@ -341,11 +341,11 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
      * Mapper and marshaller address these entries by position 0 to 3, so reordering, adding or
      * removing one means changing both index lists and the field order in QUERY_DOCUMENT.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.f("date", "date", null, true, Collections.emptyList()),
-      o_2.h("calendar_start_date", "calendar_start_date", null, true, Collections.emptyList()),
-      o_2.h("calendar_end_date", "calendar_end_date", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("date", "date", null, true, Collections.emptyList()),
+      ResponseField.forString("calendar_start_date", "calendar_start_date", null, true, Collections.emptyList()),
+      ResponseField.forString("calendar_end_date", "calendar_end_date", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -366,7 +366,7 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
         String calendar_start_date, String calendar_end_date) {
       // Only __typename is checked here; equals and hashCode call methods on it directly, while
       // the other three fields may be null.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       // The list is kept as passed in, not copied; the memoized toString and hashCode assume it is
       // not changed after construction.
@@ -391,21 +391,21 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
       return this.calendar_end_date;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.h($responseFields[1], date, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeList($responseFields[1], date, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (String item : (List<String>) items) {
-                listItemWriter.c(item);
+                listItemWriter.writeString(item);
               }
             }
           });
-          writer.b($responseFields[2], calendar_start_date);
-          writer.b($responseFields[3], calendar_end_date);
+          writer.writeString($responseFields[2], calendar_start_date);
+          writer.writeString($responseFields[3], calendar_end_date);
         }
       };
     }
@@ -503,25 +503,25 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
       }
 
       public LessonDate build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new LessonDate(__typename, date, calendar_start_date, calendar_end_date);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<LessonDate> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<LessonDate> {
       @Override
-      public LessonDate map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public LessonDate map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list element is read as a string in turn; the result keeps the order in which the
         // elements are read.
-        final List<String> date = reader.d($responseFields[1], new p_2.b<String>() {
+        final List<String> date = reader.readList($responseFields[1], new ResponseReader.ListReader<String>() {
             @Override
-            public String read(p_2.a listItemReader) {
-              return listItemReader.c();
+            public String read(ResponseReader.ListItemReader listItemReader) {
+              return listItemReader.readString();
             }
           });
-        final String calendar_start_date = reader.h($responseFields[2]);
-        final String calendar_end_date = reader.h($responseFields[3]);
+        final String calendar_start_date = reader.readString($responseFields[2]);
+        final String calendar_end_date = reader.readString($responseFields[3]);
         return new LessonDate(__typename, date, calendar_start_date, calendar_end_date);
       }
     }
@@ -529,48 +529,48 @@ public final class LessonPlanMonthQuery implements m_2<LessonPlanMonthQuery.Data
 
   public static final class Builder {
     /**
-     * Every variable starts as h_2.a(), so a builder with nothing set still satisfies the
+     * Every variable starts as Input.absent(), so a builder with nothing set still satisfies the
      * constructor's checks.
      */
-    private h_2<Integer> userId = h_2.a();
+    private Input<Integer> userId = Input.absent();
 
-    private h_2<String> from = h_2.a();
+    private Input<String> from = Input.absent();
 
-    private h_2<String> to = h_2.a();
+    private Input<String> to = Input.absent();
 
     /**
-     * Wraps the value with h_2.b, even when the value is null; userIdInput instead takes a
+     * Wraps the value with Input.b, even when the value is null; userIdInput instead takes a
      * ready-made input and rejects a null input object.
      */
     public Builder userId(Integer userId) {
-      this.userId = h_2.b(userId);
+      this.userId = Input.fromNullable(userId);
       return this;
     }
 
-    public Builder userIdInput(h_2<Integer> userId) {
-      u_2.b(userId, "userId == null");
+    public Builder userIdInput(Input<Integer> userId) {
+      Utils.checkNotNull(userId, "userId == null");
       this.userId = userId;
       return this;
     }
 
     public Builder from(String from) {
-      this.from = h_2.b(from);
+      this.from = Input.fromNullable(from);
       return this;
     }
 
-    public Builder fromInput(h_2<String> from) {
-      u_2.b(from, "from == null");
+    public Builder fromInput(Input<String> from) {
+      Utils.checkNotNull(from, "from == null");
       this.from = from;
       return this;
     }
 
     public Builder to(String to) {
-      this.to = h_2.b(to);
+      this.to = Input.fromNullable(to);
       return this;
     }
 
-    public Builder toInput(h_2<String> to) {
-      u_2.b(to, "to == null");
+    public Builder toInput(Input<String> to) {
+      Utils.checkNotNull(to, "to == null");
       this.to = to;
       return this;
     }

@@ -2,25 +2,25 @@ package auth;
 
 import auth.type.CustomType;
 
-import j.d.a.h.Input;
-import j.d.a.h.Operation;
-import j.d.a.h.OperationName;
-import j.d.a.h.Query;
-import j.d.a.h.Response;
-import j.d.a.h.ResponseField;
-import j.d.a.h.ScalarTypeAdapters;
-import j.d.a.h.s.InputFieldMarshaller;
-import j.d.a.h.s.InputFieldWriter;
-import j.d.a.h.s.Mutator;
-import j.d.a.h.s.OperationRequestBodyComposer;
-import j.d.a.h.s.QueryDocumentMinifier;
-import j.d.a.h.s.ResponseFieldMapper;
-import j.d.a.h.s.ResponseFieldMarshaller;
-import j.d.a.h.s.ResponseReader;
-import j.d.a.h.s.ResponseWriter;
-import j.d.a.h.s.SimpleOperationResponseParser;
-import j.d.a.h.s.UnmodifiableMapBuilder;
-import j.d.a.h.s.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Mutator;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class LessonWeekQuery implements Query<LessonWeekQuery.Data, LessonWeekQuery.Data, LessonWeekQuery.Variables> {
     public static final String OPERATION_ID = "bd0767d2a3c5f97be36b78e5cfb6b88382efded058809bca51136a9c10fcaf04";
@@ -155,7 +155,7 @@ public final class LessonWeekQuery implements Query<LessonWeekQuery.Data, Lesson
          * given and rejects null.
          */
         public Builder children_id(String children_id) {
-            this.children_id = Input.b(children_id);
+            this.children_id = Input.fromNullable(children_id);
             return this;
         }
 
@@ -180,7 +180,7 @@ public final class LessonWeekQuery implements Query<LessonWeekQuery.Data, Lesson
          * added in front must shift those indices.
          */
         public static final ResponseField[] $responseFields = {
-            ResponseField.f("lessonsWeek", "lessonsWeek", new UnmodifiableMapBuilder<String, Object>(2)
+            ResponseField.forList("lessonsWeek", "lessonsWeek", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("class_id", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("kind", "Variable")
                 .put("variableName", "class_id")
@@ -343,10 +343,10 @@ public final class LessonWeekQuery implements Query<LessonWeekQuery.Data, Lesson
          * match the field order in the query document. Reordering breaks both.
          */
         public static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.e("index", "index", null, true, Collections.emptyList()),
-            ResponseField.a("this_week", "this_week", null, true, Collections.emptyList()),
-            ResponseField.h("date", "date", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("index", "index", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("this_week", "this_week", null, true, Collections.emptyList()),
+            ResponseField.forString("date", "date", null, true, Collections.emptyList())
         };
 
         public final String __typename;

@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class LessonsByStatusTagsQuery implements Query<LessonsByStatusTagsQuery.Data, LessonsByStatusTagsQuery.Data, LessonsByStatusTagsQuery.Variables> {
     /**

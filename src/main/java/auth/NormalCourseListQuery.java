@@ -4,25 +4,25 @@ import auth.type.CustomType;
 import auth.type.FlagEnum;
 import auth.type.OrderStatusEnum;
 
-import j.d.a.h.Input;
-import j.d.a.h.Operation;
-import j.d.a.h.OperationName;
-import j.d.a.h.Query;
-import j.d.a.h.Response;
-import j.d.a.h.ResponseField;
-import j.d.a.h.ScalarTypeAdapters;
-import j.d.a.h.s.InputFieldMarshaller;
-import j.d.a.h.s.InputFieldWriter;
-import j.d.a.h.s.Mutator;
-import j.d.a.h.s.OperationRequestBodyComposer;
-import j.d.a.h.s.QueryDocumentMinifier;
-import j.d.a.h.s.ResponseFieldMapper;
-import j.d.a.h.s.ResponseFieldMarshaller;
-import j.d.a.h.s.ResponseReader;
-import j.d.a.h.s.ResponseWriter;
-import j.d.a.h.s.SimpleOperationResponseParser;
-import j.d.a.h.s.UnmodifiableMapBuilder;
-import j.d.a.h.s.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Mutator;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query named NormalCourseList that fetches one page of courseSelection. Data serves as both the
@@ -54,7 +54,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
    * Cursor. Every variable declared here has a matching key in Variables. Add or remove a
    * selection or a variable in both places together.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query NormalCourseList($page: Int, $brand: Int, $child_id: Int, $order_status:String, $applyfilter:Int) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query NormalCourseList($page: Int, $brand: Int, $child_id: Int, $order_status:String, $applyfilter:Int) {\n"
       + "  courseSelection(page:$page, brand: $brand, child_id: $child_id, order_status: $order_status, applyflter: $applyfilter) {\n"
       + "    __typename\n"
       + "    items {\n"
@@ -112,12 +112,12 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       Input<Integer> child_id, Input<String> order_status,
       Input<Integer> applyfilter) {
     // Each Input goes through Utils.b with a "... == null" message before Variables is built. The
-    // Variables constructor reads page.b, brand.b and the rest with no check of its own.
-    Utils.b(page, "page == null");
-    Utils.b(brand, "brand == null");
-    Utils.b(child_id, "child_id == null");
-    Utils.b(order_status, "order_status == null");
-    Utils.b(applyfilter, "applyfilter == null");
+    // Variables constructor reads page.defined, brand.defined and the rest with no check of its own.
+    Utils.checkNotNull(page, "page == null");
+    Utils.checkNotNull(brand, "brand == null");
+    Utils.checkNotNull(child_id, "child_id == null");
+    Utils.checkNotNull(order_status, "order_status == null");
+    Utils.checkNotNull(applyfilter, "applyfilter == null");
     variables = new NormalCourseListQuery.Variables(page, brand, child_id, order_status, applyfilter);
   }
 
@@ -157,24 +157,24 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // This is the same as the three-argument overload with autoPersistQueries false and
     // withQueryDocument true, so the full document text goes into the body.
-    return OperationRequestBodyComposer.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody() {
-    // ScalarTypeAdapters.c_3 is used for callers with no adapters of their own. The parse
+    // ScalarTypeAdapters.DEFAULT is used for callers with no adapters of their own. The parse
     // overloads without an adapters argument use the same value.
-    return OperationRequestBodyComposer.a(this, false, true, ScalarTypeAdapters.c_3);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<NormalCourseListQuery.Data> parse(BufferedSource source,
       ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return SimpleOperationResponseParser.b(source, this, scalarTypeAdapters);
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   public Response<NormalCourseListQuery.Data> parse(ByteString byteString,
@@ -182,16 +182,16 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
     // The ByteString is placed into a new Buffer so that parsing goes through the single
     // BufferedSource path. An IOException from that path propagates unchanged.
     Buffer buffer = new Buffer();
-    buffer.I0(byteString);
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
   public Response<NormalCourseListQuery.Data> parse(BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c_3);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<NormalCourseListQuery.Data> parse(ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c_3);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static NormalCourseListQuery.Builder builder() {
@@ -199,68 +199,68 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
   }
 
   /**
-   * Builder for the query. Every variable starts as Input.a() until set. The plain setters wrap a
+   * Builder for the query. Every variable starts as Input.absent() until set. The plain setters wrap a
    * value with Input.b. The ...Input setters take a ready Input and pass it through Utils.b with a
    * "== null" message. build() returns a new query on each call.
    */
   public static final class Builder {
-    private Input<Integer> page = Input.a();
+    private Input<Integer> page = Input.absent();
 
-    private Input<Integer> brand = Input.a();
+    private Input<Integer> brand = Input.absent();
 
-    private Input<Integer> child_id = Input.a();
+    private Input<Integer> child_id = Input.absent();
 
-    private Input<String> order_status = Input.a();
+    private Input<String> order_status = Input.absent();
 
-    private Input<Integer> applyfilter = Input.a();
+    private Input<Integer> applyfilter = Input.absent();
 
     public Builder page(Integer page) {
-      this.page = Input.b(page);
+      this.page = Input.fromNullable(page);
       return this;
     }
 
     public Builder pageInput(Input<Integer> page) {
-      this.page = Utils.b(page, "page == null");
+      this.page = Utils.checkNotNull(page, "page == null");
       return this;
     }
 
     public Builder brand(Integer brand) {
-      this.brand = Input.b(brand);
+      this.brand = Input.fromNullable(brand);
       return this;
     }
 
     public Builder brandInput(Input<Integer> brand) {
-      this.brand = Utils.b(brand, "brand == null");
+      this.brand = Utils.checkNotNull(brand, "brand == null");
       return this;
     }
 
     public Builder child_id(Integer child_id) {
-      this.child_id = Input.b(child_id);
+      this.child_id = Input.fromNullable(child_id);
       return this;
     }
 
     public Builder child_idInput(Input<Integer> child_id) {
-      this.child_id = Utils.b(child_id, "child_id == null");
+      this.child_id = Utils.checkNotNull(child_id, "child_id == null");
       return this;
     }
 
     public Builder order_status(String order_status) {
-      this.order_status = Input.b(order_status);
+      this.order_status = Input.fromNullable(order_status);
       return this;
     }
 
     public Builder order_statusInput(Input<String> order_status) {
-      this.order_status = Utils.b(order_status, "order_status == null");
+      this.order_status = Utils.checkNotNull(order_status, "order_status == null");
       return this;
     }
 
     public Builder applyfilter(Integer applyfilter) {
-      this.applyfilter = Input.b(applyfilter);
+      this.applyfilter = Input.fromNullable(applyfilter);
       return this;
     }
 
     public Builder applyfilterInput(Input<Integer> applyfilter) {
-      this.applyfilter = Utils.b(applyfilter, "applyfilter == null");
+      this.applyfilter = Utils.checkNotNull(applyfilter, "applyfilter == null");
       return this;
     }
 
@@ -282,27 +282,27 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
      * five arguments, two keys each.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("courseSelection", "courseSelection", new UnmodifiableMapBuilder<String, Object>(5)
-          .b("page", new UnmodifiableMapBuilder<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "page")
-          .a())
-          .b("brand", new UnmodifiableMapBuilder<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "brand")
-          .a())
-          .b("child_id", new UnmodifiableMapBuilder<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "child_id")
-          .a())
-          .b("order_status", new UnmodifiableMapBuilder<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "order_status")
-          .a())
-          .b("applyflter", new UnmodifiableMapBuilder<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "applyfilter")
-          .a()).a(), true, Collections.emptyList())
+      ResponseField.forObject("courseSelection", "courseSelection", new UnmodifiableMapBuilder<String, Object>(5)
+          .put("page", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "page")
+          .build())
+          .put("brand", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "brand")
+          .build())
+          .put("child_id", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "child_id")
+          .build())
+          .put("order_status", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "order_status")
+          .build())
+          .put("applyflter", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "applyfilter")
+          .build()).build(), true, Collections.emptyList())
     };
 
     public final CourseSelection courseSelection;
@@ -326,7 +326,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
         @Override
         public void marshal(ResponseWriter writer) {
           // A null courseSelection is written as null rather than through a marshaller.
-          writer.e($responseFields[0], courseSelection != null ? courseSelection.marshaller() : null);
+          writer.writeObject($responseFields[0], courseSelection != null ? courseSelection.marshaller() : null);
         }
       };
     }
@@ -400,7 +400,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
         // When no courseSelection is set yet, the mutator receives a fresh
         // CourseSelection.Builder. That builder's build() passes __typename and cursor to Utils.b
         // with "== null" messages, so the mutator must set both when starting fresh.
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         CourseSelection.Builder builder = this.courseSelection != null ? this.courseSelection.toBuilder() : CourseSelection.builder();
         mutator.accept(builder);
         this.courseSelection = builder.build();
@@ -419,7 +419,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       public NormalCourseListQuery.Data map(ResponseReader reader) {
         // The single field is read with courseSelectionFieldMapper, which this Mapper holds and
         // reuses on every call.
-        final CourseSelection courseSelection = reader.b($responseFields[0], new ResponseReader.ObjectReader<CourseSelection>() {
+        final CourseSelection courseSelection = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CourseSelection>() {
           @Override
           public CourseSelection read(ResponseReader reader) {
             return courseSelectionFieldMapper.map(reader);
@@ -436,9 +436,9 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
    */
   public static class CourseSelection {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("items", "items", null, true, Collections.emptyList()),
-      ResponseField.g("cursor", "cursor", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, true, Collections.emptyList()),
+      ResponseField.forObject("cursor", "cursor", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -455,11 +455,11 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
 
     public CourseSelection(String __typename, List<Item> items,
         Cursor cursor) {
-      this.__typename = Utils.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // The list is stored as given, not copied, so callers must not change it afterwards.
       // toString and hashCode are cached on first use and would no longer match what equals sees.
       this.items = items;
-      this.cursor = Utils.b(cursor, "cursor == null");
+      this.cursor = Utils.checkNotNull(cursor, "cursor == null");
     }
 
     public String __typename() {
@@ -478,20 +478,20 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
-          writer.h($responseFields[1], items, new ResponseWriter.ListWriter() {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeList($responseFields[1], items, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Each element's marshaller() is called directly, so every entry must be non-null
               // when marshalling. items(Mutator) keeps null entries as null.
               for (Item $it : (List<Item>) items) {
-                listItemWriter.f($it.marshaller());
+                listItemWriter.writeObject($it.marshaller());
               }
             }
           });
           // This call relies on the constructor's Utils.b check of cursor and has no null check of
           // its own.
-          writer.e($responseFields[2], cursor.marshaller());
+          writer.writeObject($responseFields[2], cursor.marshaller());
         }
       };
     }
@@ -582,7 +582,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
         // ArrayList. If items was null, the mutator starts from an empty list, and items ends up
         // empty rather than null. Each non-null builder needs __typename and id set, because
         // Item.Builder.build() checks both.
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         final List<Item.Builder> builders = new ArrayList<>();
         if (this.items != null) {
           for (Item $it : this.items) {
@@ -614,7 +614,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
           Mutator<Cursor.Builder> mutator) {
         // A fresh Cursor.Builder is used when no cursor is set. Its build() checks only
         // __typename, so counts left unset come out as 0 and hasPages as false.
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         Cursor.Builder builder = this.cursor != null ? this.cursor.toBuilder() : Cursor.builder();
         mutator.accept(builder);
         this.cursor = builder.build();
@@ -622,8 +622,8 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       }
 
       public NormalCourseListQuery.CourseSelection build() {
-        Utils.b(__typename, "__typename == null");
-        Utils.b(cursor, "cursor == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(cursor, "cursor == null");
         return new NormalCourseListQuery.CourseSelection(__typename, items, cursor);
       }
     }
@@ -637,11 +637,11 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       public CourseSelection map(ResponseReader reader) {
         // Fields are read in $responseFields order by index. __typename and cursor go straight
         // into the constructor, which checks them.
-        final String __typename = reader.h($responseFields[0]);
-        final List<Item> items = reader.d($responseFields[1], new ResponseReader.ListReader<Item>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final List<Item> items = reader.readList($responseFields[1], new ResponseReader.ListReader<Item>() {
           @Override
           public Item read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.b(new ResponseReader.ObjectReader<Item>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
               @Override
               public Item read(ResponseReader reader) {
                 return itemFieldMapper.map(reader);
@@ -649,7 +649,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
             });
           }
         });
-        final Cursor cursor = reader.b($responseFields[2], new ResponseReader.ObjectReader<Cursor>() {
+        final Cursor cursor = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Cursor>() {
           @Override
           public Cursor read(ResponseReader reader) {
             return cursorFieldMapper.map(reader);
@@ -673,28 +673,28 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
      * index.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("id", "id", null, false, Collections.emptyList()),
-      ResponseField.e("is_new_apply", "is_new_apply", null, true, Collections.emptyList()),
-      ResponseField.h("stage_name", "stage_name", null, true, Collections.emptyList()),
-      ResponseField.h("age_group", "age_group", null, true, Collections.emptyList()),
-      ResponseField.h("order_title", "order_title", null, true, Collections.emptyList()),
-      ResponseField.b("product_type", "product_type", null, true, CustomType.ID, Collections.emptyList()),
-      ResponseField.b("class_type", "class_type", null, true, CustomType.ID, Collections.emptyList()),
-      ResponseField.b("periods", "periods", null, true, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
-      ResponseField.h("sumDiscountAmt", "sumDiscountAmt", null, true, Collections.emptyList()),
-      ResponseField.f("payableAmt", "payableAmt", null, true, Collections.emptyList()),
-      ResponseField.f("order_status", "order_status", null, true, Collections.emptyList()),
-      ResponseField.f("installmentNum", "installmentNum", null, true, Collections.emptyList()),
-      ResponseField.b("installmentNums", "installmentNums", null, true, CustomType.ID, Collections.emptyList()),
-      ResponseField.b("expirationDate", "expirationDate", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-      ResponseField.h("centerName", "centerName", null, true, Collections.emptyList()),
-      ResponseField.h("serviceCenter", "serviceCenter", null, true, Collections.emptyList()),
-      ResponseField.h("className", "className", null, true, Collections.emptyList()),
-      ResponseField.h("actualAmt", "actualAmt", null, true, Collections.emptyList()),
-      ResponseField.f("computed_price", "computed_price", null, true, Collections.emptyList()),
-      ResponseField.h("flag", "flag", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forInt("is_new_apply", "is_new_apply", null, true, Collections.emptyList()),
+      ResponseField.forString("stage_name", "stage_name", null, true, Collections.emptyList()),
+      ResponseField.forString("age_group", "age_group", null, true, Collections.emptyList()),
+      ResponseField.forString("order_title", "order_title", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("product_type", "product_type", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("class_type", "class_type", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("periods", "periods", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("sumDiscountAmt", "sumDiscountAmt", null, true, Collections.emptyList()),
+      ResponseField.forList("payableAmt", "payableAmt", null, true, Collections.emptyList()),
+      ResponseField.forList("order_status", "order_status", null, true, Collections.emptyList()),
+      ResponseField.forList("installmentNum", "installmentNum", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("installmentNums", "installmentNums", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("expirationDate", "expirationDate", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
+      ResponseField.forString("centerName", "centerName", null, true, Collections.emptyList()),
+      ResponseField.forString("serviceCenter", "serviceCenter", null, true, Collections.emptyList()),
+      ResponseField.forString("className", "className", null, true, Collections.emptyList()),
+      ResponseField.forString("actualAmt", "actualAmt", null, true, Collections.emptyList()),
+      ResponseField.forList("computed_price", "computed_price", null, true, Collections.emptyList()),
+      ResponseField.forString("flag", "flag", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -761,8 +761,8 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
         String expirationDate, String centerName,
         String serviceCenter, String className, String actualAmt,
         List<Computed_price> computed_price, FlagEnum flag) {
-      this.__typename = Utils.b(__typename, "__typename == null");
-      this.id = Utils.b(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.is_new_apply = is_new_apply;
       this.stage_name = stage_name;
       this.age_group = age_group;
@@ -877,61 +877,61 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.d($responseFields[2], is_new_apply);
-          writer.b($responseFields[3], stage_name);
-          writer.b($responseFields[4], age_group);
-          writer.b($responseFields[5], order_title);
-          writer.a((ResponseField.CustomTypeField) $responseFields[6], product_type);
-          writer.a((ResponseField.CustomTypeField) $responseFields[7], class_type);
-          writer.a((ResponseField.CustomTypeField) $responseFields[8], periods);
-          writer.b($responseFields[9], sumTotalAmt);
-          writer.b($responseFields[10], sumDiscountAmt);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeInt($responseFields[2], is_new_apply);
+          writer.writeString($responseFields[3], stage_name);
+          writer.writeString($responseFields[4], age_group);
+          writer.writeString($responseFields[5], order_title);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], product_type);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[7], class_type);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[8], periods);
+          writer.writeString($responseFields[9], sumTotalAmt);
+          writer.writeString($responseFields[10], sumDiscountAmt);
           // Entries of payableAmt and installmentNum are handed to the list writer as they are.
           // Entries of order_status and computed_price are dereferenced, so those two lists must
           // not hold null entries when marshalling.
-          writer.h($responseFields[11], payableAmt, new ResponseWriter.ListWriter() {
+          writer.writeList($responseFields[11], payableAmt, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (String $it : (List<String>) items) {
-                listItemWriter.c($it);
+                listItemWriter.writeString($it);
               }
             }
           });
-          writer.h($responseFields[12], order_status, new ResponseWriter.ListWriter() {
+          writer.writeList($responseFields[12], order_status, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (OrderStatusEnum $it : (List<OrderStatusEnum>) items) {
-                listItemWriter.c($it.rawValue());
+                listItemWriter.writeString($it.rawValue());
               }
             }
           });
-          writer.h($responseFields[13], installmentNum, new ResponseWriter.ListWriter() {
+          writer.writeList($responseFields[13], installmentNum, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Integer $it : (List<Integer>) items) {
-                listItemWriter.b($it);
+                listItemWriter.writeInt($it);
               }
             }
           });
-          writer.a((ResponseField.CustomTypeField) $responseFields[14], installmentNums);
-          writer.a((ResponseField.CustomTypeField) $responseFields[15], expirationDate);
-          writer.b($responseFields[16], centerName);
-          writer.b($responseFields[17], serviceCenter);
-          writer.b($responseFields[18], className);
-          writer.b($responseFields[19], actualAmt);
-          writer.h($responseFields[20], computed_price, new ResponseWriter.ListWriter() {
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[14], installmentNums);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[15], expirationDate);
+          writer.writeString($responseFields[16], centerName);
+          writer.writeString($responseFields[17], serviceCenter);
+          writer.writeString($responseFields[18], className);
+          writer.writeString($responseFields[19], actualAmt);
+          writer.writeList($responseFields[20], computed_price, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Computed_price $it : (List<Computed_price>) items) {
-                listItemWriter.f($it.marshaller());
+                listItemWriter.writeObject($it.marshaller());
               }
             }
           });
           // flag is written as its raw string, or as null when absent, so it reads back through
           // the same FlagEnum.safeValueOf path as in the Mapper.
-          writer.b($responseFields[21], flag != null ? flag.rawValue() : null);
+          writer.writeString($responseFields[21], flag != null ? flag.rawValue() : null);
         }
       };
     }
@@ -1257,7 +1257,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
         // This follows the same pattern as CourseSelection.Builder.items(Mutator). A null
         // computed_price becomes an empty list after the call, and null entries pass through as
         // null. Each non-null builder needs __typename set.
-        Utils.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         final List<Computed_price.Builder> builders = new ArrayList<>();
         if (this.computed_price != null) {
           for (Computed_price $it : this.computed_price) {
@@ -1282,8 +1282,8 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
        * Only __typename and id are checked here; the constructor repeats both checks.
        */
       public NormalCourseListQuery.Item build() {
-        Utils.b(__typename, "__typename == null");
-        Utils.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new NormalCourseListQuery.Item(__typename, id, is_new_apply, stage_name, age_group, order_title, product_type, class_type, periods, sumTotalAmt, sumDiscountAmt, payableAmt, order_status, installmentNum, installmentNums, expirationDate, centerName, serviceCenter, className, actualAmt, computed_price, flag);
       }
     }
@@ -1297,47 +1297,47 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
 
       @Override
       public Item map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final Integer is_new_apply = reader.a($responseFields[2]);
-        final String stage_name = reader.h($responseFields[3]);
-        final String age_group = reader.h($responseFields[4]);
-        final String order_title = reader.h($responseFields[5]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final Integer is_new_apply = reader.readInt($responseFields[2]);
+        final String stage_name = reader.readString($responseFields[3]);
+        final String age_group = reader.readString($responseFields[4]);
+        final String order_title = reader.readString($responseFields[5]);
         // Custom-typed fields of type ID and CARBONDATETIME are read through reader.e with the
         // CustomTypeField cast and kept as String.
-        final String product_type = reader.e((ResponseField.CustomTypeField) $responseFields[6]);
-        final String class_type = reader.e((ResponseField.CustomTypeField) $responseFields[7]);
-        final String periods = reader.e((ResponseField.CustomTypeField) $responseFields[8]);
-        final String sumTotalAmt = reader.h($responseFields[9]);
-        final String sumDiscountAmt = reader.h($responseFields[10]);
-        final List<String> payableAmt = reader.d($responseFields[11], new ResponseReader.ListReader<String>() {
+        final String product_type = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
+        final String class_type = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
+        final String periods = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]);
+        final String sumTotalAmt = reader.readString($responseFields[9]);
+        final String sumDiscountAmt = reader.readString($responseFields[10]);
+        final List<String> payableAmt = reader.readList($responseFields[11], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.c();
+            return listItemReader.readString();
           }
         });
-        final List<OrderStatusEnum> order_status = reader.d($responseFields[12], new ResponseReader.ListReader<OrderStatusEnum>() {
+        final List<OrderStatusEnum> order_status = reader.readList($responseFields[12], new ResponseReader.ListReader<OrderStatusEnum>() {
           @Override
           public OrderStatusEnum read(ResponseReader.ListItemReader listItemReader) {
-            return OrderStatusEnum.safeValueOf(listItemReader.c());
+            return OrderStatusEnum.safeValueOf(listItemReader.readString());
           }
         });
-        final List<Integer> installmentNum = reader.d($responseFields[13], new ResponseReader.ListReader<Integer>() {
+        final List<Integer> installmentNum = reader.readList($responseFields[13], new ResponseReader.ListReader<Integer>() {
           @Override
           public Integer read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readInt();
           }
         });
-        final String installmentNums = reader.e((ResponseField.CustomTypeField) $responseFields[14]);
-        final String expirationDate = reader.e((ResponseField.CustomTypeField) $responseFields[15]);
-        final String centerName = reader.h($responseFields[16]);
-        final String serviceCenter = reader.h($responseFields[17]);
-        final String className = reader.h($responseFields[18]);
-        final String actualAmt = reader.h($responseFields[19]);
-        final List<Computed_price> computed_price = reader.d($responseFields[20], new ResponseReader.ListReader<Computed_price>() {
+        final String installmentNums = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[14]);
+        final String expirationDate = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[15]);
+        final String centerName = reader.readString($responseFields[16]);
+        final String serviceCenter = reader.readString($responseFields[17]);
+        final String className = reader.readString($responseFields[18]);
+        final String actualAmt = reader.readString($responseFields[19]);
+        final List<Computed_price> computed_price = reader.readList($responseFields[20], new ResponseReader.ListReader<Computed_price>() {
           @Override
           public Computed_price read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.b(new ResponseReader.ObjectReader<Computed_price>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Computed_price>() {
               @Override
               public Computed_price read(ResponseReader reader) {
                 return computed_priceFieldMapper.map(reader);
@@ -1347,7 +1347,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
         });
         // flag is read as a plain string and converted afterwards, so a null stays null instead of
         // reaching FlagEnum.safeValueOf.
-        final String flag = reader.h($responseFields[21]);
+        final String flag = reader.readString($responseFields[21]);
         return new Item(__typename, id, is_new_apply, stage_name, age_group, order_title, product_type, class_type, periods, sumTotalAmt, sumDiscountAmt, payableAmt, order_status, installmentNum, installmentNums, expirationDate, centerName, serviceCenter, className, actualAmt, computed_price, flag != null ? FlagEnum.safeValueOf(flag) : null);
       }
     }
@@ -1359,13 +1359,13 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
    */
   public static class Computed_price {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("is_pay", "is_pay", null, true, Collections.emptyList()),
-      ResponseField.b("installmentNum", "installmentNum", null, true, CustomType.ID, Collections.emptyList()),
-      ResponseField.h("totalAmt", "totalAmt", null, true, Collections.emptyList()),
-      ResponseField.h("payableAmt", "payableAmt", null, true, Collections.emptyList()),
-      ResponseField.h("discountAmt", "discountAmt", null, true, Collections.emptyList()),
-      ResponseField.h("order_status", "order_status", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("is_pay", "is_pay", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("installmentNum", "installmentNum", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("totalAmt", "totalAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("payableAmt", "payableAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("order_status", "order_status", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1391,7 +1391,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
     public Computed_price(String __typename, Boolean is_pay,
         String installmentNum, String totalAmt, String payableAmt,
         String discountAmt, OrderStatusEnum order_status) {
-      this.__typename = Utils.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.is_pay = is_pay;
       this.installmentNum = installmentNum;
       this.totalAmt = totalAmt;
@@ -1432,13 +1432,13 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
-          writer.f($responseFields[1], is_pay);
-          writer.a((ResponseField.CustomTypeField) $responseFields[2], installmentNum);
-          writer.b($responseFields[3], totalAmt);
-          writer.b($responseFields[4], payableAmt);
-          writer.b($responseFields[5], discountAmt);
-          writer.b($responseFields[6], order_status != null ? order_status.rawValue() : null);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], is_pay);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], installmentNum);
+          writer.writeString($responseFields[3], totalAmt);
+          writer.writeString($responseFields[4], payableAmt);
+          writer.writeString($responseFields[5], discountAmt);
+          writer.writeString($responseFields[6], order_status != null ? order_status.rawValue() : null);
         }
       };
     }
@@ -1571,7 +1571,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       }
 
       public NormalCourseListQuery.Computed_price build() {
-        Utils.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new NormalCourseListQuery.Computed_price(__typename, is_pay, installmentNum, totalAmt, payableAmt, discountAmt, order_status);
       }
     }
@@ -1579,13 +1579,13 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
     public static final class Mapper implements ResponseFieldMapper<Computed_price> {
       @Override
       public Computed_price map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Boolean is_pay = reader.c($responseFields[1]);
-        final String installmentNum = reader.e((ResponseField.CustomTypeField) $responseFields[2]);
-        final String totalAmt = reader.h($responseFields[3]);
-        final String payableAmt = reader.h($responseFields[4]);
-        final String discountAmt = reader.h($responseFields[5]);
-        final String order_status = reader.h($responseFields[6]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean is_pay = reader.readBoolean($responseFields[1]);
+        final String installmentNum = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+        final String totalAmt = reader.readString($responseFields[3]);
+        final String payableAmt = reader.readString($responseFields[4]);
+        final String discountAmt = reader.readString($responseFields[5]);
+        final String order_status = reader.readString($responseFields[6]);
         // order_status is converted with OrderStatusEnum.safeValueOf only when present; a null
         // stays null.
         return new Computed_price(__typename, is_pay, installmentNum, totalAmt, payableAmt, discountAmt, order_status != null ? OrderStatusEnum.safeValueOf(order_status) : null);
@@ -1600,11 +1600,11 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
    */
   public static class Cursor {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("total", "total", null, false, Collections.emptyList()),
-      ResponseField.e("currentPage", "currentPage", null, false, Collections.emptyList()),
-      ResponseField.e("perPage", "perPage", null, false, Collections.emptyList()),
-      ResponseField.a("hasPages", "hasPages", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+      ResponseField.forInt("currentPage", "currentPage", null, false, Collections.emptyList()),
+      ResponseField.forInt("perPage", "perPage", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("hasPages", "hasPages", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1625,7 +1625,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
 
     public Cursor(String __typename, int total, int currentPage, int perPage,
         boolean hasPages) {
-      this.__typename = Utils.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.total = total;
       this.currentPage = currentPage;
       this.perPage = perPage;
@@ -1656,11 +1656,11 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], total);
-          writer.d($responseFields[2], currentPage);
-          writer.d($responseFields[3], perPage);
-          writer.f($responseFields[4], hasPages);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], total);
+          writer.writeInt($responseFields[2], currentPage);
+          writer.writeInt($responseFields[3], perPage);
+          writer.writeBoolean($responseFields[4], hasPages);
         }
       };
     }
@@ -1775,7 +1775,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
 
       public NormalCourseListQuery.Cursor build() {
         // Only __typename is checked; the primitive fields always have a value.
-        Utils.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new NormalCourseListQuery.Cursor(__typename, total, currentPage, perPage, hasPages);
       }
     }
@@ -1783,13 +1783,13 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
     public static final class Mapper implements ResponseFieldMapper<Cursor> {
       @Override
       public Cursor map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // The results are stored in primitives. reader.a also feeds the Integer is_new_apply of
         // Item, so if it yields null here, the assignment to int throws NullPointerException.
-        final int total = reader.a($responseFields[1]);
-        final int currentPage = reader.a($responseFields[2]);
-        final int perPage = reader.a($responseFields[3]);
-        final boolean hasPages = reader.c($responseFields[4]);
+        final int total = reader.readInt($responseFields[1]);
+        final int currentPage = reader.readInt($responseFields[2]);
+        final int perPage = reader.readInt($responseFields[3]);
+        final boolean hasPages = reader.readBoolean($responseFields[4]);
         return new Cursor(__typename, total, currentPage, perPage, hasPages);
       }
     }
@@ -1826,20 +1826,20 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       this.applyfilter = applyfilter;
       // Only inputs whose b flag is set get an entry. The keys must match the $ variable names of
       // QUERY_DOCUMENT and the variableName values in Data.$responseFields.
-      if (page.b) {
-        this.valueMap.put("page", page.a);
+      if (page.defined) {
+        this.valueMap.put("page", page.value);
       }
-      if (brand.b) {
-        this.valueMap.put("brand", brand.a);
+      if (brand.defined) {
+        this.valueMap.put("brand", brand.value);
       }
-      if (child_id.b) {
-        this.valueMap.put("child_id", child_id.a);
+      if (child_id.defined) {
+        this.valueMap.put("child_id", child_id.value);
       }
-      if (order_status.b) {
-        this.valueMap.put("order_status", order_status.a);
+      if (order_status.defined) {
+        this.valueMap.put("order_status", order_status.value);
       }
-      if (applyfilter.b) {
-        this.valueMap.put("applyfilter", applyfilter.a);
+      if (applyfilter.defined) {
+        this.valueMap.put("applyfilter", applyfilter.value);
       }
     }
 
@@ -1878,20 +1878,20 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
           // order. Change both together so that the request body and valueMap() list the same
           // variables. page, brand, child_id and applyfilter go out through writer.e as Integer,
           // and order_status goes out through writer.g as String.
-          if (page.b) {
-            writer.e("page", (Integer) page.a);
+          if (page.defined) {
+            writer.writeInt("page", (Integer) page.value);
           }
-          if (brand.b) {
-            writer.e("brand", (Integer) brand.a);
+          if (brand.defined) {
+            writer.writeInt("brand", (Integer) brand.value);
           }
-          if (child_id.b) {
-            writer.e("child_id", (Integer) child_id.a);
+          if (child_id.defined) {
+            writer.writeInt("child_id", (Integer) child_id.value);
           }
-          if (order_status.b) {
-            writer.g("order_status", (String) order_status.a);
+          if (order_status.defined) {
+            writer.writeString("order_status", (String) order_status.value);
           }
-          if (applyfilter.b) {
-            writer.e("applyfilter", (Integer) applyfilter.a);
+          if (applyfilter.defined) {
+            writer.writeInt("applyfilter", (Integer) applyfilter.value);
           }
         }
       };

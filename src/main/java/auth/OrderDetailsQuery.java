@@ -6,19 +6,19 @@ import auth.type.FlagEnum;
 import auth.type.OrderInvoiceStatusEnum;
 import auth.type.OrderStatusEnum;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,15 +27,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Request wrapper for the OrderDetails query. It bundles the query text, a fixed id, the five
  * input variables and the response model rooted at Data. Data is both the raw and the wrapped
  * result type, which is why wrapData hands its argument straight back.
  */
-public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, OrderDetailsQuery.Data, OrderDetailsQuery.Variables> {
+public final class OrderDetailsQuery implements Query<OrderDetailsQuery.Data, OrderDetailsQuery.Data, OrderDetailsQuery.Variables> {
 
   /**
    * A fixed literal kept next to QUERY_DOCUMENT. Nothing here derives it from the text, so editing
@@ -50,7 +50,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
    * arguments are bound to the variables declared in the header, and those names must match the
    * keys written by Variables.
    */
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query OrderDetails($id:String, $classTypeId:String, $child_id:Int, $coupon_ids:String, $campperiodId:Int) {\n"
       + "  courseHighInfo(classTypeId:$classTypeId, child_id:$child_id, id:$id, coupon_ids:$coupon_ids, campperiodId:$campperiodId) {\n"
       + "    __typename\n"
@@ -163,7 +163,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
    * The name returned here must stay equal to the operation name written after "query" in
    * QUERY_DOCUMENT.
    */
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "OrderDetails";
@@ -176,16 +176,16 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
    * All five wrappers are required, though the value inside each may be left unset. The Variables
    * instance is built once here and reused for every later call to variables().
    */
-  public OrderDetailsQuery(h_2<String> id, h_2<String> classTypeId,
-      h_2<Integer> child_id, h_2<String> coupon_ids,
-      h_2<Integer> campperiodId) {
+  public OrderDetailsQuery(Input<String> id, Input<String> classTypeId,
+      Input<Integer> child_id, Input<String> coupon_ids,
+      Input<Integer> campperiodId) {
     // These checks run before the Variables constructor reads the b field of each wrapper. A null
     // wrapper is therefore reported under its own name instead of failing inside that constructor.
-    u_2.b(id, "id == null");
-    u_2.b(classTypeId, "classTypeId == null");
-    u_2.b(child_id, "child_id == null");
-    u_2.b(coupon_ids, "coupon_ids == null");
-    u_2.b(campperiodId, "campperiodId == null");
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(classTypeId, "classTypeId == null");
+    Utils.checkNotNull(child_id, "child_id == null");
+    Utils.checkNotNull(coupon_ids, "coupon_ids == null");
+    Utils.checkNotNull(campperiodId, "campperiodId == null");
     variables = new Variables(id, classTypeId, child_id, coupon_ids, campperiodId);
   }
 
@@ -220,12 +220,12 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
    * child mappers once, as final fields.
    */
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -234,16 +234,16 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
    * true, so the full query text is part of the body.
    */
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarTypeAdapters) {
-    return i_2.a(this, false, true, scalarTypeAdapters);
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   /**
-   * Same as the overload above, but uses q_2.c_3 as the scalar adapters, so a caller with no
+   * Same as the overload above, but uses ScalarTypeAdapters.DEFAULT as the scalar adapters, so a caller with no
    * adapters of its own can still build a body.
    */
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -251,41 +251,41 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
    * true.
    */
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarTypeAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
-   * Every other parse overload ends up here. Parsing is handed to r_2.b together with this query,
+   * Every other parse overload ends up here. Parsing is handed to SimpleOperationResponseParser.b together with this query,
    * which supplies the response mapper.
    */
-  public n_2<Data> parse(g_2 source, q_2 scalarTypeAdapters) throws IOException {
-    return r_2.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
-   * The bytes are first put into a fresh e_2 buffer, and that buffer is then read through the
+   * The bytes are first put into a fresh Buffer buffer, and that buffer is then read through the
    * source-based overload. The caller's byteString is only read, never changed.
    */
-  public n_2<Data> parse(r.h_2 byteString, q_2 scalarTypeAdapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
   /**
-   * Uses q_2.c_3 as the adapters, the same default that composeRequestBody() uses.
+   * Uses ScalarTypeAdapters.DEFAULT as the adapters, the same default that composeRequestBody() uses.
    */
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Byte-string form of the default-adapter parse. It goes through the buffer copy above.
    */
-  public n_2<Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -297,26 +297,26 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
   }
 
   /**
-   * All five variables start from h_2.a(), so build() works even when no setter has been called.
+   * All five variables start from Input.absent(), so build() works even when no setter has been called.
    * The query constructor only checks that each wrapper is non-null.
    */
   public static final class Builder {
-    private h_2<String> id = h_2.a();
+    private Input<String> id = Input.absent();
 
-    private h_2<String> classTypeId = h_2.a();
+    private Input<String> classTypeId = Input.absent();
 
-    private h_2<Integer> child_id = h_2.a();
+    private Input<Integer> child_id = Input.absent();
 
-    private h_2<String> coupon_ids = h_2.a();
+    private Input<String> coupon_ids = Input.absent();
 
-    private h_2<Integer> campperiodId = h_2.a();
+    private Input<Integer> campperiodId = Input.absent();
 
     /**
      * The value setter wraps whatever String it is given. The Input setter below takes a wrapper
      * the caller has already built.
      */
     public Builder id(String id) {
-      this.id = h_2.b(id);
+      this.id = Input.fromNullable(id);
       return this;
     }
 
@@ -324,19 +324,19 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * Only the wrapper itself is checked for null here. A null wrapper would otherwise surface
      * later, in the query constructor.
      */
-    public Builder idInput(h_2<String> id) {
-      u_2.b(id, "id == null");
+    public Builder idInput(Input<String> id) {
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       return this;
     }
 
     public Builder classTypeId(String classTypeId) {
-      this.classTypeId = h_2.b(classTypeId);
+      this.classTypeId = Input.fromNullable(classTypeId);
       return this;
     }
 
-    public Builder classTypeIdInput(h_2<String> classTypeId) {
-      u_2.b(classTypeId, "classTypeId == null");
+    public Builder classTypeIdInput(Input<String> classTypeId) {
+      Utils.checkNotNull(classTypeId, "classTypeId == null");
       this.classTypeId = classTypeId;
       return this;
     }
@@ -345,34 +345,34 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * Integer variables follow the same pattern as the String ones. Only the wrapped type differs.
      */
     public Builder child_id(Integer child_id) {
-      this.child_id = h_2.b(child_id);
+      this.child_id = Input.fromNullable(child_id);
       return this;
     }
 
-    public Builder child_idInput(h_2<Integer> child_id) {
-      u_2.b(child_id, "child_id == null");
+    public Builder child_idInput(Input<Integer> child_id) {
+      Utils.checkNotNull(child_id, "child_id == null");
       this.child_id = child_id;
       return this;
     }
 
     public Builder coupon_ids(String coupon_ids) {
-      this.coupon_ids = h_2.b(coupon_ids);
+      this.coupon_ids = Input.fromNullable(coupon_ids);
       return this;
     }
 
-    public Builder coupon_idsInput(h_2<String> coupon_ids) {
-      u_2.b(coupon_ids, "coupon_ids == null");
+    public Builder coupon_idsInput(Input<String> coupon_ids) {
+      Utils.checkNotNull(coupon_ids, "coupon_ids == null");
       this.coupon_ids = coupon_ids;
       return this;
     }
 
     public Builder campperiodId(Integer campperiodId) {
-      this.campperiodId = h_2.b(campperiodId);
+      this.campperiodId = Input.fromNullable(campperiodId);
       return this;
     }
 
-    public Builder campperiodIdInput(h_2<Integer> campperiodId) {
-      u_2.b(campperiodId, "campperiodId == null");
+    public Builder campperiodIdInput(Input<Integer> campperiodId) {
+      Utils.checkNotNull(campperiodId, "campperiodId == null");
       this.campperiodId = campperiodId;
       return this;
     }
@@ -390,16 +390,16 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
    * Holds the five inputs. Exactly one map entry and one written field exist for each wrapper
    * whose b flag is set; a wrapper with the flag cleared leaves out both.
    */
-  public static final class Variables extends k_2.b {
-    private final h_2<String> id;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> id;
 
-    private final h_2<String> classTypeId;
+    private final Input<String> classTypeId;
 
-    private final h_2<Integer> child_id;
+    private final Input<Integer> child_id;
 
-    private final h_2<String> coupon_ids;
+    private final Input<String> coupon_ids;
 
-    private final h_2<Integer> campperiodId;
+    private final Input<Integer> campperiodId;
 
     /**
      * A LinkedHashMap keeps the keys in the order id, classTypeId, child_id, coupon_ids,
@@ -408,9 +408,9 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h_2<String> id, h_2<String> classTypeId,
-        h_2<Integer> child_id, h_2<String> coupon_ids,
-        h_2<Integer> campperiodId) {
+    public Variables(Input<String> id, Input<String> classTypeId,
+        Input<Integer> child_id, Input<String> coupon_ids,
+        Input<Integer> campperiodId) {
       this.id = id;
       this.classTypeId = classTypeId;
       this.child_id = child_id;
@@ -418,40 +418,40 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
       this.campperiodId = campperiodId;
       // Example: if only id and child_id have b set, the map holds exactly two entries, id and
       // then child_id. The other three keys are absent rather than mapped to null.
-      if (id.b) {
-        this.valueMap.put("id", id.a);
+      if (id.defined) {
+        this.valueMap.put("id", id.value);
       }
-      if (classTypeId.b) {
-        this.valueMap.put("classTypeId", classTypeId.a);
+      if (classTypeId.defined) {
+        this.valueMap.put("classTypeId", classTypeId.value);
       }
-      if (child_id.b) {
-        this.valueMap.put("child_id", child_id.a);
+      if (child_id.defined) {
+        this.valueMap.put("child_id", child_id.value);
       }
-      if (coupon_ids.b) {
-        this.valueMap.put("coupon_ids", coupon_ids.a);
+      if (coupon_ids.defined) {
+        this.valueMap.put("coupon_ids", coupon_ids.value);
       }
-      if (campperiodId.b) {
-        this.valueMap.put("campperiodId", campperiodId.a);
+      if (campperiodId.defined) {
+        this.valueMap.put("campperiodId", campperiodId.value);
       }
     }
 
-    public h_2<String> id() {
+    public Input<String> id() {
       return id;
     }
 
-    public h_2<String> classTypeId() {
+    public Input<String> classTypeId() {
       return classTypeId;
     }
 
-    public h_2<Integer> child_id() {
+    public Input<Integer> child_id() {
       return child_id;
     }
 
-    public h_2<String> coupon_ids() {
+    public Input<String> coupon_ids() {
       return coupon_ids;
     }
 
-    public h_2<Integer> campperiodId() {
+    public Input<Integer> campperiodId() {
       return campperiodId;
     }
 
@@ -470,26 +470,26 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * If one of the two is changed, the other must change with it.
      */
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // The wrapper fields are final, so every marshaller created from this instance writes
           // the same values.
-          if (id.b) {
-            writer.g("id", id.a);
+          if (id.defined) {
+            writer.writeString("id", id.value);
           }
-          if (classTypeId.b) {
-            writer.g("classTypeId", classTypeId.a);
+          if (classTypeId.defined) {
+            writer.writeString("classTypeId", classTypeId.value);
           }
-          if (child_id.b) {
-            writer.e("child_id", child_id.a);
+          if (child_id.defined) {
+            writer.writeInt("child_id", child_id.value);
           }
-          if (coupon_ids.b) {
-            writer.g("coupon_ids", coupon_ids.a);
+          if (coupon_ids.defined) {
+            writer.writeString("coupon_ids", coupon_ids.value);
           }
-          if (campperiodId.b) {
-            writer.e("campperiodId", campperiodId.a);
+          if (campperiodId.defined) {
+            writer.writeInt("campperiodId", campperiodId.value);
           }
         }
       };
@@ -507,11 +507,11 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * by index, in the order the constructor expects its arguments. Reordering entries without
      * updating both breaks the mapping.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("couponIds", "couponIds", null, true, Collections.emptyList()),
-      o_2.h("onlineName", "onlineName", null, true, Collections.emptyList()),
-      o_2.h("discountAmt", "discountAmt", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("couponIds", "couponIds", null, true, Collections.emptyList()),
+      ResponseField.forString("onlineName", "onlineName", null, true, Collections.emptyList()),
+      ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -527,7 +527,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      */
     public PromotionList(String __typename, String couponIds,
         String onlineName, String discountAmt) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.couponIds = couponIds;
       this.onlineName = onlineName;
@@ -558,14 +558,14 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * Every field is written through $responseFields at the matching index. A null value is passed
      * on as null, not skipped.
      */
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], couponIds);
-          writer.b($responseFields[2], onlineName);
-          writer.b($responseFields[3], discountAmt);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], couponIds);
+          writer.writeString($responseFields[2], onlineName);
+          writer.writeString($responseFields[3], discountAmt);
         }
       };
     }
@@ -686,7 +686,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
        * The only required field is checked at build time, so a builder may be filled in any order.
        */
       public OrderDetailsQuery.PromotionList build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new OrderDetailsQuery.PromotionList(__typename, couponIds, onlineName, discountAmt);
       }
     }
@@ -695,13 +695,13 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * Reads the fields in table order and calls the constructor. A response missing __typename
      * fails in that constructor.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<PromotionList> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PromotionList> {
       @Override
-      public PromotionList map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String couponIds = reader.h($responseFields[1]);
-        final String onlineName = reader.h($responseFields[2]);
-        final String discountAmt = reader.h($responseFields[3]);
+      public PromotionList map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String couponIds = reader.readString($responseFields[1]);
+        final String onlineName = reader.readString($responseFields[2]);
+        final String discountAmt = reader.readString($responseFields[3]);
         return new PromotionList(__typename, couponIds, onlineName, discountAmt);
       }
     }
@@ -714,16 +714,16 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
   @SuppressWarnings("WeakerAccess")
   public static class Coupon {
     /**
-     * Entries 1 and 5 are built with o_2.e and read and written as Integer. The rest are string
+     * Entries 1 and 5 are built with ResponseField.e and read and written as Integer. The rest are string
      * fields.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("couponId", "couponId", null, true, Collections.emptyList()),
-      o_2.h("couponName", "couponName", null, true, Collections.emptyList()),
-      o_2.h("discountAmt", "discountAmt", null, true, Collections.emptyList()),
-      o_2.h("discountRatio", "discountRatio", null, true, Collections.emptyList()),
-      o_2.e("discountType", "discountType", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("couponId", "couponId", null, true, Collections.emptyList()),
+      ResponseField.forString("couponName", "couponName", null, true, Collections.emptyList()),
+      ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("discountRatio", "discountRatio", null, true, Collections.emptyList()),
+      ResponseField.forInt("discountType", "discountType", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -744,7 +744,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
     public Coupon(String __typename, Integer couponId, String couponName,
         String discountAmt, String discountRatio,
         Integer discountType) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.couponId = couponId;
       this.couponName = couponName;
@@ -781,18 +781,18 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
       return this.discountType;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Integer fields use writer.d, string fields writer.b. Each call has to match the kind
           // of its table entry.
-          writer.d($responseFields[1], couponId);
-          writer.b($responseFields[2], couponName);
-          writer.b($responseFields[3], discountAmt);
-          writer.b($responseFields[4], discountRatio);
-          writer.d($responseFields[5], discountType);
+          writer.writeInt($responseFields[1], couponId);
+          writer.writeString($responseFields[2], couponName);
+          writer.writeString($responseFields[3], discountAmt);
+          writer.writeString($responseFields[4], discountRatio);
+          writer.writeInt($responseFields[5], discountType);
         }
       };
     }
@@ -917,7 +917,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
 
       public OrderDetailsQuery.Coupon build() {
         // Builders created with Coupon.builder() must set __typename, or build() fails here.
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new OrderDetailsQuery.Coupon(__typename, couponId, couponName, discountAmt, discountRatio, discountType);
       }
     }
@@ -925,15 +925,15 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
     /**
      * Reads entries 1 and 5 through reader.a as Integer, matching how the table declares them.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Coupon> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Coupon> {
       @Override
-      public Coupon map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer couponId = reader.a($responseFields[1]);
-        final String couponName = reader.h($responseFields[2]);
-        final String discountAmt = reader.h($responseFields[3]);
-        final String discountRatio = reader.h($responseFields[4]);
-        final Integer discountType = reader.a($responseFields[5]);
+      public Coupon map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer couponId = reader.readInt($responseFields[1]);
+        final String couponName = reader.readString($responseFields[2]);
+        final String discountAmt = reader.readString($responseFields[3]);
+        final String discountRatio = reader.readString($responseFields[4]);
+        final Integer discountType = reader.readInt($responseFields[5]);
         return new Coupon(__typename, couponId, couponName, discountAmt, discountRatio, discountType);
       }
     }
@@ -950,25 +950,25 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * entry 15 is an integer. Entries 11 and 14 arrive as strings and are turned into enums by the
      * Mapper.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("id", "id", null, true, Collections.emptyList()),
-      o_2.h("code", "code", null, true, Collections.emptyList()),
-      o_2.a("is_pay", "is_pay", null, true, Collections.emptyList()),
-      o_2.h("message", "message", null, true, Collections.emptyList()),
-      o_2.h("order_id", "order_id", null, true, Collections.emptyList()),
-      o_2.b("installmentNum", "installmentNum", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.b("installmentHours", "installmentHours", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.h("totalAmt", "totalAmt", null, true, Collections.emptyList()),
-      o_2.h("payableAmt", "payableAmt", null, true, Collections.emptyList()),
-      o_2.h("discountAmt", "discountAmt", null, true, Collections.emptyList()),
-      o_2.h("order_status", "order_status", null, true, Collections.emptyList()),
-      o_2.h("sumPriceList", "sumPriceList", null, true, Collections.emptyList()),
-      o_2.h("sumCouponList", "sumCouponList", null, true, Collections.emptyList()),
-      o_2.h("invoice_status", "invoice_status", null, true, Collections.emptyList()),
-      o_2.e("can_make_invoice", "can_make_invoice", null, true, Collections.emptyList()),
-      o_2.h("can_make_invoice_message", "can_make_invoice_message", null, true, Collections.emptyList()),
-      o_2.a("invoice_underline", "invoice_underline", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("is_pay", "is_pay", null, true, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+      ResponseField.forString("order_id", "order_id", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("installmentNum", "installmentNum", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("installmentHours", "installmentHours", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("totalAmt", "totalAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("payableAmt", "payableAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("order_status", "order_status", null, true, Collections.emptyList()),
+      ResponseField.forString("sumPriceList", "sumPriceList", null, true, Collections.emptyList()),
+      ResponseField.forString("sumCouponList", "sumCouponList", null, true, Collections.emptyList()),
+      ResponseField.forString("invoice_status", "invoice_status", null, true, Collections.emptyList()),
+      ResponseField.forInt("can_make_invoice", "can_make_invoice", null, true, Collections.emptyList()),
+      ResponseField.forString("can_make_invoice_message", "can_make_invoice_message", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("invoice_underline", "invoice_underline", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1017,7 +1017,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
         Boolean invoice_underline) {
       // Only __typename is checked. The two enum fields may be null, either when the response
       // omitted them or when a builder never set them.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.code = code;
@@ -1117,33 +1117,33 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
     /**
      * Writes all 18 entries in table order. Enums are written back as their raw string.
      */
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.b($responseFields[2], code);
-          writer.f($responseFields[3], is_pay);
-          writer.b($responseFields[4], message);
-          writer.b($responseFields[5], order_id);
-          // The cast to o_2.d depends on entries 6 and 7 being built with o_2.b and a CustomType.
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], code);
+          writer.writeBoolean($responseFields[3], is_pay);
+          writer.writeString($responseFields[4], message);
+          writer.writeString($responseFields[5], order_id);
+          // The cast to ResponseField.CustomTypeField depends on entries 6 and 7 being built with ResponseField.b and a CustomType.
           // If either is changed to a plain string field, the cast fails here and in the Mapper.
-          writer.a((o_2.d) $responseFields[6], installmentNum);
-          writer.a((o_2.d) $responseFields[7], installmentHours);
-          writer.b($responseFields[8], totalAmt);
-          writer.b($responseFields[9], payableAmt);
-          writer.b($responseFields[10], discountAmt);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], installmentNum);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[7], installmentHours);
+          writer.writeString($responseFields[8], totalAmt);
+          writer.writeString($responseFields[9], payableAmt);
+          writer.writeString($responseFields[10], discountAmt);
           // A null status is written as null. Otherwise its raw string is written, the same form
           // the Mapper reads.
-          writer.b($responseFields[11], order_status != null ? order_status.rawValue() : null);
-          writer.b($responseFields[12], sumPriceList);
-          writer.b($responseFields[13], sumCouponList);
+          writer.writeString($responseFields[11], order_status != null ? order_status.rawValue() : null);
+          writer.writeString($responseFields[12], sumPriceList);
+          writer.writeString($responseFields[13], sumCouponList);
           // Same rule as order_status: a null status is written as null, otherwise its raw string.
-          writer.b($responseFields[14], invoice_status != null ? invoice_status.rawValue() : null);
-          writer.d($responseFields[15], can_make_invoice);
-          writer.b($responseFields[16], can_make_invoice_message);
-          writer.f($responseFields[17], invoice_underline);
+          writer.writeString($responseFields[14], invoice_status != null ? invoice_status.rawValue() : null);
+          writer.writeInt($responseFields[15], can_make_invoice);
+          writer.writeString($responseFields[16], can_make_invoice_message);
+          writer.writeBoolean($responseFields[17], invoice_underline);
         }
       };
     }
@@ -1422,7 +1422,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
        * A builder created from scratch must have __typename set before build().
        */
       public OrderDetailsQuery.Computed_price build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new OrderDetailsQuery.Computed_price(__typename, id, code, is_pay, message, order_id, installmentNum, installmentHours, totalAmt, payableAmt, discountAmt, order_status, sumPriceList, sumCouponList, invoice_status, can_make_invoice, can_make_invoice_message, invoice_underline);
       }
     }
@@ -1431,37 +1431,37 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * Reads each entry by its table index, converting the two ID fields and the two enum strings
      * along the way.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Computed_price> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Computed_price> {
       @Override
-      public Computed_price map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String code = reader.h($responseFields[2]);
-        final Boolean is_pay = reader.c($responseFields[3]);
-        final String message = reader.h($responseFields[4]);
-        final String order_id = reader.h($responseFields[5]);
+      public Computed_price map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String code = reader.readString($responseFields[2]);
+        final Boolean is_pay = reader.readBoolean($responseFields[3]);
+        final String message = reader.readString($responseFields[4]);
+        final String order_id = reader.readString($responseFields[5]);
         // The CustomType value is cast to String. The field type, the cast and the table entry
         // must all agree.
-        final String installmentNum = (String) reader.e((o_2.d) $responseFields[6]);
-        final String installmentHours = (String) reader.e((o_2.d) $responseFields[7]);
-        final String totalAmt = reader.h($responseFields[8]);
-        final String payableAmt = reader.h($responseFields[9]);
-        final String discountAmt = reader.h($responseFields[10]);
+        final String installmentNum = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
+        final String installmentHours = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
+        final String totalAmt = reader.readString($responseFields[8]);
+        final String payableAmt = reader.readString($responseFields[9]);
+        final String discountAmt = reader.readString($responseFields[10]);
         final OrderStatusEnum order_status;
-        String order_statusValue = reader.h($responseFields[11]);
+        String order_statusValue = reader.readString($responseFields[11]);
         // The string is converted only when present. An absent status stays null and is never
         // passed to safeValueOf.
         order_status = order_statusValue != null ? OrderStatusEnum.safeValueOf(order_statusValue) : null;
-        final String sumPriceList = reader.h($responseFields[12]);
-        final String sumCouponList = reader.h($responseFields[13]);
+        final String sumPriceList = reader.readString($responseFields[12]);
+        final String sumCouponList = reader.readString($responseFields[13]);
         final OrderInvoiceStatusEnum invoice_status;
-        String invoice_statusValue = reader.h($responseFields[14]);
+        String invoice_statusValue = reader.readString($responseFields[14]);
         // Same null guard as order_status: an absent value stays null and never reaches
         // safeValueOf.
         invoice_status = invoice_statusValue != null ? OrderInvoiceStatusEnum.safeValueOf(invoice_statusValue) : null;
-        final Integer can_make_invoice = reader.a($responseFields[15]);
-        final String can_make_invoice_message = reader.h($responseFields[16]);
-        final Boolean invoice_underline = reader.c($responseFields[17]);
+        final Integer can_make_invoice = reader.readInt($responseFields[15]);
+        final String can_make_invoice_message = reader.readString($responseFields[16]);
+        final Boolean invoice_underline = reader.readBoolean($responseFields[17]);
         return new Computed_price(__typename, id, code, is_pay, message, order_id, installmentNum, installmentHours, totalAmt, payableAmt, discountAmt, order_status, sumPriceList, sumCouponList, invoice_status, can_make_invoice, can_make_invoice_message, invoice_underline);
       }
     }
@@ -1472,9 +1472,9 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
    */
   @SuppressWarnings("WeakerAccess")
   public static class Cms_content {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("cover_img_url", "cover_img_url", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("cover_img_url", "cover_img_url", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1482,7 +1482,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
     public final String cover_img_url;
 
     public Cms_content(String __typename, String cover_img_url) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.cover_img_url = cover_img_url;
     }
@@ -1499,12 +1499,12 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
       return this.cover_img_url;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], cover_img_url);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], cover_img_url);
         }
       };
     }
@@ -1578,16 +1578,16 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
       }
 
       public OrderDetailsQuery.Cms_content build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new OrderDetailsQuery.Cms_content(__typename, cover_img_url);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Cms_content> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Cms_content> {
       @Override
-      public Cms_content map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String cover_img_url = reader.h($responseFields[1]);
+      public Cms_content map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String cover_img_url = reader.readString($responseFields[1]);
         return new Cms_content(__typename, cover_img_url);
       }
     }
@@ -1603,14 +1603,14 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * Entry 1, id, is declared non-nullable. Entry 4 is a CustomType.ID held as String. Entry 5 is
      * a nested object read through Cms_content.Mapper.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("id", "id", null, false, Collections.emptyList()),
-      o_2.h("order_title", "order_title", null, true, Collections.emptyList()),
-      o_2.h("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
-      o_2.b("periods", "periods", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.g("cms_content", "cms_content", null, true, Collections.emptyList()),
-      o_2.h("cms_detail_path", "cms_detail_path", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("order_title", "order_title", null, true, Collections.emptyList()),
+      ResponseField.forString("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("periods", "periods", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forObject("cms_content", "cms_content", null, true, Collections.emptyList()),
+      ResponseField.forString("cms_detail_path", "cms_detail_path", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1633,9 +1633,9 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
     public Sell(String __typename, String id, String order_title,
         String sumTotalAmt, String periods, Cms_content cms_content,
         String cms_detail_path) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.order_title = order_title;
       this.sumTotalAmt = sumTotalAmt;
@@ -1676,19 +1676,19 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
       return this.cms_detail_path;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.b($responseFields[2], order_title);
-          writer.b($responseFields[3], sumTotalAmt);
-          writer.a((o_2.d) $responseFields[4], periods);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], order_title);
+          writer.writeString($responseFields[3], sumTotalAmt);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], periods);
           // A missing cms_content is written as null. Otherwise its own marshaller writes the
           // nested fields.
-          writer.e($responseFields[5], cms_content != null ? cms_content.marshaller() : null);
-          writer.b($responseFields[6], cms_detail_path);
+          writer.writeObject($responseFields[5], cms_content != null ? cms_content.marshaller() : null);
+          writer.writeString($responseFields[6], cms_detail_path);
         }
       };
     }
@@ -1821,8 +1821,8 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
        * is none. The mutator edits that builder and the result replaces the field. If it started
        * empty, the mutator must set __typename or build() fails.
        */
-      public OrderDetailsQuery.Sell.Builder cms_content(j.d.a.h.s.h_2<Cms_content.Builder> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public OrderDetailsQuery.Sell.Builder cms_content(com.apollographql.apollo.api.internal.Mutator<Cms_content.Builder> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         Cms_content.Builder builder2 = cms_content != null ? cms_content.toBuilder() : OrderDetailsQuery.Cms_content.builder();
         builderMutator.accept(builder2);
         this.cms_content = builder2.build();
@@ -1838,8 +1838,8 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
        * Both required fields are checked here, in the same order as the constructor.
        */
       public OrderDetailsQuery.Sell build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new OrderDetailsQuery.Sell(__typename, id, order_title, sumTotalAmt, periods, cms_content, cms_detail_path);
       }
     }
@@ -1847,25 +1847,25 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
     /**
      * One Cms_content.Mapper is created per Sell.Mapper and reused for every item it reads.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Sell> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Sell> {
       public final Cms_content.Mapper cms_contentFieldMapper = new Cms_content.Mapper();
 
       @Override
-      public Sell map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String order_title = reader.h($responseFields[2]);
-        final String sumTotalAmt = reader.h($responseFields[3]);
-        final String periods = (String) reader.e((o_2.d) $responseFields[4]);
+      public Sell map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String order_title = reader.readString($responseFields[2]);
+        final String sumTotalAmt = reader.readString($responseFields[3]);
+        final String periods = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
         // The nested object is read through a callback, so the child mapper sees only the
         // cms_content fields.
-        final Cms_content cms_content = reader.b($responseFields[5], new p_2.c<Cms_content>() {
+        final Cms_content cms_content = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Cms_content>() {
           @Override
-          public Cms_content read(p_2 reader) {
+          public Cms_content read(ResponseReader reader) {
             return cms_contentFieldMapper.map(reader);
           }
         });
-        final String cms_detail_path = reader.h($responseFields[6]);
+        final String cms_detail_path = reader.readString($responseFields[6]);
         return new Sell(__typename, id, order_title, sumTotalAmt, periods, cms_content, cms_detail_path);
       }
     }
@@ -1882,65 +1882,65 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * are held as String. Entries 9, 16, 34 and 35 are object lists; entries 40, 43, 52 and 56 are
      * scalar lists read and written item by item.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("_id", "_id", null, false, Collections.emptyList()),
-      o_2.e("is_new_apply", "is_new_apply", null, true, Collections.emptyList()),
-      o_2.h("age_group", "age_group", null, true, Collections.emptyList()),
-      o_2.e("cos_id", "cos_id", null, true, Collections.emptyList()),
-      o_2.b("product_type", "product_type", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.b("class_type", "class_type", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.b("periods", "periods", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.b("installmentNums", "installmentNums", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.f("sell", "sell", null, true, Collections.emptyList()),
-      o_2.b("stage", "stage", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.h("stage_name", "stage_name", null, true, Collections.emptyList()),
-      o_2.b("brand_id", "brand_id", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.h("brand_name", "brand_name", null, true, Collections.emptyList()),
-      o_2.h("comment", "comment", null, true, Collections.emptyList()),
-      o_2.h("comment_time", "comment_time", null, true, Collections.emptyList()),
-      o_2.f("computed_price", "computed_price", null, true, Collections.emptyList()),
-      o_2.h("course_start", "course_start", null, true, Collections.emptyList()),
-      o_2.h("course_des", "course_des", null, true, Collections.emptyList()),
-      o_2.e("campperiodId", "campperiodId", null, true, Collections.emptyList()),
-      o_2.h("swimmingTitle", "swimmingTitle", null, true, Collections.emptyList()),
-      o_2.h("swimmingCampperiod", "swimmingCampperiod", null, true, Collections.emptyList()),
-      o_2.h("id", "id", null, false, Collections.emptyList()),
-      o_2.h("contractCode", "contractCode", null, true, Collections.emptyList()),
-      o_2.h("orderSn", "orderSn", null, true, Collections.emptyList()),
-      o_2.h("paytype", "paytype", null, true, Collections.emptyList()),
-      o_2.h("nowPayOrderNo", "nowPayOrderNo", null, true, Collections.emptyList()),
-      o_2.e("child_id", "child_id", null, true, Collections.emptyList()),
-      o_2.h("child_name", "child_name", null, true, Collections.emptyList()),
-      o_2.h("child_avatar", "child_avatar", null, true, Collections.emptyList()),
-      o_2.h("child_gender", "child_gender", null, true, Collections.emptyList()),
-      o_2.h("order_title", "order_title", null, true, Collections.emptyList()),
-      o_2.b("qty", "qty", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.e("couponNum", "couponNum", null, true, Collections.emptyList()),
-      o_2.f("coupon", "coupon", null, true, Collections.emptyList()),
-      o_2.f("promotionList", "promotionList", null, true, Collections.emptyList()),
-      o_2.h("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
-      o_2.h("sumPayableAmt", "sumPayableAmt", null, true, Collections.emptyList()),
-      o_2.h("sumDiscountAmt", "sumDiscountAmt", null, true, Collections.emptyList()),
-      o_2.h("sumReductionAmt", "sumReductionAmt", null, true, Collections.emptyList()),
-      o_2.f("payableAmt", "payableAmt", null, true, Collections.emptyList()),
-      o_2.h("paidAmt", "paidAmt", null, true, Collections.emptyList()),
-      o_2.h("actualAmt", "actualAmt", null, true, Collections.emptyList()),
-      o_2.f("order_status", "order_status", null, true, Collections.emptyList()),
-      o_2.b("created_at", "created_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-      o_2.h("payTime", "payTime", null, true, Collections.emptyList()),
-      o_2.h("paytypelist", "paytypelist", null, true, Collections.emptyList()),
-      o_2.b("responseTime", "responseTime", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-      o_2.b("expirationDate", "expirationDate", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-      o_2.h("centerName", "centerName", null, true, Collections.emptyList()),
-      o_2.h("serviceCenter", "serviceCenter", null, true, Collections.emptyList()),
-      o_2.h("className", "className", null, true, Collections.emptyList()),
-      o_2.f("is_gift", "is_gift", null, true, Collections.emptyList()),
-      o_2.a("is_change", "is_change", null, true, Collections.emptyList()),
-      o_2.h("notice_url", "notice_url", null, true, Collections.emptyList()),
-      o_2.h("agreement_url", "agreement_url", null, true, Collections.emptyList()),
-      o_2.f("installmentNum", "installmentNum", null, true, Collections.emptyList()),
-      o_2.h("flag", "flag", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("_id", "_id", null, false, Collections.emptyList()),
+      ResponseField.forInt("is_new_apply", "is_new_apply", null, true, Collections.emptyList()),
+      ResponseField.forString("age_group", "age_group", null, true, Collections.emptyList()),
+      ResponseField.forInt("cos_id", "cos_id", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("product_type", "product_type", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("class_type", "class_type", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("periods", "periods", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("installmentNums", "installmentNums", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forList("sell", "sell", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("stage", "stage", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("stage_name", "stage_name", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("brand_id", "brand_id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("brand_name", "brand_name", null, true, Collections.emptyList()),
+      ResponseField.forString("comment", "comment", null, true, Collections.emptyList()),
+      ResponseField.forString("comment_time", "comment_time", null, true, Collections.emptyList()),
+      ResponseField.forList("computed_price", "computed_price", null, true, Collections.emptyList()),
+      ResponseField.forString("course_start", "course_start", null, true, Collections.emptyList()),
+      ResponseField.forString("course_des", "course_des", null, true, Collections.emptyList()),
+      ResponseField.forInt("campperiodId", "campperiodId", null, true, Collections.emptyList()),
+      ResponseField.forString("swimmingTitle", "swimmingTitle", null, true, Collections.emptyList()),
+      ResponseField.forString("swimmingCampperiod", "swimmingCampperiod", null, true, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("contractCode", "contractCode", null, true, Collections.emptyList()),
+      ResponseField.forString("orderSn", "orderSn", null, true, Collections.emptyList()),
+      ResponseField.forString("paytype", "paytype", null, true, Collections.emptyList()),
+      ResponseField.forString("nowPayOrderNo", "nowPayOrderNo", null, true, Collections.emptyList()),
+      ResponseField.forInt("child_id", "child_id", null, true, Collections.emptyList()),
+      ResponseField.forString("child_name", "child_name", null, true, Collections.emptyList()),
+      ResponseField.forString("child_avatar", "child_avatar", null, true, Collections.emptyList()),
+      ResponseField.forString("child_gender", "child_gender", null, true, Collections.emptyList()),
+      ResponseField.forString("order_title", "order_title", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("qty", "qty", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forInt("couponNum", "couponNum", null, true, Collections.emptyList()),
+      ResponseField.forList("coupon", "coupon", null, true, Collections.emptyList()),
+      ResponseField.forList("promotionList", "promotionList", null, true, Collections.emptyList()),
+      ResponseField.forString("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("sumPayableAmt", "sumPayableAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("sumDiscountAmt", "sumDiscountAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("sumReductionAmt", "sumReductionAmt", null, true, Collections.emptyList()),
+      ResponseField.forList("payableAmt", "payableAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("paidAmt", "paidAmt", null, true, Collections.emptyList()),
+      ResponseField.forString("actualAmt", "actualAmt", null, true, Collections.emptyList()),
+      ResponseField.forList("order_status", "order_status", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("created_at", "created_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
+      ResponseField.forString("payTime", "payTime", null, true, Collections.emptyList()),
+      ResponseField.forString("paytypelist", "paytypelist", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("responseTime", "responseTime", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("expirationDate", "expirationDate", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
+      ResponseField.forString("centerName", "centerName", null, true, Collections.emptyList()),
+      ResponseField.forString("serviceCenter", "serviceCenter", null, true, Collections.emptyList()),
+      ResponseField.forString("className", "className", null, true, Collections.emptyList()),
+      ResponseField.forList("is_gift", "is_gift", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("is_change", "is_change", null, true, Collections.emptyList()),
+      ResponseField.forString("notice_url", "notice_url", null, true, Collections.emptyList()),
+      ResponseField.forString("agreement_url", "agreement_url", null, true, Collections.emptyList()),
+      ResponseField.forList("installmentNum", "installmentNum", null, true, Collections.emptyList()),
+      ResponseField.forString("flag", "flag", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2089,9 +2089,9 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
         List<Integer> installmentNum, FlagEnum flag) {
       // The three required fields are checked where they are assigned: __typename, _id and,
       // further down, id.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      u_2.b(_id, "_id == null");
+      Utils.checkNotNull(_id, "_id == null");
       this._id = _id;
       this.is_new_apply = is_new_apply;
       this.age_group = age_group;
@@ -2113,7 +2113,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
       this.campperiodId = campperiodId;
       this.swimmingTitle = swimmingTitle;
       this.swimmingCampperiod = swimmingCampperiod;
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.contractCode = contractCode;
       this.orderSn = orderSn;
@@ -2392,134 +2392,134 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * Writes all 58 entries in table order. Object lists call each item's own marshaller, and
      * scalar lists write each item directly.
      */
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], _id);
-          writer.d($responseFields[2], is_new_apply);
-          writer.b($responseFields[3], age_group);
-          writer.d($responseFields[4], cos_id);
-          writer.a((o_2.d) $responseFields[5], product_type);
-          writer.a((o_2.d) $responseFields[6], class_type);
-          writer.a((o_2.d) $responseFields[7], periods);
-          writer.a((o_2.d) $responseFields[8], installmentNums);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], _id);
+          writer.writeInt($responseFields[2], is_new_apply);
+          writer.writeString($responseFields[3], age_group);
+          writer.writeInt($responseFields[4], cos_id);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[5], product_type);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], class_type);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[7], periods);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[8], installmentNums);
           // Every item is dereferenced to get its marshaller, so a list written here must not
           // contain null entries.
-          writer.h($responseFields[9], sell, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[9], sell, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Sell $item : (List<Sell>) value) {
-                listItemWriter.f($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.a((o_2.d) $responseFields[10], stage);
-          writer.b($responseFields[11], stage_name);
-          writer.a((o_2.d) $responseFields[12], brand_id);
-          writer.b($responseFields[13], brand_name);
-          writer.b($responseFields[14], comment);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[10], stage);
+          writer.writeString($responseFields[11], stage_name);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[12], brand_id);
+          writer.writeString($responseFields[13], brand_name);
+          writer.writeString($responseFields[14], comment);
           // comment_time is written as its raw string, or as null when absent, which is the form
           // the Mapper reads back.
-          writer.b($responseFields[15], comment_time != null ? comment_time.rawValue() : null);
-          writer.h($responseFields[16], computed_price, new j.d.a.h.s.q_2.b() {
+          writer.writeString($responseFields[15], comment_time != null ? comment_time.rawValue() : null);
+          writer.writeList($responseFields[16], computed_price, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Computed_price $item : (List<Computed_price>) value) {
-                listItemWriter.f($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.b($responseFields[17], course_start);
-          writer.b($responseFields[18], course_des);
-          writer.d($responseFields[19], campperiodId);
-          writer.b($responseFields[20], swimmingTitle);
-          writer.b($responseFields[21], swimmingCampperiod);
-          writer.b($responseFields[22], id);
-          writer.b($responseFields[23], contractCode);
-          writer.b($responseFields[24], orderSn);
-          writer.b($responseFields[25], paytype);
-          writer.b($responseFields[26], nowPayOrderNo);
-          writer.d($responseFields[27], child_id);
-          writer.b($responseFields[28], child_name);
-          writer.b($responseFields[29], child_avatar);
-          writer.b($responseFields[30], child_gender);
-          writer.b($responseFields[31], order_title);
-          writer.a((o_2.d) $responseFields[32], qty);
-          writer.d($responseFields[33], couponNum);
-          writer.h($responseFields[34], coupon, new j.d.a.h.s.q_2.b() {
+          writer.writeString($responseFields[17], course_start);
+          writer.writeString($responseFields[18], course_des);
+          writer.writeInt($responseFields[19], campperiodId);
+          writer.writeString($responseFields[20], swimmingTitle);
+          writer.writeString($responseFields[21], swimmingCampperiod);
+          writer.writeString($responseFields[22], id);
+          writer.writeString($responseFields[23], contractCode);
+          writer.writeString($responseFields[24], orderSn);
+          writer.writeString($responseFields[25], paytype);
+          writer.writeString($responseFields[26], nowPayOrderNo);
+          writer.writeInt($responseFields[27], child_id);
+          writer.writeString($responseFields[28], child_name);
+          writer.writeString($responseFields[29], child_avatar);
+          writer.writeString($responseFields[30], child_gender);
+          writer.writeString($responseFields[31], order_title);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[32], qty);
+          writer.writeInt($responseFields[33], couponNum);
+          writer.writeList($responseFields[34], coupon, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Coupon $item : (List<Coupon>) value) {
-                listItemWriter.f($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.h($responseFields[35], promotionList, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[35], promotionList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (PromotionList $item : (List<PromotionList>) value) {
-                listItemWriter.f($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.b($responseFields[36], sumTotalAmt);
-          writer.b($responseFields[37], sumPayableAmt);
-          writer.b($responseFields[38], sumDiscountAmt);
-          writer.b($responseFields[39], sumReductionAmt);
+          writer.writeString($responseFields[36], sumTotalAmt);
+          writer.writeString($responseFields[37], sumPayableAmt);
+          writer.writeString($responseFields[38], sumDiscountAmt);
+          writer.writeString($responseFields[39], sumReductionAmt);
           // String items go through listItemWriter.c, the same call used for the enum raw values
           // below.
-          writer.h($responseFields[40], payableAmt, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[40], payableAmt, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (String $item : (List<String>) value) {
-                listItemWriter.c($item);
+                listItemWriter.writeString($item);
               }
             }
           });
-          writer.b($responseFields[41], paidAmt);
-          writer.b($responseFields[42], actualAmt);
+          writer.writeString($responseFields[41], paidAmt);
+          writer.writeString($responseFields[42], actualAmt);
           // Each status is written as its raw string, so every element must be non-null.
-          writer.h($responseFields[43], order_status, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[43], order_status, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (OrderStatusEnum $item : (List<OrderStatusEnum>) value) {
-                listItemWriter.c($item.rawValue());
+                listItemWriter.writeString($item.rawValue());
               }
             }
           });
-          writer.a((o_2.d) $responseFields[44], created_at);
-          writer.b($responseFields[45], payTime);
-          writer.b($responseFields[46], paytypelist);
-          writer.a((o_2.d) $responseFields[47], responseTime);
-          writer.a((o_2.d) $responseFields[48], expirationDate);
-          writer.b($responseFields[49], centerName);
-          writer.b($responseFields[50], serviceCenter);
-          writer.b($responseFields[51], className);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[44], created_at);
+          writer.writeString($responseFields[45], payTime);
+          writer.writeString($responseFields[46], paytypelist);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[47], responseTime);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[48], expirationDate);
+          writer.writeString($responseFields[49], centerName);
+          writer.writeString($responseFields[50], serviceCenter);
+          writer.writeString($responseFields[51], className);
           // Boolean and Integer items use their own item-writer calls, d and b. Each must match
           // the reader used in the Mapper.
-          writer.h($responseFields[52], is_gift, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[52], is_gift, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Boolean $item : (List<Boolean>) value) {
-                listItemWriter.d($item);
+                listItemWriter.writeBoolean($item);
               }
             }
           });
-          writer.f($responseFields[53], is_change);
-          writer.b($responseFields[54], notice_url);
-          writer.b($responseFields[55], agreement_url);
-          writer.h($responseFields[56], installmentNum, new j.d.a.h.s.q_2.b() {
+          writer.writeBoolean($responseFields[53], is_change);
+          writer.writeString($responseFields[54], notice_url);
+          writer.writeString($responseFields[55], agreement_url);
+          writer.writeList($responseFields[56], installmentNum, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List value, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List value, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Integer $item : (List<Integer>) value) {
-                listItemWriter.b($item);
+                listItemWriter.writeInt($item);
               }
             }
           });
           // flag follows the same pattern as comment_time: its raw string, or null when absent.
-          writer.b($responseFields[57], flag != null ? flag.rawValue() : null);
+          writer.writeString($responseFields[57], flag != null ? flag.rawValue() : null);
         }
       };
     }
@@ -3284,8 +3284,8 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
        * then builds them all into a new list that replaces the field. The old list object is never
        * modified.
        */
-      public OrderDetailsQuery.CourseHighInfo.Builder sell(j.d.a.h.s.h_2<List<Sell.Builder>> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public OrderDetailsQuery.CourseHighInfo.Builder sell(com.apollographql.apollo.api.internal.Mutator<List<Sell.Builder>> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         List<Sell.Builder> builder2s = new ArrayList<>();
         if (sell != null) {
           for (Sell $item : sell) {
@@ -3312,8 +3312,8 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
        * item.
        */
       public OrderDetailsQuery.CourseHighInfo.Builder computed_price(
-          j.d.a.h.s.h_2<List<Computed_price.Builder>> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+          com.apollographql.apollo.api.internal.Mutator<List<Computed_price.Builder>> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         List<Computed_price.Builder> builder2s = new ArrayList<>();
         if (computed_price != null) {
           for (Computed_price $item : computed_price) {
@@ -3333,8 +3333,8 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
        * Same rebuild pattern, for coupon. Null items stay null and keep their position.
        */
       public OrderDetailsQuery.CourseHighInfo.Builder coupon(
-          j.d.a.h.s.h_2<List<Coupon.Builder>> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+          com.apollographql.apollo.api.internal.Mutator<List<Coupon.Builder>> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         List<Coupon.Builder> builder2s = new ArrayList<>();
         if (coupon != null) {
           for (Coupon $item : coupon) {
@@ -3354,8 +3354,8 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
        * Same rebuild pattern, for promotionList. A null list starts the mutator from an empty one.
        */
       public OrderDetailsQuery.CourseHighInfo.Builder promotionList(
-          j.d.a.h.s.h_2<List<PromotionList.Builder>> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+          com.apollographql.apollo.api.internal.Mutator<List<PromotionList.Builder>> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         List<PromotionList.Builder> builder2s = new ArrayList<>();
         if (promotionList != null) {
           for (PromotionList $item : promotionList) {
@@ -3375,9 +3375,9 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
        * The three required fields are checked in table order: __typename, _id, id.
        */
       public OrderDetailsQuery.CourseHighInfo build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(_id, "_id == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(_id, "_id == null");
+        Utils.checkNotNull(id, "id == null");
         return new OrderDetailsQuery.CourseHighInfo(__typename, _id, is_new_apply, age_group, cos_id, product_type, class_type, periods, installmentNums, sell, stage, stage_name, brand_id, brand_name, comment, comment_time, computed_price, course_start, course_des, campperiodId, swimmingTitle, swimmingCampperiod, id, contractCode, orderSn, paytype, nowPayOrderNo, child_id, child_name, child_avatar, child_gender, order_title, qty, couponNum, coupon, promotionList, sumTotalAmt, sumPayableAmt, sumDiscountAmt, sumReductionAmt, payableAmt, paidAmt, actualAmt, order_status, created_at, payTime, paytypelist, responseTime, expirationDate, centerName, serviceCenter, className, is_gift, is_change, notice_url, agreement_url, installmentNum, flag);
       }
     }
@@ -3386,7 +3386,7 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * Holds one child mapper for each object list, created once and reused for every item of every
      * map call.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<CourseHighInfo> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CourseHighInfo> {
       public final Sell.Mapper sellFieldMapper = new Sell.Mapper();
 
       public final Computed_price.Mapper computed_priceFieldMapper = new Computed_price.Mapper();
@@ -3396,134 +3396,134 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
       public final PromotionList.Mapper promotionListFieldMapper = new PromotionList.Mapper();
 
       @Override
-      public CourseHighInfo map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String _id = reader.h($responseFields[1]);
-        final Integer is_new_apply = reader.a($responseFields[2]);
-        final String age_group = reader.h($responseFields[3]);
-        final Integer cos_id = reader.a($responseFields[4]);
-        final String product_type = (String) reader.e((o_2.d) $responseFields[5]);
-        final String class_type = (String) reader.e((o_2.d) $responseFields[6]);
-        final String periods = (String) reader.e((o_2.d) $responseFields[7]);
-        final String installmentNums = (String) reader.e((o_2.d) $responseFields[8]);
+      public CourseHighInfo map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String _id = reader.readString($responseFields[1]);
+        final Integer is_new_apply = reader.readInt($responseFields[2]);
+        final String age_group = reader.readString($responseFields[3]);
+        final Integer cos_id = reader.readInt($responseFields[4]);
+        final String product_type = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
+        final String class_type = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
+        final String periods = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
+        final String installmentNums = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]);
         // Each list element is read as a nested object and passed to the shared Sell.Mapper.
-        final List<Sell> sell = reader.d($responseFields[9], new p_2.b<Sell>() {
+        final List<Sell> sell = reader.readList($responseFields[9], new ResponseReader.ListReader<Sell>() {
           @Override
-          public Sell read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Sell>() {
+          public Sell read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Sell>() {
               @Override
-              public Sell read(p_2 reader) {
+              public Sell read(ResponseReader reader) {
                 return sellFieldMapper.map(reader);
               }
             });
           }
         });
-        final String stage = (String) reader.e((o_2.d) $responseFields[10]);
-        final String stage_name = reader.h($responseFields[11]);
-        final String brand_id = (String) reader.e((o_2.d) $responseFields[12]);
-        final String brand_name = reader.h($responseFields[13]);
-        final String comment = reader.h($responseFields[14]);
+        final String stage = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[10]);
+        final String stage_name = reader.readString($responseFields[11]);
+        final String brand_id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[12]);
+        final String brand_name = reader.readString($responseFields[13]);
+        final String comment = reader.readString($responseFields[14]);
         final CommentTimeEnum comment_time;
-        String comment_timeValue = reader.h($responseFields[15]);
+        String comment_timeValue = reader.readString($responseFields[15]);
         // The string is converted only when present, so an absent comment_time stays null.
         comment_time = comment_timeValue != null ? CommentTimeEnum.safeValueOf(comment_timeValue) : null;
-        final List<Computed_price> computed_price = reader.d($responseFields[16], new p_2.b<Computed_price>() {
+        final List<Computed_price> computed_price = reader.readList($responseFields[16], new ResponseReader.ListReader<Computed_price>() {
           @Override
-          public Computed_price read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Computed_price>() {
+          public Computed_price read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Computed_price>() {
               @Override
-              public Computed_price read(p_2 reader) {
+              public Computed_price read(ResponseReader reader) {
                 return computed_priceFieldMapper.map(reader);
               }
             });
           }
         });
-        final String course_start = reader.h($responseFields[17]);
-        final String course_des = reader.h($responseFields[18]);
-        final Integer campperiodId = reader.a($responseFields[19]);
-        final String swimmingTitle = reader.h($responseFields[20]);
-        final String swimmingCampperiod = reader.h($responseFields[21]);
-        final String id = reader.h($responseFields[22]);
-        final String contractCode = reader.h($responseFields[23]);
-        final String orderSn = reader.h($responseFields[24]);
-        final String paytype = reader.h($responseFields[25]);
-        final String nowPayOrderNo = reader.h($responseFields[26]);
-        final Integer child_id = reader.a($responseFields[27]);
-        final String child_name = reader.h($responseFields[28]);
-        final String child_avatar = reader.h($responseFields[29]);
-        final String child_gender = reader.h($responseFields[30]);
-        final String order_title = reader.h($responseFields[31]);
-        final String qty = (String) reader.e((o_2.d) $responseFields[32]);
-        final Integer couponNum = reader.a($responseFields[33]);
-        final List<Coupon> coupon = reader.d($responseFields[34], new p_2.b<Coupon>() {
+        final String course_start = reader.readString($responseFields[17]);
+        final String course_des = reader.readString($responseFields[18]);
+        final Integer campperiodId = reader.readInt($responseFields[19]);
+        final String swimmingTitle = reader.readString($responseFields[20]);
+        final String swimmingCampperiod = reader.readString($responseFields[21]);
+        final String id = reader.readString($responseFields[22]);
+        final String contractCode = reader.readString($responseFields[23]);
+        final String orderSn = reader.readString($responseFields[24]);
+        final String paytype = reader.readString($responseFields[25]);
+        final String nowPayOrderNo = reader.readString($responseFields[26]);
+        final Integer child_id = reader.readInt($responseFields[27]);
+        final String child_name = reader.readString($responseFields[28]);
+        final String child_avatar = reader.readString($responseFields[29]);
+        final String child_gender = reader.readString($responseFields[30]);
+        final String order_title = reader.readString($responseFields[31]);
+        final String qty = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[32]);
+        final Integer couponNum = reader.readInt($responseFields[33]);
+        final List<Coupon> coupon = reader.readList($responseFields[34], new ResponseReader.ListReader<Coupon>() {
           @Override
-          public Coupon read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Coupon>() {
+          public Coupon read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Coupon>() {
               @Override
-              public Coupon read(p_2 reader) {
+              public Coupon read(ResponseReader reader) {
                 return couponFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<PromotionList> promotionList = reader.d($responseFields[35], new p_2.b<PromotionList>() {
+        final List<PromotionList> promotionList = reader.readList($responseFields[35], new ResponseReader.ListReader<PromotionList>() {
           @Override
-          public PromotionList read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<PromotionList>() {
+          public PromotionList read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PromotionList>() {
               @Override
-              public PromotionList read(p_2 reader) {
+              public PromotionList read(ResponseReader reader) {
                 return promotionListFieldMapper.map(reader);
               }
             });
           }
         });
-        final String sumTotalAmt = reader.h($responseFields[36]);
-        final String sumPayableAmt = reader.h($responseFields[37]);
-        final String sumDiscountAmt = reader.h($responseFields[38]);
-        final String sumReductionAmt = reader.h($responseFields[39]);
-        final List<String> payableAmt = reader.d($responseFields[40], new p_2.b<String>() {
+        final String sumTotalAmt = reader.readString($responseFields[36]);
+        final String sumPayableAmt = reader.readString($responseFields[37]);
+        final String sumDiscountAmt = reader.readString($responseFields[38]);
+        final String sumReductionAmt = reader.readString($responseFields[39]);
+        final List<String> payableAmt = reader.readList($responseFields[40], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(p_2.a listItemReader) {
-            return listItemReader.c();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        final String paidAmt = reader.h($responseFields[41]);
-        final String actualAmt = reader.h($responseFields[42]);
-        final List<OrderStatusEnum> order_status = reader.d($responseFields[43], new p_2.b<OrderStatusEnum>() {
+        final String paidAmt = reader.readString($responseFields[41]);
+        final String actualAmt = reader.readString($responseFields[42]);
+        final List<OrderStatusEnum> order_status = reader.readList($responseFields[43], new ResponseReader.ListReader<OrderStatusEnum>() {
           @Override
-          public OrderStatusEnum read(p_2.a listItemReader) {
-           return OrderStatusEnum.safeValueOf(listItemReader.c());
+          public OrderStatusEnum read(ResponseReader.ListItemReader listItemReader) {
+           return OrderStatusEnum.safeValueOf(listItemReader.readString());
           }
         });
         // The three CARBONDATETIME fields are read as custom values and cast to String. The field
         // type must stay String to match that cast.
-        final String created_at = (String) reader.e((o_2.d) $responseFields[44]);
-        final String payTime = reader.h($responseFields[45]);
-        final String paytypelist = reader.h($responseFields[46]);
-        final String responseTime = (String) reader.e((o_2.d) $responseFields[47]);
-        final String expirationDate = (String) reader.e((o_2.d) $responseFields[48]);
-        final String centerName = reader.h($responseFields[49]);
-        final String serviceCenter = reader.h($responseFields[50]);
-        final String className = reader.h($responseFields[51]);
+        final String created_at = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[44]);
+        final String payTime = reader.readString($responseFields[45]);
+        final String paytypelist = reader.readString($responseFields[46]);
+        final String responseTime = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[47]);
+        final String expirationDate = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[48]);
+        final String centerName = reader.readString($responseFields[49]);
+        final String serviceCenter = reader.readString($responseFields[50]);
+        final String className = reader.readString($responseFields[51]);
         // Boolean and Integer items are read one by one, matching the d and b item-writer calls in
         // the marshaller.
-        final List<Boolean> is_gift = reader.d($responseFields[52], new p_2.b<Boolean>() {
+        final List<Boolean> is_gift = reader.readList($responseFields[52], new ResponseReader.ListReader<Boolean>() {
           @Override
-          public Boolean read(p_2.a listItemReader) {
+          public Boolean read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readBoolean();
           }
         });
-        final Boolean is_change = reader.c($responseFields[53]);
-        final String notice_url = reader.h($responseFields[54]);
-        final String agreement_url = reader.h($responseFields[55]);
-        final List<Integer> installmentNum = reader.d($responseFields[56], new p_2.b<Integer>() {
+        final Boolean is_change = reader.readBoolean($responseFields[53]);
+        final String notice_url = reader.readString($responseFields[54]);
+        final String agreement_url = reader.readString($responseFields[55]);
+        final List<Integer> installmentNum = reader.readList($responseFields[56], new ResponseReader.ListReader<Integer>() {
           @Override
-          public Integer read(p_2.a listItemReader) {
+          public Integer read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readInt();
           }
         });
         final FlagEnum flag;
-        String flagValue = reader.h($responseFields[57]);
+        String flagValue = reader.readString($responseFields[57]);
         // An absent flag stays null. Only a present string is passed to safeValueOf.
         flag = flagValue != null ? FlagEnum.safeValueOf(flagValue) : null;
         return new CourseHighInfo(__typename, _id, is_new_apply, age_group, cos_id, product_type, class_type, periods, installmentNums, sell, stage, stage_name, brand_id, brand_name, comment, comment_time, computed_price, course_start, course_des, campperiodId, swimmingTitle, swimmingCampperiod, id, contractCode, orderSn, paytype, nowPayOrderNo, child_id, child_name, child_avatar, child_gender, order_title, qty, couponNum, coupon, promotionList, sumTotalAmt, sumPayableAmt, sumDiscountAmt, sumReductionAmt, payableAmt, paidAmt, actualAmt, order_status, created_at, payTime, paytypelist, responseTime, expirationDate, centerName, serviceCenter, className, is_gift, is_change, notice_url, agreement_url, installmentNum, flag);
@@ -3536,35 +3536,35 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
    * still maps to a Data.
    */
   @SuppressWarnings("WeakerAccess")
-  public static class Data implements k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * Describes the arguments of courseHighInfo, each bound by variableName to a variable. The
      * five names must match the keys Variables writes; otherwise an argument refers to a variable
      * that is never sent.
      */
-    public static final o_2[] $responseFields = {
-      o_2.g("courseHighInfo", "courseHighInfo", new t_2<String, Object>(5)
-        .b("classTypeId", new t_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "classTypeId")
-        .a())
-        .b("child_id", new t_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "child_id")
-        .a())
-        .b("id", new t_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "id")
-        .a())
-        .b("coupon_ids", new t_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "coupon_ids")
-        .a())
-        .b("campperiodId", new t_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "campperiodId")
-        .a())
-      .a(), true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forObject("courseHighInfo", "courseHighInfo", new UnmodifiableMapBuilder<String, Object>(5)
+        .put("classTypeId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "classTypeId")
+        .build())
+        .put("child_id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "child_id")
+        .build())
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+        .build())
+        .put("coupon_ids", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "coupon_ids")
+        .build())
+        .put("campperiodId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "campperiodId")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     public final CourseHighInfo courseHighInfo;
@@ -3586,13 +3586,13 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A missing courseHighInfo is written as null. Otherwise the whole nested tree is
           // written through its marshallers.
-          writer.e($responseFields[0], courseHighInfo != null ? courseHighInfo.marshaller() : null);
+          writer.writeObject($responseFields[0], courseHighInfo != null ? courseHighInfo.marshaller() : null);
         }
       };
     }
@@ -3656,8 +3656,8 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
        * Edits a builder copy of the current courseHighInfo, or an empty builder. If it starts
        * empty, the mutator must set __typename, _id and id, or build() fails.
        */
-      public Builder courseHighInfo(j.d.a.h.s.h_2<CourseHighInfo.Builder> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public Builder courseHighInfo(com.apollographql.apollo.api.internal.Mutator<CourseHighInfo.Builder> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         CourseHighInfo.Builder builder2 = courseHighInfo != null ? courseHighInfo.toBuilder() : OrderDetailsQuery.CourseHighInfo.builder();
         builderMutator.accept(builder2);
         this.courseHighInfo = builder2.build();
@@ -3676,14 +3676,14 @@ public final class OrderDetailsQuery implements m_2<OrderDetailsQuery.Data, Orde
      * Entry point of response parsing. It reads courseHighInfo through a nested-object callback
      * into CourseHighInfo.Mapper.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final CourseHighInfo.Mapper courseHighInfoFieldMapper = new CourseHighInfo.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        final CourseHighInfo courseHighInfo = reader.b($responseFields[0], new p_2.c<CourseHighInfo>() {
+      public Data map(ResponseReader reader) {
+        final CourseHighInfo courseHighInfo = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CourseHighInfo>() {
           @Override
-          public CourseHighInfo read(p_2 reader) {
+          public CourseHighInfo read(ResponseReader reader) {
             return courseHighInfoFieldMapper.map(reader);
           }
         });

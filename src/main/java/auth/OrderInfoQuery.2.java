@@ -31,11 +31,11 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
          * field into the wrong slot.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("paid_hour", "paid_hour", null, true, Collections.emptyList()),
-                ResponseField.h("paid_amt", "paid_amt", null, true, Collections.emptyList()),
-                ResponseField.h("paid_date", "paid_date", null, true, Collections.emptyList()),
-                ResponseField.h("paid_method", "paid_method", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("paid_hour", "paid_hour", null, true, Collections.emptyList()),
+                ResponseField.forString("paid_amt", "paid_amt", null, true, Collections.emptyList()),
+                ResponseField.forString("paid_date", "paid_date", null, true, Collections.emptyList()),
+                ResponseField.forString("paid_method", "paid_method", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -174,11 +174,11 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
             public Free_detail map(ResponseReader reader) {
                 // Reads fields in table order. A response lacking __typename makes the constructor
                 // throw instead of producing a partial object.
-                final String __typename = reader.h($responseFields[0]);
-                final String paid_hour = reader.h($responseFields[1]);
-                final String paid_amt = reader.h($responseFields[2]);
-                final String paid_date = reader.h($responseFields[3]);
-                final String paid_method = reader.h($responseFields[4]);
+                final String __typename = reader.readString($responseFields[0]);
+                final String paid_hour = reader.readString($responseFields[1]);
+                final String paid_amt = reader.readString($responseFields[2]);
+                final String paid_date = reader.readString($responseFields[3]);
+                final String paid_method = reader.readString($responseFields[4]);
                 return new Free_detail(__typename, paid_hour, paid_amt, paid_date, paid_method);
             }
         }
@@ -254,10 +254,10 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
          * by position 0 to 3.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("couponIds", "couponIds", null, true, Collections.emptyList()),
-                ResponseField.h("onlineName", "onlineName", null, true, Collections.emptyList()),
-                ResponseField.h("discountAmt", "discountAmt", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("couponIds", "couponIds", null, true, Collections.emptyList()),
+                ResponseField.forString("onlineName", "onlineName", null, true, Collections.emptyList()),
+                ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -370,10 +370,10 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
             @Override
             public Use_priceListId map(ResponseReader reader) {
                 // Reads in table order. A null __typename makes the constructor throw.
-                final String __typename = reader.h($responseFields[0]);
-                final String couponIds = reader.h($responseFields[1]);
-                final String onlineName = reader.h($responseFields[2]);
-                final String discountAmt = reader.h($responseFields[3]);
+                final String __typename = reader.readString($responseFields[0]);
+                final String couponIds = reader.readString($responseFields[1]);
+                final String onlineName = reader.readString($responseFields[2]);
+                final String discountAmt = reader.readString($responseFields[3]);
                 return new Use_priceListId(__typename, couponIds, onlineName, discountAmt);
             }
         }
@@ -439,12 +439,12 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
          * same index.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("couponId", "couponId", null, true, Collections.emptyList()),
-                ResponseField.h("couponName", "couponName", null, true, Collections.emptyList()),
-                ResponseField.h("discountAmt", "discountAmt", null, true, Collections.emptyList()),
-                ResponseField.h("discountRatio", "discountRatio", null, true, Collections.emptyList()),
-                ResponseField.e("discountType", "discountType", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("couponId", "couponId", null, true, Collections.emptyList()),
+                ResponseField.forString("couponName", "couponName", null, true, Collections.emptyList()),
+                ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList()),
+                ResponseField.forString("discountRatio", "discountRatio", null, true, Collections.emptyList()),
+                ResponseField.forInt("discountType", "discountType", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -580,14 +580,14 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
         public static final class Mapper implements ResponseFieldMapper<Use_couponId> {
             @Override
             public Use_couponId map(ResponseReader reader) {
-                final String __typename = reader.h($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
                 // Integer fields are read at index 1 and 5 with reader.a, matching their table
                 // entries.
-                final Integer couponId = reader.a($responseFields[1]);
-                final String couponName = reader.h($responseFields[2]);
-                final String discountAmt = reader.h($responseFields[3]);
-                final String discountRatio = reader.h($responseFields[4]);
-                final Integer discountType = reader.a($responseFields[5]);
+                final Integer couponId = reader.readInt($responseFields[1]);
+                final String couponName = reader.readString($responseFields[2]);
+                final String discountAmt = reader.readString($responseFields[3]);
+                final String discountRatio = reader.readString($responseFields[4]);
+                final Integer discountType = reader.readInt($responseFields[5]);
                 return new Use_couponId(__typename, couponId, couponName, discountAmt, discountRatio, discountType);
             }
         }
@@ -670,33 +670,33 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
          * the last two entries describe lists of Use_couponId and Use_priceListId.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("id", "id", null, true, Collections.emptyList()),
-                ResponseField.h("order_id", "order_id", null, true, Collections.emptyList()),
-                ResponseField.h("order_status", "order_status", null, true, Collections.emptyList()),
-                ResponseField.h("pay_way_des", "pay_way_des", null, true, Collections.emptyList()),
-                ResponseField.h("totalAmt", "totalAmt", null, true, Collections.emptyList()),
-                ResponseField.h("paidAmt", "paidAmt", null, true, Collections.emptyList()),
-                ResponseField.h("actualAmt", "actualAmt", null, true, Collections.emptyList()),
-                ResponseField.h("discountAmt", "discountAmt", null, true, Collections.emptyList()),
-                ResponseField.h("payableAmt", "payableAmt", null, true, Collections.emptyList()),
-                ResponseField.h("originPayableAmt", "originPayableAmt", null, true, Collections.emptyList()),
-                ResponseField.a("is_pay", "is_pay", null, true, Collections.emptyList()),
-                ResponseField.h("is_pay_des", "is_pay_des", null, true, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+                ResponseField.forString("order_id", "order_id", null, true, Collections.emptyList()),
+                ResponseField.forString("order_status", "order_status", null, true, Collections.emptyList()),
+                ResponseField.forString("pay_way_des", "pay_way_des", null, true, Collections.emptyList()),
+                ResponseField.forString("totalAmt", "totalAmt", null, true, Collections.emptyList()),
+                ResponseField.forString("paidAmt", "paidAmt", null, true, Collections.emptyList()),
+                ResponseField.forString("actualAmt", "actualAmt", null, true, Collections.emptyList()),
+                ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList()),
+                ResponseField.forString("payableAmt", "payableAmt", null, true, Collections.emptyList()),
+                ResponseField.forString("originPayableAmt", "originPayableAmt", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("is_pay", "is_pay", null, true, Collections.emptyList()),
+                ResponseField.forString("is_pay_des", "is_pay_des", null, true, Collections.emptyList()),
                 ResponseField.forCustomType("installmentNum", "installmentNum", null, true, CustomType.ID, Collections.emptyList()),
-                ResponseField.h("invoice_status", "invoice_status", null, true, Collections.emptyList()),
+                ResponseField.forString("invoice_status", "invoice_status", null, true, Collections.emptyList()),
                 ResponseField.forCustomType("installmentHours", "installmentHours", null, true, CustomType.ID, Collections.emptyList()),
-                ResponseField.e("can_make_invoice", "can_make_invoice", null, true, Collections.emptyList()),
-                ResponseField.h("can_make_invoice_message", "can_make_invoice_message", null, true, Collections.emptyList()),
-                ResponseField.a("invoice_underline", "invoice_underline", null, true, Collections.emptyList()),
-                ResponseField.h("contractCode", "contractCode", null, true, Collections.emptyList()),
-                ResponseField.h("channelOrderNo", "channelOrderNo", null, true, Collections.emptyList()),
-                ResponseField.h("paytype", "paytype", null, true, Collections.emptyList()),
-                ResponseField.h("payTime", "payTime", null, true, Collections.emptyList()),
-                ResponseField.h("nowPayOrderNo", "nowPayOrderNo", null, true, Collections.emptyList()),
-                ResponseField.e("couponNum", "couponNum", null, true, Collections.emptyList()),
-                ResponseField.f("use_couponIds", "use_couponIds", null, true, Collections.emptyList()),
-                ResponseField.f("use_priceListIds", "use_priceListIds", null, true, Collections.emptyList())
+                ResponseField.forInt("can_make_invoice", "can_make_invoice", null, true, Collections.emptyList()),
+                ResponseField.forString("can_make_invoice_message", "can_make_invoice_message", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("invoice_underline", "invoice_underline", null, true, Collections.emptyList()),
+                ResponseField.forString("contractCode", "contractCode", null, true, Collections.emptyList()),
+                ResponseField.forString("channelOrderNo", "channelOrderNo", null, true, Collections.emptyList()),
+                ResponseField.forString("paytype", "paytype", null, true, Collections.emptyList()),
+                ResponseField.forString("payTime", "payTime", null, true, Collections.emptyList()),
+                ResponseField.forString("nowPayOrderNo", "nowPayOrderNo", null, true, Collections.emptyList()),
+                ResponseField.forInt("couponNum", "couponNum", null, true, Collections.emptyList()),
+                ResponseField.forList("use_couponIds", "use_couponIds", null, true, Collections.emptyList()),
+                ResponseField.forList("use_priceListIds", "use_priceListIds", null, true, Collections.emptyList())
         };
 
         /**

@@ -2,12 +2,12 @@ package auth;
 
 import auth.type.OrderInvoiceStatusEnum;
 import auth.type.OrderStatusEnum;
-import j.d.a.h.m_2;
-import j.d.a.h.o_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.List;
 
-public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQuery.Data, OrderInfoQuery.Variables> {
+public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInfoQuery.Data, OrderInfoQuery.Variables> {
 
     /**
      * Immutable value holding the price and payment fields of one order. Every field except
@@ -15,7 +15,7 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
      * toString, toBuilder, marshaller and $responseFields together, or these stop agreeing.
      */
     public static class Computed_price {
-        public final static o_2[] $responseFields;
+        public final static ResponseField[] $responseFields;
         public final String __typename;
         public final String actualAmt;
         public final Integer can_make_invoice;
@@ -60,7 +60,7 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
         public Computed_price(String __typename, String id, String order_id, OrderStatusEnum order_status, String pay_way_des, String totalAmt, String paidAmt, String actualAmt, String discountAmt, String payableAmt, String originPayableAmt, Boolean is_pay, String is_pay_des, String installmentNum, OrderInvoiceStatusEnum invoice_status, String installmentHours, Integer can_make_invoice, String can_make_invoice_message, Boolean invoice_underline, String contractCode, String channelOrderNo, String paytype, String payTime, String nowPayOrderNo, Integer couponNum, List<Use_couponId> use_couponIds, List<Use_priceListId> use_priceListIds) {
             // equals, hashCode and toString use __typename without a null check, so a null here
             // must never reach the fields.
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
             this.order_id = order_id;
@@ -194,56 +194,56 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
         }
 
         // Writes each field against its entry in $responseFields; enums are written as their raw values.
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     // Indices 0 to 26 follow the constructor's parameter order. Reordering
                     // $responseFields requires changing every index here.
-                    writer.b(Computed_price.$responseFields[0], Computed_price.this.__typename);
-                    writer.b(Computed_price.$responseFields[1], Computed_price.this.id);
-                    writer.b(Computed_price.$responseFields[2], Computed_price.this.order_id);
+                    writer.writeString(Computed_price.$responseFields[0], Computed_price.this.__typename);
+                    writer.writeString(Computed_price.$responseFields[1], Computed_price.this.id);
+                    writer.writeString(Computed_price.$responseFields[2], Computed_price.this.order_id);
                     // A null enum is written as null rather than calling rawValue, so a missing
                     // status is written the same way as a missing String.
-                    writer.b(Computed_price.$responseFields[3], Computed_price.this.order_status != null ? Computed_price.this.order_status.rawValue() : null);
-                    writer.b(Computed_price.$responseFields[4], Computed_price.this.pay_way_des);
-                    writer.b(Computed_price.$responseFields[5], Computed_price.this.totalAmt);
-                    writer.b(Computed_price.$responseFields[6], Computed_price.this.paidAmt);
-                    writer.b(Computed_price.$responseFields[7], Computed_price.this.actualAmt);
-                    writer.b(Computed_price.$responseFields[8], Computed_price.this.discountAmt);
-                    writer.b(Computed_price.$responseFields[9], Computed_price.this.payableAmt);
-                    writer.b(Computed_price.$responseFields[10], Computed_price.this.originPayableAmt);
-                    writer.f(Computed_price.$responseFields[11], Computed_price.this.is_pay);
-                    writer.b(Computed_price.$responseFields[12], Computed_price.this.is_pay_des);
-                    // This entry is cast to o_2.d, so $responseFields[13] must be of that type, or
+                    writer.writeString(Computed_price.$responseFields[3], Computed_price.this.order_status != null ? Computed_price.this.order_status.rawValue() : null);
+                    writer.writeString(Computed_price.$responseFields[4], Computed_price.this.pay_way_des);
+                    writer.writeString(Computed_price.$responseFields[5], Computed_price.this.totalAmt);
+                    writer.writeString(Computed_price.$responseFields[6], Computed_price.this.paidAmt);
+                    writer.writeString(Computed_price.$responseFields[7], Computed_price.this.actualAmt);
+                    writer.writeString(Computed_price.$responseFields[8], Computed_price.this.discountAmt);
+                    writer.writeString(Computed_price.$responseFields[9], Computed_price.this.payableAmt);
+                    writer.writeString(Computed_price.$responseFields[10], Computed_price.this.originPayableAmt);
+                    writer.writeBoolean(Computed_price.$responseFields[11], Computed_price.this.is_pay);
+                    writer.writeString(Computed_price.$responseFields[12], Computed_price.this.is_pay_des);
+                    // This entry is cast to ResponseField.CustomTypeField, so $responseFields[13] must be of that type, or
                     // marshal throws ClassCastException. The same applies to index 15.
-                    writer.a((o_2.d) Computed_price.$responseFields[13], Computed_price.this.installmentNum);
-                    writer.b(Computed_price.$responseFields[14], Computed_price.this.invoice_status != null ? Computed_price.this.invoice_status.rawValue() : null);
-                    writer.a((o_2.d) Computed_price.$responseFields[15], Computed_price.this.installmentHours);
-                    writer.d(Computed_price.$responseFields[16], Computed_price.this.can_make_invoice);
-                    writer.b(Computed_price.$responseFields[17], Computed_price.this.can_make_invoice_message);
-                    writer.f(Computed_price.$responseFields[18], Computed_price.this.invoice_underline);
-                    writer.b(Computed_price.$responseFields[19], Computed_price.this.contractCode);
-                    writer.b(Computed_price.$responseFields[20], Computed_price.this.channelOrderNo);
-                    writer.b(Computed_price.$responseFields[21], Computed_price.this.paytype);
-                    writer.b(Computed_price.$responseFields[22], Computed_price.this.payTime);
-                    writer.b(Computed_price.$responseFields[23], Computed_price.this.nowPayOrderNo);
-                    writer.d(Computed_price.$responseFields[24], Computed_price.this.couponNum);
-                    writer.h(Computed_price.$responseFields[25], Computed_price.this.use_couponIds, new j.d.a.h.s.q_2.b() {
+                    writer.writeCustom((ResponseField.CustomTypeField) Computed_price.$responseFields[13], Computed_price.this.installmentNum);
+                    writer.writeString(Computed_price.$responseFields[14], Computed_price.this.invoice_status != null ? Computed_price.this.invoice_status.rawValue() : null);
+                    writer.writeCustom((ResponseField.CustomTypeField) Computed_price.$responseFields[15], Computed_price.this.installmentHours);
+                    writer.writeInt(Computed_price.$responseFields[16], Computed_price.this.can_make_invoice);
+                    writer.writeString(Computed_price.$responseFields[17], Computed_price.this.can_make_invoice_message);
+                    writer.writeBoolean(Computed_price.$responseFields[18], Computed_price.this.invoice_underline);
+                    writer.writeString(Computed_price.$responseFields[19], Computed_price.this.contractCode);
+                    writer.writeString(Computed_price.$responseFields[20], Computed_price.this.channelOrderNo);
+                    writer.writeString(Computed_price.$responseFields[21], Computed_price.this.paytype);
+                    writer.writeString(Computed_price.$responseFields[22], Computed_price.this.payTime);
+                    writer.writeString(Computed_price.$responseFields[23], Computed_price.this.nowPayOrderNo);
+                    writer.writeInt(Computed_price.$responseFields[24], Computed_price.this.couponNum);
+                    writer.writeList(Computed_price.$responseFields[25], Computed_price.this.use_couponIds, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, j.d.a.h.s.q_2.a listItemWriter) {
+                        public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             // This is an unchecked cast. It relies on field 25 only ever holding
                             // use_couponIds, and field 26 only use_priceListIds.
                             for (Use_couponId use_couponId : (List<Use_couponId>) list) {
-                                listItemWriter.f(use_couponId.marshaller());
+                                listItemWriter.writeObject(use_couponId.marshaller());
                             }
                         }
                     });
-                    writer.h(Computed_price.$responseFields[26], Computed_price.this.use_priceListIds, new j.d.a.h.s.q_2.b() {
+                    writer.writeList(Computed_price.$responseFields[26], Computed_price.this.use_priceListIds, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, j.d.a.h.s.q_2.a listItemWriter) {
+                        public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             for (Use_priceListId use_priceListId : (List<Use_priceListId>) list) {
-                                listItemWriter.f(use_priceListId.marshaller());
+                                listItemWriter.writeObject(use_priceListId.marshaller());
                             }
                         }
                     });

@@ -2,10 +2,10 @@ package auth;
 import auth.type.OrderInvoiceStatusEnum;
 import auth.type.OrderStatusEnum;
 
-import j.d.a.h.m_2;
-import j.d.a.h.o_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
  * Nested classes here model parts of the order info response. Each has its own field table,
  * builder and mapper.
  */
-public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQuery.Data, OrderInfoQuery.Variables> {
+public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInfoQuery.Data, OrderInfoQuery.Variables> {
 
   /**
    * Unlike the other nested types, this class keeps no cached hash or string.
    */
   public static class Computed_price {
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
 
     public final String id;
 
@@ -274,8 +274,8 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
       }
 
       // Lets the mutator edit the coupons as builders, then rebuilds the list from them
-      public Builder use_couponIds(j.d.a.h.s.h_2<List<Use_couponId.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder use_couponIds(com.apollographql.apollo.api.internal.Mutator<List<Use_couponId.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // If no coupon list was set, the mutator starts from an empty list. After this method the
         // field is always a non-null list, even when the mutator adds nothing.
         List<Use_couponId.Builder> builders = new ArrayList<>();
@@ -299,8 +299,8 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
       }
 
       // Lets the mutator edit the price list entries as builders, then rebuilds the list from them
-      public Builder use_priceListIds(j.d.a.h.s.h_2<List<Use_priceListId.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder use_priceListIds(com.apollographql.apollo.api.internal.Mutator<List<Use_priceListId.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<Use_priceListId.Builder> builders = new ArrayList<>();
         List<Use_priceListId> current = this.use_priceListIds;
         if (current != null) {
@@ -321,12 +321,12 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
        * Only __typename is required. Every other field, including both lists, may stay null.
        */
       public Computed_price build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Computed_price(__typename, id, order_id, order_status, pay_way_des, totalAmt, paidAmt, actualAmt, discountAmt, payableAmt, originPayableAmt, is_pay, is_pay_des, installmentNum, invoice_status, installmentHours, can_make_invoice, can_make_invoice_message, invoice_underline, contractCode, channelOrderNo, paytype, payTime, nowPayOrderNo, couponNum, use_couponIds, use_priceListIds);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Computed_price> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Computed_price> {
       /**
        * One field mapper per list type is created with this Mapper and reused for every item of
        * every response it maps.
@@ -336,57 +336,57 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
       public final Use_priceListId.Mapper use_priceListIdFieldMapper = new Use_priceListId.Mapper();
 
       @Override
-      public Computed_price map(p_2 reader) {
+      public Computed_price map(ResponseReader reader) {
         // Every read picks its entry by position, so index n here must describe the field read
         // into slot n. Inserting or reordering an entry in $responseFields shifts every later
         // read.
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String order_id = reader.h($responseFields[2]);
-        final String order_status = reader.h($responseFields[3]);
-        final String pay_way_des = reader.h($responseFields[4]);
-        final String totalAmt = reader.h($responseFields[5]);
-        final String paidAmt = reader.h($responseFields[6]);
-        final String actualAmt = reader.h($responseFields[7]);
-        final String discountAmt = reader.h($responseFields[8]);
-        final String payableAmt = reader.h($responseFields[9]);
-        final String originPayableAmt = reader.h($responseFields[10]);
-        final Boolean is_pay = reader.c($responseFields[11]);
-        final String is_pay_des = reader.h($responseFields[12]);
-        // The entry at index 13 must be an o_2.d, or this cast fails at runtime. The same holds
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String order_id = reader.readString($responseFields[2]);
+        final String order_status = reader.readString($responseFields[3]);
+        final String pay_way_des = reader.readString($responseFields[4]);
+        final String totalAmt = reader.readString($responseFields[5]);
+        final String paidAmt = reader.readString($responseFields[6]);
+        final String actualAmt = reader.readString($responseFields[7]);
+        final String discountAmt = reader.readString($responseFields[8]);
+        final String payableAmt = reader.readString($responseFields[9]);
+        final String originPayableAmt = reader.readString($responseFields[10]);
+        final Boolean is_pay = reader.readBoolean($responseFields[11]);
+        final String is_pay_des = reader.readString($responseFields[12]);
+        // The entry at index 13 must be an ResponseField.CustomTypeField, or this cast fails at runtime. The same holds
         // for index 15 below. Both values are read through reader.e rather than reader.h.
-        final String installmentNum = (String) reader.e((o_2.d) $responseFields[13]);
-        final String invoice_status = reader.h($responseFields[14]);
-        final String installmentHours = (String) reader.e((o_2.d) $responseFields[15]);
-        final Integer can_make_invoice = reader.a($responseFields[16]);
-        final String can_make_invoice_message = reader.h($responseFields[17]);
-        final Boolean invoice_underline = reader.c($responseFields[18]);
-        final String contractCode = reader.h($responseFields[19]);
-        final String channelOrderNo = reader.h($responseFields[20]);
-        final String paytype = reader.h($responseFields[21]);
-        final String payTime = reader.h($responseFields[22]);
-        final String nowPayOrderNo = reader.h($responseFields[23]);
-        final Integer couponNum = reader.a($responseFields[24]);
+        final String installmentNum = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[13]);
+        final String invoice_status = reader.readString($responseFields[14]);
+        final String installmentHours = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[15]);
+        final Integer can_make_invoice = reader.readInt($responseFields[16]);
+        final String can_make_invoice_message = reader.readString($responseFields[17]);
+        final Boolean invoice_underline = reader.readBoolean($responseFields[18]);
+        final String contractCode = reader.readString($responseFields[19]);
+        final String channelOrderNo = reader.readString($responseFields[20]);
+        final String paytype = reader.readString($responseFields[21]);
+        final String payTime = reader.readString($responseFields[22]);
+        final String nowPayOrderNo = reader.readString($responseFields[23]);
+        final Integer couponNum = reader.readInt($responseFields[24]);
         // Each list element is read as a nested object and handed to the shared coupon mapper. An
         // element the reader yields as null is kept in the list as it comes.
-        final List<Use_couponId> use_couponIds = reader.d($responseFields[25], new p_2.b<Use_couponId>() {
+        final List<Use_couponId> use_couponIds = reader.readList($responseFields[25], new ResponseReader.ListReader<Use_couponId>() {
           @Override
-          public Use_couponId read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Use_couponId>() {
+          public Use_couponId read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Use_couponId>() {
               @Override
-              public Use_couponId read(p_2 reader) {
+              public Use_couponId read(ResponseReader reader) {
                 return use_couponIdFieldMapper.map(reader);
               }
             });
           }
         });
 
-        final List<Use_priceListId> use_priceListIds = reader.d($responseFields[26], new p_2.b<Use_priceListId>() {
+        final List<Use_priceListId> use_priceListIds = reader.readList($responseFields[26], new ResponseReader.ListReader<Use_priceListId>() {
           @Override
-          public Use_priceListId read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Use_priceListId>() {
+          public Use_priceListId read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Use_priceListId>() {
               @Override
-              public Use_priceListId read(p_2 reader) {
+              public Use_priceListId read(ResponseReader reader) {
                 return use_priceListIdFieldMapper.map(reader);
               }
             });
@@ -406,7 +406,7 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
      * This one array drives both the Mapper reads and the marshaller writes by index. Only the
      * __typename entry passes false in the fourth argument, while the others pass true.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()),o_2.h("couponIds", "couponIds", null, true, Collections.emptyList()),o_2.h("onlineName", "onlineName", null, true, Collections.emptyList()),o_2.h("discountAmt", "discountAmt", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.forString("couponIds", "couponIds", null, true, Collections.emptyList()),ResponseField.forString("onlineName", "onlineName", null, true, Collections.emptyList()),ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList())};
 
     /**
      * These caches are transient, so they are left out of Java serialization and rebuilt on first
@@ -430,7 +430,7 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
      * __typename is the only argument checked. The other three may be null.
      */
     public PromotionList(String __typename, String couponIds, String onlineName, String discountAmt) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.couponIds = couponIds;
       this.onlineName = onlineName;
@@ -499,14 +499,14 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
       return $hashCode;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], couponIds);
-          writer.b($responseFields[2], onlineName);
-          writer.b($responseFields[3], discountAmt);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], couponIds);
+          writer.writeString($responseFields[2], onlineName);
+          writer.writeString($responseFields[3], discountAmt);
         }
       };
     }
@@ -569,7 +569,7 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
       }
 
       public PromotionList build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new PromotionList(__typename, couponIds, onlineName, discountAmt);
       }
     }
@@ -578,13 +578,13 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
      * Reads in $responseFields order and hands the values straight to the constructor, so a
      * missing __typename meets the constructor's check.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<PromotionList> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PromotionList> {
       @Override
-      public PromotionList map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String couponIds = reader.h($responseFields[1]);
-        final String onlineName = reader.h($responseFields[2]);
-        final String discountAmt = reader.h($responseFields[3]);
+      public PromotionList map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String couponIds = reader.readString($responseFields[1]);
+        final String onlineName = reader.readString($responseFields[2]);
+        final String discountAmt = reader.readString($responseFields[3]);
         return new PromotionList(__typename, couponIds, onlineName, discountAmt);
       }
     }
@@ -592,11 +592,11 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
 
   public static class Coupon {
     /**
-     * couponId and discountType are built with o_2.e, read with reader.a and written with
-     * writer.d. The other fields use o_2.h, reader.h and writer.b. Changing a field's type means
+     * couponId and discountType are built with ResponseField.e, read with reader.a and written with
+     * writer.d. The other fields use ResponseField.h, reader.h and writer.b. Changing a field's type means
      * changing all three together.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()),o_2.e("couponId", "couponId", null, true, Collections.emptyList()),o_2.h("couponName", "couponName", null, true, Collections.emptyList()),o_2.h("discountAmt", "discountAmt", null, true, Collections.emptyList()),o_2.h("discountRatio", "discountRatio", null, true, Collections.emptyList()),o_2.e("discountType", "discountType", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.forInt("couponId", "couponId", null, true, Collections.emptyList()),ResponseField.forString("couponName", "couponName", null, true, Collections.emptyList()),ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList()),ResponseField.forString("discountRatio", "discountRatio", null, true, Collections.emptyList()),ResponseField.forInt("discountType", "discountType", null, true, Collections.emptyList())};
 
     private transient volatile int $hashCode;
 
@@ -621,7 +621,7 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
      */
     public Coupon(String __typename, Integer couponId, String couponName, String discountAmt, String discountRatio,
         Integer discountType) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.couponId = couponId;
       this.couponName = couponName;
@@ -700,17 +700,17 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
       return $hashCode;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          // Integer fields go through writer.d, matching the o_2.e entries they are written under.
-          writer.d($responseFields[1], couponId);
-          writer.b($responseFields[2], couponName);
-          writer.b($responseFields[3], discountAmt);
-          writer.b($responseFields[4], discountRatio);
-          writer.d($responseFields[5], discountType);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          // Integer fields go through writer.d, matching the ResponseField.e entries they are written under.
+          writer.writeInt($responseFields[1], couponId);
+          writer.writeString($responseFields[2], couponName);
+          writer.writeString($responseFields[3], discountAmt);
+          writer.writeString($responseFields[4], discountRatio);
+          writer.writeInt($responseFields[5], discountType);
         }
       };
     }
@@ -788,7 +788,7 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
       }
 
       public Coupon build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Coupon(__typename, couponId, couponName, discountAmt, discountRatio, discountType);
       }
     }
@@ -796,22 +796,22 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
     /**
      * couponId and discountType come back as Integer through reader.a and stay null when absent.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Coupon> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Coupon> {
       @Override
-      public Coupon map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer couponId = reader.a($responseFields[1]);
-        final String couponName = reader.h($responseFields[2]);
-        final String discountAmt = reader.h($responseFields[3]);
-        final String discountRatio = reader.h($responseFields[4]);
-        final Integer discountType = reader.a($responseFields[5]);
+      public Coupon map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer couponId = reader.readInt($responseFields[1]);
+        final String couponName = reader.readString($responseFields[2]);
+        final String discountAmt = reader.readString($responseFields[3]);
+        final String discountRatio = reader.readString($responseFields[4]);
+        final Integer discountType = reader.readInt($responseFields[5]);
         return new Coupon(__typename, couponId, couponName, discountAmt, discountRatio, discountType);
       }
     }
   }
 
   public static class PlanDetail {
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
 
     private transient volatile int $hashCode;
 

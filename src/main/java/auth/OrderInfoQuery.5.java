@@ -4,17 +4,17 @@ import auth.type.CommentTimeEnum;
 import auth.type.CustomType;
 import auth.type.FlagEnum;
 import auth.type.StudentBuyedProductEnum;
-import j.d.a.h.m_2;
-import j.d.a.h.o_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Only the nested PlanDetail type is shown here. It is declared with the Data, Data, Variables
- * type arguments that m_2 takes.
+ * type arguments that Query takes.
  */
-public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQuery.Data, OrderInfoQuery.Variables> {
+public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInfoQuery.Data, OrderInfoQuery.Variables> {
 
     /**
      * Immutable holder for one plan/order record. Every field is final and set once in the
@@ -26,7 +26,7 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
          * Holds one descriptor per field, indexed 0..45 in field order. The static block fills it
          * before any instance can be built.
          */
-        public static final o_2[] $responseFields;
+        public static final ResponseField[] $responseFields;
         public final String __typename;
         public final Integer cos_id;
         public final Integer campperiodId;
@@ -81,66 +81,66 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
             // matching position. A size that is too small fails with
             // ArrayIndexOutOfBoundsException when the class loads. A size that is too large leaves
             // trailing null slots.
-            o_2[] responseFields = new o_2[46];
+            ResponseField[] responseFields = new ResponseField[46];
             // The fourth argument is false only here and for _id. Those are the same two fields
-            // the constructor passes to u_2.b and that equals dereferences without a null guard.
+            // the constructor passes to Utils.b and that equals dereferences without a null guard.
             // The three places must change together.
-            responseFields[0] = o_2.h("__typename", "__typename", null, false, Collections.emptyList());
+            responseFields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
             // The Integer fields (cos_id, campperiodId, sumInstallmentHours, couponNum, child_id,
-            // free_flag) all use o_2.e. A new Integer field should follow the same pattern.
-            responseFields[1] = o_2.e("cos_id", "cos_id", null, true, Collections.emptyList());
-            responseFields[2] = o_2.e("campperiodId", "campperiodId", null, true, Collections.emptyList());
-            responseFields[3] = o_2.h("_id", "_id", null, false, Collections.emptyList());
-            // periods and brand_id use o_2.b with CustomType.ID, yet the Java fields are plain
+            // free_flag) all use ResponseField.e. A new Integer field should follow the same pattern.
+            responseFields[1] = ResponseField.forInt("cos_id", "cos_id", null, true, Collections.emptyList());
+            responseFields[2] = ResponseField.forInt("campperiodId", "campperiodId", null, true, Collections.emptyList());
+            responseFields[3] = ResponseField.forString("_id", "_id", null, false, Collections.emptyList());
+            // periods and brand_id use ResponseField.b with CustomType.ID, yet the Java fields are plain
             // Strings. The value is kept as text, and equals compares it character for character.
-            responseFields[4] = o_2.b("periods", "periods", null, true, CustomType.ID, Collections.emptyList());
-            responseFields[5] = o_2.h("org_name", "org_name", null, true, Collections.emptyList());
-            responseFields[6] = o_2.h("className", "className", null, true, Collections.emptyList());
-            responseFields[7] = o_2.h("course_des", "course_des", null, true, Collections.emptyList());
-            responseFields[8] = o_2.h("serviceCenter", "serviceCenter", null, true, Collections.emptyList());
-            responseFields[9] = o_2.h("centerName", "centerName", null, true, Collections.emptyList());
-            responseFields[10] = o_2.h("paytypelist", "paytypelist", null, true, Collections.emptyList());
-            responseFields[11] = o_2.b("brand_id", "brand_id", null, true, CustomType.ID, Collections.emptyList());
-            responseFields[12] = o_2.h("order_title", "order_title", null, true, Collections.emptyList());
-            responseFields[13] = o_2.h("swimmingTitle", "swimmingTitle", null, true, Collections.emptyList());
-            responseFields[14] = o_2.h("swimmingCampperiod", "swimmingCampperiod", null, true, Collections.emptyList());
-            responseFields[15] = o_2.e("sumInstallmentHours", "sumInstallmentHours", null, true, Collections.emptyList());
-            responseFields[16] = o_2.h("comment", "comment", null, true, Collections.emptyList());
-            // comment_time, category_enum and flag are declared with o_2.h, the same factory the
+            responseFields[4] = ResponseField.forCustomType("periods", "periods", null, true, CustomType.ID, Collections.emptyList());
+            responseFields[5] = ResponseField.forString("org_name", "org_name", null, true, Collections.emptyList());
+            responseFields[6] = ResponseField.forString("className", "className", null, true, Collections.emptyList());
+            responseFields[7] = ResponseField.forString("course_des", "course_des", null, true, Collections.emptyList());
+            responseFields[8] = ResponseField.forString("serviceCenter", "serviceCenter", null, true, Collections.emptyList());
+            responseFields[9] = ResponseField.forString("centerName", "centerName", null, true, Collections.emptyList());
+            responseFields[10] = ResponseField.forString("paytypelist", "paytypelist", null, true, Collections.emptyList());
+            responseFields[11] = ResponseField.forCustomType("brand_id", "brand_id", null, true, CustomType.ID, Collections.emptyList());
+            responseFields[12] = ResponseField.forString("order_title", "order_title", null, true, Collections.emptyList());
+            responseFields[13] = ResponseField.forString("swimmingTitle", "swimmingTitle", null, true, Collections.emptyList());
+            responseFields[14] = ResponseField.forString("swimmingCampperiod", "swimmingCampperiod", null, true, Collections.emptyList());
+            responseFields[15] = ResponseField.forInt("sumInstallmentHours", "sumInstallmentHours", null, true, Collections.emptyList());
+            responseFields[16] = ResponseField.forString("comment", "comment", null, true, Collections.emptyList());
+            // comment_time, category_enum and flag are declared with ResponseField.h, the same factory the
             // String fields use, although their Java fields are enum types.
-            responseFields[17] = o_2.h("comment_time", "comment_time", null, true, Collections.emptyList());
-            responseFields[18] = o_2.h("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList());
-            responseFields[19] = o_2.e("couponNum", "couponNum", null, true, Collections.emptyList());
+            responseFields[17] = ResponseField.forString("comment_time", "comment_time", null, true, Collections.emptyList());
+            responseFields[18] = ResponseField.forString("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList());
+            responseFields[19] = ResponseField.forInt("couponNum", "couponNum", null, true, Collections.emptyList());
             // The List-typed fields (coupon, promotionList, totalAmt, discountAmt, payableAmt,
-            // computed_price, free_detail) all use o_2.f.
-            responseFields[20] = o_2.f("coupon", "coupon", null, true, Collections.emptyList());
-            responseFields[21] = o_2.f("promotionList", "promotionList", null, true, Collections.emptyList());
-            responseFields[22] = o_2.h("notice_url", "notice_url", null, true, Collections.emptyList());
-            responseFields[23] = o_2.h("notice_name", "notice_name", null, true, Collections.emptyList());
-            responseFields[24] = o_2.h("sumPayableAmt", "sumPayableAmt", null, true, Collections.emptyList());
-            responseFields[25] = o_2.h("sumDiscountAmt", "sumDiscountAmt", null, true, Collections.emptyList());
+            // computed_price, free_detail) all use ResponseField.f.
+            responseFields[20] = ResponseField.forList("coupon", "coupon", null, true, Collections.emptyList());
+            responseFields[21] = ResponseField.forList("promotionList", "promotionList", null, true, Collections.emptyList());
+            responseFields[22] = ResponseField.forString("notice_url", "notice_url", null, true, Collections.emptyList());
+            responseFields[23] = ResponseField.forString("notice_name", "notice_name", null, true, Collections.emptyList());
+            responseFields[24] = ResponseField.forString("sumPayableAmt", "sumPayableAmt", null, true, Collections.emptyList());
+            responseFields[25] = ResponseField.forString("sumDiscountAmt", "sumDiscountAmt", null, true, Collections.emptyList());
             // expirationDate is the only entry using CustomType.CARBONDATETIME. The Java field is
             // still a String, so no date parsing or comparison happens in this class.
-            responseFields[26] = o_2.b("expirationDate", "expirationDate", null, true, CustomType.CARBONDATETIME, Collections.emptyList());
-            responseFields[27] = o_2.h("course_start", "course_start", null, true, Collections.emptyList());
-            responseFields[28] = o_2.h("contractCode", "contractCode", null, true, Collections.emptyList());
-            responseFields[29] = o_2.e("child_id", "child_id", null, true, Collections.emptyList());
-            responseFields[30] = o_2.h("child_name", "child_name", null, true, Collections.emptyList());
-            responseFields[31] = o_2.h("child_avatar", "child_avatar", null, true, Collections.emptyList());
-            responseFields[32] = o_2.h("child_gender", "child_gender", null, true, Collections.emptyList());
-            responseFields[33] = o_2.f("totalAmt", "totalAmt", null, true, Collections.emptyList());
-            responseFields[34] = o_2.f("discountAmt", "discountAmt", null, true, Collections.emptyList());
-            responseFields[35] = o_2.f("payableAmt", "payableAmt", null, true, Collections.emptyList());
-            responseFields[36] = o_2.h("stage_name", "stage_name", null, true, Collections.emptyList());
-            responseFields[37] = o_2.h("category_des", "category_des", null, true, Collections.emptyList());
-            responseFields[38] = o_2.h("category_enum", "category_enum", null, true, Collections.emptyList());
-            responseFields[39] = o_2.h("flag", "flag", null, true, Collections.emptyList());
-            responseFields[40] = o_2.f("computed_price", "computed_price", null, true, Collections.emptyList());
-            responseFields[41] = o_2.e("free_flag", "free_flag", null, true, Collections.emptyList());
-            responseFields[42] = o_2.h("free_flag_title", "free_flag_title", null, true, Collections.emptyList());
-            responseFields[43] = o_2.h("free_paid_hour_total", "free_paid_hour_total", null, true, Collections.emptyList());
-            responseFields[44] = o_2.h("free_paid_amt", "free_paid_amt", null, true, Collections.emptyList());
-            responseFields[45] = o_2.f("free_detail", "free_detail", null, true, Collections.emptyList());
+            responseFields[26] = ResponseField.forCustomType("expirationDate", "expirationDate", null, true, CustomType.CARBONDATETIME, Collections.emptyList());
+            responseFields[27] = ResponseField.forString("course_start", "course_start", null, true, Collections.emptyList());
+            responseFields[28] = ResponseField.forString("contractCode", "contractCode", null, true, Collections.emptyList());
+            responseFields[29] = ResponseField.forInt("child_id", "child_id", null, true, Collections.emptyList());
+            responseFields[30] = ResponseField.forString("child_name", "child_name", null, true, Collections.emptyList());
+            responseFields[31] = ResponseField.forString("child_avatar", "child_avatar", null, true, Collections.emptyList());
+            responseFields[32] = ResponseField.forString("child_gender", "child_gender", null, true, Collections.emptyList());
+            responseFields[33] = ResponseField.forList("totalAmt", "totalAmt", null, true, Collections.emptyList());
+            responseFields[34] = ResponseField.forList("discountAmt", "discountAmt", null, true, Collections.emptyList());
+            responseFields[35] = ResponseField.forList("payableAmt", "payableAmt", null, true, Collections.emptyList());
+            responseFields[36] = ResponseField.forString("stage_name", "stage_name", null, true, Collections.emptyList());
+            responseFields[37] = ResponseField.forString("category_des", "category_des", null, true, Collections.emptyList());
+            responseFields[38] = ResponseField.forString("category_enum", "category_enum", null, true, Collections.emptyList());
+            responseFields[39] = ResponseField.forString("flag", "flag", null, true, Collections.emptyList());
+            responseFields[40] = ResponseField.forList("computed_price", "computed_price", null, true, Collections.emptyList());
+            responseFields[41] = ResponseField.forInt("free_flag", "free_flag", null, true, Collections.emptyList());
+            responseFields[42] = ResponseField.forString("free_flag_title", "free_flag_title", null, true, Collections.emptyList());
+            responseFields[43] = ResponseField.forString("free_paid_hour_total", "free_paid_hour_total", null, true, Collections.emptyList());
+            responseFields[44] = ResponseField.forString("free_paid_amt", "free_paid_amt", null, true, Collections.emptyList());
+            responseFields[45] = ResponseField.forList("free_detail", "free_detail", null, true, Collections.emptyList());
             $responseFields = responseFields;
         }
 
@@ -151,13 +151,13 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
          * the values in the wrong fields.
          */
         public PlanDetail(String __typename, Integer cos_id, Integer campperiodId, String _id, String periods, String org_name, String className, String course_des, String serviceCenter, String centerName, String paytypelist, String brand_id, String order_title, String swimmingTitle, String swimmingCampperiod, Integer sumInstallmentHours, String comment, CommentTimeEnum comment_time, String sumTotalAmt, Integer couponNum, List<Coupon> coupon, List<PromotionList> promotionList, String notice_url, String notice_name, String sumPayableAmt, String sumDiscountAmt, String expirationDate, String course_start, String contractCode, Integer child_id, String child_name, String child_avatar, String child_gender, List<String> totalAmt, List<String> discountAmt, List<String> payableAmt, String stage_name, String category_des, StudentBuyedProductEnum category_enum, FlagEnum flag, List<Computed_price> computed_price, Integer free_flag, String free_flag_title, String free_paid_hour_total, String free_paid_amt, List<Free_detail> free_detail) {
-            // __typename and _id are the only arguments passed to u_2.b. Every other argument may
+            // __typename and _id are the only arguments passed to Utils.b. Every other argument may
             // be null and is stored as given.
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.cos_id = cos_id;
             this.campperiodId = campperiodId;
-            u_2.b(_id, "_id == null");
+            Utils.checkNotNull(_id, "_id == null");
             this._id = _id;
             this.periods = periods;
             this.org_name = org_name;

@@ -528,30 +528,30 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
                 // Each read uses a fixed index into $responseFields. Indices 0 to 45 must line up
                 // with that array's layout, and reordering the array without renumbering these
                 // reads puts values in the wrong fields.
-                final String $__typename = reader.h($responseFields[0]);
-                final Integer $cos_id = reader.a($responseFields[1]);
-                final Integer $campperiodId = reader.a($responseFields[2]);
-                final String $_id = reader.h($responseFields[3]);
+                final String $__typename = reader.readString($responseFields[0]);
+                final Integer $cos_id = reader.readInt($responseFields[1]);
+                final Integer $campperiodId = reader.readInt($responseFields[2]);
+                final String $_id = reader.readString($responseFields[3]);
                 // The custom-type reads are cast to String. If the value produced for that field
                 // is some other type, the cast throws ClassCastException.
                 final String $periods = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
-                final String $org_name = reader.h($responseFields[5]);
-                final String $className = reader.h($responseFields[6]);
-                final String $course_des = reader.h($responseFields[7]);
-                final String $serviceCenter = reader.h($responseFields[8]);
-                final String $centerName = reader.h($responseFields[9]);
-                final String $paytypelist = reader.h($responseFields[10]);
+                final String $org_name = reader.readString($responseFields[5]);
+                final String $className = reader.readString($responseFields[6]);
+                final String $course_des = reader.readString($responseFields[7]);
+                final String $serviceCenter = reader.readString($responseFields[8]);
+                final String $centerName = reader.readString($responseFields[9]);
+                final String $paytypelist = reader.readString($responseFields[10]);
                 final String $brand_id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[11]);
-                final String $order_title = reader.h($responseFields[12]);
-                final String $swimmingTitle = reader.h($responseFields[13]);
-                final String $swimmingCampperiod = reader.h($responseFields[14]);
-                final Integer $sumInstallmentHours = reader.a($responseFields[15]);
-                final String $comment = reader.h($responseFields[16]);
+                final String $order_title = reader.readString($responseFields[12]);
+                final String $swimmingTitle = reader.readString($responseFields[13]);
+                final String $swimmingCampperiod = reader.readString($responseFields[14]);
+                final Integer $sumInstallmentHours = reader.readInt($responseFields[15]);
+                final String $comment = reader.readString($responseFields[16]);
                 // The three enum-typed fields are kept as raw strings here and converted only when
                 // the PlanDetail is built below.
-                final String $comment_time = reader.h($responseFields[17]);
-                final String $sumTotalAmt = reader.h($responseFields[18]);
-                final Integer $couponNum = reader.a($responseFields[19]);
+                final String $comment_time = reader.readString($responseFields[17]);
+                final String $sumTotalAmt = reader.readString($responseFields[18]);
+                final Integer $couponNum = reader.readInt($responseFields[19]);
                 // Each list item goes through couponFieldMapper. The same pattern applies to
                 // promotionList, computed_price and free_detail.
                 final List<Coupon> $coupon = reader.readList($responseFields[20], new ResponseReader.ListReader<Coupon>() {
@@ -576,40 +576,40 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
                         });
                     }
                 });
-                final String $notice_url = reader.h($responseFields[22]);
-                final String $notice_name = reader.h($responseFields[23]);
-                final String $sumPayableAmt = reader.h($responseFields[24]);
-                final String $sumDiscountAmt = reader.h($responseFields[25]);
+                final String $notice_url = reader.readString($responseFields[22]);
+                final String $notice_name = reader.readString($responseFields[23]);
+                final String $sumPayableAmt = reader.readString($responseFields[24]);
+                final String $sumDiscountAmt = reader.readString($responseFields[25]);
                 final String $expirationDate = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[26]);
-                final String $course_start = reader.h($responseFields[27]);
-                final String $contractCode = reader.h($responseFields[28]);
-                final Integer $child_id = reader.a($responseFields[29]);
-                final String $child_name = reader.h($responseFields[30]);
-                final String $child_avatar = reader.h($responseFields[31]);
-                final String $child_gender = reader.h($responseFields[32]);
+                final String $course_start = reader.readString($responseFields[27]);
+                final String $contractCode = reader.readString($responseFields[28]);
+                final Integer $child_id = reader.readInt($responseFields[29]);
+                final String $child_name = reader.readString($responseFields[30]);
+                final String $child_avatar = reader.readString($responseFields[31]);
+                final String $child_gender = reader.readString($responseFields[32]);
                 // The three amount lists hold one string per item, taken from listItemReader.c().
                 final List<String> $totalAmt = reader.readList($responseFields[33], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c();
+                        return listItemReader.readString();
                     }
                 });
                 final List<String> $discountAmt = reader.readList($responseFields[34], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c();
+                        return listItemReader.readString();
                     }
                 });
                 final List<String> $payableAmt = reader.readList($responseFields[35], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c();
+                        return listItemReader.readString();
                     }
                 });
-                final String $stage_name = reader.h($responseFields[36]);
-                final String $category_des = reader.h($responseFields[37]);
-                final String $category_enum = reader.h($responseFields[38]);
-                final String $flag = reader.h($responseFields[39]);
+                final String $stage_name = reader.readString($responseFields[36]);
+                final String $category_des = reader.readString($responseFields[37]);
+                final String $category_enum = reader.readString($responseFields[38]);
+                final String $flag = reader.readString($responseFields[39]);
                 final List<Computed_price> $computed_price = reader.readList($responseFields[40], new ResponseReader.ListReader<Computed_price>() {
                     @Override
                     public Computed_price read(ResponseReader.ListItemReader listItemReader) {
@@ -621,10 +621,10 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
                         });
                     }
                 });
-                final Integer $free_flag = reader.a($responseFields[41]);
-                final String $free_flag_title = reader.h($responseFields[42]);
-                final String $free_paid_hour_total = reader.h($responseFields[43]);
-                final String $free_paid_amt = reader.h($responseFields[44]);
+                final Integer $free_flag = reader.readInt($responseFields[41]);
+                final String $free_flag_title = reader.readString($responseFields[42]);
+                final String $free_paid_hour_total = reader.readString($responseFields[43]);
+                final String $free_paid_amt = reader.readString($responseFields[44]);
                 final List<Free_detail> $free_detail = reader.readList($responseFields[45], new ResponseReader.ListReader<Free_detail>() {
                     @Override
                     public Free_detail read(ResponseReader.ListItemReader listItemReader) {
@@ -655,9 +655,9 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
          * position, and it is also the only value the constructor rejects when null.
          */
         public static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.e("paymentPlanId", "paymentPlanId", null, true, Collections.emptyList()),
-            ResponseField.g("planDetail", "planDetail", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("paymentPlanId", "paymentPlanId", null, true, Collections.emptyList()),
+            ResponseField.forObject("planDetail", "planDetail", null, true, Collections.emptyList())
         };
 
         /**
@@ -846,8 +846,8 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
 
             @Override
             public Detail map(ResponseReader reader) {
-                final String $__typename = reader.h($responseFields[0]);
-                final Integer $paymentPlanId = reader.a($responseFields[1]);
+                final String $__typename = reader.readString($responseFields[0]);
+                final Integer $paymentPlanId = reader.readInt($responseFields[1]);
                 // A planDetail that is absent from the response is not mapped, and the Detail gets
                 // a null planDetail.
                 final PlanDetail $planDetail = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<PlanDetail>() {

@@ -1,14 +1,14 @@
 package auth;
 
-import j.d.a.h.m_2;
-import j.d.a.h.o_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQuery.Data, OrderInfoQuery.Variables> {
+public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInfoQuery.Data, OrderInfoQuery.Variables> {
   public static class Orderinfo {
     /**
      * Positions in this array are shared by marshaller() and Mapper.map(), which both address
@@ -16,24 +16,24 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
      * an entry means updating both in step. The fourth argument is false only for __typename and
      * _id, the two values the constructor and build() check.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("_id", "_id", null, false, Collections.emptyList()),
-      o_2.e("child_id", "child_id", null, true, Collections.emptyList()),
-      o_2.h("child_name", "child_name", null, true, Collections.emptyList()),
-      o_2.h("child_avatar", "child_avatar", null, true, Collections.emptyList()),
-      o_2.h("child_gender", "child_gender", null, true, Collections.emptyList()),
-      o_2.h("amount", "amount", null, true, Collections.emptyList()),
-      o_2.h("orderType", "orderType", null, true, Collections.emptyList()),
-      o_2.h("total", "total", null, true, Collections.emptyList()),
-      o_2.h("discount", "discount", null, true, Collections.emptyList()),
-      o_2.h("activate_date", "activate_date", null, true, Collections.emptyList()),
-      o_2.h("expired_date", "expired_date", null, true, Collections.emptyList()),
-      o_2.h("current_at", "current_at", null, true, Collections.emptyList()),
-      o_2.h("text_des", "text_des", null, true, Collections.emptyList()),
-      o_2.f("detail", "detail", null, true, Collections.emptyList()),
-      o_2.g("abnormal", "abnormal", null, true, Collections.emptyList()),
-      o_2.e("is_transfer", "is_transfer", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("_id", "_id", null, false, Collections.emptyList()),
+      ResponseField.forInt("child_id", "child_id", null, true, Collections.emptyList()),
+      ResponseField.forString("child_name", "child_name", null, true, Collections.emptyList()),
+      ResponseField.forString("child_avatar", "child_avatar", null, true, Collections.emptyList()),
+      ResponseField.forString("child_gender", "child_gender", null, true, Collections.emptyList()),
+      ResponseField.forString("amount", "amount", null, true, Collections.emptyList()),
+      ResponseField.forString("orderType", "orderType", null, true, Collections.emptyList()),
+      ResponseField.forString("total", "total", null, true, Collections.emptyList()),
+      ResponseField.forString("discount", "discount", null, true, Collections.emptyList()),
+      ResponseField.forString("activate_date", "activate_date", null, true, Collections.emptyList()),
+      ResponseField.forString("expired_date", "expired_date", null, true, Collections.emptyList()),
+      ResponseField.forString("current_at", "current_at", null, true, Collections.emptyList()),
+      ResponseField.forString("text_des", "text_des", null, true, Collections.emptyList()),
+      ResponseField.forList("detail", "detail", null, true, Collections.emptyList()),
+      ResponseField.forObject("abnormal", "abnormal", null, true, Collections.emptyList()),
+      ResponseField.forInt("is_transfer", "is_transfer", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -82,10 +82,10 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
         String discount, String activate_date, String expired_date,
         String current_at, String text_des, List<Detail> detail,
         Abnormal abnormal, Integer is_transfer) {
-      // Only __typename and _id are passed through u_2.b. equals() and hashCode() call methods on
+      // Only __typename and _id are passed through Utils.b. equals() and hashCode() call methods on
       // these two without a null guard, so they must never be null.
-      this.__typename = u_2.b(__typename, "__typename == null");
-      this._id = u_2.b(_id, "_id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this._id = Utils.checkNotNull(_id, "_id == null");
       this.child_id = child_id;
       this.child_name = child_name;
       this.child_avatar = child_avatar;
@@ -173,37 +173,37 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
       return this.is_transfer;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], _id);
-          writer.d($responseFields[2], child_id);
-          writer.b($responseFields[3], child_name);
-          writer.b($responseFields[4], child_avatar);
-          writer.b($responseFields[5], child_gender);
-          writer.b($responseFields[6], amount);
-          writer.b($responseFields[7], orderType);
-          writer.b($responseFields[8], total);
-          writer.b($responseFields[9], discount);
-          writer.b($responseFields[10], activate_date);
-          writer.b($responseFields[11], expired_date);
-          writer.b($responseFields[12], current_at);
-          writer.b($responseFields[13], text_des);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], _id);
+          writer.writeInt($responseFields[2], child_id);
+          writer.writeString($responseFields[3], child_name);
+          writer.writeString($responseFields[4], child_avatar);
+          writer.writeString($responseFields[5], child_gender);
+          writer.writeString($responseFields[6], amount);
+          writer.writeString($responseFields[7], orderType);
+          writer.writeString($responseFields[8], total);
+          writer.writeString($responseFields[9], discount);
+          writer.writeString($responseFields[10], activate_date);
+          writer.writeString($responseFields[11], expired_date);
+          writer.writeString($responseFields[12], current_at);
+          writer.writeString($responseFields[13], text_des);
           // Each Detail writes itself through its own marshaller, and items are written in list
           // order.
-          writer.h($responseFields[14], detail, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[14], detail, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Detail item : (List<Detail>) items) {
-                listItemWriter.f(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
           // A missing abnormal is passed on as null rather than as an empty marshaller.
-          writer.e($responseFields[15], abnormal != null ? abnormal.marshaller() : null);
-          writer.d($responseFields[16], is_transfer);
+          writer.writeObject($responseFields[15], abnormal != null ? abnormal.marshaller() : null);
+          writer.writeInt($responseFields[16], is_transfer);
         }
       };
     }
@@ -458,11 +458,11 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
       }
 
       public Builder detail(
-          j.d.a.h.s.h_2<List<Detail.Builder>> mutator) {
+          com.apollographql.apollo.api.internal.Mutator<List<Detail.Builder>> mutator) {
         // Existing entries are turned into builders at the same positions, and null entries stay
         // null. If detail was null, the mutator starts from an empty list. Once this call returns,
         // detail is a new non-null ArrayList, even if the mutator leaves it empty.
-        u_2.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         List<Detail.Builder> builders = new ArrayList<>();
         if(this.detail != null) {
           for(Detail item: detail) {
@@ -485,8 +485,8 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
         return this;
       }
 
-      public Builder abnormal(j.d.a.h.s.h_2<Abnormal.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder abnormal(com.apollographql.apollo.api.internal.Mutator<Abnormal.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // Starts from the current value when there is one, otherwise from a fresh builder. After
         // this call abnormal is never null.
         Abnormal.Builder builder = this.abnormal != null ? this.abnormal.toBuilder() : Abnormal.builder();
@@ -502,8 +502,8 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
 
       public Orderinfo build() {
         // Repeats the constructor's checks on __typename and _id before anything is built.
-        u_2.b(__typename, "__typename == null");
-        u_2.b(_id, "_id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(_id, "_id == null");
         return new Orderinfo(__typename, _id, child_id, child_name, child_avatar, child_gender, amount, orderType, total, discount, activate_date, expired_date, current_at, text_des, detail, abnormal, is_transfer);
       }
     }
@@ -512,49 +512,49 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
      * Builds one Orderinfo from a reader. The nested mappers are created once per Mapper and
      * reused for every list item and object read.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Orderinfo> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Orderinfo> {
       public final Detail.Mapper detailFieldMapper = new Detail.Mapper();
 
       public final Abnormal.Mapper abnormalFieldMapper = new Abnormal.Mapper();
 
       @Override
-      public Orderinfo map(p_2 reader) {
+      public Orderinfo map(ResponseReader reader) {
         // Reads follow the order of $responseFields. Indexes 2 and 16 use the Integer read, and 14
         // and 15 use the list and object reads. Each must match the kind given for that index in
         // the array.
-        final String __typename = reader.h($responseFields[0]);
-        final String _id = reader.h($responseFields[1]);
-        final Integer child_id = reader.a($responseFields[2]);
-        final String child_name = reader.h($responseFields[3]);
-        final String child_avatar = reader.h($responseFields[4]);
-        final String child_gender = reader.h($responseFields[5]);
-        final String amount = reader.h($responseFields[6]);
-        final String orderType = reader.h($responseFields[7]);
-        final String total = reader.h($responseFields[8]);
-        final String discount = reader.h($responseFields[9]);
-        final String activate_date = reader.h($responseFields[10]);
-        final String expired_date = reader.h($responseFields[11]);
-        final String current_at = reader.h($responseFields[12]);
-        final String text_des = reader.h($responseFields[13]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String _id = reader.readString($responseFields[1]);
+        final Integer child_id = reader.readInt($responseFields[2]);
+        final String child_name = reader.readString($responseFields[3]);
+        final String child_avatar = reader.readString($responseFields[4]);
+        final String child_gender = reader.readString($responseFields[5]);
+        final String amount = reader.readString($responseFields[6]);
+        final String orderType = reader.readString($responseFields[7]);
+        final String total = reader.readString($responseFields[8]);
+        final String discount = reader.readString($responseFields[9]);
+        final String activate_date = reader.readString($responseFields[10]);
+        final String expired_date = reader.readString($responseFields[11]);
+        final String current_at = reader.readString($responseFields[12]);
+        final String text_des = reader.readString($responseFields[13]);
         // Each list element is read as a nested object and passed to the shared Detail mapper.
-        final List<Detail> detail = reader.d($responseFields[14], new p_2.b<Detail>() {
+        final List<Detail> detail = reader.readList($responseFields[14], new ResponseReader.ListReader<Detail>() {
           @Override
-          public Detail read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Detail>() {
+          public Detail read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Detail>() {
               @Override
-              public Detail read(p_2 reader) {
+              public Detail read(ResponseReader reader) {
                 return detailFieldMapper.map(reader);
               }
             });
           }
         });
-        final Abnormal abnormal = reader.b($responseFields[15], new p_2.c<Abnormal>() {
+        final Abnormal abnormal = reader.readObject($responseFields[15], new ResponseReader.ObjectReader<Abnormal>() {
           @Override
-          public Abnormal read(p_2 reader) {
+          public Abnormal read(ResponseReader reader) {
             return abnormalFieldMapper.map(reader);
           }
         });
-        final Integer is_transfer = reader.a($responseFields[16]);
+        final Integer is_transfer = reader.readInt($responseFields[16]);
         return new Orderinfo(__typename, _id, child_id, child_name, child_avatar, child_gender, amount, orderType, total, discount, activate_date, expired_date, current_at, text_des, detail, abnormal, is_transfer);
       }
     }

@@ -1,52 +1,52 @@
 package auth;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.o_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQuery.Data, OrderInfoQuery.Variables> {
+public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInfoQuery.Data, OrderInfoQuery.Variables> {
 
-    public static class Data implements k_2.a {
+    public static class Data implements Operation.Data {
         // The orderinfo field takes the query variables as arguments, plus a fixed sourceIn.
-        public static final o_2[] $responseFields = {
-                o_2.g("orderinfo", "orderinfo",
-                        new t_2<String, Object>(7)
-                                .b("id", new t_2<String, Object>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "id")
-                                        .a())
-                                .b("classTypeId", new t_2<String, Object>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "classTypeId")
-                                        .a())
-                                .b("child_id", new t_2<String, Object>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "child_id")
-                                        .a())
-                                .b("coupon_ids", new t_2<String, Object>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "coupon_ids")
-                                        .a())
-                                .b("sourceIn", "android")
-                                .b("campperiodId", new t_2<String, Object>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "campperiodId")
-                                        .a())
-                                .b("filter", new t_2<String, Object>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "filter")
-                                        .a())
-                                .a(), true, Collections.emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forObject("orderinfo", "orderinfo",
+                        new UnmodifiableMapBuilder<String, Object>(7)
+                                .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "id")
+                                        .build())
+                                .put("classTypeId", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "classTypeId")
+                                        .build())
+                                .put("child_id", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "child_id")
+                                        .build())
+                                .put("coupon_ids", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "coupon_ids")
+                                        .build())
+                                .put("sourceIn", "android")
+                                .put("campperiodId", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "campperiodId")
+                                        .build())
+                                .put("filter", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "filter")
+                                        .build())
+                                .build(), true, Collections.emptyList())
         };
 
         public final Orderinfo orderinfo;
@@ -66,13 +66,13 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
         }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     // A null orderinfo is passed on as null rather than being left out of the
                     // written fields.
-                    writer.e($responseFields[0], orderinfo != null ? orderinfo.marshaller() : null);
+                    writer.writeObject($responseFields[0], orderinfo != null ? orderinfo.marshaller() : null);
                 }
             };
         }
@@ -142,8 +142,8 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
              * when none is set. The result is then rebuilt, so earlier field values carry over
              * unless the mutator changes them.
              */
-            public Builder orderinfo(final j.d.a.h.s.h_2<Orderinfo.Builder> builderMutator) {
-                u_2.b(builderMutator, "mutator == null");
+            public Builder orderinfo(final com.apollographql.apollo.api.internal.Mutator<Orderinfo.Builder> builderMutator) {
+                Utils.checkNotNull(builderMutator, "mutator == null");
                 Orderinfo.Builder builderOrderinfo;
                 if (this.orderinfo != null) {
                     builderOrderinfo = this.orderinfo.toBuilder();
@@ -161,19 +161,19 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             /**
              * One field mapper is created per Mapper and reused on every call to map.
              */
             public final Orderinfo.Mapper orderinfoFieldMapper = new Orderinfo.Mapper();
 
             @Override
-            public Data map(p_2 reader) {
+            public Data map(ResponseReader reader) {
                 // The nested orderinfo object is read through its own reader and handed to
                 // orderinfoFieldMapper.
-                final Orderinfo orderinfo = reader.b($responseFields[0], new p_2.c<Orderinfo>() {
+                final Orderinfo orderinfo = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Orderinfo>() {
                     @Override
-                    public Orderinfo read(p_2 reader) {
+                    public Orderinfo read(ResponseReader reader) {
                         return orderinfoFieldMapper.map(reader);
                     }
                 });
@@ -182,26 +182,26 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
         }
     }
 
-    public static final class Variables extends k_2.b {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        private final h_2<String> id;
+        private final Input<String> id;
 
-        private final h_2<String> classTypeId;
+        private final Input<String> classTypeId;
 
-        private final h_2<Integer> child_id;
+        private final Input<Integer> child_id;
 
-        private final h_2<String> coupon_ids;
+        private final Input<String> coupon_ids;
 
-        private final h_2<Integer> campperiodId;
+        private final Input<Integer> campperiodId;
 
-        private final h_2<String> filter;
+        private final Input<String> filter;
 
         /**
          * All six arguments must be non-null, because the constructor reads b on each of them.
          * Four of them have the same String type, so swapping them still compiles.
          */
-        public Variables(h_2<String> id, h_2<String> classTypeId, h_2<Integer> child_id, h_2<String> coupon_ids, h_2<Integer> campperiodId, h_2<String> filter) {
+        public Variables(Input<String> id, Input<String> classTypeId, Input<Integer> child_id, Input<String> coupon_ids, Input<Integer> campperiodId, Input<String> filter) {
             this.id = id;
             this.classTypeId = classTypeId;
             this.child_id = child_id;
@@ -211,47 +211,47 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
             // A variable enters valueMap only when its b flag is true, in the fixed order id,
             // classTypeId, child_id, coupon_ids, campperiodId, filter. The LinkedHashMap keeps
             // that order.
-            if (id.b) {
-                this.valueMap.put("id", id.a);
+            if (id.defined) {
+                this.valueMap.put("id", id.value);
             }
-            if (classTypeId.b) {
-                this.valueMap.put("classTypeId", classTypeId.a);
+            if (classTypeId.defined) {
+                this.valueMap.put("classTypeId", classTypeId.value);
             }
-            if (child_id.b) {
-                this.valueMap.put("child_id", child_id.a);
+            if (child_id.defined) {
+                this.valueMap.put("child_id", child_id.value);
             }
-            if (coupon_ids.b) {
-                this.valueMap.put("coupon_ids", coupon_ids.a);
+            if (coupon_ids.defined) {
+                this.valueMap.put("coupon_ids", coupon_ids.value);
             }
-            if (campperiodId.b) {
-                this.valueMap.put("campperiodId", campperiodId.a);
+            if (campperiodId.defined) {
+                this.valueMap.put("campperiodId", campperiodId.value);
             }
-            if (filter.b) {
-                this.valueMap.put("filter", filter.a);
+            if (filter.defined) {
+                this.valueMap.put("filter", filter.value);
             }
         }
 
-        public h_2<String> id() {
+        public Input<String> id() {
             return id;
         }
 
-        public h_2<String> classTypeId() {
+        public Input<String> classTypeId() {
             return classTypeId;
         }
 
-        public h_2<Integer> child_id() {
+        public Input<Integer> child_id() {
             return child_id;
         }
 
-        public h_2<String> coupon_ids() {
+        public Input<String> coupon_ids() {
             return coupon_ids;
         }
 
-        public h_2<Integer> campperiodId() {
+        public Input<Integer> campperiodId() {
             return campperiodId;
         }
 
-        public h_2<String> filter() {
+        public Input<String> filter() {
             return filter;
         }
 
@@ -262,30 +262,30 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
                     // This repeats the flag checks in the constructor rather than reading
                     // valueMap. A variable added to one place must be added to the other, with
                     // Integer values going through writer.e and String values through writer.g.
-                    if (id.b) {
-                        writer.g("id", (String) id.a);
+                    if (id.defined) {
+                        writer.writeString("id", (String) id.value);
                     }
-                    if (classTypeId.b) {
-                        writer.g("classTypeId", (String) classTypeId.a);
+                    if (classTypeId.defined) {
+                        writer.writeString("classTypeId", (String) classTypeId.value);
                     }
-                    if (child_id.b) {
-                        writer.e("child_id", (Integer) child_id.a);
+                    if (child_id.defined) {
+                        writer.writeInt("child_id", (Integer) child_id.value);
                     }
-                    if (coupon_ids.b) {
-                        writer.g("coupon_ids", (String) coupon_ids.a);
+                    if (coupon_ids.defined) {
+                        writer.writeString("coupon_ids", (String) coupon_ids.value);
                     }
-                    if (campperiodId.b) {
-                        writer.e("campperiodId", (Integer) campperiodId.a);
+                    if (campperiodId.defined) {
+                        writer.writeInt("campperiodId", (Integer) campperiodId.value);
                     }
-                    if (filter.b) {
-                        writer.g("filter", (String) filter.a);
+                    if (filter.defined) {
+                        writer.writeString("filter", (String) filter.value);
                     }
                 }
             };
@@ -294,83 +294,83 @@ public final class OrderInfoQuery implements m_2<OrderInfoQuery.Data, OrderInfoQ
 
     public static final class Builder {
         /**
-         * Each variable starts as h_2.a(), so a variable that is never set still passes a non-null
+         * Each variable starts as Input.absent(), so a variable that is never set still passes a non-null
          * holder into Variables.
          */
-        private h_2<String> id = h_2.a();
+        private Input<String> id = Input.absent();
 
-        private h_2<String> classTypeId = h_2.a();
+        private Input<String> classTypeId = Input.absent();
 
-        private h_2<Integer> child_id = h_2.a();
+        private Input<Integer> child_id = Input.absent();
 
-        private h_2<String> coupon_ids = h_2.a();
+        private Input<String> coupon_ids = Input.absent();
 
-        private h_2<Integer> campperiodId = h_2.a();
+        private Input<Integer> campperiodId = Input.absent();
 
-        private h_2<String> filter = h_2.a();
+        private Input<String> filter = Input.absent();
 
         public Builder id(String id) {
-            this.id = h_2.b(id);
+            this.id = Input.fromNullable(id);
             return this;
         }
 
-        public Builder idInput(h_2<String> id) {
-            u_2.b(id, "id == null");
+        public Builder idInput(Input<String> id) {
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
             return this;
         }
 
         public Builder classTypeId(String classTypeId) {
-            this.classTypeId = h_2.b(classTypeId);
+            this.classTypeId = Input.fromNullable(classTypeId);
             return this;
         }
 
-        public Builder classTypeIdInput(h_2<String> classTypeId) {
-            u_2.b(classTypeId, "classTypeId == null");
+        public Builder classTypeIdInput(Input<String> classTypeId) {
+            Utils.checkNotNull(classTypeId, "classTypeId == null");
             this.classTypeId = classTypeId;
             return this;
         }
 
         public Builder child_id(Integer child_id) {
-            this.child_id = h_2.b(child_id);
+            this.child_id = Input.fromNullable(child_id);
             return this;
         }
 
-        public Builder child_idInput(h_2<Integer> child_id) {
-            u_2.b(child_id, "child_id == null");
+        public Builder child_idInput(Input<Integer> child_id) {
+            Utils.checkNotNull(child_id, "child_id == null");
             this.child_id = child_id;
             return this;
         }
 
         public Builder coupon_ids(String coupon_ids) {
-            this.coupon_ids = h_2.b(coupon_ids);
+            this.coupon_ids = Input.fromNullable(coupon_ids);
             return this;
         }
 
-        public Builder coupon_idsInput(h_2<String> coupon_ids) {
-            u_2.b(coupon_ids, "coupon_ids == null");
+        public Builder coupon_idsInput(Input<String> coupon_ids) {
+            Utils.checkNotNull(coupon_ids, "coupon_ids == null");
             this.coupon_ids = coupon_ids;
             return this;
         }
 
         public Builder campperiodId(Integer campperiodId) {
-            this.campperiodId = h_2.b(campperiodId);
+            this.campperiodId = Input.fromNullable(campperiodId);
             return this;
         }
 
-        public Builder campperiodIdInput(h_2<Integer> campperiodId) {
-            u_2.b(campperiodId, "campperiodId == null");
+        public Builder campperiodIdInput(Input<Integer> campperiodId) {
+            Utils.checkNotNull(campperiodId, "campperiodId == null");
             this.campperiodId = campperiodId;
             return this;
         }
 
         public Builder filter(String filter) {
-            this.filter = h_2.b(filter);
+            this.filter = Input.fromNullable(filter);
             return this;
         }
 
-        public Builder filterInput(h_2<String> filter) {
-            u_2.b(filter, "filter == null");
+        public Builder filterInput(Input<String> filter) {
+            Utils.checkNotNull(filter, "filter == null");
             this.filter = filter;
             return this;
         }

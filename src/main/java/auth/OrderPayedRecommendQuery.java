@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -181,7 +181,7 @@ public final class OrderPayedRecommendQuery implements Query<OrderPayedRecommend
 
     public Builder order_id(@Nullable String order_id) {
       // Unlike order_idInput, this setter accepts a null value.
-      this.order_id = Input.b(order_id);
+      this.order_id = Input.fromNullable(order_id);
       return this;
     }
 
@@ -253,7 +253,7 @@ public final class OrderPayedRecommendQuery implements Query<OrderPayedRecommend
      */
     @NotNull
     public static final ResponseField[] $responseFields = {
-        ResponseField.f("orderPayedRecommend", "orderPayedRecommend", new UnmodifiableMapBuilder<String, Object>(1)
+        ResponseField.forList("orderPayedRecommend", "orderPayedRecommend", new UnmodifiableMapBuilder<String, Object>(1)
           .put("id", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "order_id")
@@ -429,16 +429,16 @@ public final class OrderPayedRecommendQuery implements Query<OrderPayedRecommend
      */
     @NotNull
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("child_name", "child_name", null, true, Collections.emptyList()),
-        ResponseField.h("child_avatar", "child_avatar", null, true, Collections.emptyList()),
-        ResponseField.h("order_title", "order_title", null, true, Collections.emptyList()),
-        ResponseField.h("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
-        ResponseField.h("category_des", "category_des", null, true, Collections.emptyList()),
-        ResponseField.h("category_enum", "category_enum", null, true, Collections.emptyList()),
-        ResponseField.e("sumInstallmentHours", "sumInstallmentHours", null, true, Collections.emptyList()),
-        ResponseField.g("cms_content", "cms_content", null, true, Collections.emptyList()),
-        ResponseField.h("cms_detail_path", "cms_detail_path", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("child_name", "child_name", null, true, Collections.emptyList()),
+        ResponseField.forString("child_avatar", "child_avatar", null, true, Collections.emptyList()),
+        ResponseField.forString("order_title", "order_title", null, true, Collections.emptyList()),
+        ResponseField.forString("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("category_des", "category_des", null, true, Collections.emptyList()),
+        ResponseField.forString("category_enum", "category_enum", null, true, Collections.emptyList()),
+        ResponseField.forInt("sumInstallmentHours", "sumInstallmentHours", null, true, Collections.emptyList()),
+        ResponseField.forObject("cms_content", "cms_content", null, true, Collections.emptyList()),
+        ResponseField.forString("cms_detail_path", "cms_detail_path", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -783,18 +783,18 @@ public final class OrderPayedRecommendQuery implements Query<OrderPayedRecommend
       public OrderPayedRecommend map(@NotNull ResponseReader reader) {
         // Reads use the same $responseFields indices as the marshaller, so both must follow the
         // array order.
-        final String __typename = reader.h($responseFields[0]);
-        final String child_name = reader.h($responseFields[1]);
-        final String child_avatar = reader.h($responseFields[2]);
-        final String order_title = reader.h($responseFields[3]);
-        final String sumTotalAmt = reader.h($responseFields[4]);
-        final String category_des = reader.h($responseFields[5]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String child_name = reader.readString($responseFields[1]);
+        final String child_avatar = reader.readString($responseFields[2]);
+        final String order_title = reader.readString($responseFields[3]);
+        final String sumTotalAmt = reader.readString($responseFields[4]);
+        final String category_des = reader.readString($responseFields[5]);
         final StudentBuyedProductEnum category_enum;
-        String category_enum_$string = reader.h($responseFields[6]);
+        String category_enum_$string = reader.readString($responseFields[6]);
         // The string is converted only when present, so a missing category_enum stays null without
         // calling safeValueOf.
         category_enum = category_enum_$string != null ? StudentBuyedProductEnum.safeValueOf(category_enum_$string) : null;
-        final Integer sumInstallmentHours = reader.a($responseFields[7]);
+        final Integer sumInstallmentHours = reader.readInt($responseFields[7]);
         // cms_content is read as a nested object and mapped by the shared cms_contentFieldMapper.
         final Cms_content cms_content = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<Cms_content>() {
           @Override
@@ -803,7 +803,7 @@ public final class OrderPayedRecommendQuery implements Query<OrderPayedRecommend
             return cms_contentFieldMapper.map(reader);
           }
         });
-        final String cms_detail_path = reader.h($responseFields[9]);
+        final String cms_detail_path = reader.readString($responseFields[9]);
         return new OrderPayedRecommend(__typename, child_name, child_avatar, order_title, sumTotalAmt, category_des, category_enum, sumInstallmentHours, cms_content, cms_detail_path);
       }
     }
@@ -812,8 +812,8 @@ public final class OrderPayedRecommendQuery implements Query<OrderPayedRecommend
   public static class Cms_content {
     @NotNull
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("cover_img_url", "cover_img_url", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("cover_img_url", "cover_img_url", null, true, Collections.emptyList())
     };
 
     @NotNull
@@ -938,8 +938,8 @@ public final class OrderPayedRecommendQuery implements Query<OrderPayedRecommend
       @Override
       @NotNull
       public Cms_content map(@NotNull ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String cover_img_url = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String cover_img_url = reader.readString($responseFields[1]);
         return new Cms_content(__typename, cover_img_url);
       }
     }

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * This class holds the orderlistForMine query: its document, its four optional variables, and the
@@ -253,21 +253,21 @@ public final class OrderlistForMineQuery implements Query<OrderlistForMineQuery.
 
   public static final class Builder {
     /**
-     * Every variable starts as Input.a() and keeps it unless a setter replaces it. Variables adds
+     * Every variable starts as Input.absent() and keeps it unless a setter replaces it. Variables adds
      * a key only for inputs whose defined flag is set.
      */
-    private Input<String> filter = Input.a();
+    private Input<String> filter = Input.absent();
 
-    private Input<String> client = Input.a();
+    private Input<String> client = Input.absent();
 
-    private Input<Integer> page = Input.a();
+    private Input<Integer> page = Input.absent();
 
-    private Input<Integer> limit = Input.a();
+    private Input<Integer> limit = Input.absent();
 
     public Builder filter(String filter) {
       // This setter wraps the raw value. The Input-taking setter below takes the wrapper as given
       // and rejects a null one.
-      this.filter = Input.b(filter);
+      this.filter = Input.fromNullable(filter);
       return this;
     }
 
@@ -277,7 +277,7 @@ public final class OrderlistForMineQuery implements Query<OrderlistForMineQuery.
     }
 
     public Builder client(String client) {
-      this.client = Input.b(client);
+      this.client = Input.fromNullable(client);
       return this;
     }
 
@@ -287,7 +287,7 @@ public final class OrderlistForMineQuery implements Query<OrderlistForMineQuery.
     }
 
     public Builder page(Integer page) {
-      this.page = Input.b(page);
+      this.page = Input.fromNullable(page);
       return this;
     }
 
@@ -297,7 +297,7 @@ public final class OrderlistForMineQuery implements Query<OrderlistForMineQuery.
     }
 
     public Builder limit(Integer limit) {
-      this.limit = Input.b(limit);
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 

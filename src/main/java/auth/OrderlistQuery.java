@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query for the orderlist operation. It sends the four variables and maps the reply into nested
@@ -352,7 +352,7 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
      * constructor accepts.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.g("orderlist", "orderlist", new UnmodifiableMapBuilder<String, Object>(4)
+        ResponseField.forObject("orderlist", "orderlist", new UnmodifiableMapBuilder<String, Object>(4)
           .put("filter", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "filter")
@@ -500,9 +500,9 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
    */
   public static class Orderlist {
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.f("items", "items", null, true, Collections.emptyList()),
-        ResponseField.g("cursor", "cursor", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("items", "items", null, true, Collections.emptyList()),
+        ResponseField.forObject("cursor", "cursor", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -615,7 +615,7 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
 
       @Override
       public OrderlistQuery.Orderlist map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final List<Item> items = reader.readList($responseFields[1], new ResponseReader.ListReader<Item>() {
           @Override
           public Item read(ResponseReader.ListItemReader listItemReader) {
@@ -724,21 +724,21 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
    */
   public static class Item {
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("_id", "_id", null, false, Collections.emptyList()),
-        ResponseField.e("child_id", "child_id", null, true, Collections.emptyList()),
-        ResponseField.h("child_name", "child_name", null, true, Collections.emptyList()),
-        ResponseField.h("child_avatar", "child_avatar", null, true, Collections.emptyList()),
-        ResponseField.h("child_gender", "child_gender", null, true, Collections.emptyList()),
-        ResponseField.h("amount", "amount", null, true, Collections.emptyList()),
-        ResponseField.h("total", "total", null, true, Collections.emptyList()),
-        ResponseField.h("discount", "discount", null, true, Collections.emptyList()),
-        ResponseField.h("activate_date", "activate_date", null, true, Collections.emptyList()),
-        ResponseField.h("expired_date", "expired_date", null, true, Collections.emptyList()),
-        ResponseField.h("current_at", "current_at", null, true, Collections.emptyList()),
-        ResponseField.h("text_des", "text_des", null, true, Collections.emptyList()),
-        ResponseField.h("orderType", "orderType", null, true, Collections.emptyList()),
-        ResponseField.f("detail", "detail", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("_id", "_id", null, false, Collections.emptyList()),
+        ResponseField.forInt("child_id", "child_id", null, true, Collections.emptyList()),
+        ResponseField.forString("child_name", "child_name", null, true, Collections.emptyList()),
+        ResponseField.forString("child_avatar", "child_avatar", null, true, Collections.emptyList()),
+        ResponseField.forString("child_gender", "child_gender", null, true, Collections.emptyList()),
+        ResponseField.forString("amount", "amount", null, true, Collections.emptyList()),
+        ResponseField.forString("total", "total", null, true, Collections.emptyList()),
+        ResponseField.forString("discount", "discount", null, true, Collections.emptyList()),
+        ResponseField.forString("activate_date", "activate_date", null, true, Collections.emptyList()),
+        ResponseField.forString("expired_date", "expired_date", null, true, Collections.emptyList()),
+        ResponseField.forString("current_at", "current_at", null, true, Collections.emptyList()),
+        ResponseField.forString("text_des", "text_des", null, true, Collections.emptyList()),
+        ResponseField.forString("orderType", "orderType", null, true, Collections.emptyList()),
+        ResponseField.forList("detail", "detail", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -994,20 +994,20 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
         // Values are read in array order and passed by position to the constructor, whose
         // parameter order must not change. Swapping two neighbouring String arguments would still
         // compile but would silently mix the values.
-        final String __typename = reader.h($responseFields[0]);
-        final String _id = reader.h($responseFields[1]);
-        final Integer child_id = reader.a($responseFields[2]);
-        final String child_name = reader.h($responseFields[3]);
-        final String child_avatar = reader.h($responseFields[4]);
-        final String child_gender = reader.h($responseFields[5]);
-        final String amount = reader.h($responseFields[6]);
-        final String total = reader.h($responseFields[7]);
-        final String discount = reader.h($responseFields[8]);
-        final String activate_date = reader.h($responseFields[9]);
-        final String expired_date = reader.h($responseFields[10]);
-        final String current_at = reader.h($responseFields[11]);
-        final String text_des = reader.h($responseFields[12]);
-        final String orderType = reader.h($responseFields[13]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String _id = reader.readString($responseFields[1]);
+        final Integer child_id = reader.readInt($responseFields[2]);
+        final String child_name = reader.readString($responseFields[3]);
+        final String child_avatar = reader.readString($responseFields[4]);
+        final String child_gender = reader.readString($responseFields[5]);
+        final String amount = reader.readString($responseFields[6]);
+        final String total = reader.readString($responseFields[7]);
+        final String discount = reader.readString($responseFields[8]);
+        final String activate_date = reader.readString($responseFields[9]);
+        final String expired_date = reader.readString($responseFields[10]);
+        final String current_at = reader.readString($responseFields[11]);
+        final String text_des = reader.readString($responseFields[12]);
+        final String orderType = reader.readString($responseFields[13]);
         final List<Detail> detail = reader.readList($responseFields[14], new ResponseReader.ListReader<Detail>() {
           @Override
           public Detail read(ResponseReader.ListItemReader listItemReader) {
@@ -1190,9 +1190,9 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
    */
   public static class Detail {
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.e("paymentPlanId", "paymentPlanId", null, true, Collections.emptyList()),
-        ResponseField.g("planDetail", "planDetail", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("paymentPlanId", "paymentPlanId", null, true, Collections.emptyList()),
+        ResponseField.forObject("planDetail", "planDetail", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1285,8 +1285,8 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
 
       @Override
       public OrderlistQuery.Detail map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer paymentPlanId = reader.a($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer paymentPlanId = reader.readInt($responseFields[1]);
         final PlanDetail planDetail = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<PlanDetail>() {
           @Override
           public PlanDetail read(ResponseReader reader) {
@@ -1364,33 +1364,33 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
      * and those are the two the constructor rejects when null.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("_id", "_id", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("_id", "_id", null, false, Collections.emptyList()),
         ResponseField.forCustomType("expirationDate", "expirationDate", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-        ResponseField.h("category_des", "category_des", null, true, Collections.emptyList()),
-        ResponseField.h("category_enum", "category_enum", null, true, Collections.emptyList()),
-        ResponseField.h("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
-        ResponseField.h("sumPayableAmt", "sumPayableAmt", null, true, Collections.emptyList()),
-        ResponseField.h("sumDiscountAmt", "sumDiscountAmt", null, true, Collections.emptyList()),
-        ResponseField.h("contractCode", "contractCode", null, true, Collections.emptyList()),
-        ResponseField.h("order_title", "order_title", null, true, Collections.emptyList()),
-        ResponseField.f("totalAmt", "totalAmt", null, true, Collections.emptyList()),
-        ResponseField.f("discountAmt", "discountAmt", null, true, Collections.emptyList()),
-        ResponseField.f("payableAmt", "payableAmt", null, true, Collections.emptyList()),
-        ResponseField.h("course_start", "course_start", null, true, Collections.emptyList()),
-        ResponseField.h("course_des", "course_des", null, true, Collections.emptyList()),
-        ResponseField.h("flag", "flag", null, true, Collections.emptyList()),
-        ResponseField.e("sumInstallmentHours", "sumInstallmentHours", null, true, Collections.emptyList()),
-        ResponseField.f("computed_price", "computed_price", null, true, Collections.emptyList()),
-        ResponseField.e("free_flag", "free_flag", null, true, Collections.emptyList()),
-        ResponseField.h("free_flag_title", "free_flag_title", null, true, Collections.emptyList()),
-        ResponseField.h("free_paid_hour_total", "free_paid_hour_total", null, true, Collections.emptyList()),
-        ResponseField.h("free_paid_amt", "free_paid_amt", null, true, Collections.emptyList()),
-        ResponseField.f("free_detail", "free_detail", null, true, Collections.emptyList()),
-        ResponseField.h("paytypelist", "paytypelist", null, true, Collections.emptyList()),
-        ResponseField.h("mini_app_id", "mini_app_id", null, true, Collections.emptyList()),
-        ResponseField.h("mini_jump_url", "mini_jump_url", null, true, Collections.emptyList()),
-        ResponseField.h("h5_jump_url", "h5_jump_url", null, true, Collections.emptyList())
+        ResponseField.forString("category_des", "category_des", null, true, Collections.emptyList()),
+        ResponseField.forString("category_enum", "category_enum", null, true, Collections.emptyList()),
+        ResponseField.forString("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("sumPayableAmt", "sumPayableAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("sumDiscountAmt", "sumDiscountAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("contractCode", "contractCode", null, true, Collections.emptyList()),
+        ResponseField.forString("order_title", "order_title", null, true, Collections.emptyList()),
+        ResponseField.forList("totalAmt", "totalAmt", null, true, Collections.emptyList()),
+        ResponseField.forList("discountAmt", "discountAmt", null, true, Collections.emptyList()),
+        ResponseField.forList("payableAmt", "payableAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("course_start", "course_start", null, true, Collections.emptyList()),
+        ResponseField.forString("course_des", "course_des", null, true, Collections.emptyList()),
+        ResponseField.forString("flag", "flag", null, true, Collections.emptyList()),
+        ResponseField.forInt("sumInstallmentHours", "sumInstallmentHours", null, true, Collections.emptyList()),
+        ResponseField.forList("computed_price", "computed_price", null, true, Collections.emptyList()),
+        ResponseField.forInt("free_flag", "free_flag", null, true, Collections.emptyList()),
+        ResponseField.forString("free_flag_title", "free_flag_title", null, true, Collections.emptyList()),
+        ResponseField.forString("free_paid_hour_total", "free_paid_hour_total", null, true, Collections.emptyList()),
+        ResponseField.forString("free_paid_amt", "free_paid_amt", null, true, Collections.emptyList()),
+        ResponseField.forList("free_detail", "free_detail", null, true, Collections.emptyList()),
+        ResponseField.forString("paytypelist", "paytypelist", null, true, Collections.emptyList()),
+        ResponseField.forString("mini_app_id", "mini_app_id", null, true, Collections.emptyList()),
+        ResponseField.forString("mini_jump_url", "mini_jump_url", null, true, Collections.emptyList()),
+        ResponseField.forString("h5_jump_url", "h5_jump_url", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1875,47 +1875,47 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
 
       @Override
       public OrderlistQuery.PlanDetail map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String _id = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String _id = reader.readString($responseFields[1]);
         // The adapter registered for CustomType.CARBONDATETIME must produce a String. Any other
         // type makes this cast throw ClassCastException, and the exception escapes this mapper.
         final String expirationDate = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
-        final String category_des = reader.h($responseFields[3]);
-        final String category_enum = reader.h($responseFields[4]);
+        final String category_des = reader.readString($responseFields[3]);
+        final String category_enum = reader.readString($responseFields[4]);
         // The raw text is converted only when present, so a missing value stays null and never
         // reaches safeValueOf. The marshaller writes rawValue() back, so the written text comes
         // from the enum and not from the string read here.
         final StudentBuyedProductEnum category_enum1 = category_enum != null ? StudentBuyedProductEnum.safeValueOf(category_enum) : null;
-        final String sumTotalAmt = reader.h($responseFields[5]);
-        final String sumPayableAmt = reader.h($responseFields[6]);
-        final String sumDiscountAmt = reader.h($responseFields[7]);
-        final String contractCode = reader.h($responseFields[8]);
-        final String order_title = reader.h($responseFields[9]);
+        final String sumTotalAmt = reader.readString($responseFields[5]);
+        final String sumPayableAmt = reader.readString($responseFields[6]);
+        final String sumDiscountAmt = reader.readString($responseFields[7]);
+        final String contractCode = reader.readString($responseFields[8]);
+        final String order_title = reader.readString($responseFields[9]);
         final List<String> totalAmt = reader.readList($responseFields[10], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.c();
+            return listItemReader.readString();
           }
         });
         final List<String> discountAmt = reader.readList($responseFields[11], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.c();
+            return listItemReader.readString();
           }
         });
         final List<String> payableAmt = reader.readList($responseFields[12], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.c();
+            return listItemReader.readString();
           }
         });
-        final String course_start = reader.h($responseFields[13]);
-        final String course_des = reader.h($responseFields[14]);
-        final String flag = reader.h($responseFields[15]);
+        final String course_start = reader.readString($responseFields[13]);
+        final String course_des = reader.readString($responseFields[14]);
+        final String flag = reader.readString($responseFields[15]);
         // Follows the same rule as category_enum. Null stays null, and the text written back comes
         // from flag.rawValue().
         final FlagEnum flag1 = flag != null ? FlagEnum.safeValueOf(flag) : null;
-        final Integer sumInstallmentHours = reader.a($responseFields[16]);
+        final Integer sumInstallmentHours = reader.readInt($responseFields[16]);
         final List<Computed_price> computed_price = reader.readList($responseFields[17], new ResponseReader.ListReader<Computed_price>() {
           @Override
           public Computed_price read(ResponseReader.ListItemReader listItemReader) {
@@ -1927,10 +1927,10 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
             });
           }
         });
-        final Integer free_flag = reader.a($responseFields[18]);
-        final String free_flag_title = reader.h($responseFields[19]);
-        final String free_paid_hour_total = reader.h($responseFields[20]);
-        final String free_paid_amt = reader.h($responseFields[21]);
+        final Integer free_flag = reader.readInt($responseFields[18]);
+        final String free_flag_title = reader.readString($responseFields[19]);
+        final String free_paid_hour_total = reader.readString($responseFields[20]);
+        final String free_paid_amt = reader.readString($responseFields[21]);
         final List<Free_detail> free_detail = reader.readList($responseFields[22], new ResponseReader.ListReader<Free_detail>() {
           @Override
           public Free_detail read(ResponseReader.ListItemReader listItemReader) {
@@ -1942,10 +1942,10 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
             });
           }
         });
-        final String paytypelist = reader.h($responseFields[23]);
-        final String mini_app_id = reader.h($responseFields[24]);
-        final String mini_jump_url = reader.h($responseFields[25]);
-        final String h5_jump_url = reader.h($responseFields[26]);
+        final String paytypelist = reader.readString($responseFields[23]);
+        final String mini_app_id = reader.readString($responseFields[24]);
+        final String mini_jump_url = reader.readString($responseFields[25]);
+        final String h5_jump_url = reader.readString($responseFields[26]);
         return new OrderlistQuery.PlanDetail(__typename, _id, expirationDate, category_des, category_enum1, sumTotalAmt, sumPayableAmt, sumDiscountAmt, contractCode, order_title, totalAmt, discountAmt, payableAmt, course_start, course_des, flag1, sumInstallmentHours, computed_price, free_flag, free_flag_title, free_paid_hour_total, free_paid_amt, free_detail, paytypelist, mini_app_id, mini_jump_url, h5_jump_url);
       }
     }
@@ -2252,21 +2252,21 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
    */
   public static class Computed_price {
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("id", "id", null, true, Collections.emptyList()),
-        ResponseField.h("order_id", "order_id", null, true, Collections.emptyList()),
-        ResponseField.h("order_status", "order_status", null, true, Collections.emptyList()),
-        ResponseField.h("totalAmt", "totalAmt", null, true, Collections.emptyList()),
-        ResponseField.h("discountAmt", "discountAmt", null, true, Collections.emptyList()),
-        ResponseField.h("payableAmt", "payableAmt", null, true, Collections.emptyList()),
-        ResponseField.h("originPayableAmt", "originPayableAmt", null, true, Collections.emptyList()),
-        ResponseField.a("is_pay", "is_pay", null, true, Collections.emptyList()),
-        ResponseField.h("is_pay_des", "is_pay_des", null, true, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+        ResponseField.forString("order_id", "order_id", null, true, Collections.emptyList()),
+        ResponseField.forString("order_status", "order_status", null, true, Collections.emptyList()),
+        ResponseField.forString("totalAmt", "totalAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("payableAmt", "payableAmt", null, true, Collections.emptyList()),
+        ResponseField.forString("originPayableAmt", "originPayableAmt", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("is_pay", "is_pay", null, true, Collections.emptyList()),
+        ResponseField.forString("is_pay_des", "is_pay_des", null, true, Collections.emptyList()),
         ResponseField.forCustomType("installmentNum", "installmentNum", null, true, CustomType.ID, Collections.emptyList()),
-        ResponseField.h("invoice_status", "invoice_status", null, true, Collections.emptyList()),
-        ResponseField.a("invoice_underline", "invoice_underline", null, true, Collections.emptyList()),
+        ResponseField.forString("invoice_status", "invoice_status", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("invoice_underline", "invoice_underline", null, true, Collections.emptyList()),
         ResponseField.forCustomType("installmentHours", "installmentHours", null, true, CustomType.ID, Collections.emptyList()),
-        ResponseField.h("pay_way_des", "pay_way_des", null, true, Collections.emptyList())
+        ResponseField.forString("pay_way_des", "pay_way_des", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2533,30 +2533,30 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
     public static final class Mapper implements ResponseFieldMapper<Computed_price> {
       @Override
       public OrderlistQuery.Computed_price map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String order_id = reader.h($responseFields[2]);
-        final String order_status = reader.h($responseFields[3]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String order_id = reader.readString($responseFields[2]);
+        final String order_status = reader.readString($responseFields[3]);
         // Converted only when non-null. The marshaller writes order_status.rawValue(), not this
         // raw string.
         final OrderStatusEnum order_status1 = order_status != null ? OrderStatusEnum.safeValueOf(order_status) : null;
-        final String totalAmt = reader.h($responseFields[4]);
-        final String discountAmt = reader.h($responseFields[5]);
-        final String payableAmt = reader.h($responseFields[6]);
-        final String originPayableAmt = reader.h($responseFields[7]);
-        final Boolean is_pay = reader.c($responseFields[8]);
-        final String is_pay_des = reader.h($responseFields[9]);
+        final String totalAmt = reader.readString($responseFields[4]);
+        final String discountAmt = reader.readString($responseFields[5]);
+        final String payableAmt = reader.readString($responseFields[6]);
+        final String originPayableAmt = reader.readString($responseFields[7]);
+        final Boolean is_pay = reader.readBoolean($responseFields[8]);
+        final String is_pay_des = reader.readString($responseFields[9]);
         // As with expirationDate, the custom value is cast to String. The adapter for
         // CustomType.ID must therefore yield a String for both installmentNum and
         // installmentHours.
         final String installmentNum = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[10]);
-        final String invoice_status = reader.h($responseFields[11]);
+        final String invoice_status = reader.readString($responseFields[11]);
         // Converted only when non-null. The marshaller writes invoice_status.rawValue(), not this
         // raw string.
         final OrderInvoiceStatusEnum invoice_status1 = invoice_status != null ? OrderInvoiceStatusEnum.safeValueOf(invoice_status) : null;
-        final Boolean invoice_underline = reader.c($responseFields[12]);
+        final Boolean invoice_underline = reader.readBoolean($responseFields[12]);
         final String installmentHours = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[13]);
-        final String pay_way_des = reader.h($responseFields[14]);
+        final String pay_way_des = reader.readString($responseFields[14]);
         return new OrderlistQuery.Computed_price(__typename, id, order_id, order_status1, totalAmt, discountAmt, payableAmt, originPayableAmt, is_pay, is_pay_des, installmentNum, invoice_status1, invoice_underline, installmentHours, pay_way_des);
       }
     }
@@ -2715,11 +2715,11 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
    */
   public static class Free_detail {
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("paid_hour", "paid_hour", null, true, Collections.emptyList()),
-        ResponseField.h("paid_amt", "paid_amt", null, true, Collections.emptyList()),
-        ResponseField.h("paid_date", "paid_date", null, true, Collections.emptyList()),
-        ResponseField.h("paid_method", "paid_method", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("paid_hour", "paid_hour", null, true, Collections.emptyList()),
+        ResponseField.forString("paid_amt", "paid_amt", null, true, Collections.emptyList()),
+        ResponseField.forString("paid_date", "paid_date", null, true, Collections.emptyList()),
+        ResponseField.forString("paid_method", "paid_method", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2833,11 +2833,11 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
     public static final class Mapper implements ResponseFieldMapper<Free_detail> {
       @Override
       public OrderlistQuery.Free_detail map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String paid_hour = reader.h($responseFields[1]);
-        final String paid_amt = reader.h($responseFields[2]);
-        final String paid_date = reader.h($responseFields[3]);
-        final String paid_method = reader.h($responseFields[4]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String paid_hour = reader.readString($responseFields[1]);
+        final String paid_amt = reader.readString($responseFields[2]);
+        final String paid_date = reader.readString($responseFields[3]);
+        final String paid_method = reader.readString($responseFields[4]);
         return new OrderlistQuery.Free_detail(__typename, paid_hour, paid_amt, paid_date, paid_method);
       }
     }
@@ -2908,12 +2908,12 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
      * hasPages.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.e("total", "total", null, false, Collections.emptyList()),
-        ResponseField.e("page", "page", null, false, Collections.emptyList()),
-        ResponseField.e("currentPage", "currentPage", null, false, Collections.emptyList()),
-        ResponseField.e("perPage", "perPage", null, false, Collections.emptyList()),
-        ResponseField.a("hasPages", "hasPages", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+        ResponseField.forInt("page", "page", null, false, Collections.emptyList()),
+        ResponseField.forInt("currentPage", "currentPage", null, false, Collections.emptyList()),
+        ResponseField.forInt("perPage", "perPage", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("hasPages", "hasPages", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3043,14 +3043,14 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
     public static final class Mapper implements ResponseFieldMapper<Cursor> {
       @Override
       public OrderlistQuery.Cursor map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // Values go straight into int and boolean locals, matching the non-null flags in
         // $responseFields.
-        final int total = reader.a($responseFields[1]);
-        final int page = reader.a($responseFields[2]);
-        final int currentPage = reader.a($responseFields[3]);
-        final int perPage = reader.a($responseFields[4]);
-        final boolean hasPages = reader.c($responseFields[5]);
+        final int total = reader.readInt($responseFields[1]);
+        final int page = reader.readInt($responseFields[2]);
+        final int currentPage = reader.readInt($responseFields[3]);
+        final int perPage = reader.readInt($responseFields[4]);
+        final boolean hasPages = reader.readBoolean($responseFields[5]);
         return new OrderlistQuery.Cursor(__typename, total, page, currentPage, perPage, hasPages);
       }
     }
@@ -3145,7 +3145,7 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
      * clientInput.
      */
     public Builder client(String client) {
-      this.client = Input.b(client);
+      this.client = Input.fromNullable(client);
       return this;
     }
 
@@ -3162,7 +3162,7 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
      * again.
      */
     public Builder filter(String filter) {
-      this.filter = Input.b(filter);
+      this.filter = Input.fromNullable(filter);
       return this;
     }
 
@@ -3176,7 +3176,7 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
      * Input.absent() to limitInput.
      */
     public Builder limit(Integer limit) {
-      this.limit = Input.b(limit);
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 
@@ -3190,7 +3190,7 @@ public final class OrderlistQuery implements Query<OrderlistQuery.Data, Orderlis
      * again.
      */
     public Builder page(Integer page) {
-      this.page = Input.b(page);
+      this.page = Input.fromNullable(page);
       return this;
     }
 

@@ -5,19 +5,19 @@ import auth.type.CustomType;
 import auth.type.ProductLineEnum;
 import auth.type.TrialCurriculumSellMaxEnum;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,15 +26,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * The RecommendData query takes one optional Int variable, child_id, which is bound to student_id.
  * The response nests as Data, then RecommendCollect, then the Trial_list, Recommend_list and
  * Recommend_order lists.
  */
-public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, RecommendDataQuery.Data, RecommendDataQuery.Variables> {
+public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, RecommendDataQuery.Data, RecommendDataQuery.Variables> {
 
     /**
      * This is a constant shared by every instance and does not depend on child_id.
@@ -45,7 +45,7 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
      * matching nested class. product_type and trial_limit are fixed at 2 here and repeated in
      * Data.$responseFields.
      */
-    public static final String QUERY_DOCUMENT = l_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query RecommendData($child_id:Int) {\n" +
                     "  recommendCollect(student_id: $child_id, product_type: 2, trial_limit: 2) {\n" +
                     "    __typename\n" +
@@ -104,7 +104,7 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
                     "}"
     );
 
-    public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // This name must match the operation name in QUERY_DOCUMENT, which is "query
@@ -115,10 +115,10 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
     private final Variables variables;
 
     /**
-     * child_id goes through u_2.b before Variables reads its b flag.
+     * child_id goes through Utils.b before Variables reads its b flag.
      */
-    public RecommendDataQuery(h_2<Integer> child_id) {
-        u_2.b(child_id, "child_id == null");
+    public RecommendDataQuery(Input<Integer> child_id) {
+        Utils.checkNotNull(child_id, "child_id == null");
         variables = new Variables(child_id);
     }
 
@@ -137,24 +137,24 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
         return variables;
     }
 
-    public r.h_2 composeRequestBody() {
-        // This is the same as composeRequestBody(false, true, q_2.c_3): autoPersistQueries is off,
-        // withQueryDocument is on, and q_2.c_3 supplies the scalar adapters.
-        return i_2.a(this, false, true, q_2.c_3);
+    public okio.ByteString composeRequestBody() {
+        // This is the same as composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT): autoPersistQueries is off,
+        // withQueryDocument is on, and ScalarTypeAdapters.DEFAULT supplies the scalar adapters.
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
-    public r.h_2 composeRequestBody(q_2 scalarAdapters) {
-        return i_2.a(this, false, true, scalarAdapters);
+    public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
     }
 
     @Override
-    public r.h_2 composeRequestBody(
+    public okio.ByteString composeRequestBody(
             boolean autoPersistQueries,
             boolean withQueryDocument,
-            q_2 scalarAdapters
+            ScalarTypeAdapters scalarAdapters
     ) {
-        return i_2.a(
+        return OperationRequestBodyComposer.compose(
                 this,
                 autoPersistQueries,
                 withQueryDocument,
@@ -164,41 +164,41 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
 
     @Override
     public Data wrapData(Data data) {
-        // Data is both the raw response type and the wrapped type of this operation (m_2<Data,
+        // Data is both the raw response type and the wrapped type of this operation (Query<Data,
         // Data, Variables>), so the object passes through unchanged.
         return data;
     }
 
     @Override
-    public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public j.d.a.h.l_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
-    public n_2<Data> parse(g_2 source) throws IOException {
-        // The parse overloads without an adapter argument use q_2.c_3, the same adapters as
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        // The parse overloads without an adapter argument use ScalarTypeAdapters.DEFAULT, the same adapters as
         // composeRequestBody(). Changing one without the other makes requests and responses use
         // different scalar handling.
-        return parse(source, q_2.c_3);
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public n_2<Data> parse(g_2 source, q_2 scalarAdapters) throws IOException {
-        return r_2.b(source, this, scalarAdapters);
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
     }
 
-    public n_2<Data> parse(r.h_2 byteString) throws IOException {
-        return parse(byteString, q_2.c_3);
+    public Response<Data> parse(okio.ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public n_2<Data> parse(r.h_2 byteString, q_2 scalarAdapters) throws IOException {
-        // The byte string is loaded into a new e_2 through I0, and parsing continues through the
+    public Response<Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarAdapters) throws IOException {
+        // The byte string is loaded into a new Buffer through I0, and parsing continues through the
         // two-argument overload with the given adapters.
-        e_2 buffer = new e_2();
-        buffer.I0(byteString);
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, scalarAdapters);
     }
 
@@ -211,20 +211,20 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
      */
     public static final class Builder {
         /**
-         * The field starts as h_2.a(), and build() passes on whatever is held here. A Builder that
+         * The field starts as Input.absent(), and build() passes on whatever is held here. A Builder that
          * never sets child_id still produces a query.
          */
-        private h_2<Integer> child_id = h_2.a();
+        private Input<Integer> child_id = Input.absent();
 
         public Builder child_id(Integer child_id) {
-            // child_id(Integer) always wraps the value through h_2.b, including a null Integer.
-            // child_idInput instead takes an h_2 exactly as given.
-            this.child_id = h_2.b(child_id);
+            // child_id(Integer) always wraps the value through Input.b, including a null Integer.
+            // child_idInput instead takes an Input exactly as given.
+            this.child_id = Input.fromNullable(child_id);
             return this;
         }
 
-        public Builder child_idInput(h_2<Integer> child_id) {
-            u_2.b(child_id, "child_id == null");
+        public Builder child_idInput(Input<Integer> child_id) {
+            Utils.checkNotNull(child_id, "child_id == null");
             this.child_id = child_id;
             return this;
         }
@@ -246,11 +246,11 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
          * Reordering or inserting an entry means updating every $responseFields[n] reference in
          * this class. Only __typename is declared non-null (false); the four lists are nullable.
          */
-        public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.f("sort_list", "sort_list", null, true, Collections.emptyList()),
-                o_2.f("trial_list", "trial_list", null, true, Collections.emptyList()),
-                o_2.f("recommend_list", "recommend_list", null, true, Collections.emptyList()),
-                o_2.f("recommend_order", "recommend_order", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("sort_list", "sort_list", null, true, Collections.emptyList()),
+                ResponseField.forList("trial_list", "trial_list", null, true, Collections.emptyList()),
+                ResponseField.forList("recommend_list", "recommend_list", null, true, Collections.emptyList()),
+                ResponseField.forList("recommend_order", "recommend_order", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -271,7 +271,7 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
         public RecommendCollect(String __typename, List<String> sort_list,
                                 List<Trial_list> trial_list, List<Recommend_list> recommend_list,
                                 List<Recommend_order> recommend_order) {
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             // The lists are stored as the caller passed them, with no copy. Mutating one later
             // changes what equals() returns, while toString() and hashCode() keep any value they
@@ -302,42 +302,42 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             return recommend_order;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // sort_list items are written as plain strings through listItemWriter.c. The
                     // three object lists below write each item through its own marshaller().
-                    writer.h($responseFields[1], sort_list, new j.d.a.h.s.q_2.b() {
+                    writer.writeList($responseFields[1], sort_list, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+                        public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             for (String $item : (List<String>) items) {
-                                listItemWriter.c($item);
+                                listItemWriter.writeString($item);
                             }
                         }
                     });
-                    writer.h($responseFields[2], trial_list, new j.d.a.h.s.q_2.b() {
+                    writer.writeList($responseFields[2], trial_list, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+                        public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             for (Trial_list $item : (List<Trial_list>) items) {
-                                listItemWriter.f($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
-                    writer.h($responseFields[3], recommend_list, new j.d.a.h.s.q_2.b() {
+                    writer.writeList($responseFields[3], recommend_list, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+                        public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             for (Recommend_list $item : (List<Recommend_list>) items) {
-                                listItemWriter.f($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
-                    writer.h($responseFields[4], recommend_order, new j.d.a.h.s.q_2.b() {
+                    writer.writeList($responseFields[4], recommend_order, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+                        public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             for (Recommend_order $item : (List<Recommend_order>) items) {
-                                listItemWriter.f($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -465,8 +465,8 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
              * empty list, and the field ends up as an empty list rather than null even when the
              * mutator adds nothing.
              */
-            public Builder recommend_list(j.d.a.h.s.h_2<List<Recommend_list.Builder>> recommend_listBuilderMutator) {
-                u_2.b(recommend_listBuilderMutator, "mutator == null");
+            public Builder recommend_list(com.apollographql.apollo.api.internal.Mutator<List<Recommend_list.Builder>> recommend_listBuilderMutator) {
+                Utils.checkNotNull(recommend_listBuilderMutator, "mutator == null");
                 ArrayList<Recommend_list.Builder> builderList = new ArrayList<>();
                 if (recommend_list != null) {
                     for (Recommend_list $item : recommend_list) {
@@ -482,8 +482,8 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
                 return this;
             }
 
-            public Builder recommend_order(j.d.a.h.s.h_2<List<Recommend_order.Builder>> recommend_orderBuilderMutator) {
-                u_2.b(recommend_orderBuilderMutator, "mutator == null");
+            public Builder recommend_order(com.apollographql.apollo.api.internal.Mutator<List<Recommend_order.Builder>> recommend_orderBuilderMutator) {
+                Utils.checkNotNull(recommend_orderBuilderMutator, "mutator == null");
                 ArrayList<Recommend_order.Builder> builderList = new ArrayList<>();
                 if (recommend_order != null) {
                     for (Recommend_order $item : recommend_order) {
@@ -499,8 +499,8 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
                 return this;
             }
 
-            public Builder trial_list(j.d.a.h.s.h_2<List<Trial_list.Builder>> trial_listBuilderMutator) {
-                u_2.b(trial_listBuilderMutator, "mutator == null");
+            public Builder trial_list(com.apollographql.apollo.api.internal.Mutator<List<Trial_list.Builder>> trial_listBuilderMutator) {
+                Utils.checkNotNull(trial_listBuilderMutator, "mutator == null");
                 ArrayList<Trial_list.Builder> builderList = new ArrayList<>();
                 if (trial_list != null) {
                     for (Trial_list $item : trial_list) {
@@ -517,12 +517,12 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             }
 
             public RecommendCollect build() {
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new RecommendCollect(__typename, sort_list, trial_list, recommend_list, recommend_order);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<RecommendCollect> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<RecommendCollect> {
             /**
              * The nested mappers are created once per Mapper and reused for every element of their
              * lists, while each map() call still builds new objects.
@@ -534,45 +534,45 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             public final Recommend_order.Mapper recommend_orderFieldMapper = new Recommend_order.Mapper();
 
             @Override
-            public RecommendCollect map(p_2 reader) {
-                final String __typename = reader.h($responseFields[0]);
+            public RecommendCollect map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
                 // Lists are read through reader.d with a per-item reader. sort_list items come
                 // back as plain strings through listItemReader.c, and object items go through
                 // listItemReader.b into the matching field mapper.
-                final List<String> sort_list = reader.d($responseFields[1], new p_2.b<String>() {
+                final List<String> sort_list = reader.readList($responseFields[1], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(p_2.a listItemReader) {
-                        return listItemReader.c();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final List<Trial_list> trial_list = reader.d($responseFields[2], new p_2.b<Trial_list>() {
+                final List<Trial_list> trial_list = reader.readList($responseFields[2], new ResponseReader.ListReader<Trial_list>() {
                     @Override
-                    public Trial_list read(p_2.a listItemReader) {
-                        return listItemReader.b(new p_2.c<Trial_list>() {
+                    public Trial_list read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Trial_list>() {
                             @Override
-                            public Trial_list read(p_2 reader) {
+                            public Trial_list read(ResponseReader reader) {
                                 return trial_listFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<Recommend_list> recommend_list = reader.d($responseFields[3], new p_2.b<Recommend_list>() {
+                final List<Recommend_list> recommend_list = reader.readList($responseFields[3], new ResponseReader.ListReader<Recommend_list>() {
                     @Override
-                    public Recommend_list read(p_2.a listItemReader) {
-                        return listItemReader.b(new p_2.c<Recommend_list>() {
+                    public Recommend_list read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Recommend_list>() {
                             @Override
-                            public Recommend_list read(p_2 reader) {
+                            public Recommend_list read(ResponseReader reader) {
                                 return recommend_listFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<Recommend_order> recommend_order = reader.d($responseFields[4], new p_2.b<Recommend_order>() {
+                final List<Recommend_order> recommend_order = reader.readList($responseFields[4], new ResponseReader.ListReader<Recommend_order>() {
                     @Override
-                    public Recommend_order read(p_2.a listItemReader) {
-                        return listItemReader.b(new p_2.c<Recommend_order>() {
+                    public Recommend_order read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Recommend_order>() {
                             @Override
-                            public Recommend_order read(p_2 reader) {
+                            public Recommend_order read(ResponseReader reader) {
                                 return recommend_orderFieldMapper.map(reader);
                             }
                         });
@@ -587,25 +587,25 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
      * The top-level response holds only the nullable recommendCollect field. Its field description
      * carries the query arguments built in the static block.
      */
-    public static class Data implements k_2.a {
-        public static final o_2[] $responseFields;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] $responseFields;
 
         static {
             // The capacities 3 and 2 equal the number of b(...) calls made on each map below.
-            t_2 arguments = new t_2<>(3);
-            t_2 studentIdVariable = new t_2<>(2);
-            studentIdVariable.b("kind", "Variable");
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(3);
+            UnmodifiableMapBuilder studentIdVariable = new UnmodifiableMapBuilder<>(2);
+            studentIdVariable.put("kind", "Variable");
             // "child_id" here must match four other places: the variable name in QUERY_DOCUMENT,
             // the key put into Variables.valueMap, the name written by the Variables marshaller,
             // and this binding.
-            studentIdVariable.b("variableName", "child_id");
-            arguments.b("student_id", studentIdVariable.a());
-            arguments.b("product_type", 2);
-            arguments.b("trial_limit", 2);
+            studentIdVariable.put("variableName", "child_id");
+            arguments.put("student_id", studentIdVariable.build());
+            arguments.put("product_type", 2);
+            arguments.put("trial_limit", 2);
             // These arguments mirror the literal arguments in QUERY_DOCUMENT: student_id is bound
             // to the child_id variable, and product_type and trial_limit are both 2. Changing the
             // query text or this map alone leaves the two out of step.
-            $responseFields = new o_2[]{o_2.g("recommendCollect", "recommendCollect", arguments.a(), true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forObject("recommendCollect", "recommendCollect", arguments.build(), true, Collections.emptyList())};
         }
 
         public final RecommendCollect recommendCollect;
@@ -629,11 +629,11 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
         }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.e($responseFields[0], recommendCollect != null ? recommendCollect.marshaller() : null);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeObject($responseFields[0], recommendCollect != null ? recommendCollect.marshaller() : null);
                 }
             };
         }
@@ -691,11 +691,11 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
                 return this;
             }
 
-            public Builder recommendCollect(j.d.a.h.s.h_2<RecommendCollect.Builder> recommendCollectBuilderMutator) {
-                u_2.b(recommendCollectBuilderMutator, "mutator == null");
+            public Builder recommendCollect(com.apollographql.apollo.api.internal.Mutator<RecommendCollect.Builder> recommendCollectBuilderMutator) {
+                Utils.checkNotNull(recommendCollectBuilderMutator, "mutator == null");
                 RecommendCollect.Builder recommendCollectBuilder;
                 // If no RecommendCollect is set yet, the mutator starts from a fresh builder whose
-                // __typename is null. build() below hands that value to the same u_2.b check the
+                // __typename is null. build() below hands that value to the same Utils.b check the
                 // constructor uses, with the "__typename == null" message.
                 recommendCollectBuilder = this.recommendCollect != null ? this.recommendCollect.toBuilder() : RecommendCollect.builder();
                 recommendCollectBuilderMutator.accept(recommendCollectBuilder);
@@ -708,16 +708,16 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             public final RecommendCollect.Mapper recommendCollectFieldMapper = new RecommendCollect.Mapper();
 
             @Override
-            public Data map(p_2 reader) {
+            public Data map(ResponseReader reader) {
                 // recommendCollect is declared nullable, so Data may hold null. The marshaller
                 // then writes null in place of a nested marshaller.
-                final RecommendCollect recommendCollect = reader.b($responseFields[0], new p_2.c<RecommendCollect>() {
+                final RecommendCollect recommendCollect = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<RecommendCollect>() {
                     @Override
-                    public RecommendCollect read(p_2 reader) {
+                    public RecommendCollect read(ResponseReader reader) {
                         return recommendCollectFieldMapper.map(reader);
                     }
                 });
@@ -731,8 +731,8 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
      * cover_img_url. Recommend_order uses the separate Cms_content1 class for the same shape.
      */
     public static class Cms_content {
-        public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.h("cover_img_url", "cover_img_url", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("cover_img_url", "cover_img_url", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -745,7 +745,7 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
         private transient volatile boolean $hashCodeMemoized;
 
         public Cms_content(String __typename, String cover_img_url) {
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.cover_img_url = cover_img_url;
         }
@@ -758,12 +758,12 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             return cover_img_url;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.b($responseFields[1], cover_img_url);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], cover_img_url);
                 }
             };
         }
@@ -832,16 +832,16 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             }
 
             public Cms_content build() {
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new Cms_content(__typename, cover_img_url);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Cms_content> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Cms_content> {
             @Override
-            public Cms_content map(p_2 reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String cover_img_url = reader.h($responseFields[1]);
+            public Cms_content map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String cover_img_url = reader.readString($responseFields[1]);
                 return new Cms_content(__typename, cover_img_url);
             }
         }
@@ -858,20 +858,20 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
          * array order and both methods must change together. For example, brand_id is index 7 and
          * is read as an Integer through reader.a.
          */
-        public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.h("_id", "_id", null, true, Collections.emptyList()),
-                o_2.h("title", "title", null, true, Collections.emptyList()),
-                o_2.h("is_get", "is_get", null, true, Collections.emptyList()),
-                o_2.c("price_show", "price_show", null, true, Collections.emptyList()),
-                o_2.c("price_sell", "price_sell", null, true, Collections.emptyList()),
-                o_2.f("content_pics", "content_pics", null, true, Collections.emptyList()),
-                o_2.e("brand_id", "brand_id", null, true, Collections.emptyList()),
-                o_2.h("org_id", "org_id", null, true, Collections.emptyList()),
-                o_2.h("brand_enum", "brand_enum", null, true, Collections.emptyList()),
-                o_2.h("product_line", "product_line", null, true, Collections.emptyList()),
-                o_2.h("product_line_name", "product_line_name", null, true, Collections.emptyList()),
-                o_2.f("description_pics", "description_pics", null, true, Collections.emptyList()),
-                o_2.h("jump_url", "jump_url", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("_id", "_id", null, true, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("is_get", "is_get", null, true, Collections.emptyList()),
+                ResponseField.forDouble("price_show", "price_show", null, true, Collections.emptyList()),
+                ResponseField.forDouble("price_sell", "price_sell", null, true, Collections.emptyList()),
+                ResponseField.forList("content_pics", "content_pics", null, true, Collections.emptyList()),
+                ResponseField.forInt("brand_id", "brand_id", null, true, Collections.emptyList()),
+                ResponseField.forString("org_id", "org_id", null, true, Collections.emptyList()),
+                ResponseField.forString("brand_enum", "brand_enum", null, true, Collections.emptyList()),
+                ResponseField.forString("product_line", "product_line", null, true, Collections.emptyList()),
+                ResponseField.forString("product_line_name", "product_line_name", null, true, Collections.emptyList()),
+                ResponseField.forList("description_pics", "description_pics", null, true, Collections.emptyList()),
+                ResponseField.forString("jump_url", "jump_url", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -913,7 +913,7 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
                           BrandNewEnum brand_enum, ProductLineEnum product_line,
                           String product_line_name, List<Description_pic> description_pics,
                           String jump_url) {
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this._id = _id;
             this.title = title;
@@ -986,40 +986,40 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             return jump_url;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.b($responseFields[1], _id);
-                    writer.b($responseFields[2], title);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], _id);
+                    writer.writeString($responseFields[2], title);
                     // Enum fields are written as their rawValue(), or null when the field is null,
                     // not as the enum object.
-                    writer.b($responseFields[3], is_get != null ? is_get.rawValue() : null);
-                    writer.g($responseFields[4], price_show);
-                    writer.g($responseFields[5], price_sell);
-                    writer.h($responseFields[6], content_pics, new j.d.a.h.s.q_2.b() {
+                    writer.writeString($responseFields[3], is_get != null ? is_get.rawValue() : null);
+                    writer.writeDouble($responseFields[4], price_show);
+                    writer.writeDouble($responseFields[5], price_sell);
+                    writer.writeList($responseFields[6], content_pics, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+                        public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             for (String $item : (List<String>) items) {
-                                listItemWriter.c($item);
+                                listItemWriter.writeString($item);
                             }
                         }
                     });
-                    writer.d($responseFields[7], brand_id);
-                    writer.b($responseFields[8], org_id);
-                    writer.b($responseFields[9], brand_enum != null ? brand_enum.rawValue() : null);
-                    writer.b($responseFields[10], product_line != null ? product_line.rawValue() : null);
-                    writer.b($responseFields[11], product_line_name);
-                    writer.h($responseFields[12], description_pics, new j.d.a.h.s.q_2.b() {
+                    writer.writeInt($responseFields[7], brand_id);
+                    writer.writeString($responseFields[8], org_id);
+                    writer.writeString($responseFields[9], brand_enum != null ? brand_enum.rawValue() : null);
+                    writer.writeString($responseFields[10], product_line != null ? product_line.rawValue() : null);
+                    writer.writeString($responseFields[11], product_line_name);
+                    writer.writeList($responseFields[12], description_pics, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+                        public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             for (Description_pic $item : (List<Description_pic>) items) {
-                                listItemWriter.f($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
-                    writer.b($responseFields[13], jump_url);
+                    writer.writeString($responseFields[13], jump_url);
                 }
             };
         }
@@ -1237,8 +1237,8 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
              * builders. As a result, an object that produced this builder through toBuilder()
              * keeps its own list unchanged.
              */
-            public Builder description_pics(j.d.a.h.s.h_2<List<Description_pic.Builder>> description_picsBuilderMutator) {
-                u_2.b(description_picsBuilderMutator, "mutator == null");
+            public Builder description_pics(com.apollographql.apollo.api.internal.Mutator<List<Description_pic.Builder>> description_picsBuilderMutator) {
+                Utils.checkNotNull(description_picsBuilderMutator, "mutator == null");
                 ArrayList<Description_pic.Builder> builderList = new ArrayList<>();
                 if (description_pics != null) {
                     for (Description_pic $item : description_pics) {
@@ -1255,61 +1255,61 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             }
 
             public Trial_list build() {
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new Trial_list(__typename, _id, title, is_get, price_show,
                         price_sell, content_pics, brand_id, org_id, brand_enum, product_line,
                         product_line_name, description_pics, jump_url);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Trial_list> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Trial_list> {
             /**
              * A single Description_pic.Mapper serves every element of description_pics.
              */
             public final Description_pic.Mapper description_picFieldMapper = new Description_pic.Mapper();
 
             @Override
-            public Trial_list map(p_2 reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String _id = reader.h($responseFields[1]);
-                final String title = reader.h($responseFields[2]);
+            public Trial_list map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String _id = reader.readString($responseFields[1]);
+                final String title = reader.readString($responseFields[2]);
                 final TrialCurriculumSellMaxEnum is_get;
-                String is_getStr = reader.h($responseFields[3]);
+                String is_getStr = reader.readString($responseFields[3]);
                 // A null string leaves is_get null without calling safeValueOf. Any non-null
                 // string is passed to TrialCurriculumSellMaxEnum.safeValueOf as is.
                 is_get = is_getStr != null ? TrialCurriculumSellMaxEnum.safeValueOf(is_getStr) : null;
-                final Double price_show = reader.g($responseFields[4]);
-                final Double price_sell = reader.g($responseFields[5]);
-                final List<String> content_pics = reader.d($responseFields[6], new p_2.b<String>() {
+                final Double price_show = reader.readDouble($responseFields[4]);
+                final Double price_sell = reader.readDouble($responseFields[5]);
+                final List<String> content_pics = reader.readList($responseFields[6], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(p_2.a listItemReader) {
-                        return listItemReader.c();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
                 // brand_id is an Integer in Trial_list but a String ID in Recommend_order.
                 // Comparing the two needs an explicit conversion, because Integer.equals(String)
                 // is always false.
-                final Integer brand_id = reader.a($responseFields[7]);
-                final String org_id = reader.h($responseFields[8]);
+                final Integer brand_id = reader.readInt($responseFields[7]);
+                final String org_id = reader.readString($responseFields[8]);
                 final BrandNewEnum brand_enum;
-                String brand_enumStr = reader.h($responseFields[9]);
+                String brand_enumStr = reader.readString($responseFields[9]);
                 brand_enum = brand_enumStr != null ? BrandNewEnum.safeValueOf(brand_enumStr) : null;
                 final ProductLineEnum product_line;
-                String product_lineStr = reader.h($responseFields[10]);
+                String product_lineStr = reader.readString($responseFields[10]);
                 product_line = product_lineStr != null ? ProductLineEnum.safeValueOf(product_lineStr) : null;
-                final String product_line_name = reader.h($responseFields[11]);
-                final List<Description_pic> description_pics = reader.d($responseFields[12], new p_2.b<Description_pic>() {
+                final String product_line_name = reader.readString($responseFields[11]);
+                final List<Description_pic> description_pics = reader.readList($responseFields[12], new ResponseReader.ListReader<Description_pic>() {
                     @Override
-                    public Description_pic read(p_2.a listItemReader) {
-                        return listItemReader.b(new p_2.c<Description_pic>() {
+                    public Description_pic read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Description_pic>() {
                             @Override
-                            public Description_pic read(p_2 reader) {
+                            public Description_pic read(ResponseReader reader) {
                                 return description_picFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final String jump_url = reader.h($responseFields[13]);
+                final String jump_url = reader.readString($responseFields[13]);
                 return new Trial_list(__typename, _id, title, is_get, price_show,
                         price_sell, content_pics, brand_id, org_id, brand_enum, product_line,
                         product_line_name, description_pics, jump_url);
@@ -1321,8 +1321,8 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
      * Holds one element of description_pics: a required __typename and an optional img_url.
      */
     public static class Description_pic {
-        public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.h("img_url", "img_url", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("img_url", "img_url", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -1335,7 +1335,7 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
         private transient volatile boolean $hashCodeMemoized;
 
         public Description_pic(String __typename, String img_url) {
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.img_url = img_url;
         }
@@ -1348,12 +1348,12 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             return img_url;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.b($responseFields[1], img_url);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], img_url);
                 }
             };
         }
@@ -1425,16 +1425,16 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             }
 
             public Description_pic build() {
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new Description_pic(__typename, img_url);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Description_pic> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Description_pic> {
             @Override
-            public Description_pic map(p_2 reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String img_url = reader.h($responseFields[1]);
+            public Description_pic map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String img_url = reader.readString($responseFields[1]);
                 return new Description_pic(__typename, img_url);
             }
         }
@@ -1446,19 +1446,19 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
      */
     public static class Recommend_list {
         /**
-         * periods here is declared with o_2.e and read as an Integer through reader.a.
+         * periods here is declared with ResponseField.e and read as an Integer through reader.a.
          * Recommend_order.periods is instead an ID read as a String, so values from the two lists
          * are not interchangeable.
          */
-        public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.h("title", "title", null, true, Collections.emptyList()),
-                o_2.h("short_title", "short_title", null, true, Collections.emptyList()),
-                o_2.e("periods", "periods", null, true, Collections.emptyList()),
-                o_2.h("brand_name", "brand_name", null, true, Collections.emptyList()),
-                o_2.h("product_line", "product_line", null, true, Collections.emptyList()),
-                o_2.h("product_line_name", "product_line_name", null, true, Collections.emptyList()),
-                o_2.g("cms_content", "cms_content", null, true, Collections.emptyList()),
-                o_2.h("cms_detail_path", "cms_detail_path", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("short_title", "short_title", null, true, Collections.emptyList()),
+                ResponseField.forInt("periods", "periods", null, true, Collections.emptyList()),
+                ResponseField.forString("brand_name", "brand_name", null, true, Collections.emptyList()),
+                ResponseField.forString("product_line", "product_line", null, true, Collections.emptyList()),
+                ResponseField.forString("product_line_name", "product_line_name", null, true, Collections.emptyList()),
+                ResponseField.forObject("cms_content", "cms_content", null, true, Collections.emptyList()),
+                ResponseField.forString("cms_detail_path", "cms_detail_path", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -1489,7 +1489,7 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
                               String brand_name, ProductLineEnum product_line,
                               String product_line_name, Cms_content cms_content,
                               String cms_detail_path) {
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.title = title;
             this.short_title = short_title;
@@ -1537,20 +1537,20 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             return cms_detail_path;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.b($responseFields[1], title);
-                    writer.b($responseFields[2], short_title);
-                    writer.d($responseFields[3], periods);
-                    writer.b($responseFields[4], brand_name);
-                    writer.b($responseFields[5], product_line != null ? product_line.rawValue() : null);
-                    writer.b($responseFields[6], product_line_name);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], title);
+                    writer.writeString($responseFields[2], short_title);
+                    writer.writeInt($responseFields[3], periods);
+                    writer.writeString($responseFields[4], brand_name);
+                    writer.writeString($responseFields[5], product_line != null ? product_line.rawValue() : null);
+                    writer.writeString($responseFields[6], product_line_name);
                     // A null cms_content is written as a null marshaller, not as an empty object.
-                    writer.e($responseFields[7], cms_content != null ? cms_content.marshaller() : null);
-                    writer.b($responseFields[8], cms_detail_path);
+                    writer.writeObject($responseFields[7], cms_content != null ? cms_content.marshaller() : null);
+                    writer.writeString($responseFields[8], cms_detail_path);
                 }
             };
         }
@@ -1702,11 +1702,11 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
                 return this;
             }
 
-            public Builder cms_content(j.d.a.h.s.h_2<Cms_content.Builder> cms_contentBuilderMutator) {
-                u_2.b(cms_contentBuilderMutator, "mutator == null");
+            public Builder cms_content(com.apollographql.apollo.api.internal.Mutator<Cms_content.Builder> cms_contentBuilderMutator) {
+                Utils.checkNotNull(cms_contentBuilderMutator, "mutator == null");
                 Cms_content.Builder cms_contentBuilder;
                 // With no current cms_content, the mutator receives a fresh Cms_content.Builder
-                // with __typename unset. build() passes that to u_2.b as well.
+                // with __typename unset. build() passes that to Utils.b as well.
                 cms_contentBuilder = this.cms_content != null ? this.cms_content.toBuilder() : Cms_content.builder();
                 cms_contentBuilderMutator.accept(cms_contentBuilder);
                 cms_content = cms_contentBuilder.build();
@@ -1714,32 +1714,32 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             }
 
             public Recommend_list build() {
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new Recommend_list(__typename, title, short_title, periods, brand_name, product_line, product_line_name, cms_content, cms_detail_path);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Recommend_list> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Recommend_list> {
             public final Cms_content.Mapper cms_contentFieldMapper = new Cms_content.Mapper();
 
             @Override
-            public Recommend_list map(p_2 reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String title = reader.h($responseFields[1]);
-                final String short_title = reader.h($responseFields[2]);
-                final Integer periods = reader.a($responseFields[3]);
-                final String brand_name = reader.h($responseFields[4]);
+            public Recommend_list map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String title = reader.readString($responseFields[1]);
+                final String short_title = reader.readString($responseFields[2]);
+                final Integer periods = reader.readInt($responseFields[3]);
+                final String brand_name = reader.readString($responseFields[4]);
                 final ProductLineEnum product_line;
-                String product_lineStr = reader.h($responseFields[5]);
+                String product_lineStr = reader.readString($responseFields[5]);
                 product_line = product_lineStr != null ? ProductLineEnum.safeValueOf(product_lineStr) : null;
-                final String product_line_name = reader.h($responseFields[6]);
-                final Cms_content cms_content = reader.b($responseFields[7], new p_2.c<Cms_content>() {
+                final String product_line_name = reader.readString($responseFields[6]);
+                final Cms_content cms_content = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<Cms_content>() {
                     @Override
-                    public Cms_content read(p_2 reader) {
+                    public Cms_content read(ResponseReader reader) {
                         return cms_contentFieldMapper.map(reader);
                     }
                 });
-                final String cms_detail_path = reader.h($responseFields[8]);
+                final String cms_detail_path = reader.readString($responseFields[8]);
                 return new Recommend_list(__typename, title, short_title, periods, brand_name, product_line, product_line_name, cms_content, cms_detail_path);
             }
         }
@@ -1752,21 +1752,21 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
     public static class Recommend_order {
         /**
          * Only entries 0 and 1 (__typename and id) are declared non-null, and the constructor
-         * passes both to u_2.b. Entries 2, 3 and 9 are the CustomType.ID kind that the marshaller
-         * and Mapper cast to o_2.d.
+         * passes both to Utils.b. Entries 2, 3 and 9 are the CustomType.ID kind that the marshaller
+         * and Mapper cast to ResponseField.CustomTypeField.
          */
-        public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.h("id", "id", null, false, Collections.emptyList()),
-                o_2.b("periods", "periods", null, true, CustomType.ID, Collections.emptyList()),
-                o_2.b("brand_id", "brand_id", null, true, CustomType.ID, Collections.emptyList()),
-                o_2.h("brand_name", "brand_name", null, true, Collections.emptyList()),
-                o_2.h("brand_enum", "brand_enum", null, true, Collections.emptyList()),
-                o_2.h("product_line", "product_line", null, true, Collections.emptyList()),
-                o_2.h("product_line_name", "product_line_name", null, true, Collections.emptyList()),
-                o_2.h("order_title", "order_title", null, true, Collections.emptyList()),
-                o_2.b("class_type", "class_type", null, true, CustomType.ID, Collections.emptyList()),
-                o_2.g("cms_content", "cms_content", null, true, Collections.emptyList()),
-                o_2.h("cms_detail_path", "cms_detail_path", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("periods", "periods", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forCustomType("brand_id", "brand_id", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("brand_name", "brand_name", null, true, Collections.emptyList()),
+                ResponseField.forString("brand_enum", "brand_enum", null, true, Collections.emptyList()),
+                ResponseField.forString("product_line", "product_line", null, true, Collections.emptyList()),
+                ResponseField.forString("product_line_name", "product_line_name", null, true, Collections.emptyList()),
+                ResponseField.forString("order_title", "order_title", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("class_type", "class_type", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forObject("cms_content", "cms_content", null, true, Collections.emptyList()),
+                ResponseField.forString("cms_detail_path", "cms_detail_path", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -1807,10 +1807,10 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
                                String class_type,
                                Cms_content1 cms_content,
                                String cms_detail_path) {
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             // id is checked after __typename, matching the order in build().
-            u_2.b(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
             this.periods = periods;
             this.brand_id = brand_id;
@@ -1872,26 +1872,26 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             return cms_detail_path;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.b($responseFields[1], id);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], id);
                     // periods, brand_id and class_type are written through writer.a with a cast to
-                    // o_2.d. Entries 2, 3 and 9 of $responseFields must therefore stay the o_2.b
+                    // ResponseField.CustomTypeField. Entries 2, 3 and 9 of $responseFields must therefore stay the ResponseField.b
                     // kind declared with CustomType.ID. Any other kind of entry at those positions
                     // fails the cast with ClassCastException.
-                    writer.a((o_2.d) $responseFields[2], periods);
-                    writer.a((o_2.d) $responseFields[3], brand_id);
-                    writer.b($responseFields[4], brand_name);
-                    writer.b($responseFields[5], brand_enum != null ? brand_enum.rawValue() : null);
-                    writer.b($responseFields[6], product_line != null ? product_line.rawValue() : null);
-                    writer.b($responseFields[7], product_line_name);
-                    writer.b($responseFields[8], order_title);
-                    writer.a((o_2.d) $responseFields[9], class_type);
-                    writer.e($responseFields[10], cms_content != null ? cms_content.marshaller() : null);
-                    writer.b($responseFields[11], cms_detail_path);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], periods);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], brand_id);
+                    writer.writeString($responseFields[4], brand_name);
+                    writer.writeString($responseFields[5], brand_enum != null ? brand_enum.rawValue() : null);
+                    writer.writeString($responseFields[6], product_line != null ? product_line.rawValue() : null);
+                    writer.writeString($responseFields[7], product_line_name);
+                    writer.writeString($responseFields[8], order_title);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[9], class_type);
+                    writer.writeObject($responseFields[10], cms_content != null ? cms_content.marshaller() : null);
+                    writer.writeString($responseFields[11], cms_detail_path);
                 }
             };
         }
@@ -2082,8 +2082,8 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             }
 
             public Builder cms_content(
-                    j.d.a.h.s.h_2<Cms_content1.Builder> cms_contentBuilderMutator) {
-                u_2.b(cms_contentBuilderMutator, "mutator == null");
+                    com.apollographql.apollo.api.internal.Mutator<Cms_content1.Builder> cms_contentBuilderMutator) {
+                Utils.checkNotNull(cms_contentBuilderMutator, "mutator == null");
                 Cms_content1.Builder cms_contentBuilder;
                 cms_contentBuilder =
                         this.cms_content != null ? this.cms_content.toBuilder() : Cms_content1.builder();
@@ -2093,44 +2093,44 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             }
 
             public Recommend_order build() {
-                u_2.b(__typename, "__typename == null");
-                u_2.b(id, "id == null");
+                Utils.checkNotNull(__typename, "__typename == null");
+                Utils.checkNotNull(id, "id == null");
                 return new Recommend_order(__typename, id, periods, brand_id, brand_name, brand_enum,
                         product_line, product_line_name, order_title, class_type, cms_content, cms_detail_path);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Recommend_order> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Recommend_order> {
             public final Cms_content1.Mapper cms_content1FieldMapper = new Cms_content1.Mapper();
 
             @Override
-            public Recommend_order map(p_2 reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String id = reader.h($responseFields[1]);
+            public Recommend_order map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = reader.readString($responseFields[1]);
                 // The same three entries are read back through reader.e and the result is cast to
                 // String. If the ID scalar ever yields something other than a String, this cast
                 // throws ClassCastException before the object is built.
-                final String periods = (String) reader.e((o_2.d) $responseFields[2]);
-                final String brand_id = (String) reader.e((o_2.d) $responseFields[3]);
-                final String brand_name = reader.h($responseFields[4]);
+                final String periods = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+                final String brand_id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
+                final String brand_name = reader.readString($responseFields[4]);
                 final BrandNewEnum brand_enum;
-                String brand_enumStr = reader.h($responseFields[5]);
+                String brand_enumStr = reader.readString($responseFields[5]);
                 // brand_enum and product_line follow the same pattern: null stays null, and any
                 // other string goes through the enum's safeValueOf.
                 brand_enum = brand_enumStr != null ? BrandNewEnum.safeValueOf(brand_enumStr) : null;
                 final ProductLineEnum product_line;
-                String product_lineStr = reader.h($responseFields[6]);
+                String product_lineStr = reader.readString($responseFields[6]);
                 product_line = product_lineStr != null ? ProductLineEnum.safeValueOf(product_lineStr) : null;
-                final String product_line_name = reader.h($responseFields[7]);
-                final String order_title = reader.h($responseFields[8]);
-                final String class_type = (String) reader.e((o_2.d) $responseFields[9]);
-                final Cms_content1 cms_content = reader.b($responseFields[10], new p_2.c<Cms_content1>() {
+                final String product_line_name = reader.readString($responseFields[7]);
+                final String order_title = reader.readString($responseFields[8]);
+                final String class_type = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[9]);
+                final Cms_content1 cms_content = reader.readObject($responseFields[10], new ResponseReader.ObjectReader<Cms_content1>() {
                     @Override
-                    public Cms_content1 read(p_2 reader) {
+                    public Cms_content1 read(ResponseReader reader) {
                         return cms_content1FieldMapper.map(reader);
                     }
                 });
-                final String cms_detail_path = reader.h($responseFields[11]);
+                final String cms_detail_path = reader.readString($responseFields[11]);
                 return new Recommend_order(__typename, id, periods, brand_id, brand_name, brand_enum, product_line, product_line_name, order_title, class_type, cms_content, cms_detail_path);
             }
         }
@@ -2142,8 +2142,8 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
      * Cms_content holding the same values, and builders of the two types cannot be swapped.
      */
     public static class Cms_content1 {
-        public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.h("cover_img_url", "cover_img_url", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("cover_img_url", "cover_img_url", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -2156,7 +2156,7 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
         private transient volatile boolean $hashCodeMemoized;
 
         public Cms_content1(String __typename, String cover_img_url) {
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.cover_img_url = cover_img_url;
         }
@@ -2169,12 +2169,12 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             return cover_img_url;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.b($responseFields[1], cover_img_url);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], cover_img_url);
                 }
             };
         }
@@ -2243,62 +2243,62 @@ public final class RecommendDataQuery implements m_2<RecommendDataQuery.Data, Re
             }
 
             public Cms_content1 build() {
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new Cms_content1(__typename, cover_img_url);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Cms_content1> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Cms_content1> {
             @Override
-            public Cms_content1 map(p_2 reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String cover_img_url = reader.h($responseFields[1]);
+            public Cms_content1 map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String cover_img_url = reader.readString($responseFields[1]);
                 return new Cms_content1(__typename, cover_img_url);
             }
         }
     }
 
     /**
-     * Holds the single child_id variable of the query. The variable is sent only when the h_2
+     * Holds the single child_id variable of the query. The variable is sent only when the Input
      * wrapper's b flag is set.
      */
-    public static final class Variables extends k_2.b {
+    public static final class Variables extends Operation.Variables {
         /**
          * LinkedHashMap keeps keys in insertion order, and transient leaves the map out of Java
          * serialization.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        private final h_2<Integer> child_id;
+        private final Input<Integer> child_id;
 
         /**
-         * child_id.b is read in this constructor, so a null h_2 fails here with
-         * NullPointerException. RecommendDataQuery passes its argument to u_2.b before reaching
+         * child_id.defined is read in this constructor, so a null Input fails here with
+         * NullPointerException. RecommendDataQuery passes its argument to Utils.b before reaching
          * this point.
          */
-        public Variables(h_2<Integer> child_id) {
+        public Variables(Input<Integer> child_id) {
             this.child_id = child_id;
 
-            // child_id is added to valueMap only when child_id.b is true. Otherwise the key is
+            // child_id is added to valueMap only when child_id.defined is true. Otherwise the key is
             // left out entirely, not stored with a null value.
-            if (child_id.b) {
-                this.valueMap.put("child_id", child_id.a);
+            if (child_id.defined) {
+                this.valueMap.put("child_id", child_id.value);
             }
         }
 
-        public h_2<Integer> child_id() {
+        public Input<Integer> child_id() {
             return this.child_id;
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-                    // This repeats the child_id.b test from the constructor, so valueMap and the
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+                    // This repeats the child_id.defined test from the constructor, so valueMap and the
                     // marshalled variables always carry the same keys.
-                    if (child_id.b) {
-                        writer.e("child_id", child_id.a);
+                    if (child_id.defined) {
+                        writer.writeInt("child_id", child_id.value);
                     }
                 }
             };

@@ -2,19 +2,19 @@ package auth;
 
 import auth.type.CustomType;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,18 +24,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Holds the RefreshNewUser query text, its variables and the typed response tree Data → User →
  * Profile → Child → Profile1. Each level has a Mapper that reads it and a marshaller that writes
  * it back.
  */
-public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, RefreshNewUserQuery.Data, RefreshNewUserQuery.Variables> {
+public final class RefreshNewUserQuery implements Query<RefreshNewUserQuery.Data, RefreshNewUserQuery.Data, RefreshNewUserQuery.Variables> {
   public static final String OPERATION_ID = "4145a67fccff8be3026f66586f4995e86f64b74bb83cf37a42c675950e3b8aa3";
 
-  public static final String QUERY_DOCUMENT = l_2.a("query RefreshNewUser($id: ID) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query RefreshNewUser($id: ID) {\n" +
       "  user(id: $id) {\n" +
       "    __typename\n" +
       "    id\n" +
@@ -59,7 +59,7 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
       "  }\n" +
       "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "RefreshNewUser";
@@ -72,8 +72,8 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
    * The id wrapper passes the same check as idInput. Whether id is sent is decided by the
    * wrapper's own state, not by null.
    */
-  public RefreshNewUserQuery(h_2<String> id) {
-    u_2.b(id, "id == null");
+  public RefreshNewUserQuery(Input<String> id) {
+    Utils.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
@@ -98,56 +98,56 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 typeAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters typeAdapters) {
     // Uses the same flags as the no-argument overload: autoPersistQueries false and
     // withQueryDocument true.
-    return i_2.a(this, false, true, typeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, typeAdapters);
   }
 
   /**
    * Equivalent to the three-argument form with autoPersistQueries false and withQueryDocument
-   * true, using q_2.c_3 as the type adapters.
+   * true, using ScalarTypeAdapters.DEFAULT as the type adapters.
    */
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, q_2 typeAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, typeAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters typeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, typeAdapters);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 typeAdapters) throws IOException {
-    return r_2.b(source, this, typeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters typeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, typeAdapters);
   }
 
-  public n_2<Data> parse(r.h_2 bytes, q_2 typeAdapters) throws IOException {
+  public Response<Data> parse(okio.ByteString bytes, ScalarTypeAdapters typeAdapters) throws IOException {
     // The bytes are copied into a fresh buffer so the source-based overload does the actual
     // parsing.
-    e_2 buffer = new e_2();
-    buffer.I0(bytes);
+    Buffer buffer = new Buffer();
+    buffer.write(bytes);
     return parse(buffer, typeAdapters);
   }
 
   /**
-   * This overload and the byte overload below pass q_2.c_3 as the type adapters.
+   * This overload and the byte overload below pass ScalarTypeAdapters.DEFAULT as the type adapters.
    */
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(r.h_2 bytes) throws IOException {
-    return parse(bytes, q_2.c_3);
+  public Response<Data> parse(okio.ByteString bytes) throws IOException {
+    return parse(bytes, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -158,10 +158,10 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
     /**
      * Starts unset, so a query built without calling id(...) carries no id variable.
      */
-    private h_2<String> id = h_2.a();
+    private Input<String> id = Input.absent();
 
     public Builder id(String id) {
-      this.id = h_2.b(id);
+      this.id = Input.fromNullable(id);
       return this;
     }
 
@@ -169,8 +169,8 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
      * Takes a ready wrapper as is. The wrapper itself must not be null; an absent id is an unset
      * wrapper.
      */
-    public Builder idInput(h_2<String> id) {
-      u_2.b(id, "id == null");
+    public Builder idInput(Input<String> id) {
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       return this;
     }
@@ -180,8 +180,8 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
     }
   }
 
-  public static final class Variables extends k_2.b {
-    private final h_2<String> id;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> id;
 
     /**
      * Transient, so Java serialization skips it. LinkedHashMap keeps the variables in insertion
@@ -189,15 +189,15 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h_2<String> id) {
+    public Variables(Input<String> id) {
       this.id = id;
       // Only an id that was set is sent as a variable.
-      if (id.b) {
-        this.valueMap.put("id", id.a);
+      if (id.defined) {
+        this.valueMap.put("id", id.value);
       }
     }
 
-    public h_2<String> id() {
+    public Input<String> id() {
       return id;
     }
 
@@ -208,14 +208,14 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Mirrors valueMap: an unset id writes nothing, so the marshalled variables and valueMap
           // always agree.
-          if (id.b) {
-            writer.a("id", CustomType.ID, id.a != null ? id.a : null);
+          if (id.defined) {
+            writer.writeCustom("id", CustomType.ID, id.value != null ? id.value : null);
           }
         }
       };
@@ -228,9 +228,9 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
      * Mapper refer to entries by index, so reordering an array shifts which value goes to which
      * field.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.f("children", "children", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("children", "children", null, true, Collections.emptyList())
     };
 
         public final String __typename;
@@ -248,7 +248,7 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
         private transient volatile boolean $hashCodeMemoized;
 
         public AsParentProfile(String __typename, List<Child> children) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.children = children;
     }
@@ -263,16 +263,16 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
     }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.h($responseFields[1], children, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeList($responseFields[1], children, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Child $item : (List<Child>) items) {
-                listItemWriter.f($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -357,8 +357,8 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
            * an empty list. Either way children ends up as a new non-null list, even when nothing
            * is added.
            */
-          public Builder children(final j.d.a.h.s.h_2<List<Child.Builder>> listMutator) {
-        u_2.b(listMutator, "mutator == null");
+          public Builder children(final com.apollographql.apollo.api.internal.Mutator<List<Child.Builder>> listMutator) {
+        Utils.checkNotNull(listMutator, "mutator == null");
         List<Child.Builder> $list = new ArrayList<>();
         if (this.children != null) {
           for (final Child $item : this.children) {
@@ -378,13 +378,13 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
            * Only __typename is checked; children may be left null.
            */
           public AsParentProfile build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new AsParentProfile(__typename,
           children);
       }
     }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<AsParentProfile> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AsParentProfile> {
       public final Child.Mapper childFieldMapper = new Child.Mapper();
 
           /**
@@ -392,14 +392,14 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
            * every list item.
            */
           @Override
-      public AsParentProfile map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final List<Child> children = reader.d($responseFields[1], new p_2.b<Child>() {
+      public AsParentProfile map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final List<Child> children = reader.readList($responseFields[1], new ResponseReader.ListReader<Child>() {
           @Override
-          public Child read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Child>() {
+          public Child read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Child>() {
               @Override
-              public Child read(p_2 reader) {
+              public Child read(ResponseReader reader) {
                 return childFieldMapper.map(reader);
               }
             });
@@ -415,8 +415,8 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
    * query asks for no other field of the user's own profile.
    */
   public static class AsUserProfile implements Profile {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
         public final String __typename;
@@ -428,7 +428,7 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
         private transient volatile boolean $hashCodeMemoized;
 
         public AsUserProfile(String __typename) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
     }
 
@@ -438,11 +438,11 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
     }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
         }
       };
     }
@@ -499,15 +499,15 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
       }
 
           public AsUserProfile build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new AsUserProfile(__typename);
       }
     }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<AsUserProfile> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AsUserProfile> {
       @Override
-      public AsUserProfile map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public AsUserProfile map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new AsUserProfile(__typename);
       }
     }
@@ -516,15 +516,15 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
   public interface Profile {
     String __typename();
 
-    j.d.a.h.s.o_2 marshaller();
+    com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller();
 
-    final class Mapper implements j.d.a.h.s.n_2<Profile> {
+    final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Profile> {
       /**
        * The fragment is read only for the type named in this condition, ParentProfile.
        */
-      public static final o_2[] $responseFields = {
-        o_2.d("__typename", "__typename", Arrays.asList(
-          new o_2.c[]{o_2.c.a(new String[]{"ParentProfile"})}
+      public static final ResponseField[] $responseFields = {
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+          new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"ParentProfile"})}
         ))
       };
 
@@ -534,10 +534,10 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
 
       // Reads the ParentProfile fragment and falls back to the plain profile for other types.
       @Override
-      public Profile map(p_2 reader) {
-        AsParentProfile asParentProfile = reader.f($responseFields[0], new p_2.c<AsParentProfile>() {
+      public Profile map(ResponseReader reader) {
+        AsParentProfile asParentProfile = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsParentProfile>() {
           @Override
-          public AsParentProfile read(p_2 reader) {
+          public AsParentProfile read(ResponseReader reader) {
             return asParentProfileFieldMapper.map(reader);
           }
         });
@@ -557,11 +557,11 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
    * for every type.
    */
   public static class Profile1 {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("org_name", "org_name", null, true, Collections.emptyList()),
-      o_2.a("newUser", "newUser", null, true, Collections.emptyList()),
-      o_2.a("enrolmentNewUser", "enrolmentNewUser", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("org_name", "org_name", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("newUser", "newUser", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("enrolmentNewUser", "enrolmentNewUser", null, true, Collections.emptyList())
     };
 
         public final String __typename;
@@ -579,7 +579,7 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
         private transient volatile boolean $hashCodeMemoized;
 
         public Profile1(String __typename, String org_name, Boolean newUser, Boolean enrolmentNewUser) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.org_name = org_name;
       this.newUser = newUser;
@@ -602,14 +602,14 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
       return this.enrolmentNewUser;
     }
 
-        public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], org_name);
-          writer.f($responseFields[2], newUser);
-          writer.f($responseFields[3], enrolmentNewUser);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], org_name);
+          writer.writeBoolean($responseFields[2], newUser);
+          writer.writeBoolean($responseFields[3], enrolmentNewUser);
         }
       };
     }
@@ -702,28 +702,28 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
       }
 
           public Profile1 build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Profile1(__typename, org_name, newUser, enrolmentNewUser);
       }
     }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Profile1> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Profile1> {
       @Override
-      public Profile1 map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String org_name = reader.h($responseFields[1]);
-        final Boolean newUser = reader.c($responseFields[2]);
-        final Boolean enrolmentNewUser = reader.c($responseFields[3]);
+      public Profile1 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String org_name = reader.readString($responseFields[1]);
+        final Boolean newUser = reader.readBoolean($responseFields[2]);
+        final Boolean enrolmentNewUser = reader.readBoolean($responseFields[3]);
         return new Profile1(__typename, org_name, newUser, enrolmentNewUser);
       }
     }
   }
 
   public static class Child {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("id", "id", null, false, Collections.emptyList()),
-      o_2.g("profile", "profile", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forObject("profile", "profile", null, true, Collections.emptyList())
     };
 
         public final String __typename;
@@ -739,7 +739,7 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
         private transient volatile boolean $hashCodeMemoized;
 
         public Child(String __typename, int id, Profile1 profile) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.profile = profile;
@@ -757,13 +757,13 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
       return this.profile;
     }
 
-        public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
-          writer.e($responseFields[2], profile != null ? profile.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeObject($responseFields[2], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -848,8 +848,8 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
            * is null. build() checks __typename, so with no profile yet the mutator must set
            * __typename.
            */
-          public Builder profile(final j.d.a.h.s.h_2<Profile1.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+          public Builder profile(final com.apollographql.apollo.api.internal.Mutator<Profile1.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Profile1.Builder profileBuilder = profile != null ? profile.toBuilder() : Profile1.builder();
         mutator.accept(profileBuilder);
         this.profile = profileBuilder.build();
@@ -857,23 +857,23 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
       }
 
           public Child build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Child(__typename,
           id,
           profile);
       }
     }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Child> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Child> {
       public final Profile1.Mapper profile1FieldMapper = new Profile1.Mapper();
 
           @Override
-      public Child map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final int id = reader.a($responseFields[1]);
-        final Profile1 profile = reader.b($responseFields[2], new p_2.c<Profile1>() {
+      public Child map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final Profile1 profile = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Profile1>() {
           @Override
-          public Profile1 read(p_2 reader) {
+          public Profile1 read(ResponseReader reader) {
             return profile1FieldMapper.map(reader);
           }
         });
@@ -882,21 +882,21 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // One root field, user.
-      o_2[] fields = new o_2[1];
-      t_2 arguments = new t_2<>(1);
+      ResponseField[] fields = new ResponseField[1];
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
       // The "user" field takes the query's $id variable as its argument.
-      t_2 idArgument = new t_2<>(2);
-      idArgument.b("kind", "Variable");
-      idArgument.b("variableName", "id");
+      UnmodifiableMapBuilder idArgument = new UnmodifiableMapBuilder<>(2);
+      idArgument.put("kind", "Variable");
+      idArgument.put("variableName", "id");
       // The argument map becomes {id: {kind: Variable, variableName: id}}. It points at the
       // query's $id variable instead of carrying a literal value.
-      arguments.b("id", idArgument.a());
-      fields[0] = o_2.g("user", "user", arguments.a(), true, Collections.emptyList());
+      arguments.put("id", idArgument.build());
+      fields[0] = ResponseField.forObject("user", "user", arguments.build(), true, Collections.emptyList());
       $responseFields = fields;
     }
 
@@ -921,11 +921,11 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
     }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.e($responseFields[0], user != null ? user.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject($responseFields[0], user != null ? user.marshaller() : null);
         }
       };
     }
@@ -985,8 +985,8 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
            * Same pattern as the child profile: a fresh User builder is used when user is null, and
            * the mutator must then set __typename before build() checks it.
            */
-          public Builder user(final j.d.a.h.s.h_2<User.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+          public Builder user(final com.apollographql.apollo.api.internal.Mutator<User.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         User.Builder userBuilder = user != null ? user.toBuilder() : User.builder();
         mutator.accept(userBuilder);
         this.user = userBuilder.build();
@@ -998,14 +998,14 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
       }
     }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final User.Mapper userFieldMapper = new User.Mapper();
 
           @Override
-      public Data map(p_2 reader) {
-        final User user = reader.b($responseFields[0], new p_2.c<User>() {
+      public Data map(ResponseReader reader) {
+        final User user = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<User>() {
           @Override
-          public User read(p_2 reader) {
+          public User read(ResponseReader reader) {
             return userFieldMapper.map(reader);
           }
         });
@@ -1015,10 +1015,10 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
   }
 
   public static class User {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("id", "id", null, false, Collections.emptyList()),
-      o_2.g("profile", "profile", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forObject("profile", "profile", null, true, Collections.emptyList())
     };
 
         public final String __typename;
@@ -1034,7 +1034,7 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
         private transient volatile boolean $hashCodeMemoized;
 
         public User(String __typename, int id, Profile profile) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.profile = profile;
@@ -1052,13 +1052,13 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
       return this.profile;
     }
 
-        public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
-          writer.e($responseFields[2], profile != null ? profile.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeObject($responseFields[2], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -1139,26 +1139,26 @@ public final class RefreshNewUserQuery implements m_2<RefreshNewUserQuery.Data, 
       }
 
           public User build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new User(__typename,
           id,
           profile);
       }
     }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<User> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<User> {
       /**
        * Created once per User.Mapper and reused for every profile this mapper reads.
        */
       public final Profile.Mapper profileFieldMapper = new Profile.Mapper();
 
           @Override
-      public User map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final int id = reader.a($responseFields[1]);
-        final Profile profile = reader.b($responseFields[2], new p_2.c<Profile>() {
+      public User map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final Profile profile = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Profile>() {
           @Override
-          public Profile read(p_2 reader) {
+          public Profile read(ResponseReader reader) {
             return profileFieldMapper.map(reader);
           }
         });

@@ -30,8 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class RefreshParentInfoQuery implements Query<RefreshParentInfoQuery.Data, RefreshParentInfoQuery.Data, RefreshParentInfoQuery.Variables> {
   /**

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query with one optional Int variable, child_id. The response is a list of RemindToParent
@@ -135,7 +135,7 @@ public final class RemindToParentQuery implements Query<RemindToParentQuery.Data
     // Delegates to the BufferedSource overload through a new Buffer, so both parse paths share one
     // parser.
     Buffer buffer = new Buffer();
-    buffer.I0(byteString);
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
@@ -162,7 +162,7 @@ public final class RemindToParentQuery implements Query<RemindToParentQuery.Data
      * null wrapper.
      */
     public Builder child_id(Integer child_id) {
-      this.child_id = Input.b(child_id);
+      this.child_id = Input.fromNullable(child_id);
       return this;
     }
 
@@ -232,7 +232,7 @@ public final class RemindToParentQuery implements Query<RemindToParentQuery.Data
       // Index 0 is used by both the marshaller and the Mapper. Adding entries means updating those
       // indices.
       $responseFields = new ResponseField[] {
-        ResponseField.f("remindToParent", "remindToParent", arguments.build(), true, Collections.emptyList())
+        ResponseField.forList("remindToParent", "remindToParent", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -403,12 +403,12 @@ public final class RemindToParentQuery implements Query<RemindToParentQuery.Data
      * Array order is fixed: the marshaller and Mapper address these entries by index 0 to 5.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("category", "category", null, true, Collections.emptyList()),
-      ResponseField.h("content", "content", null, true, Collections.emptyList()),
-      ResponseField.h("order_id", "order_id", null, true, Collections.emptyList()),
-      ResponseField.h("curriculum_id", "curriculum_id", null, true, Collections.emptyList()),
-      ResponseField.f("classes", "classes", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+      ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+      ResponseField.forString("order_id", "order_id", null, true, Collections.emptyList()),
+      ResponseField.forString("curriculum_id", "curriculum_id", null, true, Collections.emptyList()),
+      ResponseField.forList("classes", "classes", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -639,14 +639,14 @@ public final class RemindToParentQuery implements Query<RemindToParentQuery.Data
 
       @Override
       public RemindToParent map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final RemindCategoryEnum category;
-        String categoryRawValue = reader.h($responseFields[1]);
+        String categoryRawValue = reader.readString($responseFields[1]);
         // A null raw value gives a null category without calling safeValueOf.
         category = categoryRawValue != null ? RemindCategoryEnum.safeValueOf(categoryRawValue) : null;
-        final String content = reader.h($responseFields[2]);
-        final String order_id = reader.h($responseFields[3]);
-        final String curriculum_id = reader.h($responseFields[4]);
+        final String content = reader.readString($responseFields[2]);
+        final String order_id = reader.readString($responseFields[3]);
+        final String curriculum_id = reader.readString($responseFields[4]);
         final List<Class> classes = reader.readList($responseFields[5], new ResponseReader.ListReader<Class>() {
           @Override
           public Class read(ResponseReader.ListItemReader listItemReader) {
@@ -673,9 +673,9 @@ public final class RemindToParentQuery implements Query<RemindToParentQuery.Data
      * Indices 0 to 2 are used by the marshaller and Mapper, so entry order must stay as is.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("id", "id", null, false, Collections.emptyList()),
-      ResponseField.h("title", "title", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -809,9 +809,9 @@ public final class RemindToParentQuery implements Query<RemindToParentQuery.Data
     public static final class Mapper implements ResponseFieldMapper<Class> {
       @Override
       public Class map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
         // A null __typename or id from the reader causes the constructor to reject this entry.
         return new Class(__typename, id, title);
       }

@@ -18,8 +18,8 @@ import java.io.IOException;
 import java.util.Collections;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query with no variables that selects the single top-level field sts. Data is both the raw and
@@ -101,7 +101,7 @@ public final class STSSecurityQuery implements Query<STSSecurityQuery.Data, STSS
     // Delegates to the BufferedSource overload through a new Buffer, so both parse paths share one
     // parser.
     Buffer buffer = new Buffer();
-    buffer.I0(byteString);
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
@@ -131,7 +131,7 @@ public final class STSSecurityQuery implements Query<STSSecurityQuery.Data, STSS
      * Single entry at index 0, read by both the marshaller and the Mapper.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("sts", "sts", null, true, Collections.emptyList())
+      ResponseField.forString("sts", "sts", null, true, Collections.emptyList())
     };
 
     public final String sts;
@@ -225,7 +225,7 @@ public final class STSSecurityQuery implements Query<STSSecurityQuery.Data, STSS
     public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
       public Data map(ResponseReader reader) {
-        final String sts = reader.h($responseFields[0]);
+        final String sts = reader.readString($responseFields[0]);
         return new Data(sts);
       }
     }

@@ -27,8 +27,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import static com.apollographql.apollo.api.internal.Utils.checkNotNull;
 
@@ -110,6 +110,12 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
     // query.
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
   
   public ByteString composeRequestBody() {
     // This uses the default adapters. Callers that register an adapter for CustomType.ID should
@@ -163,7 +169,7 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
     private Input<Integer> campperiodId = Input.absent();
     
     public Builder id(String id) {
-      this.id = Input.b(id);
+      this.id = Input.fromNullable(id);
       return this;
     }
     
@@ -175,7 +181,7 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
     }
     
     public Builder coupon_id(String coupon_id) {
-      this.coupon_id = Input.b(coupon_id);
+      this.coupon_id = Input.fromNullable(coupon_id);
       return this;
     }
     
@@ -185,7 +191,7 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
     }
     
     public Builder installmentNum(String installmentNum) {
-      this.installmentNum = Input.b(installmentNum);
+      this.installmentNum = Input.fromNullable(installmentNum);
       return this;
     }
     
@@ -195,7 +201,7 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
     }
     
     public Builder total(String total) {
-      this.total = Input.b(total);
+      this.total = Input.fromNullable(total);
       return this;
     }
     
@@ -205,7 +211,7 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
     }
     
     public Builder child_id(Integer child_id) {
-      this.child_id = Input.b(child_id);
+      this.child_id = Input.fromNullable(child_id);
       return this;
     }
     
@@ -215,7 +221,7 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
     }
     
     public Builder paymentPlan(String paymentPlan) {
-      this.paymentPlan = Input.b(paymentPlan);
+      this.paymentPlan = Input.fromNullable(paymentPlan);
       return this;
     }
     
@@ -225,7 +231,7 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
     }
     
     public Builder comment(String comment) {
-      this.comment = Input.b(comment);
+      this.comment = Input.fromNullable(comment);
       return this;
     }
     
@@ -235,7 +241,7 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
     }
     
     public Builder campperiodId(Integer campperiodId) {
-      this.campperiodId = Input.b(campperiodId);
+      this.campperiodId = Input.fromNullable(campperiodId);
       return this;
     }
     
@@ -255,7 +261,7 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
      * QUERY_DOCUMENT. The map capacity of 8 matches the eight arguments.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.g("saveOrder", "saveOrder", new UnmodifiableMapBuilder<String, Object>(8)
+        ResponseField.forObject("saveOrder", "saveOrder", new UnmodifiableMapBuilder<String, Object>(8)
           .put("id", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "id")
@@ -421,10 +427,10 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
      * by index 0 to 3, so reordering this array without updating both swaps values between fields.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forCustomType("code", "code", null, true, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("message", "message", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("message", "message", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -582,12 +588,12 @@ public final class SaveOrderMutation implements Mutation<SaveOrderMutation.Data,
     public static final class Mapper implements ResponseFieldMapper<SaveOrder> {
       @Override
       public SaveOrder map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
         // The cast holds because index 2 is built with forCustomType. The value is converted
         // through whatever adapter the ScalarTypeAdapters passed to parse hold for CustomType.ID.
         final String code = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
-        final String message = reader.h($responseFields[3]);
+        final String message = reader.readString($responseFields[3]);
         return new SaveOrder(__typename, id, code, message);
       }
     }

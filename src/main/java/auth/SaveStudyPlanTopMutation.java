@@ -25,8 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class SaveStudyPlanTopMutation implements Mutation<SaveStudyPlanTopMutation.Data, SaveStudyPlanTopMutation.Data, SaveStudyPlanTopMutation.Variables> {
   public static final String OPERATION_ID = "5c6727d822ff79adb3c8b599d65600da99418a5115bb77ee5a3b20ca3b06f33a";
@@ -92,6 +92,12 @@ public final class SaveStudyPlanTopMutation implements Mutation<SaveStudyPlanTop
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // The body carries the full query document, not only OPERATION_ID.
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   public ByteString composeRequestBody() {

@@ -5,19 +5,19 @@ import auth.type.UserJobDateStatusEnum;
 import auth.type.UserJobStatusEnum;
 import auth.type.UserSubStatusEnum;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,14 +26,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * This is a query for one user job with its job, tasks, sub tasks, materials and check answers.
  * Data is both the parsed and the wrapped type.
  */
-public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQuery.Data, SingleJobQuery.Variables> {
+public final class SingleJobQuery implements Query<SingleJobQuery.Data, SingleJobQuery.Data, SingleJobQuery.Variables> {
   /**
    * operationId() returns this for every instance, whatever userJobId holds.
    */
@@ -44,7 +44,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
    * field added here is only read once it has also been added to the matching $responseFields
    * array, marshaller and Mapper.
    */
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query singleJob($userJobId: ID) {\n"
           + "  userJob(id:$userJobId) {\n"
           + "    __typename\n"
@@ -131,7 +131,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
           + "}"
   );
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       // This is the same name as the operation declared in QUERY_DOCUMENT.
@@ -141,10 +141,10 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
 
   private final Variables variables;
 
-  public SingleJobQuery(h_2<String> userJobId) {
+  public SingleJobQuery(Input<String> userJobId) {
     // The wrapper is checked before Variables is built, so a query never holds Variables over a
     // null input.
-    u_2.b(userJobId, "userJobId == null");
+    Utils.checkNotNull(userJobId, "userJobId == null");
     variables = new Variables(userJobId);
   }
 
@@ -174,57 +174,57 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
   }
 
   @Override
-  public j.d.a.h.s.n_2<SingleJobQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<SingleJobQuery.Data> responseFieldMapper() {
     // A new mapper is returned on every call. Mappers hold only child mappers, with no
     // per-response state.
     return new SingleJobQuery.Data.Mapper();
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     // This uses autoPersistQueries off and withQueryDocument on, the same as calling the
     // three-argument overload with false and true.
-    return i_2.a(this, false, true, scalarAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public r.h_2 composeRequestBody() {
-    // This is the same as the one-argument overload, using the default adapters q_2.c_3.
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    // This is the same as the one-argument overload, using the default adapters ScalarTypeAdapters.DEFAULT.
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries,
-      boolean withQueryDocument, q_2 scalarAdapters) {
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries,
+      boolean withQueryDocument, ScalarTypeAdapters scalarAdapters) {
     // This lets the caller choose both flags that the other overloads fix at false and true.
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<SingleJobQuery.Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<SingleJobQuery.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
-  public n_2<SingleJobQuery.Data> parse(g_2 source) throws
+  public Response<SingleJobQuery.Data> parse(BufferedSource source) throws
       IOException {
-    // This uses the default adapters q_2.c_3.
-    return parse(source, q_2.c_3);
+    // This uses the default adapters ScalarTypeAdapters.DEFAULT.
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<SingleJobQuery.Data> parse(r.h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
+  public Response<SingleJobQuery.Data> parse(okio.ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
     // The byte string goes into a new local buffer, which is then handed to the stream overload.
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
-  public n_2<SingleJobQuery.Data> parse(r.h_2 byteString) throws
+  public Response<SingleJobQuery.Data> parse(okio.ByteString byteString) throws
       IOException {
-    return parse(byteString, q_2.c_3);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -238,7 +238,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      * the entries by index, so all three must be reordered together. The false flag marks
      * __typename as the one required field, matching the constructor's check.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.c("duration", "duration", null, true, Collections.emptyList()), o_2.h("path", "path", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forDouble("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("path", "path", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -257,7 +257,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     private transient volatile boolean $hashCodeMemoized;
 
     public Audio(String __typename, Double duration, String path) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.duration = duration;
       this.path = path;
@@ -279,13 +279,13 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.path;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.g($responseFields[1], duration);
-          writer.b($responseFields[2], path);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeDouble($responseFields[1], duration);
+          writer.writeString($responseFields[2], path);
         }
       };
     }
@@ -371,7 +371,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * reported from build().
        */
       public Audio build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Audio(__typename, duration, path);
       }
 
@@ -386,14 +386,14 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Audio> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Audio> {
       @Override
-      public Audio map(p_2 reader) {
+      public Audio map(ResponseReader reader) {
         // Reads follow the index order of $responseFields. The constructor then applies the
         // __typename check to the value read.
-        final String __typename = reader.h($responseFields[0]);
-        final Double duration = reader.g($responseFields[1]);
-        final String path = reader.h($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Double duration = reader.readDouble($responseFields[1]);
+        final String path = reader.readString($responseFields[2]);
         return new Audio(__typename, duration, path);
       }
     }
@@ -403,7 +403,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
    * This is the response object for check.safflower, which holds only an optional Integer num.
    */
   public static class Safflower {
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.e("num", "num", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("num", "num", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -416,7 +416,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     private transient volatile boolean $hashCodeMemoized;
 
     public Safflower(String __typename, Integer num) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.num = num;
     }
@@ -433,12 +433,12 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.num;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], num);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], num);
         }
       };
     }
@@ -501,7 +501,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
 
       public Safflower build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Safflower(__typename, num);
       }
 
@@ -511,11 +511,11 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Safflower> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Safflower> {
       @Override
-      public Safflower map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer num = reader.a($responseFields[1]);
+      public Safflower map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer num = reader.readInt($responseFields[1]);
         return new Safflower(__typename, num);
       }
     }
@@ -525,7 +525,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
    * This is the response object for check.video. Every field except __typename is optional.
    */
   public static class Video {
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("video_id", "video_id", null, true, Collections.emptyList()), o_2.h("cover_url", "cover_url", null, true, Collections.emptyList()), o_2.h("duration", "duration", null, true, Collections.emptyList()), o_2.c("aspect_ratio", "aspect_ratio", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("video_id", "video_id", null, true, Collections.emptyList()), ResponseField.forString("cover_url", "cover_url", null, true, Collections.emptyList()), ResponseField.forString("duration", "duration", null, true, Collections.emptyList()), ResponseField.forDouble("aspect_ratio", "aspect_ratio", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -551,7 +551,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
 
     public Video(String __typename, String video_id, String cover_url,
         String duration, Double aspect_ratio) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.video_id = video_id;
       this.cover_url = cover_url;
@@ -583,15 +583,15 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.aspect_ratio;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], video_id);
-          writer.b($responseFields[2], cover_url);
-          writer.b($responseFields[3], duration);
-          writer.g($responseFields[4], aspect_ratio);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], video_id);
+          writer.writeString($responseFields[2], cover_url);
+          writer.writeString($responseFields[3], duration);
+          writer.writeDouble($responseFields[4], aspect_ratio);
         }
       };
     }
@@ -678,7 +678,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
 
       public Video build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Video(__typename, video_id, cover_url, duration, aspect_ratio);
       }
 
@@ -698,14 +698,14 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Video> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Video> {
       @Override
-      public Video map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String video_id = reader.h($responseFields[1]);
-        final String cover_url = reader.h($responseFields[2]);
-        final String duration = reader.h($responseFields[3]);
-        final Double aspect_ratio = reader.g($responseFields[4]);
+      public Video map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String video_id = reader.readString($responseFields[1]);
+        final String cover_url = reader.readString($responseFields[2]);
+        final String duration = reader.readString($responseFields[3]);
+        final Double aspect_ratio = reader.readDouble($responseFields[4]);
         return new Video(__typename, video_id, cover_url, duration, aspect_ratio);
       }
     }
@@ -715,7 +715,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
    * This is the response object for check.picture, which holds one optional path.
    */
   public static class Picture {
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("path", "path", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("path", "path", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -728,7 +728,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     private transient volatile boolean $hashCodeMemoized;
 
     public Picture(String __typename, String path) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.path = path;
     }
@@ -745,12 +745,12 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.path;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], path);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], path);
         }
       };
     }
@@ -811,7 +811,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
 
       public Picture build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Picture(__typename, path);
       }
 
@@ -821,11 +821,11 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Picture> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Picture> {
       @Override
-      public Picture map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String path = reader.h($responseFields[1]);
+      public Picture map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String path = reader.readString($responseFields[1]);
         return new Picture(__typename, path);
       }
     }
@@ -835,7 +835,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
    * This is the response object for check.text, which holds one optional content.
    */
   public static class Text {
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("content", "content", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("content", "content", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -848,7 +848,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     private transient volatile boolean $hashCodeMemoized;
 
     public Text(String __typename, String content) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.content = content;
     }
@@ -865,12 +865,12 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.content;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], content);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], content);
         }
       };
     }
@@ -931,7 +931,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
 
       public Text build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Text(__typename, content);
       }
 
@@ -941,11 +941,11 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Text> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Text> {
       @Override
-      public Text map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String content = reader.h($responseFields[1]);
+      public Text map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String content = reader.readString($responseFields[1]);
         return new Text(__typename, content);
       }
     }
@@ -958,7 +958,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     /**
      * Only __typename is required. Each of the five nested answers may be absent.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.g("text", "text", null, true, Collections.emptyList()), o_2.g("picture", "picture", null, true, Collections.emptyList()), o_2.g("video", "video", null, true, Collections.emptyList()), o_2.g("safflower", "safflower", null, true, Collections.emptyList()), o_2.g("audio", "audio", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("text", "text", null, true, Collections.emptyList()), ResponseField.forObject("picture", "picture", null, true, Collections.emptyList()), ResponseField.forObject("video", "video", null, true, Collections.emptyList()), ResponseField.forObject("safflower", "safflower", null, true, Collections.emptyList()), ResponseField.forObject("audio", "audio", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -980,7 +980,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
 
     public Check(String __typename, Text text, Picture picture,
         Video video, Safflower safflower, Audio audio) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.text = text;
       this.picture = picture;
@@ -1017,18 +1017,18 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.audio;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Each absent child is written as null instead of calling marshaller() on a null
           // reference.
-          writer.e($responseFields[1], text != null ? text.marshaller() : null);
-          writer.e($responseFields[2], picture != null ? picture.marshaller() : null);
-          writer.e($responseFields[3], video != null ? video.marshaller() : null);
-          writer.e($responseFields[4], safflower != null ? safflower.marshaller() : null);
-          writer.e($responseFields[5], audio != null ? audio.marshaller() : null);
+          writer.writeObject($responseFields[1], text != null ? text.marshaller() : null);
+          writer.writeObject($responseFields[2], picture != null ? picture.marshaller() : null);
+          writer.writeObject($responseFields[3], video != null ? video.marshaller() : null);
+          writer.writeObject($responseFields[4], safflower != null ? safflower.marshaller() : null);
+          writer.writeObject($responseFields[5], audio != null ? audio.marshaller() : null);
         }
       };
     }
@@ -1126,7 +1126,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
 
       public Check build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Check(__typename, text, picture, video, safflower, audio);
       }
 
@@ -1155,8 +1155,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * otherwise. The result is built at once. When audio was null, the mutator must set
        * __typename, or build() stops on its null check.
        */
-      public Builder audio(j.d.a.h.s.h_2<Audio.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder audio(com.apollographql.apollo.api.internal.Mutator<Audio.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Audio audio = this.audio;
         Audio.Builder builder;
         if (audio != null) {
@@ -1173,8 +1173,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * It follows the same pattern as the audio mutator. If picture was null, the mutator has to
        * supply __typename.
        */
-      public Builder picture(j.d.a.h.s.h_2<Picture.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder picture(com.apollographql.apollo.api.internal.Mutator<Picture.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Picture picture = this.picture;
         Picture.Builder builder;
         if (picture != null) {
@@ -1191,8 +1191,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * It follows the same pattern as the audio mutator. If safflower was null, the mutator has
        * to supply __typename.
        */
-      public Builder safflower(j.d.a.h.s.h_2<Safflower.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder safflower(com.apollographql.apollo.api.internal.Mutator<Safflower.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Safflower safflower = this.safflower;
         Safflower.Builder builder;
         if (safflower != null) {
@@ -1209,8 +1209,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * It follows the same pattern as the audio mutator. If text was null, the mutator has to
        * supply __typename.
        */
-      public Builder text(j.d.a.h.s.h_2<Text.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder text(com.apollographql.apollo.api.internal.Mutator<Text.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Text text = this.text;
         Text.Builder builder;
         if (text != null) {
@@ -1227,8 +1227,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * It follows the same pattern as the audio mutator. If video was null, the mutator has to
        * supply __typename.
        */
-      public Builder video(j.d.a.h.s.h_2<Video.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder video(com.apollographql.apollo.api.internal.Mutator<Video.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Video video = this.video;
         Video.Builder builder;
         if (video != null) {
@@ -1245,7 +1245,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     /**
      * The child mappers are created once per Check mapper and reused for every nested read.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Check> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Check> {
       public final Text.Mapper textFieldMapper = new Text.Mapper();
 
       public final Picture.Mapper pictureFieldMapper = new Picture.Mapper();
@@ -1257,35 +1257,35 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       public final Audio.Mapper audioFieldMapper = new Audio.Mapper();
 
       @Override
-      public Check map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Text text = reader.b($responseFields[1], new p_2.c<Text>() {
+      public Check map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Text text = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Text>() {
           @Override
-          public Text read(p_2 reader) {
+          public Text read(ResponseReader reader) {
             return textFieldMapper.map(reader);
           }
         });
-        final Picture picture = reader.b($responseFields[2], new p_2.c<Picture>() {
+        final Picture picture = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Picture>() {
           @Override
-          public Picture read(p_2 reader) {
+          public Picture read(ResponseReader reader) {
             return pictureFieldMapper.map(reader);
           }
         });
-        final Video video = reader.b($responseFields[3], new p_2.c<Video>() {
+        final Video video = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Video>() {
           @Override
-          public Video read(p_2 reader) {
+          public Video read(ResponseReader reader) {
             return videoFieldMapper.map(reader);
           }
         });
-        final Safflower safflower = reader.b($responseFields[4], new p_2.c<Safflower>() {
+        final Safflower safflower = reader.readObject($responseFields[4], new ResponseReader.ObjectReader<Safflower>() {
           @Override
-          public Safflower read(p_2 reader) {
+          public Safflower read(ResponseReader reader) {
             return safflowerFieldMapper.map(reader);
           }
         });
-        final Audio audio = reader.b($responseFields[5], new p_2.c<Audio>() {
+        final Audio audio = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Audio>() {
           @Override
-          public Audio read(p_2 reader) {
+          public Audio read(ResponseReader reader) {
             return audioFieldMapper.map(reader);
           }
         });
@@ -1303,7 +1303,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      * Both __typename and id are marked false here. Those two are checked in the constructor and
      * again in Builder.build(). status is the only Integer entry.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("id", "id", null, false, Collections.emptyList()), o_2.e("status", "status", null, true, Collections.emptyList()), o_2.h("resource_type", "resource_type", null, true, Collections.emptyList()), o_2.h("cover_url", "cover_url", null, true, Collections.emptyList()), o_2.h("path", "path", null, true, Collections.emptyList()), o_2.h("duration", "duration", null, true, Collections.emptyList()), o_2.h("aspect_ratio", "aspect_ratio", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("id", "id", null, false, Collections.emptyList()), ResponseField.forInt("status", "status", null, true, Collections.emptyList()), ResponseField.forString("resource_type", "resource_type", null, true, Collections.emptyList()), ResponseField.forString("cover_url", "cover_url", null, true, Collections.emptyList()), ResponseField.forString("path", "path", null, true, Collections.emptyList()), ResponseField.forString("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("aspect_ratio", "aspect_ratio", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -1336,10 +1336,10 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     public Resource(String __typename, String id, Integer status,
         String resource_type, String cover_url, String path,
         String duration, String aspect_ratio) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       // id is required, so building a Resource without one stops at this check.
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.status = status;
       this.resource_type = resource_type;
@@ -1385,18 +1385,18 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.aspect_ratio;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.d($responseFields[2], status);
-          writer.b($responseFields[3], resource_type);
-          writer.b($responseFields[4], cover_url);
-          writer.b($responseFields[5], path);
-          writer.b($responseFields[6], duration);
-          writer.b($responseFields[7], aspect_ratio);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeInt($responseFields[2], status);
+          writer.writeString($responseFields[3], resource_type);
+          writer.writeString($responseFields[4], cover_url);
+          writer.writeString($responseFields[5], path);
+          writer.writeString($responseFields[6], duration);
+          writer.writeString($responseFields[7], aspect_ratio);
         }
       };
     }
@@ -1509,8 +1509,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * Both required fields are checked before construction, __typename first.
        */
       public Resource build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new Resource(__typename, id, status, resource_type, cover_url, path, duration, aspect_ratio);
       }
 
@@ -1545,19 +1545,19 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Resource> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Resource> {
       @Override
-      public Resource map(p_2 reader) {
+      public Resource map(ResponseReader reader) {
         // __typename and id are read first. A response missing either one fails in the constructor
         // call below.
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final Integer status = reader.a($responseFields[2]);
-        final String resource_type = reader.h($responseFields[3]);
-        final String cover_url = reader.h($responseFields[4]);
-        final String path = reader.h($responseFields[5]);
-        final String duration = reader.h($responseFields[6]);
-        final String aspect_ratio = reader.h($responseFields[7]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final Integer status = reader.readInt($responseFields[2]);
+        final String resource_type = reader.readString($responseFields[3]);
+        final String cover_url = reader.readString($responseFields[4]);
+        final String path = reader.readString($responseFields[5]);
+        final String duration = reader.readString($responseFields[6]);
+        final String aspect_ratio = reader.readString($responseFields[7]);
         return new Resource(__typename, id, status, resource_type, cover_url, path, duration, aspect_ratio);
       }
     }
@@ -1571,7 +1571,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      * Only __typename is required. The nested resource at index 4 is optional and is written as
      * null when absent.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("resource_id", "resource_id", null, true, Collections.emptyList()), o_2.h("description", "description", null, true, Collections.emptyList()), o_2.h("attachment", "attachment", null, true, Collections.emptyList()), o_2.g("resource", "resource", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("resource_id", "resource_id", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forString("attachment", "attachment", null, true, Collections.emptyList()), ResponseField.forObject("resource", "resource", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -1591,7 +1591,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
 
     public Material(String __typename, String resource_id,
         String description, String attachment, Resource resource) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.resource_id = resource_id;
       this.description = description;
@@ -1623,16 +1623,16 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.resource;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], resource_id);
-          writer.b($responseFields[2], description);
-          writer.b($responseFields[3], attachment);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], resource_id);
+          writer.writeString($responseFields[2], description);
+          writer.writeString($responseFields[3], attachment);
           // A missing resource is written as null and is not marshalled.
-          writer.e($responseFields[4], resource != null ? resource.marshaller() : null);
+          writer.writeObject($responseFields[4], resource != null ? resource.marshaller() : null);
         }
       };
     }
@@ -1719,7 +1719,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
 
       public Material build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Material(__typename, resource_id, description, attachment, resource);
       }
 
@@ -1742,8 +1742,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * If resource was null, the mutator starts from an empty builder and must set both
        * __typename and id, because Resource requires both.
        */
-      public Builder resource(j.d.a.h.s.h_2<Resource.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder resource(com.apollographql.apollo.api.internal.Mutator<Resource.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Resource resource = this.resource;
         Resource.Builder builder;
         if (resource != null) {
@@ -1757,18 +1757,18 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Material> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Material> {
       public final Resource.Mapper resourceFieldMapper = new Resource.Mapper();
 
       @Override
-      public Material map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String resource_id = reader.h($responseFields[1]);
-        final String description = reader.h($responseFields[2]);
-        final String attachment = reader.h($responseFields[3]);
-        final Resource resource = reader.b($responseFields[4], new p_2.c<Resource>() {
+      public Material map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String resource_id = reader.readString($responseFields[1]);
+        final String description = reader.readString($responseFields[2]);
+        final String attachment = reader.readString($responseFields[3]);
+        final Resource resource = reader.readObject($responseFields[4], new ResponseReader.ObjectReader<Resource>() {
           @Override
-          public Resource read(p_2 reader) {
+          public Resource read(ResponseReader reader) {
             return resourceFieldMapper.map(reader);
           }
         });
@@ -1786,7 +1786,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      * Entry 3 is built with CustomType.CARBONDATETIME, and both marshaller and Mapper cast it for
      * that reason.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("content", "content", null, true, Collections.emptyList()), o_2.h("type", "type", null, true, Collections.emptyList()), o_2.b("submitted_at", "submitted_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("content", "content", null, true, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forCustomType("submitted_at", "submitted_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList())};
 
     public final String __typename;
 
@@ -1804,7 +1804,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
 
     public History_commit(String __typename, String content,
         String type, String submitted_at) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.content = content;
       this.type = type;
@@ -1831,16 +1831,16 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.submitted_at;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], content);
-          writer.b($responseFields[2], type);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], content);
+          writer.writeString($responseFields[2], type);
           // The cast relies on entry 3 having been built with the CustomType form. Moving that
           // entry in $responseFields without moving this cast fails at run time.
-          writer.a((o_2.d) $responseFields[3], submitted_at);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], submitted_at);
         }
       };
     }
@@ -1915,7 +1915,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
 
       public History_commit build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new History_commit(__typename, content, type, submitted_at);
       }
 
@@ -1935,15 +1935,15 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<History_commit> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<History_commit> {
       @Override
-      public History_commit map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String content = reader.h($responseFields[1]);
-        final String type = reader.h($responseFields[2]);
+      public History_commit map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String content = reader.readString($responseFields[1]);
+        final String type = reader.readString($responseFields[2]);
         // The custom date-time scalar is read and cast to String. It is kept as raw text, and no
         // date parsing happens in this class.
-        final String submitted_at = (String) reader.e((o_2.d) $responseFields[3]);
+        final String submitted_at = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
         return new History_commit(__typename, content, type, submitted_at);
       }
     }
@@ -1958,7 +1958,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      * Entry 5 is read as a plain string and turned into UserSubStatusEnum in Mapper. Entry 6 is
      * the history_commits list.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("sub_id", "sub_id", null, true, Collections.emptyList()), o_2.h("description", "description", null, true, Collections.emptyList()), o_2.h("method", "method", null, true, Collections.emptyList()), o_2.a("finished", "finished", null, true, Collections.emptyList()), o_2.h("status", "status", null, true, Collections.emptyList()), o_2.f("history_commits", "history_commits", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("sub_id", "sub_id", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forString("method", "method", null, true, Collections.emptyList()), ResponseField.forBoolean("finished", "finished", null, true, Collections.emptyList()), ResponseField.forString("status", "status", null, true, Collections.emptyList()), ResponseField.forList("history_commits", "history_commits", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -1987,7 +1987,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     public Sub_task(String __typename, String sub_id,
         String description, String method, Boolean finished,
         UserSubStatusEnum status, List<History_commit> history_commits) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.sub_id = sub_id;
       this.description = description;
@@ -2029,25 +2029,25 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.history_commits;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], sub_id);
-          writer.b($responseFields[2], description);
-          writer.b($responseFields[3], method);
-          writer.f($responseFields[4], finished);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], sub_id);
+          writer.writeString($responseFields[2], description);
+          writer.writeString($responseFields[3], method);
+          writer.writeBoolean($responseFields[4], finished);
           // The enum's raw string is written, which reverses the conversion in Mapper. A null
           // status is written as null.
-          writer.b($responseFields[5], status != null ? status.rawValue() : null);
+          writer.writeString($responseFields[5], status != null ? status.rawValue() : null);
           // Each item is cast and dereferenced, so a list written through here must hold no null
           // entries.
-          writer.h($responseFields[6], history_commits, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[6], history_commits, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((History_commit) item).marshaller());
+                listItemWriter.writeObject(((History_commit) item).marshaller());
               }
             }
           });
@@ -2152,7 +2152,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
 
       public Sub_task build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Sub_task(__typename, sub_id, description, method, finished, status, history_commits);
       }
 
@@ -2192,8 +2192,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * never written to. If history_commits was null and the mutator adds nothing, the field ends
        * up as an empty list, which equals() does not treat as null.
        */
-      public Builder history_commits(j.d.a.h.s.h_2<List<History_commit.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder history_commits(com.apollographql.apollo.api.internal.Mutator<List<History_commit.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<History_commit.Builder> builders = new ArrayList<>();
         List<History_commit> history_commits = this.history_commits;
         if (history_commits != null) {
@@ -2216,26 +2216,26 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     /**
      * One History_commit.Mapper is reused for every entry in the history_commits list.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Sub_task> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Sub_task> {
       public final History_commit.Mapper history_commitFieldMapper = new History_commit.Mapper();
 
       @Override
-      public Sub_task map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String sub_id = reader.h($responseFields[1]);
-        final String description = reader.h($responseFields[2]);
-        final String method = reader.h($responseFields[3]);
-        final Boolean finished = reader.c($responseFields[4]);
-        final String statusRawValue = reader.h($responseFields[5]);
+      public Sub_task map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String sub_id = reader.readString($responseFields[1]);
+        final String description = reader.readString($responseFields[2]);
+        final String method = reader.readString($responseFields[3]);
+        final Boolean finished = reader.readBoolean($responseFields[4]);
+        final String statusRawValue = reader.readString($responseFields[5]);
         // A null raw value stays null and never reaches safeValueOf. A non-null value is
         // converted, and the marshaller writes rawValue() back out.
         final UserSubStatusEnum status = statusRawValue != null ? UserSubStatusEnum.safeValueOf(statusRawValue) : null;
-        final List<History_commit> history_commits = reader.d($responseFields[6], new p_2.b<History_commit>() {
+        final List<History_commit> history_commits = reader.readList($responseFields[6], new ResponseReader.ListReader<History_commit>() {
           @Override
-          public History_commit read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<History_commit>() {
+          public History_commit read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<History_commit>() {
               @Override
-              public History_commit read(p_2 reader) {
+              public History_commit read(ResponseReader reader) {
                 return history_commitFieldMapper.map(reader);
               }
             });
@@ -2254,7 +2254,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      * id is required, along with __typename. Index 5 is the sub_tasks list, and 6 and 7 are the
      * nested material and check.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("id", "id", null, false, Collections.emptyList()), o_2.h("type", "type", null, true, Collections.emptyList()), o_2.h("type_name", "type_name", null, true, Collections.emptyList()), o_2.a("finished", "finished", null, true, Collections.emptyList()), o_2.f("sub_tasks", "sub_tasks", null, true, Collections.emptyList()), o_2.g("material", "material", null, true, Collections.emptyList()), o_2.g("check", "check", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("id", "id", null, false, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forString("type_name", "type_name", null, true, Collections.emptyList()), ResponseField.forBoolean("finished", "finished", null, true, Collections.emptyList()), ResponseField.forList("sub_tasks", "sub_tasks", null, true, Collections.emptyList()), ResponseField.forObject("material", "material", null, true, Collections.emptyList()), ResponseField.forObject("check", "check", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -2285,10 +2285,10 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     public Task(String __typename, String id, String type,
         String type_name, Boolean finished,
         List<Sub_task> sub_tasks, Material material, Check check) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       // A task without an id is refused here, just as in Task.Builder.build().
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.type = type;
       this.type_name = type_name;
@@ -2334,28 +2334,28 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.check;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.b($responseFields[2], type);
-          writer.b($responseFields[3], type_name);
-          writer.f($responseFields[4], finished);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], type);
+          writer.writeString($responseFields[3], type_name);
+          writer.writeBoolean($responseFields[4], finished);
           // Every sub task is dereferenced, so the list must not contain null entries when it is
           // marshalled.
-          writer.h($responseFields[5], sub_tasks, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[5], sub_tasks, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Sub_task) item).marshaller());
+                listItemWriter.writeObject(((Sub_task) item).marshaller());
               }
             }
           });
           // material and check are each written as null when absent.
-          writer.e($responseFields[6], material != null ? material.marshaller() : null);
-          writer.e($responseFields[7], check != null ? check.marshaller() : null);
+          writer.writeObject($responseFields[6], material != null ? material.marshaller() : null);
+          writer.writeObject($responseFields[7], check != null ? check.marshaller() : null);
         }
       };
     }
@@ -2463,8 +2463,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * __typename and id must both be set before a Task can be built.
        */
       public Task build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new Task(__typename, id, type, type_name, finished, sub_tasks, material, check);
       }
 
@@ -2507,8 +2507,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * The current check is copied into a builder, or a new one is started, and the result is
        * rebuilt. The Task builder ends up holding a new Check and never an altered old one.
        */
-      public Builder check(j.d.a.h.s.h_2<Check.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder check(com.apollographql.apollo.api.internal.Mutator<Check.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Check check = this.check;
         Check.Builder builder;
         if (check != null) {
@@ -2525,8 +2525,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * If material was null, the mutator must set __typename on the fresh builder before it is
        * built here.
        */
-      public Builder material(j.d.a.h.s.h_2<Material.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder material(com.apollographql.apollo.api.internal.Mutator<Material.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Material material = this.material;
         Material.Builder builder;
         if (material != null) {
@@ -2544,8 +2544,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * entries survive as null, and a null field becomes an empty list when the mutator adds
        * nothing.
        */
-      public Builder sub_tasks(j.d.a.h.s.h_2<List<Sub_task.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder sub_tasks(com.apollographql.apollo.api.internal.Mutator<List<Sub_task.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<Sub_task.Builder> builders = new ArrayList<>();
         List<Sub_task> sub_tasks = this.sub_tasks;
         if (sub_tasks != null) {
@@ -2569,7 +2569,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      * The three child mappers live as long as this mapper. The same Sub_task mapper serves every
      * list item.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Task> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Task> {
       public final Sub_task.Mapper sub_taskFieldMapper = new Sub_task.Mapper();
 
       public final Material.Mapper materialFieldMapper = new Material.Mapper();
@@ -2577,32 +2577,32 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       public final Check.Mapper checkFieldMapper = new Check.Mapper();
 
       @Override
-      public Task map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String type = reader.h($responseFields[2]);
-        final String type_name = reader.h($responseFields[3]);
-        final Boolean finished = reader.c($responseFields[4]);
-        final List<Sub_task> sub_tasks = reader.d($responseFields[5], new p_2.b<Sub_task>() {
+      public Task map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String type = reader.readString($responseFields[2]);
+        final String type_name = reader.readString($responseFields[3]);
+        final Boolean finished = reader.readBoolean($responseFields[4]);
+        final List<Sub_task> sub_tasks = reader.readList($responseFields[5], new ResponseReader.ListReader<Sub_task>() {
           @Override
-          public Sub_task read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Sub_task>() {
+          public Sub_task read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Sub_task>() {
               @Override
-              public Sub_task read(p_2 reader) {
+              public Sub_task read(ResponseReader reader) {
                 return sub_taskFieldMapper.map(reader);
               }
             });
           }
         });
-        final Material material = reader.b($responseFields[6], new p_2.c<Material>() {
+        final Material material = reader.readObject($responseFields[6], new ResponseReader.ObjectReader<Material>() {
           @Override
-          public Material read(p_2 reader) {
+          public Material read(ResponseReader reader) {
             return materialFieldMapper.map(reader);
           }
         });
-        final Check check = reader.b($responseFields[7], new p_2.c<Check>() {
+        final Check check = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<Check>() {
           @Override
-          public Check read(p_2 reader) {
+          public Check read(ResponseReader reader) {
             return checkFieldMapper.map(reader);
           }
         });
@@ -2618,7 +2618,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     /**
      * id is required, along with __typename. Index 3 is the tasks list, read through Task.Mapper.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("id", "id", null, false, Collections.emptyList()), o_2.h("title", "title", null, true, Collections.emptyList()), o_2.f("tasks", "tasks", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("id", "id", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forList("tasks", "tasks", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -2640,10 +2640,10 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
 
     public Job(String __typename, String id, String title,
         List<Task> tasks) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       // A job without an id is refused here.
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.title = title;
       this.tasks = tasks;
@@ -2669,20 +2669,20 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.tasks;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.b($responseFields[2], title);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], title);
           // Every task is dereferenced, so the list must not contain null entries when it is
           // marshalled.
-          writer.h($responseFields[3], tasks, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[3], tasks, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Task) item).marshaller());
+                listItemWriter.writeObject(((Task) item).marshaller());
               }
             }
           });
@@ -2761,8 +2761,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
 
       public Job build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new Job(__typename, id, title, tasks);
       }
 
@@ -2785,8 +2785,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * Tasks are rebuilt into a new list in the order the mutator leaves them. Each non-null
        * builder must satisfy Task's checks on __typename and id.
        */
-      public Builder tasks(j.d.a.h.s.h_2<List<Task.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder tasks(com.apollographql.apollo.api.internal.Mutator<List<Task.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<Task.Builder> builders = new ArrayList<>();
         List<Task> tasks = this.tasks;
         if (tasks != null) {
@@ -2809,20 +2809,20 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     /**
      * One Task.Mapper is reused for every entry in the tasks list.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Job> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Job> {
       public final Task.Mapper taskFieldMapper = new Task.Mapper();
 
       @Override
-      public Job map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
-        final List<Task> tasks = reader.d($responseFields[3], new p_2.b<Task>() {
+      public Job map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final List<Task> tasks = reader.readList($responseFields[3], new ResponseReader.ListReader<Task>() {
           @Override
-          public Task read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Task>() {
+          public Task read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Task>() {
               @Override
-              public Task read(p_2 reader) {
+              public Task read(ResponseReader reader) {
                 return taskFieldMapper.map(reader);
               }
             });
@@ -2843,7 +2843,7 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      * __typename and id are marked false, and they are the two fields the constructor checks.
      * Indexes 2 and 3 must stay the CustomType entries that marshaller and Mapper cast.
      */
-    public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("id", "id", null, false, Collections.emptyList()), o_2.b("finished_at", "finished_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()), o_2.b("started_at", "started_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()), o_2.h("status", "status", null, true, Collections.emptyList()), o_2.a("task_rejected", "task_rejected", null, true, Collections.emptyList()), o_2.h("date_status", "date_status", null, true, Collections.emptyList()), o_2.h("title", "title", null, true, Collections.emptyList()), o_2.h("phase", "phase", null, true, Collections.emptyList()), o_2.h("classroom_id", "classroom_id", null, true, Collections.emptyList()), o_2.h("geo", "geo", null, true, Collections.emptyList()), o_2.g("job", "job", null, true, Collections.emptyList())};
+    public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("id", "id", null, false, Collections.emptyList()), ResponseField.forCustomType("finished_at", "finished_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()), ResponseField.forCustomType("started_at", "started_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()), ResponseField.forString("status", "status", null, true, Collections.emptyList()), ResponseField.forBoolean("task_rejected", "task_rejected", null, true, Collections.emptyList()), ResponseField.forString("date_status", "date_status", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("phase", "phase", null, true, Collections.emptyList()), ResponseField.forString("classroom_id", "classroom_id", null, true, Collections.emptyList()), ResponseField.forString("geo", "geo", null, true, Collections.emptyList()), ResponseField.forObject("job", "job", null, true, Collections.emptyList())};
 
     public final String __typename;
 
@@ -2880,11 +2880,11 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
         Boolean task_rejected, UserJobDateStatusEnum date_status,
         String title, String phase, String classroom_id,
         String geo, Job job) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       // A user job without an id is refused here, even though the whole userJob field in Data may
       // be null.
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.finished_at = finished_at;
       this.started_at = started_at;
@@ -2950,26 +2950,26 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       return this.job;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
           // Entries 2 and 3 are the two CustomType date-time fields. The casts here and in Mapper
           // depend on those positions.
-          writer.a((o_2.d) $responseFields[2], finished_at);
-          writer.a((o_2.d) $responseFields[3], started_at);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], finished_at);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], started_at);
           // Both enum fields are written as their raw strings, and a null enum is written as null.
-          writer.b($responseFields[4], status != null ? status.rawValue() : null);
-          writer.f($responseFields[5], task_rejected);
-          writer.b($responseFields[6], date_status != null ? date_status.rawValue() : null);
-          writer.b($responseFields[7], title);
-          writer.b($responseFields[8], phase);
-          writer.b($responseFields[9], classroom_id);
-          writer.b($responseFields[10], geo);
+          writer.writeString($responseFields[4], status != null ? status.rawValue() : null);
+          writer.writeBoolean($responseFields[5], task_rejected);
+          writer.writeString($responseFields[6], date_status != null ? date_status.rawValue() : null);
+          writer.writeString($responseFields[7], title);
+          writer.writeString($responseFields[8], phase);
+          writer.writeString($responseFields[9], classroom_id);
+          writer.writeString($responseFields[10], geo);
           // A missing job is written as null.
-          writer.e($responseFields[11], job != null ? job.marshaller() : null);
+          writer.writeObject($responseFields[11], job != null ? job.marshaller() : null);
         }
       };
     }
@@ -3105,8 +3105,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * __typename and id must both be set. Every other field may be left null.
        */
       public UserJob build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(id, "id == null");
         return new UserJob(__typename, id, finished_at, started_at, status, task_rejected, date_status, title,
             phase, classroom_id, geo, job);
       }
@@ -3170,8 +3170,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * A fresh UserJob builder needs both __typename and id from the mutator, or build() stops on
        * the id or __typename check.
        */
-      public Builder job(j.d.a.h.s.h_2<Job.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder job(com.apollographql.apollo.api.internal.Mutator<Job.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Job job = this.job;
         Job.Builder builder;
         if (job != null) {
@@ -3185,35 +3185,35 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<UserJob> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<UserJob> {
       public final Job.Mapper jobFieldMapper = new Job.Mapper();
 
       @Override
-      public UserJob map(p_2 reader) {
+      public UserJob map(ResponseReader reader) {
         // The fields are read in $responseFields order. The nested job is read only through
         // jobFieldMapper.
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
         // Both date-time values are read through the CustomType entries and kept as String. A
         // missing value stays null.
-        final String finished_at = (String) reader.e((o_2.d) $responseFields[2]);
-        final String started_at = (String) reader.e((o_2.d) $responseFields[3]);
-        final String statusRawValue = reader.h($responseFields[4]);
+        final String finished_at = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+        final String started_at = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
+        final String statusRawValue = reader.readString($responseFields[4]);
         // The raw status string is converted only when present. It is the counterpart of
         // status.rawValue() in the marshaller.
         final UserJobStatusEnum status = statusRawValue != null ? UserJobStatusEnum.safeValueOf(statusRawValue) : null;
-        final Boolean task_rejected = reader.c($responseFields[5]);
-        final String date_statusRawValue = reader.h($responseFields[6]);
+        final Boolean task_rejected = reader.readBoolean($responseFields[5]);
+        final String date_statusRawValue = reader.readString($responseFields[6]);
         // This follows the same rule as status above: null stays null, and anything else goes
         // through safeValueOf.
         final UserJobDateStatusEnum date_status = date_statusRawValue != null ? UserJobDateStatusEnum.safeValueOf(date_statusRawValue) : null;
-        final String title = reader.h($responseFields[7]);
-        final String phase = reader.h($responseFields[8]);
-        final String classroom_id = reader.h($responseFields[9]);
-        final String geo = reader.h($responseFields[10]);
-        final Job job = reader.b($responseFields[11], new p_2.c<Job>() {
+        final String title = reader.readString($responseFields[7]);
+        final String phase = reader.readString($responseFields[8]);
+        final String classroom_id = reader.readString($responseFields[9]);
+        final String geo = reader.readString($responseFields[10]);
+        final Job job = reader.readObject($responseFields[11], new ResponseReader.ObjectReader<Job>() {
           @Override
-          public Job read(p_2 reader) {
+          public Job read(ResponseReader reader) {
             return jobFieldMapper.map(reader);
           }
         });
@@ -3226,25 +3226,25 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
    * This is the root of the parsed response. It holds the single nullable userJob field whose
    * arguments are built in the static block.
    */
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // userJob(id: $userJobId)
-      t_2 arguments = new t_2<>(1);
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
       // The argument map ties the field argument id to the operation variable userJobId, as in
       // userJob(id:$userJobId) in QUERY_DOCUMENT. Renaming the variable means changing this name,
       // the document, the Builder, and the key used in Variables all together.
-      t_2 userJobIdVariable = new t_2<>(2);
+      UnmodifiableMapBuilder userJobIdVariable = new UnmodifiableMapBuilder<>(2);
       // The entry names the variable rather than holding its value. That is why one static array
       // serves every query instance whatever id is passed. The two entries match the size 2 given
       // above, as the single id entry matches size 1.
-      userJobIdVariable.b("kind", "Variable");
-      userJobIdVariable.b("variableName", "userJobId");
-      arguments.b("id", userJobIdVariable.a());
+      userJobIdVariable.put("kind", "Variable");
+      userJobIdVariable.put("variableName", "userJobId");
+      arguments.put("id", userJobIdVariable.build());
       // There is one entry, carrying the argument map built above. It is marked nullable, so
       // Data.userJob may be null and Data has no required field.
-      $responseFields = new o_2[] {o_2.g("userJob", "userJob", arguments.a(), true, Collections.emptyList())};
+      $responseFields = new ResponseField[] {ResponseField.forObject("userJob", "userJob", arguments.build(), true, Collections.emptyList())};
     }
 
     public final UserJob userJob;
@@ -3272,13 +3272,13 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null userJob is written as null, which mirrors the nullable entry in
           // $responseFields.
-          writer.e($responseFields[0], userJob != null ? userJob.marshaller() : null);
+          writer.writeObject($responseFields[0], userJob != null ? userJob.marshaller() : null);
         }
       };
     }
@@ -3345,8 +3345,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
        * If userJob was never set, the mutator starts from an empty UserJob builder and must supply
        * __typename and id.
        */
-      public Builder userJob(j.d.a.h.s.h_2<UserJob.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder userJob(com.apollographql.apollo.api.internal.Mutator<UserJob.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         UserJob userJob = this.userJob;
         UserJob.Builder builder;
         if (userJob != null) {
@@ -3360,15 +3360,15 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final UserJob.Mapper userJobFieldMapper = new UserJob.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // The single userJob field is read through UserJob.Mapper, and it may be null.
-        final UserJob userJob = reader.b($responseFields[0], new p_2.c<UserJob>() {
+        final UserJob userJob = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UserJob>() {
           @Override
-          public UserJob read(p_2 reader) {
+          public UserJob read(ResponseReader reader) {
             return userJobFieldMapper.map(reader);
           }
         });
@@ -3382,14 +3382,14 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      * This is the default input used when neither setter is called, and build() passes it on
      * unchanged.
      */
-    private h_2<String> userJobId = h_2.a();
+    private Input<String> userJobId = Input.absent();
 
     /**
-     * This accepts a plain string, null included, and wraps it with h_2.b. Use userJobIdInput to
+     * This accepts a plain string, null included, and wraps it with Input.b. Use userJobIdInput to
      * pass an existing wrapper.
      */
     public Builder userJobId(String userJobId) {
-      this.userJobId = h_2.b(userJobId);
+      this.userJobId = Input.fromNullable(userJobId);
       return this;
     }
 
@@ -3397,8 +3397,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      * Unlike userJobId(String), this requires the wrapper itself to be non-null, and the check
      * carries the message userJobId == null.
      */
-    public Builder userJobIdInput(h_2<String> userJobId) {
-      u_2.b(userJobId, "userJobId == null");
+    public Builder userJobIdInput(Input<String> userJobId) {
+      Utils.checkNotNull(userJobId, "userJobId == null");
       this.userJobId = userJobId;
       return this;
     }
@@ -3412,8 +3412,8 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
    * These are the variables for one query instance, fixed at construction. The query has just the
    * one input, userJobId.
    */
-  public static final class Variables extends k_2.b {
-    private final h_2<String> userJobId;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> userJobId;
 
     /**
      * The map keeps insertion order and is transient. It is filled from userJobId in the
@@ -3421,17 +3421,17 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h_2<String> userJobId) {
+    public Variables(Input<String> userJobId) {
       this.userJobId = userJobId;
       // The variable goes into valueMap only when the flag b of the input is true. Otherwise
       // valueMap stays empty. The marshaller below tests the same flag, so valueMap and the
       // marshalled variables always list the same entries.
-      if (userJobId.b) {
-        this.valueMap.put("userJobId", userJobId.a);
+      if (userJobId.defined) {
+        this.valueMap.put("userJobId", userJobId.value);
       }
     }
 
-    public h_2<String> userJobId() {
+    public Input<String> userJobId() {
       return this.userJobId;
     }
 
@@ -3442,14 +3442,14 @@ public final class SingleJobQuery implements m_2<SingleJobQuery.Data, SingleJobQ
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // This is the same test as in the constructor. When it fails, nothing at all is written
           // for userJobId, not even a null.
-          if (userJobId.b) {
-            writer.a("userJobId", CustomType.ID, userJobId.a != null ? userJobId.a : null);
+          if (userJobId.defined) {
+            writer.writeCustom("userJobId", CustomType.ID, userJobId.value != null ? userJobId.value : null);
           }
         }
       };

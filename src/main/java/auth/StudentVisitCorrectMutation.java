@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Client-side request for the StudentVisitCorrect mutation. It takes one optional variable,
@@ -115,6 +115,12 @@ public final class StudentVisitCorrectMutation implements Mutation<StudentVisitC
     return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
+
   public Response<StudentVisitCorrectMutation.Data> parse(BufferedSource bufferedSource)
       throws IOException {
     return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
@@ -146,7 +152,7 @@ public final class StudentVisitCorrectMutation implements Mutation<StudentVisitC
     private Input<String> user_job_id = Input.absent();
 
     public Builder user_job_id(String user_job_id) {
-      this.user_job_id = Input.b(user_job_id);
+      this.user_job_id = Input.fromNullable(user_job_id);
       return this;
     }
 
@@ -217,7 +223,7 @@ public final class StudentVisitCorrectMutation implements Mutation<StudentVisitC
       // the same name. Renaming either side breaks the binding.
       mapBuilder1.put("user_job_id", mapBuilder2.build());
       $responseFields =
-              new ResponseField[] { ResponseField.g("studentVisitCorrect", "studentVisitCorrect",
+              new ResponseField[] { ResponseField.forObject("studentVisitCorrect", "studentVisitCorrect",
                       mapBuilder1.build(), true, Collections.emptyList()) };
     }
 
@@ -353,11 +359,11 @@ public final class StudentVisitCorrectMutation implements Mutation<StudentVisitC
       // check.
       $responseFields =
               new ResponseField[] {
-                      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                      ResponseField.e("code", "code", null, true, Collections.emptyList()),
-                      ResponseField.h("message", "message", null, true, Collections.emptyList()),
+                      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                      ResponseField.forInt("code", "code", null, true, Collections.emptyList()),
+                      ResponseField.forString("message", "message", null, true, Collections.emptyList()),
                       ResponseField.forCustomType("server_time", "server_time", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-                      ResponseField.f("data", "data", null, true, Collections.emptyList())
+                      ResponseField.forList("data", "data", null, true, Collections.emptyList())
               };
     }
 
@@ -548,15 +554,15 @@ public final class StudentVisitCorrectMutation implements Mutation<StudentVisitC
       @Override
       public StudentVisitCorrect map(ResponseReader reader) {
         // Reads fields in the same index order used by the marshaller.
-        final String __typename = reader.h($responseFields[0]);
-        final Integer code = reader.a($responseFields[1]);
-        final String message = reader.h($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer code = reader.readInt($responseFields[1]);
+        final String message = reader.readString($responseFields[2]);
         final String server_time = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
         // Each list item is read as a string to match the List<String> type of data.
         final List<String> data = reader.readList($responseFields[4], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.c();
+            return listItemReader.readString();
           }
         });
         return new StudentVisitCorrect(__typename, code, message, server_time, data);

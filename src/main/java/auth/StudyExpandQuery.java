@@ -1,18 +1,18 @@
 package auth;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,10 +21,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyExpandQuery.Data, StudyExpandQuery.Variables> {
+public final class StudyExpandQuery implements Query<StudyExpandQuery.Data, StudyExpandQuery.Data, StudyExpandQuery.Variables> {
   public static final String OPERATION_ID = "dc03c2a5e7aa0dd9d01216b0776cf85a9c211516d255ae7a296455142fe88b8b";
 
   /**
@@ -32,7 +32,7 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
    * added to only one side would either be requested and never read, or be read and never
    * requested.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("query StudyExpand($child_id:Int) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query StudyExpand($child_id:Int) {\n"
       + "  studyExpand(child_id: $child_id) {\n"
       + "    __typename\n"
       + "    category\n"
@@ -47,7 +47,7 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
       + "  }\n"
       + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "StudyExpand";
@@ -59,8 +59,8 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
   /**
    * child_id is checked before Variables reads its flag.
    */
-  public StudyExpandQuery(h_2<Integer> child_id) {
-    u_2.b(child_id, "child_id == null");
+  public StudyExpandQuery(Input<Integer> child_id) {
+    Utils.checkNotNull(child_id, "child_id == null");
     variables = new StudyExpandQuery.Variables(child_id);
   }
 
@@ -75,7 +75,7 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -85,7 +85,7 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
   }
 
   @Override
-  public j.d.a.h.s.n_2<StudyExpandQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<StudyExpandQuery.Data> responseFieldMapper() {
     return new StudyExpandQuery.Data.Mapper();
   }
 
@@ -95,43 +95,43 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean z, boolean z2, q_2 scalarAdapters) {
-    return i_2.a(this, z, z2, scalarAdapters);
+  public okio.ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, z, z2, scalarAdapters);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     // These are the same flags as the no-argument overload. Keep them matching so both bodies come
     // out alike.
-    return i_2.a(this, false, true, scalarAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public r.h_2 composeRequestBody() {
-    // This uses the same flags as above, with q_2.c_3 as the adapters.
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    // This uses the same flags as above, with ScalarTypeAdapters.DEFAULT as the adapters.
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<StudyExpandQuery.Data> parse(g_2 bufferedSource,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(bufferedSource, this, scalarAdapters);
+  public Response<StudyExpandQuery.Data> parse(BufferedSource bufferedSource,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(bufferedSource, this, scalarAdapters);
   }
 
-  public n_2<StudyExpandQuery.Data> parse(g_2 bufferedSource) throws IOException {
-    return parse(bufferedSource, q_2.c_3);
+  public Response<StudyExpandQuery.Data> parse(BufferedSource bufferedSource) throws IOException {
+    return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * A fresh buffer is made on every call, and then parsing delegates to the source-based overload.
    */
-  public n_2<StudyExpandQuery.Data> parse(r.h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<StudyExpandQuery.Data> parse(okio.ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
-  public n_2<StudyExpandQuery.Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<StudyExpandQuery.Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static StudyExpandQuery.Builder builder() {
@@ -144,17 +144,17 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
      * stage, and 5 is the boolean is_show. Reordering entries means updating both places and the
      * selection in QUERY_DOCUMENT.
      */
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.h("category", "category", null, true, Collections.emptyList()),
-        o_2.h("description", "description", null, true, Collections.emptyList()),
-        o_2.e("stage", "stage", null, true, Collections.emptyList()),
-        o_2.h("stage_name", "stage_name", null, true, Collections.emptyList()),
-        o_2.a("is_show", "is_show", null, true, Collections.emptyList()),
-        o_2.h("img_url", "img_url", null, true, Collections.emptyList()),
-        o_2.h("jump_url", "jump_url", null, true, Collections.emptyList()),
-        o_2.h("json", "json", null, true, Collections.emptyList()),
-        o_2.h("title", "title", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+        ResponseField.forInt("stage", "stage", null, true, Collections.emptyList()),
+        ResponseField.forString("stage_name", "stage_name", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("is_show", "is_show", null, true, Collections.emptyList()),
+        ResponseField.forString("img_url", "img_url", null, true, Collections.emptyList()),
+        ResponseField.forString("jump_url", "jump_url", null, true, Collections.emptyList()),
+        ResponseField.forString("json", "json", null, true, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -187,7 +187,7 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
         String description, Integer stage, String stage_name,
         Boolean is_show, String img_url, String jump_url,
         String json, String title) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.category = category;
       this.description = description;
@@ -240,20 +240,20 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
       return this.title;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], StudyExpand.this.__typename);
-          writer.b($responseFields[1], StudyExpand.this.category);
-          writer.b($responseFields[2], StudyExpand.this.description);
-          writer.d($responseFields[3], StudyExpand.this.stage);
-          writer.b($responseFields[4], StudyExpand.this.stage_name);
-          writer.f($responseFields[5], StudyExpand.this.is_show);
-          writer.b($responseFields[6], StudyExpand.this.img_url);
-          writer.b($responseFields[7], StudyExpand.this.jump_url);
-          writer.b($responseFields[8], StudyExpand.this.json);
-          writer.b($responseFields[9], StudyExpand.this.title);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], StudyExpand.this.__typename);
+          writer.writeString($responseFields[1], StudyExpand.this.category);
+          writer.writeString($responseFields[2], StudyExpand.this.description);
+          writer.writeInt($responseFields[3], StudyExpand.this.stage);
+          writer.writeString($responseFields[4], StudyExpand.this.stage_name);
+          writer.writeBoolean($responseFields[5], StudyExpand.this.is_show);
+          writer.writeString($responseFields[6], StudyExpand.this.img_url);
+          writer.writeString($responseFields[7], StudyExpand.this.jump_url);
+          writer.writeString($responseFields[8], StudyExpand.this.json);
+          writer.writeString($responseFields[9], StudyExpand.this.title);
         }
       };
     }
@@ -425,45 +425,45 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
       }
 
       public StudyExpandQuery.StudyExpand build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new StudyExpandQuery.StudyExpand(__typename, category, description, stage, stage_name, is_show, img_url, jump_url, json, title);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<StudyExpandQuery.StudyExpand> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<StudyExpandQuery.StudyExpand> {
       @Override
-      public StudyExpandQuery.StudyExpand map(p_2 reader) {
-        String __typename = reader.h($responseFields[0]);
-        String category = reader.h($responseFields[1]);
-        String description = reader.h($responseFields[2]);
-        Integer stage = reader.a($responseFields[3]);
-        String stage_name = reader.h($responseFields[4]);
+      public StudyExpandQuery.StudyExpand map(ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
+        String category = reader.readString($responseFields[1]);
+        String description = reader.readString($responseFields[2]);
+        Integer stage = reader.readInt($responseFields[3]);
+        String stage_name = reader.readString($responseFields[4]);
         // Each field is read with the accessor matching its declared type in $responseFields, so
         // only stage and is_show use a different reader call from the rest.
-        Boolean is_show = reader.c($responseFields[5]);
-        String img_url = reader.h($responseFields[6]);
-        String jump_url = reader.h($responseFields[7]);
-        String json = reader.h($responseFields[8]);
-        String title = reader.h($responseFields[9]);
+        Boolean is_show = reader.readBoolean($responseFields[5]);
+        String img_url = reader.readString($responseFields[6]);
+        String jump_url = reader.readString($responseFields[7]);
+        String json = reader.readString($responseFields[8]);
+        String title = reader.readString($responseFields[9]);
         return new StudyExpandQuery.StudyExpand(__typename, category, description, stage, stage_name, is_show, img_url, jump_url, json, title);
       }
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // This binds the child_id argument to the query variable $child_id rather than to a literal
       // value. The name "child_id" must match both the variable in QUERY_DOCUMENT and the key used
       // in Variables.
-      t_2 arguments = new t_2<>(1);
-      t_2 childIdVariable = new t_2<>(2);
-      childIdVariable.b("kind", "Variable");
-      childIdVariable.b("variableName", "child_id");
-      arguments.b("child_id", childIdVariable.a());
-      $responseFields = new o_2[] {
-          o_2.f("studyExpand", "studyExpand", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder childIdVariable = new UnmodifiableMapBuilder<>(2);
+      childIdVariable.put("kind", "Variable");
+      childIdVariable.put("variableName", "child_id");
+      arguments.put("child_id", childIdVariable.build());
+      $responseFields = new ResponseField[] {
+          ResponseField.forList("studyExpand", "studyExpand", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -488,17 +488,17 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.h($responseFields[0], studyExpand, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeList($responseFields[0], studyExpand, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List item, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List item, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // item is the studyExpand list passed just above, so the cast matches its element
               // type.
               for (StudyExpandQuery.StudyExpand $studyExpand : (List<StudyExpandQuery.StudyExpand>) item) {
-                listItemWriter.f($studyExpand.marshaller());
+                listItemWriter.writeObject($studyExpand.marshaller());
               }
             }
           });
@@ -565,8 +565,8 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
        * result is a new empty list rather than null, unless the mutator adds items.
        */
       public StudyExpandQuery.Data.Builder studyExpand(
-          j.d.a.h.s.h_2<List<StudyExpandQuery.StudyExpand.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+          com.apollographql.apollo.api.internal.Mutator<List<StudyExpandQuery.StudyExpand.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<StudyExpandQuery.StudyExpand.Builder> $studyExpandBuilder = new ArrayList<>();
         if (this.studyExpand != null) {
           for (StudyExpandQuery.StudyExpand $studyExpandItem : this.studyExpand) {
@@ -589,21 +589,21 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<StudyExpandQuery.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<StudyExpandQuery.Data> {
       /**
        * The nested mapper holds no state, so one instance serves every element of the list.
        */
       public final StudyExpandQuery.StudyExpand.Mapper studyExpandFieldMapper = new StudyExpandQuery.StudyExpand.Mapper();
 
       @Override
-      public StudyExpandQuery.Data map(p_2 reader) {
-        List<StudyExpandQuery.StudyExpand> $studyExpand = reader.d($responseFields[0], new p_2.b<StudyExpandQuery.StudyExpand>() {
+      public StudyExpandQuery.Data map(ResponseReader reader) {
+        List<StudyExpandQuery.StudyExpand> $studyExpand = reader.readList($responseFields[0], new ResponseReader.ListReader<StudyExpandQuery.StudyExpand>() {
           @Override
-          public StudyExpandQuery.StudyExpand read(p_2.a reader) {
+          public StudyExpandQuery.StudyExpand read(ResponseReader.ListItemReader reader) {
             // Each list element is read as a nested object and mapped through StudyExpand.Mapper.
-            return reader.b(new p_2.c<StudyExpandQuery.StudyExpand>() {
+            return reader.readObject(new ResponseReader.ObjectReader<StudyExpandQuery.StudyExpand>() {
               @Override
-              public StudyExpandQuery.StudyExpand read(p_2 reader) {
+              public StudyExpandQuery.StudyExpand read(ResponseReader reader) {
                 return studyExpandFieldMapper.map(reader);
               }
             });
@@ -614,27 +614,27 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
     }
   }
 
-  public static final class Variables extends k_2.b {
-    private final h_2<Integer> child_id;
+  public static final class Variables extends Operation.Variables {
+    private final Input<Integer> child_id;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     /**
-     * This reads child_id.b without its own null check, so a null wrapper throws a
+     * This reads child_id.defined without its own null check, so a null wrapper throws a
      * NullPointerException here. The query constructor and child_idInput check the wrapper before
      * it gets this far.
      */
-    public Variables(h_2<Integer> child_id) {
+    public Variables(Input<Integer> child_id) {
       this.child_id = child_id;
-      // The value map and the marshaller below test the same child_id.b flag, so the variable is
+      // The value map and the marshaller below test the same child_id.defined flag, so the variable is
       // either in both or in neither. Keep the two checks in step, or the map will disagree with
       // what gets serialized.
-      if (child_id.b) {
-        this.valueMap.put("child_id", child_id.a);
+      if (child_id.defined) {
+        this.valueMap.put("child_id", child_id.value);
       }
     }
 
-    public h_2<Integer> child_id() {
+    public Input<Integer> child_id() {
       return child_id;
     }
 
@@ -645,12 +645,12 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-          if (child_id.b) {
-            writer.e("child_id", (Integer)child_id.a);
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          if (child_id.defined) {
+            writer.writeInt("child_id", (Integer)child_id.value);
           }
         }
       };
@@ -659,21 +659,21 @@ public final class StudyExpandQuery implements m_2<StudyExpandQuery.Data, StudyE
 
   public static final class Builder {
     /**
-     * The builder starts from h_2.a() so that build() works even when child_id is never set.
+     * The builder starts from Input.absent() so that build() works even when child_id is never set.
      */
-    private h_2<Integer> child_id = h_2.a();
+    private Input<Integer> child_id = Input.absent();
 
     /**
-     * A null Integer is accepted here and wrapped by h_2.b. Only child_idInput checks the wrapper
+     * A null Integer is accepted here and wrapped by Input.b. Only child_idInput checks the wrapper
      * itself.
      */
     public StudyExpandQuery.Builder child_id(Integer child_id) {
-      this.child_id = h_2.b(child_id);
+      this.child_id = Input.fromNullable(child_id);
       return this;
     }
 
-    public StudyExpandQuery.Builder child_idInput(h_2<Integer> child_id) {
-      u_2.b(child_id, "child_id == null");
+    public StudyExpandQuery.Builder child_idInput(Input<Integer> child_id) {
+      Utils.checkNotNull(child_id, "child_id == null");
       this.child_id = child_id;
       return this;
     }

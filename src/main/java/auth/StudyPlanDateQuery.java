@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class StudyPlanDateQuery implements Query<StudyPlanDateQuery.Data, StudyPlanDateQuery.Data, StudyPlanDateQuery.Variables> {
   /**

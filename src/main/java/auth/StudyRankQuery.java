@@ -2,19 +2,19 @@ package auth;
 
 import auth.type.CustomType;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQuery.Data, StudyRankQuery.Variables> {
+public final class StudyRankQuery implements Query<StudyRankQuery.Data, StudyRankQuery.Data, StudyRankQuery.Variables> {
   public static final String OPERATION_ID = "20a74998a340a839625aff70588f18f2a0f3ebb265968609b72c9d78992c6d13";
 
   /**
@@ -34,9 +34,9 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
    * Variables marshaller writes, and the "variableName" entries in Data. A rename has to be made
    * in all of them.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("query studyRank($child_id:Int!, $begin_date:String, $end_date:String) {\n  studyPlan(child_id: $child_id, begin_date:$begin_date, end_date:$end_date) {\n    __typename\n    top_list {\n      __typename\n      user_id\n      user_name\n      finished_at\n      avatar\n    }\n  }\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query studyRank($child_id:Int!, $begin_date:String, $end_date:String) {\n  studyPlan(child_id: $child_id, begin_date:$begin_date, end_date:$end_date) {\n    __typename\n    top_list {\n      __typename\n      user_id\n      user_name\n      finished_at\n      avatar\n    }\n  }\n}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "studyRank";
@@ -45,12 +45,12 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
 
   private final StudyRankQuery.Variables variables;
 
-  public StudyRankQuery(int child_id, h_2<String> begin_date,
-      h_2<String> end_date) {
-    // Variables reads begin_date.b and end_date.b directly, so neither may be null. The Builder
-    // starts each one at h_2.a().
-    u_2.b(begin_date, "begin_date == null");
-    u_2.b(end_date, "end_date == null");
+  public StudyRankQuery(int child_id, Input<String> begin_date,
+      Input<String> end_date) {
+    // Variables reads begin_date.defined and end_date.defined directly, so neither may be null. The Builder
+    // starts each one at Input.absent().
+    Utils.checkNotNull(begin_date, "begin_date == null");
+    Utils.checkNotNull(end_date, "end_date == null");
     variables = new StudyRankQuery.Variables(child_id, begin_date, end_date);
   }
 
@@ -70,7 +70,7 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
   }
 
   @Override
-  public j.d.a.h.s.n_2<StudyRankQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<StudyRankQuery.Data> responseFieldMapper() {
     return new StudyRankQuery.Data.Mapper();
   }
 
@@ -79,52 +79,52 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
     return variables;
   }
 
-  public r.h_2 composeRequestBody() {
-    // Passes autoPersistQueries false and withQueryDocument true, with q_2.c_3 as the scalar
+  public okio.ByteString composeRequestBody() {
+    // Passes autoPersistQueries false and withQueryDocument true, with ScalarTypeAdapters.DEFAULT as the scalar
     // adapters.
-    return composeRequestBody(false, true, q_2.c_3);
+    return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     return composeRequestBody(false, true, scalarAdapters);
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   /**
-   * Same as the two-argument form with q_2.c_3 as the scalar adapters.
+   * Same as the two-argument form with ScalarTypeAdapters.DEFAULT as the scalar adapters.
    */
-  public n_2<Data> parse(g_2 response) throws IOException {
-    return parse(response, q_2.c_3);
+  public Response<Data> parse(BufferedSource response) throws IOException {
+    return parse(response, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(g_2 response,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(response, this, scalarAdapters);
+  public Response<Data> parse(BufferedSource response,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(response, this, scalarAdapters);
   }
 
-  public n_2<Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
-   * Copies the bytes into a fresh e_2 buffer and reuses the stream overload, so every parse path
-   * ends in r_2.b.
+   * Copies the bytes into a fresh Buffer buffer and reuses the stream overload, so every parse path
+   * ends in SimpleOperationResponseParser.b.
    */
-  public n_2<Data> parse(r.h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<Data> parse(okio.ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -139,11 +139,11 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
     private int child_id;
 
     /**
-     * Used when begin_date is never set; begin_date(String) replaces it with h_2.b(value).
+     * Used when begin_date is never set; begin_date(String) replaces it with Input.fromNullable(value).
      */
-    private h_2<String> begin_date = h_2.a();
+    private Input<String> begin_date = Input.absent();
 
-    private h_2<String> end_date = h_2.a();
+    private Input<String> end_date = Input.absent();
 
     public Builder child_id(int child_id) {
       this.child_id = child_id;
@@ -151,23 +151,23 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
     }
 
     public Builder begin_date(String begin_date) {
-      this.begin_date = h_2.b(begin_date);
+      this.begin_date = Input.fromNullable(begin_date);
       return this;
     }
 
-    public Builder begin_dateInput(h_2<String> begin_date) {
-      u_2.b(begin_date, "begin_date == null");
+    public Builder begin_dateInput(Input<String> begin_date) {
+      Utils.checkNotNull(begin_date, "begin_date == null");
       this.begin_date = begin_date;
       return this;
     }
 
     public Builder end_date(String end_date) {
-      this.end_date = h_2.b(end_date);
+      this.end_date = Input.fromNullable(end_date);
       return this;
     }
 
-    public Builder end_dateInput(h_2<String> end_date) {
-      u_2.b(end_date, "end_date == null");
+    public Builder end_dateInput(Input<String> end_date) {
+      Utils.checkNotNull(end_date, "end_date == null");
       this.end_date = end_date;
       return this;
     }
@@ -180,26 +180,26 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
   /**
    * Top-level result of the query; it holds the single studyPlan field, which may be null.
    */
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     // studyPlan's arguments are bound to the query variables of the same names
     static {
-      t_2 arguments = new t_2<>(3);
-      t_2 childIdArgument = new t_2<>(2);
-      childIdArgument.b("kind", "Variable");
-      childIdArgument.b("variableName", "child_id");
-      arguments.b("child_id", childIdArgument.a());
-      t_2 beginDateArgument = new t_2<>(2);
-      beginDateArgument.b("kind", "Variable");
-      beginDateArgument.b("variableName", "begin_date");
-      arguments.b("begin_date", beginDateArgument.a());
-      t_2 endDateArgument = new t_2<>(2);
-      endDateArgument.b("kind", "Variable");
-      endDateArgument.b("variableName", "end_date");
-      arguments.b("end_date", endDateArgument.a());
-      $responseFields = new o_2[] {
-        o_2.g("studyPlan", "studyPlan", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(3);
+      UnmodifiableMapBuilder childIdArgument = new UnmodifiableMapBuilder<>(2);
+      childIdArgument.put("kind", "Variable");
+      childIdArgument.put("variableName", "child_id");
+      arguments.put("child_id", childIdArgument.build());
+      UnmodifiableMapBuilder beginDateArgument = new UnmodifiableMapBuilder<>(2);
+      beginDateArgument.put("kind", "Variable");
+      beginDateArgument.put("variableName", "begin_date");
+      arguments.put("begin_date", beginDateArgument.build());
+      UnmodifiableMapBuilder endDateArgument = new UnmodifiableMapBuilder<>(2);
+      endDateArgument.put("kind", "Variable");
+      endDateArgument.put("variableName", "end_date");
+      arguments.put("end_date", endDateArgument.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("studyPlan", "studyPlan", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -220,12 +220,12 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Data never checks studyPlan for null, so a null is passed on as a null marshaller.
-          writer.e($responseFields[0], studyPlan != null ? studyPlan.marshaller() : null);
+          writer.writeObject($responseFields[0], studyPlan != null ? studyPlan.marshaller() : null);
         }
       };
     }
@@ -270,14 +270,14 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<StudyRankQuery.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<StudyRankQuery.Data> {
       public final StudyRankQuery.StudyPlan.Mapper studyPlanFieldMapper = new StudyRankQuery.StudyPlan.Mapper();
 
       @Override
-      public StudyRankQuery.Data map(p_2 reader) {
-        final StudyRankQuery.StudyPlan studyPlan = reader.b($responseFields[0], new p_2.c<StudyRankQuery.StudyPlan>() {
+      public StudyRankQuery.Data map(ResponseReader reader) {
+        final StudyRankQuery.StudyPlan studyPlan = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<StudyRankQuery.StudyPlan>() {
           @Override
-          public StudyRankQuery.StudyPlan read(p_2 reader) {
+          public StudyRankQuery.StudyPlan read(ResponseReader reader) {
             return studyPlanFieldMapper.map(reader);
           }
         });
@@ -309,8 +309,8 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
        * Edits the current studyPlan through its builder, or a fresh one if none is set. With a
        * fresh StudyPlan.Builder the mutator has to set __typename, since build() requires it.
        */
-      public Builder studyPlan(j.d.a.h.s.h_2<StudyPlan.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder studyPlan(com.apollographql.apollo.api.internal.Mutator<StudyPlan.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         StudyRankQuery.StudyPlan.Builder builder;
         if (this.studyPlan != null) {
           builder = this.studyPlan.toBuilder();
@@ -335,9 +335,9 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
     /**
      * The marshaller and Mapper use index 0 for __typename and 1 for top_list, so keep this order.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.f("top_list", "top_list", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("top_list", "top_list", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -353,7 +353,7 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
     public StudyPlan(String __typename, List<StudyRankQuery.Top_list> top_list) {
       // equals and hashCode call methods on __typename without a null check, so it must not be
       // null.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.top_list = top_list;
     }
@@ -366,18 +366,18 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
       return this.top_list;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.h($responseFields[1], top_list, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeList($responseFields[1], top_list, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               // Every entry is dereferenced, so a top_list holding null entries (which the Builder
               // allows) cannot be marshalled.
               for (StudyRankQuery.Top_list $item : (List<StudyRankQuery.Top_list>) items) {
-                listItemWriter.f($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -423,19 +423,19 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<StudyRankQuery.StudyPlan> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<StudyRankQuery.StudyPlan> {
       public final StudyRankQuery.Top_list.Mapper top_listFieldMapper = new StudyRankQuery.Top_list.Mapper();
 
       @Override
-      public StudyRankQuery.StudyPlan map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public StudyRankQuery.StudyPlan map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list item is read through the shared top_listFieldMapper, one Top_list per entry.
-        final List<StudyRankQuery.Top_list> top_list = reader.d($responseFields[1], new p_2.b<StudyRankQuery.Top_list>() {
+        final List<StudyRankQuery.Top_list> top_list = reader.readList($responseFields[1], new ResponseReader.ListReader<StudyRankQuery.Top_list>() {
           @Override
-          public StudyRankQuery.Top_list read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<StudyRankQuery.Top_list>() {
+          public StudyRankQuery.Top_list read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<StudyRankQuery.Top_list>() {
               @Override
-              public StudyRankQuery.Top_list read(p_2 reader) {
+              public StudyRankQuery.Top_list read(ResponseReader reader) {
                 return top_listFieldMapper.map(reader);
               }
             });
@@ -476,8 +476,8 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
        * list and never null. Null entries come back as null. The result is a fresh ArrayList, so
        * later changes to the mutator's list do not reach it.
        */
-      public Builder top_list(j.d.a.h.s.h_2<List<Top_list.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder top_list(com.apollographql.apollo.api.internal.Mutator<List<Top_list.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<StudyRankQuery.Top_list.Builder> builder = new ArrayList<StudyRankQuery.Top_list.Builder>();
         if (this.top_list != null) {
           for (StudyRankQuery.Top_list it : this.top_list) {
@@ -495,7 +495,7 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
       }
 
       public StudyRankQuery.StudyPlan build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new StudyRankQuery.StudyPlan(__typename, top_list);
       }
     }
@@ -509,12 +509,12 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
      * Order is a contract. The marshaller and Mapper address entries by index (0 = __typename
      * through 4 = avatar), so reordering or inserting here shifts every read and write.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("user_id", "user_id", null, true, Collections.emptyList()),
-      o_2.h("user_name", "user_name", null, true, Collections.emptyList()),
-      o_2.b("finished_at", "finished_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-      o_2.h("avatar", "avatar", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("user_id", "user_id", null, true, Collections.emptyList()),
+      ResponseField.forString("user_name", "user_name", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("finished_at", "finished_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
+      ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -536,7 +536,7 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
     public Top_list(String __typename, Integer user_id,
         String user_name, String finished_at, String avatar) {
       // Same rule as in StudyPlan: equals and hashCode dereference __typename.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.user_id = user_id;
       this.user_name = user_name;
@@ -564,17 +564,17 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
       return this.avatar;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], user_id);
-          writer.b($responseFields[2], user_name);
-          // This cast, and the one in Mapper, only hold while entry 3 is created through o_2.b
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], user_id);
+          writer.writeString($responseFields[2], user_name);
+          // This cast, and the one in Mapper, only hold while entry 3 is created through ResponseField.b
           // with CustomType.CARBONDATETIME.
-          writer.a((o_2.d) $responseFields[3], finished_at);
-          writer.b($responseFields[4], avatar);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], finished_at);
+          writer.writeString($responseFields[4], avatar);
         }
       };
     }
@@ -629,16 +629,16 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<StudyRankQuery.Top_list> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<StudyRankQuery.Top_list> {
       @Override
-      public StudyRankQuery.Top_list map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer user_id = reader.a($responseFields[1]);
-        final String user_name = reader.h($responseFields[2]);
+      public StudyRankQuery.Top_list map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer user_id = reader.readInt($responseFields[1]);
+        final String user_name = reader.readString($responseFields[2]);
         // The value for a custom-type field comes back as Object and is cast to String. This
         // matches the String type of finished_at.
-        final String finished_at = (String) reader.e((o_2.d) $responseFields[3]);
-        final String avatar = reader.h($responseFields[4]);
+        final String finished_at = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
+        final String avatar = reader.readString($responseFields[4]);
         return new StudyRankQuery.Top_list(__typename, user_id, user_name, finished_at, avatar);
       }
     }
@@ -693,22 +693,22 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
       }
 
       public StudyRankQuery.Top_list build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new StudyRankQuery.Top_list(__typename, user_id, user_name, finished_at, avatar);
       }
     }
   }
 
   /**
-   * Values sent for the query's three variables. Dates hold their h_2 wrapper so the b flag can be
+   * Values sent for the query's three variables. Dates hold their Input wrapper so the b flag can be
    * tested when the map is built and when marshalling.
    */
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final int child_id;
 
-    private final h_2<String> begin_date;
+    private final Input<String> begin_date;
 
-    private final h_2<String> end_date;
+    private final Input<String> end_date;
 
     /**
      * LinkedHashMap keeps child_id, begin_date, end_date in insertion order. valueMap() hands out
@@ -716,8 +716,8 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(int child_id, h_2<String> begin_date,
-        h_2<String> end_date) {
+    public Variables(int child_id, Input<String> begin_date,
+        Input<String> end_date) {
       this.child_id = child_id;
       this.begin_date = begin_date;
       this.end_date = end_date;
@@ -725,11 +725,11 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
       this.valueMap.put("child_id", child_id);
       // Only dates whose b flag is set go into the map; otherwise the key is left out. The
       // marshaller applies the same test, and the two must stay in step.
-      if (begin_date.b) {
-        this.valueMap.put("begin_date", begin_date.a);
+      if (begin_date.defined) {
+        this.valueMap.put("begin_date", begin_date.value);
       }
-      if (end_date.b) {
-        this.valueMap.put("end_date", end_date.a);
+      if (end_date.defined) {
+        this.valueMap.put("end_date", end_date.value);
       }
     }
 
@@ -737,11 +737,11 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
       return child_id;
     }
 
-    public h_2<String> begin_date() {
+    public Input<String> begin_date() {
       return begin_date;
     }
 
-    public h_2<String> end_date() {
+    public Input<String> end_date() {
       return end_date;
     }
 
@@ -751,17 +751,17 @@ public final class StudyRankQuery implements m_2<StudyRankQuery.Data, StudyRankQ
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-          writer.e("child_id", child_id);
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeInt("child_id", child_id);
           // Same test as in the constructor. An unset date is not written at all.
-          if (begin_date.b) {
-            writer.g("begin_date", begin_date.a);
+          if (begin_date.defined) {
+            writer.writeString("begin_date", begin_date.value);
           }
-          if (end_date.b) {
-            writer.g("end_date", end_date.a);
+          if (end_date.defined) {
+            writer.writeString("end_date", end_date.value);
           }
         }
       };

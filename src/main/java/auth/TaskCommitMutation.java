@@ -1,18 +1,18 @@
 package auth;
 
-import j.d.a.h.h_2;
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,16 +20,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, TaskCommitMutation.Data, TaskCommitMutation.Variables> {
+public final class TaskCommitMutation implements Mutation<TaskCommitMutation.Data, TaskCommitMutation.Data, TaskCommitMutation.Variables> {
     public static final String OPERATION_ID = "c6feaea370e2961b1678ec69944b1f2a7bfb6b360392f77c1b8c13115516bcc2";
     /**
      * The $-variable names here (taskId, subId) must match the keys written by Variables and the
      * variableName entries in Data; the field arguments use snake case (task_id, sub_id).
      */
-    public static final String QUERY_DOCUMENT = l_2.a("mutation taskCommit($id:String, $taskId:String, $subId:String, $type:String, $content:String) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation taskCommit($id:String, $taskId:String, $subId:String, $type:String, $content:String) {\n"
             + "  taskCommit(id:$id, task_id:$taskId, sub_id:$subId, type:$type, content:$content) {\n"
             + "    __typename\n"
             + "    code\n"
@@ -38,7 +38,7 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
             + "  }\n"
             + "}");
 
-    public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "taskCommit";
@@ -49,72 +49,72 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
 
     public static final class Builder {
         /**
-         * Each input starts as h_2.a(), so an input the caller never sets still reaches the
+         * Each input starts as Input.absent(), so an input the caller never sets still reaches the
          * constructor as a non-null wrapper.
          */
-        private h_2<String> id = h_2.a();
+        private Input<String> id = Input.absent();
 
-        private h_2<String> taskId = h_2.a();
+        private Input<String> taskId = Input.absent();
 
-        private h_2<String> subId = h_2.a();
+        private Input<String> subId = Input.absent();
 
-        private h_2<String> type = h_2.a();
+        private Input<String> type = Input.absent();
 
-        private h_2<String> content = h_2.a();
+        private Input<String> content = Input.absent();
 
         public Builder id(String id) {
-            this.id = h_2.b(id);
+            this.id = Input.fromNullable(id);
             return this;
         }
 
-        public Builder idInput(h_2<String> id) {
+        public Builder idInput(Input<String> id) {
             // A null wrapper is rejected here so the failure points at this setter instead of at
             // build().
-            u_2.b(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
             return this;
         }
 
         public Builder taskId(String taskId) {
-            this.taskId = h_2.b(taskId);
+            this.taskId = Input.fromNullable(taskId);
             return this;
         }
 
-        public Builder taskIdInput(h_2<String> taskId) {
-            u_2.b(taskId, "taskId == null");
+        public Builder taskIdInput(Input<String> taskId) {
+            Utils.checkNotNull(taskId, "taskId == null");
             this.taskId = taskId;
             return this;
         }
 
         public Builder subId(String subId) {
-            this.subId = h_2.b(subId);
+            this.subId = Input.fromNullable(subId);
             return this;
         }
 
-        public Builder subIdInput(h_2<String> subId) {
-            u_2.b(subId, "subId == null");
+        public Builder subIdInput(Input<String> subId) {
+            Utils.checkNotNull(subId, "subId == null");
             this.subId = subId;
             return this;
         }
 
         public Builder type(String type) {
-            this.type = h_2.b(type);
+            this.type = Input.fromNullable(type);
             return this;
         }
 
-        public Builder typeInput(h_2<String> type) {
-            u_2.b(type, "type == null");
+        public Builder typeInput(Input<String> type) {
+            Utils.checkNotNull(type, "type == null");
             this.type = type;
             return this;
         }
 
         public Builder content(String content) {
-            this.content = h_2.b(content);
+            this.content = Input.fromNullable(content);
             return this;
         }
 
-        public Builder contentInput(h_2<String> content) {
-            u_2.b(content, "content == null");
+        public Builder contentInput(Input<String> content) {
+            Utils.checkNotNull(content, "content == null");
             this.content = content;
             return this;
         }
@@ -124,7 +124,7 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
         }
     }
 
-    public static class Data implements k_2.a {
+    public static class Data implements Operation.Data {
         public final TaskCommit taskCommit;
 
         private transient volatile String $toString;
@@ -133,37 +133,37 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final o_2[] $responseFields;
+        public static final ResponseField[] $responseFields;
 
         static {
             // Arguments of the taskCommit field, each bound to a variable of the operation
-            t_2 arguments = new t_2<>(5);
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(5);
             // Each argument maps to a variable by name, not to a literal value, so the server
             // reads the value from the request variables.
-            t_2 idArgument = new t_2<>(2);
-            idArgument.b("kind", "Variable");
-            idArgument.b("variableName", "id");
-            arguments.b("id", idArgument.a());
-            t_2 taskIdArgument = new t_2<>(2);
-            taskIdArgument.b("kind", "Variable");
-            taskIdArgument.b("variableName", "taskId");
+            UnmodifiableMapBuilder idArgument = new UnmodifiableMapBuilder<>(2);
+            idArgument.put("kind", "Variable");
+            idArgument.put("variableName", "id");
+            arguments.put("id", idArgument.build());
+            UnmodifiableMapBuilder taskIdArgument = new UnmodifiableMapBuilder<>(2);
+            taskIdArgument.put("kind", "Variable");
+            taskIdArgument.put("variableName", "taskId");
             // The argument is task_id but the variable is taskId; keep both in step with
             // QUERY_DOCUMENT when renaming.
-            arguments.b("task_id", taskIdArgument.a());
-            t_2 subIdArgument = new t_2<>(2);
-            subIdArgument.b("kind", "Variable");
-            subIdArgument.b("variableName", "subId");
-            arguments.b("sub_id", subIdArgument.a());
-            t_2 typeArgument = new t_2<>(2);
-            typeArgument.b("kind", "Variable");
-            typeArgument.b("variableName", "type");
-            arguments.b("type", typeArgument.a());
-            t_2 contentArgument = new t_2<>(2);
-            contentArgument.b("kind", "Variable");
-            contentArgument.b("variableName", "content");
-            arguments.b("content", contentArgument.a());
-            $responseFields = new o_2[] {
-                    o_2.g("taskCommit", "taskCommit", arguments.a(), true, Collections.emptyList())
+            arguments.put("task_id", taskIdArgument.build());
+            UnmodifiableMapBuilder subIdArgument = new UnmodifiableMapBuilder<>(2);
+            subIdArgument.put("kind", "Variable");
+            subIdArgument.put("variableName", "subId");
+            arguments.put("sub_id", subIdArgument.build());
+            UnmodifiableMapBuilder typeArgument = new UnmodifiableMapBuilder<>(2);
+            typeArgument.put("kind", "Variable");
+            typeArgument.put("variableName", "type");
+            arguments.put("type", typeArgument.build());
+            UnmodifiableMapBuilder contentArgument = new UnmodifiableMapBuilder<>(2);
+            contentArgument.put("kind", "Variable");
+            contentArgument.put("variableName", "content");
+            arguments.put("content", contentArgument.build());
+            $responseFields = new ResponseField[] {
+                    ResponseField.forObject("taskCommit", "taskCommit", arguments.build(), true, Collections.emptyList())
             };
         }
 
@@ -176,13 +176,13 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
         }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     // A missing taskCommit is written as null instead of calling marshaller() on
                     // it.
-                    writer.e($responseFields[0], (TaskCommitMutation.Data.this.taskCommit != null) ? TaskCommitMutation.Data.this.taskCommit.marshaller() : null);
+                    writer.writeObject($responseFields[0], (TaskCommitMutation.Data.this.taskCommit != null) ? TaskCommitMutation.Data.this.taskCommit.marshaller() : null);
                 }
             };
         }
@@ -237,12 +237,12 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
                 return this;
             }
 
-            public Builder taskCommit(j.d.a.h.s.h_2<TaskCommit.Builder> taskCommitBuilderMutator) {
+            public Builder taskCommit(com.apollographql.apollo.api.internal.Mutator<TaskCommit.Builder> taskCommitBuilderMutator) {
                 TaskCommit.Builder builder1;
                 // The existing value is edited through its own builder, or a fresh builder is used
                 // when none is set. In the fresh case the mutator must set __typename, since
                 // TaskCommit.Builder.build() checks it.
-                u_2.b(taskCommitBuilderMutator, "mutator == null");
+                Utils.checkNotNull(taskCommitBuilderMutator, "mutator == null");
                 if (this.taskCommit != null) {
                     builder1 = this.taskCommit.toBuilder();
                 } else {
@@ -258,16 +258,16 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             public final TaskCommit.Mapper taskCommitFieldMapper = new TaskCommit.Mapper();
 
             @Override
-            public TaskCommitMutation.Data map(p_2 reader) {
+            public TaskCommitMutation.Data map(ResponseReader reader) {
                 // The nested object is read through TaskCommit.Mapper using the same field
                 // descriptor that the marshaller writes with.
-                TaskCommit taskCommit = reader.b(TaskCommitMutation.Data.$responseFields[0], new p_2.c<TaskCommit>() {
+                TaskCommit taskCommit = reader.readObject(TaskCommitMutation.Data.$responseFields[0], new ResponseReader.ObjectReader<TaskCommit>() {
                     @Override
-                    public TaskCommit read(p_2 reader) {
+                    public TaskCommit read(ResponseReader reader) {
                         return taskCommitFieldMapper.map(reader);
                     }
                 });
@@ -295,17 +295,17 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
          * Both marshaller() and Mapper index this array by position (0 to 3), so reordering
          * entries changes which field is read or written.
          */
-        public static final o_2[] $responseFields = {
-                o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.e("code", "code", null, true, Collections.emptyList()),
-                o_2.h("message", "message", null, true, Collections.emptyList()),
-                o_2.f("data", "data", null, true, Collections.emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("code", "code", null, true, Collections.emptyList()),
+                ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+                ResponseField.forList("data", "data", null, true, Collections.emptyList())
         };
 
         public TaskCommit(String __typename, Integer code, String message, List<String> data) {
             // __typename is required; equals() and hashCode() call it without a null check and
             // rely on this.
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.code = code;
             this.message = message;
@@ -328,20 +328,20 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
             return this.data;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], TaskCommitMutation.TaskCommit.this.__typename);
-                    writer.d($responseFields[1], TaskCommitMutation.TaskCommit.this.code);
-                    writer.b($responseFields[2], TaskCommitMutation.TaskCommit.this.message);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], TaskCommitMutation.TaskCommit.this.__typename);
+                    writer.writeInt($responseFields[1], TaskCommitMutation.TaskCommit.this.code);
+                    writer.writeString($responseFields[2], TaskCommitMutation.TaskCommit.this.message);
                     // Each list item is written as a single string in list order; a null list is
                     // passed through for the writer to handle.
-                    writer.h($responseFields[3], TaskCommitMutation.TaskCommit.this.data, new j.d.a.h.s.q_2.b() {
+                    writer.writeList($responseFields[3], TaskCommitMutation.TaskCommit.this.data, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+                        public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             for (String item : (List<String>) items)
-                                listItemWriter.c(item);
+                                listItemWriter.writeString(item);
                         }
                     });
                 }
@@ -431,40 +431,40 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
             }
 
             public TaskCommitMutation.TaskCommit build() {
-                u_2.b(this.__typename, "__typename == null");
+                Utils.checkNotNull(this.__typename, "__typename == null");
                 return new TaskCommitMutation.TaskCommit(this.__typename, this.code, this.message, this.data);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<TaskCommit> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TaskCommit> {
             @Override
-            public TaskCommitMutation.TaskCommit map(p_2 reader) {
+            public TaskCommitMutation.TaskCommit map(ResponseReader reader) {
                 // The arguments must follow the constructor order (__typename, code, message,
                 // data), matching $responseFields positions 0 to 3.
                 return new TaskCommitMutation.TaskCommit(reader
-                        .h(TaskCommitMutation.TaskCommit.$responseFields[0]),
-                        reader.a(TaskCommitMutation.TaskCommit.$responseFields[1]),
-                        reader.h(TaskCommitMutation.TaskCommit.$responseFields[2]),
-                        reader.d(TaskCommitMutation.TaskCommit.$responseFields[3], new p_2.b<String>() {
+                        .readString(TaskCommitMutation.TaskCommit.$responseFields[0]),
+                        reader.readInt(TaskCommitMutation.TaskCommit.$responseFields[1]),
+                        reader.readString(TaskCommitMutation.TaskCommit.$responseFields[2]),
+                        reader.readList(TaskCommitMutation.TaskCommit.$responseFields[3], new ResponseReader.ListReader<String>() {
                             @Override
-                            public String read(p_2.a listItemReader) {
-                                return listItemReader.c();
+                            public String read(ResponseReader.ListItemReader listItemReader) {
+                                return listItemReader.readString();
                             }
                         }));
             }
         }
     }
 
-    public static final class Variables extends k_2.b {
-        private final h_2<String> id;
+    public static final class Variables extends Operation.Variables {
+        private final Input<String> id;
 
-        private final h_2<String> taskId;
+        private final Input<String> taskId;
 
-        private final h_2<String> subId;
+        private final Input<String> subId;
 
-        private final h_2<String> type;
+        private final Input<String> type;
 
-        private final h_2<String> content;
+        private final Input<String> content;
 
         /**
          * The map keeps insertion order, so valueMap() always lists variables in the order id,
@@ -472,7 +472,7 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
-        public Variables(h_2<String> id, h_2<String> taskId, h_2<String> subId, h_2<String> type, h_2<String> content) {
+        public Variables(Input<String> id, Input<String> taskId, Input<String> subId, Input<String> type, Input<String> content) {
             this.id = id;
             this.taskId = taskId;
             this.subId = subId;
@@ -481,35 +481,35 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
             // An input goes into the map only when its b flag is true; otherwise the variable is
             // left out entirely rather than mapped to null. The marshaller applies the same test,
             // so the two stay consistent.
-            if (id.b)
-                this.valueMap.put("id", id.a);
-            if (taskId.b)
-                this.valueMap.put("taskId", taskId.a);
-            if (subId.b)
-                this.valueMap.put("subId", subId.a);
-            if (type.b)
-                this.valueMap.put("type", type.a);
-            if (content.b)
-                this.valueMap.put("content", content.a);
+            if (id.defined)
+                this.valueMap.put("id", id.value);
+            if (taskId.defined)
+                this.valueMap.put("taskId", taskId.value);
+            if (subId.defined)
+                this.valueMap.put("subId", subId.value);
+            if (type.defined)
+                this.valueMap.put("type", type.value);
+            if (content.defined)
+                this.valueMap.put("content", content.value);
         }
 
-        public h_2<String> id() {
+        public Input<String> id() {
             return this.id;
         }
 
-        public h_2<String> taskId() {
+        public Input<String> taskId() {
             return this.taskId;
         }
 
-        public h_2<String> subId() {
+        public Input<String> subId() {
             return this.subId;
         }
 
-        public h_2<String> type() {
+        public Input<String> type() {
             return this.type;
         }
 
-        public h_2<String> content() {
+        public Input<String> content() {
             return this.content;
         }
 
@@ -521,22 +521,22 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
                     // This uses the same b test as the constructor, so the request body carries
                     // the same variables, in the same order, as valueMap().
-                    if (TaskCommitMutation.Variables.this.id.b)
-                        writer.g("id", (String)TaskCommitMutation.Variables.this.id.a);
-                    if (TaskCommitMutation.Variables.this.taskId.b)
-                        writer.g("taskId", (String)TaskCommitMutation.Variables.this.taskId.a);
-                    if (TaskCommitMutation.Variables.this.subId.b)
-                        writer.g("subId", (String)TaskCommitMutation.Variables.this.subId.a);
-                    if (TaskCommitMutation.Variables.this.type.b)
-                        writer.g("type", (String)TaskCommitMutation.Variables.this.type.a);
-                    if (TaskCommitMutation.Variables.this.content.b)
-                        writer.g("content", (String)TaskCommitMutation.Variables.this.content.a);
+                    if (TaskCommitMutation.Variables.this.id.defined)
+                        writer.writeString("id", (String)TaskCommitMutation.Variables.this.id.value);
+                    if (TaskCommitMutation.Variables.this.taskId.defined)
+                        writer.writeString("taskId", (String)TaskCommitMutation.Variables.this.taskId.value);
+                    if (TaskCommitMutation.Variables.this.subId.defined)
+                        writer.writeString("subId", (String)TaskCommitMutation.Variables.this.subId.value);
+                    if (TaskCommitMutation.Variables.this.type.defined)
+                        writer.writeString("type", (String)TaskCommitMutation.Variables.this.type.value);
+                    if (TaskCommitMutation.Variables.this.content.defined)
+                        writer.writeString("content", (String)TaskCommitMutation.Variables.this.content.value);
                 }
             };
         }
@@ -553,7 +553,7 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
     }
 
     @Override
-    public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -567,47 +567,53 @@ public final class TaskCommitMutation implements j_2<TaskCommitMutation.Data, Ta
         return this.variables;
     }
 
-    public r.h_2 composeRequestBody() {
-        return composeRequestBody(q_2.c_3);
+    public okio.ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
-    public r.h_2 composeRequestBody(q_2 scalarTypeAdapters) {
-        return i_2.a(this, false, true, scalarTypeAdapters);
-    }
-
-    public n_2<Data> parse(g_2 source) throws IOException {
-        return parse(source, q_2.c_3);
-    }
-
-    public n_2<Data> parse(g_2 source, q_2 scalarTypeAdapters) throws IOException {
-        return r_2.b(source, this, scalarTypeAdapters);
-    }
-
-    public n_2<Data> parse(r.h_2 byteString) throws IOException {
-        return parse(byteString, q_2.c_3);
-    }
-
-    public n_2<Data> parse(r.h_2 byteString, q_2 scalarTypeAdapters) throws IOException {
-        // The bytes are copied into a buffer so that the g_2-based parse path can read them.
-        e_2 buffer = new e_2();
-        buffer.I0(byteString);
-        return parse((g_2)buffer, scalarTypeAdapters);
+    public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
     @Override
-    public j.d.a.h.l_2 name() {
+    public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+        ScalarTypeAdapters scalarAdapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+    }
+
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    public Response<Data> parse(okio.ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public Response<Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        // The bytes are copied into a buffer so that the BufferedSource-based parse path can read them.
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
+        return parse((BufferedSource)buffer, scalarTypeAdapters);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
-    public TaskCommitMutation(h_2<String> id, h_2<String> taskId, h_2<String> subId, h_2<String> type, h_2<String> content) {
+    public TaskCommitMutation(Input<String> id, Input<String> taskId, Input<String> subId, Input<String> type, Input<String> content) {
         // Every wrapper must be non-null: Variables reads b on each one and would fail later
         // without naming the input.
-        u_2.b(id, "id == null");
-        u_2.b(taskId, "taskId == null");
-        u_2.b(subId, "subId == null");
-        u_2.b(type, "type == null");
-        u_2.b(content, "content == null");
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(taskId, "taskId == null");
+        Utils.checkNotNull(subId, "subId == null");
+        Utils.checkNotNull(type, "type == null");
+        Utils.checkNotNull(content, "content == null");
         this.variables = new Variables(id, taskId, subId, type, content);
     }
 

@@ -26,8 +26,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class TrialBuyMutation implements Mutation<TrialBuyMutation.Data, TrialBuyMutation.Data, TrialBuyMutation.Variables> {
   /**
@@ -76,6 +76,12 @@ public final class TrialBuyMutation implements Mutation<TrialBuyMutation.Data, T
   public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     // The flags ask for the full query document in the body and no persisted-query hash.
     return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   @Override

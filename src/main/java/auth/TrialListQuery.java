@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query with one optional variable, student_id. Data serves as both the response type and the
@@ -158,7 +158,7 @@ public final class TrialListQuery implements Query<TrialListQuery.Data, TrialLis
     public Builder student_id(Integer student_id) {
       // Wraps the raw id with Input.b. Use student_idInput to pass an Input directly; it rejects a
       // null wrapper.
-      this.student_id = Input.b(student_id);
+      this.student_id = Input.fromNullable(student_id);
       return this;
     }
 

@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Fetches a user and their profile. Only a StudentProfile response carries org_associate, the
@@ -1121,7 +1121,7 @@ public final class UnfinishedJobClassQuery implements Query<UnfinishedJobClassQu
         }
 
         public UnfinishedJobClassQuery.Builder id(String id) {
-            this.id = Input.b(id);
+            this.id = Input.fromNullable(id);
             return this;
         }
 

@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Apollo query for userJobsPad. It holds the variables, the document and its identifiers, builds
@@ -194,7 +194,7 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
     // Builds a Buffer from the bytes and parses it through the BufferedSource overload, so both
     // paths share one parser.
     Buffer source = new Buffer();
-    source.I0(byteString);
+    source.write(byteString);
     return parse(source, scalarAdapters);
   }
 
@@ -213,7 +213,7 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
      * a variable means changing both the document and these maps.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("userJobsPad", "userJobsPad", new UnmodifiableMapBuilder<String, Object>(6)
+      ResponseField.forObject("userJobsPad", "userJobsPad", new UnmodifiableMapBuilder<String, Object>(6)
         .put("user_id", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "child_id")
@@ -316,7 +316,7 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
 
       @Override
       public UnfinishedJobQuery.Data map(ResponseReader reader) {
-        final UnfinishedJobQuery.UserJobsPad userJobsPad = reader.b($responseFields[0], new ResponseReader.ObjectReader<UnfinishedJobQuery.UserJobsPad>() {
+        final UnfinishedJobQuery.UserJobsPad userJobsPad = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UnfinishedJobQuery.UserJobsPad>() {
           @Override
           public UnfinishedJobQuery.UserJobsPad read(ResponseReader reader) {
             return userJobsPadFieldMapper.map(reader);
@@ -365,10 +365,10 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
    */
   public static class UserJobsPad {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("unfinishedCount", "unfinishedCount", null, true, Collections.emptyList()),
-      ResponseField.e("unfinishedTotal", "unfinishedTotal", null, true, Collections.emptyList()),
-      ResponseField.g("userJobsGroup", "userJobsGroup", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("unfinishedCount", "unfinishedCount", null, true, Collections.emptyList()),
+      ResponseField.forInt("unfinishedTotal", "unfinishedTotal", null, true, Collections.emptyList()),
+      ResponseField.forObject("userJobsGroup", "userJobsGroup", null, true, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -483,10 +483,10 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
 
       @Override
       public UnfinishedJobQuery.UserJobsPad map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer unfinishedCount = reader.a($responseFields[1]);
-        final Integer unfinishedTotal = reader.a($responseFields[2]);
-        final UnfinishedJobQuery.UserJobsGroup userJobsGroup = reader.b($responseFields[3], new ResponseReader.ObjectReader<UnfinishedJobQuery.UserJobsGroup>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer unfinishedCount = reader.readInt($responseFields[1]);
+        final Integer unfinishedTotal = reader.readInt($responseFields[2]);
+        final UnfinishedJobQuery.UserJobsGroup userJobsGroup = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<UnfinishedJobQuery.UserJobsGroup>() {
           @Override
           public UnfinishedJobQuery.UserJobsGroup read(ResponseReader reader) {
             return userJobsGroupFieldMapper.map(reader);
@@ -557,8 +557,8 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
    */
   public static class UserJobsGroup {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("items", "items", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, true, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -647,7 +647,7 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
 
       @Override
       public UnfinishedJobQuery.UserJobsGroup map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // Each list element is read as an object through the shared itemFieldMapper.
         final List<UnfinishedJobQuery.Item> items = reader.readList($responseFields[1], new ResponseReader.ListReader<UnfinishedJobQuery.Item>() {
           @Override
@@ -728,14 +728,14 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
    */
   public static class Item {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("started_at", "started_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
       ResponseField.forCustomType("finished_at", "finished_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-      ResponseField.e("class_index", "class_index", null, true, Collections.emptyList()),
-      ResponseField.e("count", "count", null, true, Collections.emptyList()),
-      ResponseField.h("date_status", "date_status", null, true, Collections.emptyList()),
-      ResponseField.h("started_at_week", "started_at_week", null, true, Collections.emptyList()),
-      ResponseField.f("userJobs", "userJobs", null, true, Collections.emptyList())
+      ResponseField.forInt("class_index", "class_index", null, true, Collections.emptyList()),
+      ResponseField.forInt("count", "count", null, true, Collections.emptyList()),
+      ResponseField.forString("date_status", "date_status", null, true, Collections.emptyList()),
+      ResponseField.forString("started_at_week", "started_at_week", null, true, Collections.emptyList()),
+      ResponseField.forList("userJobs", "userJobs", null, true, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -900,16 +900,16 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
 
       @Override
       public UnfinishedJobQuery.Item map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // started_at and finished_at use the CARBONDATETIME custom type and are cast to String.
         // The scalar adapter used for that type must yield a String, or this line throws
         // ClassCastException.
         final String started_at = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         final String finished_at = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
-        final Integer class_index = reader.a($responseFields[3]);
-        final Integer count = reader.a($responseFields[4]);
-        final String date_status = reader.h($responseFields[5]);
-        final String started_at_week = reader.h($responseFields[6]);
+        final Integer class_index = reader.readInt($responseFields[3]);
+        final Integer count = reader.readInt($responseFields[4]);
+        final String date_status = reader.readString($responseFields[5]);
+        final String started_at_week = reader.readString($responseFields[6]);
         // Each element is read through the single userJobFieldMapper held by this Mapper.
         final List<UnfinishedJobQuery.UserJob> userJobs = reader.readList($responseFields[7], new ResponseReader.ListReader<UnfinishedJobQuery.UserJob>() {
           @Override
@@ -1035,16 +1035,16 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
    */
   public static class UserJob {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
       ResponseField.forCustomType("finished_at", "finished_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-      ResponseField.h("title", "title", null, true, Collections.emptyList()),
-      ResponseField.h("status", "status", null, true, Collections.emptyList()),
-      ResponseField.h("geo", "geo", null, true, Collections.emptyList()),
-      ResponseField.h("date_status", "date_status", null, true, Collections.emptyList()),
-      ResponseField.a("task_rejected", "task_rejected", null, true, Collections.emptyList()),
-      ResponseField.g("job", "job", null, true, Collections.emptyList()),
-      ResponseField.g("corrected", "corrected", null, true, Collections.emptyList())
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+      ResponseField.forString("geo", "geo", null, true, Collections.emptyList()),
+      ResponseField.forString("date_status", "date_status", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("task_rejected", "task_rejected", null, true, Collections.emptyList()),
+      ResponseField.forObject("job", "job", null, true, Collections.emptyList()),
+      ResponseField.forObject("corrected", "corrected", null, true, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -1228,21 +1228,21 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
 
       @Override
       public UnfinishedJobQuery.UserJob map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
         final String finished_at = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
-        final String title = reader.h($responseFields[3]);
-        final String status = reader.h($responseFields[4]);
-        final String geo = reader.h($responseFields[5]);
-        final String date_status = reader.h($responseFields[6]);
-        final Boolean task_rejected = reader.c($responseFields[7]);
-        final UnfinishedJobQuery.Job job = reader.b($responseFields[8], new ResponseReader.ObjectReader<UnfinishedJobQuery.Job>() {
+        final String title = reader.readString($responseFields[3]);
+        final String status = reader.readString($responseFields[4]);
+        final String geo = reader.readString($responseFields[5]);
+        final String date_status = reader.readString($responseFields[6]);
+        final Boolean task_rejected = reader.readBoolean($responseFields[7]);
+        final UnfinishedJobQuery.Job job = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<UnfinishedJobQuery.Job>() {
           @Override
           public UnfinishedJobQuery.Job read(ResponseReader reader) {
             return jobFieldMapper.map(reader);
           }
         });
-        final UnfinishedJobQuery.Corrected corrected = reader.b($responseFields[9], new ResponseReader.ObjectReader<UnfinishedJobQuery.Corrected>() {
+        final UnfinishedJobQuery.Corrected corrected = reader.readObject($responseFields[9], new ResponseReader.ObjectReader<UnfinishedJobQuery.Corrected>() {
           @Override
           public UnfinishedJobQuery.Corrected read(ResponseReader reader) {
             return correctedFieldMapper.map(reader);
@@ -1379,9 +1379,9 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
    */
   public static class Job {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("id", "id", null, false, Collections.emptyList()),
-      ResponseField.h("type", "type", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -1471,9 +1471,9 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
     public static final class Mapper implements ResponseFieldMapper<UnfinishedJobQuery.Job> {
       @Override
       public UnfinishedJobQuery.Job map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String type = reader.h($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String type = reader.readString($responseFields[2]);
         // A null type string stays null. Only a non-null one is converted with safeValueOf.
         return new UnfinishedJobQuery.Job(__typename, id, type != null ? AssignmentTypeEnum.safeValueOf(type) : null);
       }
@@ -1525,12 +1525,12 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
    */
   public static class Corrected {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("is_new", "is_new", null, true, Collections.emptyList()),
-      ResponseField.h("comments", "comments", null, true, Collections.emptyList()),
-      ResponseField.h("audio_url", "audio_url", null, true, Collections.emptyList()),
-      ResponseField.c("duration", "duration", null, true, Collections.emptyList()),
-      ResponseField.h("grade", "grade", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("is_new", "is_new", null, true, Collections.emptyList()),
+      ResponseField.forString("comments", "comments", null, true, Collections.emptyList()),
+      ResponseField.forString("audio_url", "audio_url", null, true, Collections.emptyList()),
+      ResponseField.forDouble("duration", "duration", null, true, Collections.emptyList()),
+      ResponseField.forString("grade", "grade", null, true, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -1663,12 +1663,12 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
     public static final class Mapper implements ResponseFieldMapper<UnfinishedJobQuery.Corrected> {
       @Override
       public UnfinishedJobQuery.Corrected map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer is_new = reader.a($responseFields[1]);
-        final String comments = reader.h($responseFields[2]);
-        final String audio_url = reader.h($responseFields[3]);
-        final Double duration = reader.g($responseFields[4]);
-        final String grade = reader.h($responseFields[5]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer is_new = reader.readInt($responseFields[1]);
+        final String comments = reader.readString($responseFields[2]);
+        final String audio_url = reader.readString($responseFields[3]);
+        final Double duration = reader.readDouble($responseFields[4]);
+        final String grade = reader.readString($responseFields[5]);
         return new UnfinishedJobQuery.Corrected(__typename, is_new, comments, audio_url, duration, grade);
       }
     }
@@ -1768,7 +1768,7 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
     }
 
     public Builder class_id(String class_id) {
-      this.class_id = Input.b(class_id);
+      this.class_id = Input.fromNullable(class_id);
       return this;
     }
 
@@ -1782,7 +1782,7 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
     }
 
     public Builder status(String status) {
-      this.status = Input.b(status);
+      this.status = Input.fromNullable(status);
       return this;
     }
 
@@ -1792,7 +1792,7 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
     }
 
     public Builder page(Integer page) {
-      this.page = Input.b(page);
+      this.page = Input.fromNullable(page);
       return this;
     }
 
@@ -1802,7 +1802,7 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
     }
 
     public Builder limit(Integer limit) {
-      this.limit = Input.b(limit);
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 
@@ -1812,7 +1812,7 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
     }
 
     public Builder group_by(String group_by) {
-      this.group_by = Input.b(group_by);
+      this.group_by = Input.fromNullable(group_by);
       return this;
     }
 
@@ -1922,7 +1922,7 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
         public void marshal(final InputFieldWriter writer) throws IOException {
           // Writes in the same order as valueMap. Absent inputs are skipped, while a defined input
           // with a null value is still passed to the writer.
-          writer.e("child_id", child_id);
+          writer.writeInt("child_id", child_id);
           if (class_id.defined) {
             // class_id goes through the ID custom type to match $class_id: ID in the document,
             // even though the Java value is a String.
@@ -1932,10 +1932,10 @@ public final class UnfinishedJobQuery implements Query<UnfinishedJobQuery.Data, 
             writer.writeString("status", status.value);
           }
           if (page.defined) {
-            writer.e("page", page.value);
+            writer.writeInt("page", page.value);
           }
           if (limit.defined) {
-            writer.e("limit", limit.value);
+            writer.writeInt("limit", limit.value);
           }
           if (group_by.defined) {
             writer.writeString("group_by", group_by.value);

@@ -28,8 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class UpdateAvatarMutation implements Mutation<UpdateAvatarMutation.Data, UpdateAvatarMutation.Data, UpdateAvatarMutation.Variables> {
   public static final String OPERATION_ID = "134258898a331110ee09bf8e7cb93b7975395220cc037451c4ecce3f1aa43299";
@@ -110,6 +110,12 @@ public final class UpdateAvatarMutation implements Mutation<UpdateAvatarMutation
     return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
+
   public Response<UpdateAvatarMutation.Data> parse(BufferedSource source) throws IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
@@ -140,7 +146,7 @@ public final class UpdateAvatarMutation implements Mutation<UpdateAvatarMutation
      * childId. These names must match the $avatar and $childId declarations in QUERY_DOCUMENT.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("updateUserProfile", "updateUserProfile", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forObject("updateUserProfile", "updateUserProfile", new UnmodifiableMapBuilder<String, Object>(2)
         .put("avatar", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "avatar")
@@ -256,7 +262,7 @@ public final class UpdateAvatarMutation implements Mutation<UpdateAvatarMutation
 
       @Override
       public Data map(ResponseReader reader) {
-        final UpdateUserProfile updateUserProfile = reader.b($responseFields[0], new ResponseReader.ObjectReader<UpdateUserProfile>() {
+        final UpdateUserProfile updateUserProfile = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UpdateUserProfile>() {
           @Override
           public UpdateUserProfile read(ResponseReader reader) {
             return updateUserProfileFieldMapper.map(reader);
@@ -274,11 +280,11 @@ public final class UpdateAvatarMutation implements Mutation<UpdateAvatarMutation
      * THUMBNAIL) in QUERY_DOCUMENT.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("avatar", "avatar", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("avatar", "avatar", new UnmodifiableMapBuilder<String, Object>(1)
         .put("size", "THUMBNAIL")
       .build(), true, Collections.emptyList()),
-      ResponseField.h("avatar_original", "avatar_original", null, true, Collections.emptyList())
+      ResponseField.forString("avatar_original", "avatar_original", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -414,9 +420,9 @@ public final class UpdateAvatarMutation implements Mutation<UpdateAvatarMutation
     public static final class Mapper implements ResponseFieldMapper<UpdateUserProfile> {
       @Override
       public UpdateUserProfile map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String avatar = reader.h($responseFields[1]);
-        final String avatar_original = reader.h($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String avatar = reader.readString($responseFields[1]);
+        final String avatar_original = reader.readString($responseFields[2]);
         return new UpdateUserProfile(__typename, avatar, avatar_original);
       }
     }
@@ -490,7 +496,7 @@ public final class UpdateAvatarMutation implements Mutation<UpdateAvatarMutation
     private Input<String> childId = Input.absent();
 
     public UpdateAvatarMutation.Builder avatar(String avatar) {
-      this.avatar = Input.b(avatar);
+      this.avatar = Input.fromNullable(avatar);
       return this;
     }
 
@@ -503,7 +509,7 @@ public final class UpdateAvatarMutation implements Mutation<UpdateAvatarMutation
     }
 
     public UpdateAvatarMutation.Builder childId(String childId) {
-      this.childId = Input.b(childId);
+      this.childId = Input.fromNullable(childId);
       return this;
     }
 

@@ -2,33 +2,33 @@ package auth;
 
 import auth.type.CommentTeacherInput;
 
-import j.d.a.h.h_2;
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Request and response model for the updateCommentTeacher mutation. Its only state is the
  * Variables built in the constructor, and no method replaces it afterwards.
  */
-public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeacherMutation.Data, UpdateCommentTeacherMutation.Data, UpdateCommentTeacherMutation.Variables> {
+public final class UpdateCommentTeacherMutation implements Mutation<UpdateCommentTeacherMutation.Data, UpdateCommentTeacherMutation.Data, UpdateCommentTeacherMutation.Variables> {
   /**
    * Fixed value returned by operationId(). Nothing here derives it from QUERY_DOCUMENT, so editing
    * the document does not change it.
@@ -39,14 +39,14 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
    * The selection set here (__typename, message) must match UpdateCommentTeacher.$responseFields,
    * which the Mapper and marshaller read by index.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("mutation updateCommentTeacher($commentInput: CommentTeacherInput) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation updateCommentTeacher($commentInput: CommentTeacherInput) {\n"
       + "  updateCommentTeacher(commentInput: $commentInput) {\n"
       + "    __typename\n"
       + "    message\n"
       + "  }\n"
       + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "updateCommentTeacher";
@@ -57,10 +57,10 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
 
   /**
    * The wrapper itself is checked, not its content. Whether a value is sent is decided by
-   * commentInput.b in Variables.
+   * commentInput.defined in Variables.
    */
-  public UpdateCommentTeacherMutation(h_2<CommentTeacherInput> commentInput) {
-    u_2.b(commentInput, "commentInput == null");
+  public UpdateCommentTeacherMutation(Input<CommentTeacherInput> commentInput) {
+    Utils.checkNotNull(commentInput, "commentInput == null");
     variables = new UpdateCommentTeacherMutation.Variables(commentInput);
   }
 
@@ -85,7 +85,7 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
   }
 
   @Override
-  public j.d.a.h.s.n_2<UpdateCommentTeacherMutation.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<UpdateCommentTeacherMutation.Data> responseFieldMapper() {
     return new UpdateCommentTeacherMutation.Data.Mapper();
   }
 
@@ -93,57 +93,63 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
     return new Builder();
   }
 
-  public n_2<UpdateCommentTeacherMutation.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<UpdateCommentTeacherMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<UpdateCommentTeacherMutation.Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<UpdateCommentTeacherMutation.Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public n_2<UpdateCommentTeacherMutation.Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  @Override
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<UpdateCommentTeacherMutation.Data> parse(r.h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<UpdateCommentTeacherMutation.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
+  }
+
+  public Response<UpdateCommentTeacherMutation.Data> parse(okio.ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   public static final class Builder {
     /**
-     * Starts from h_2.a() so that build() can be called even if neither setter was used.
+     * Starts from Input.absent() so that build() can be called even if neither setter was used.
      */
-    private h_2<CommentTeacherInput> commentInput = h_2.a();
+    private Input<CommentTeacherInput> commentInput = Input.absent();
 
     /**
-     * Wraps a plain value with h_2.b. Use commentInputInput to pass an already wrapped value
+     * Wraps a plain value with Input.b. Use commentInputInput to pass an already wrapped value
      * unchanged.
      */
     public Builder commentInput(CommentTeacherInput commentInput) {
-      this.commentInput = h_2.b(commentInput);
+      this.commentInput = Input.fromNullable(commentInput);
       return this;
     }
 
-    public Builder commentInputInput(h_2<CommentTeacherInput> commentInput) {
-      u_2.b(commentInput, "commentInput == null");
+    public Builder commentInputInput(Input<CommentTeacherInput> commentInput) {
+      Utils.checkNotNull(commentInput, "commentInput == null");
       this.commentInput = commentInput;
       return this;
     }
@@ -153,21 +159,21 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
     }
   }
 
-  public static final class Variables extends k_2.b {
-    private final h_2<CommentTeacherInput> commentInput;
+  public static final class Variables extends Operation.Variables {
+    private final Input<CommentTeacherInput> commentInput;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(h_2<CommentTeacherInput> commentInput) {
+    public Variables(Input<CommentTeacherInput> commentInput) {
       this.commentInput = commentInput;
-      // The key is added only when commentInput.b is set, so an unset input leaves valueMap empty
+      // The key is added only when commentInput.defined is set, so an unset input leaves valueMap empty
       // rather than holding a null entry.
-      if (commentInput.b) {
-        this.valueMap.put("commentInput", commentInput.a);
+      if (commentInput.defined) {
+        this.valueMap.put("commentInput", commentInput.value);
       }
     }
 
-    public h_2<CommentTeacherInput> commentInput() {
+    public Input<CommentTeacherInput> commentInput() {
       return this.commentInput;
     }
 
@@ -179,36 +185,36 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Same condition as in the constructor, so the written variables and valueMap always
           // agree. When b is set but the value is null, the field is still written, with a null
           // marshaller.
-          if (commentInput.b) {
-            writer.f("commentInput", commentInput.a != null ? commentInput.a.marshaller() : null);
+          if (commentInput.defined) {
+            writer.writeObject("commentInput", commentInput.value != null ? commentInput.value.marshaller() : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
+  public static class Data implements Operation.Data {
 
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
 
     static {
       // Builds the argument map commentInput -> {kind: Variable, variableName: commentInput}. The
       // variableName must equal the key used in Variables, or the argument will not bind to the
       // sent value.
-      t_2 arguments = new t_2<>(1);
-      t_2 commentInputArgument = new t_2<>(2);
-      commentInputArgument.b("kind", "Variable");
-      commentInputArgument.b("variableName", "commentInput");
-      arguments.b("commentInput", commentInputArgument.a());
-      $responseFields = new o_2[] {
-        o_2.g("updateCommentTeacher", "updateCommentTeacher", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder commentInputArgument = new UnmodifiableMapBuilder<>(2);
+      commentInputArgument.put("kind", "Variable");
+      commentInputArgument.put("variableName", "commentInput");
+      arguments.put("commentInput", commentInputArgument.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("updateCommentTeacher", "updateCommentTeacher", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -234,10 +240,10 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
-        @Override public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.e($responseFields[0], updateCommentTeacher != null ? updateCommentTeacher.marshaller() : null);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject($responseFields[0], updateCommentTeacher != null ? updateCommentTeacher.marshaller() : null);
         }
       };
     }
@@ -297,8 +303,8 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
        * __typename for build() to pass its check.
        */
       public Builder updateCommentTeacher(
-          j.d.a.h.s.h_2<UpdateCommentTeacher.Builder> updateCommentTeacherBuilderMutator) {
-        u_2.b(updateCommentTeacherBuilderMutator, "mutator == null");
+          com.apollographql.apollo.api.internal.Mutator<UpdateCommentTeacher.Builder> updateCommentTeacherBuilderMutator) {
+        Utils.checkNotNull(updateCommentTeacherBuilderMutator, "mutator == null");
         UpdateCommentTeacher.Builder builder = this.updateCommentTeacher != null ? this.updateCommentTeacher.toBuilder() : UpdateCommentTeacher.builder();
         updateCommentTeacherBuilderMutator.accept(builder);
         this.updateCommentTeacher = builder.build();
@@ -310,16 +316,16 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final UpdateCommentTeacher.Mapper updateCommentTeacherFieldMapper = new UpdateCommentTeacher.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested object is read through updateCommentTeacherFieldMapper against
         // $responseFields[0].
-        final UpdateCommentTeacher updateCommentTeacher = reader.b($responseFields[0], new p_2.c<UpdateCommentTeacher>() {
+        final UpdateCommentTeacher updateCommentTeacher = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UpdateCommentTeacher>() {
           @Override
-          public UpdateCommentTeacher read(p_2 reader) {
+          public UpdateCommentTeacher read(ResponseReader reader) {
             return updateCommentTeacherFieldMapper.map(reader);
           }
         });
@@ -334,9 +340,9 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
      * Order matters: index 0 is __typename and index 1 is message, both in the marshaller and in
      * the Mapper.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("message", "message", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -354,7 +360,7 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
      * against null.
      */
     public UpdateCommentTeacher(String __typename, String message) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.message = message;
     }
@@ -367,11 +373,11 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
       return this.message;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
-        @Override public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], message);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], message);
         }
       };
     }
@@ -440,15 +446,15 @@ public final class UpdateCommentTeacherMutation implements j_2<UpdateCommentTeac
 
       public UpdateCommentTeacher build() {
         // Checked here as well as in the constructor.
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new UpdateCommentTeacher(__typename, message);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<UpdateCommentTeacher> {
-      @Override public UpdateCommentTeacher map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String message = reader.h($responseFields[1]);
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<UpdateCommentTeacher> {
+      @Override public UpdateCommentTeacher map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String message = reader.readString($responseFields[1]);
         return new UpdateCommentTeacher(__typename, message);
       }
     }

@@ -1,32 +1,32 @@
 package auth;
 
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Request and response model for the UpdateUserPassword mutation. Both variables are declared
  * String! in the document, so neither is optional here.
  */
-public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordMutation.Data, UpdateUserPasswordMutation.Data, UpdateUserPasswordMutation.Variables> {
+public final class UpdateUserPasswordMutation implements Mutation<UpdateUserPasswordMutation.Data, UpdateUserPasswordMutation.Data, UpdateUserPasswordMutation.Variables> {
   /**
    * Fixed value returned by operationId(). Nothing here derives it from QUERY_DOCUMENT, so editing
    * the document does not change it.
@@ -37,14 +37,14 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
    * Variable names (oldPwd, newPwd) differ from the field argument names (old_password, password).
    * The mapping between them is set in Data's static block.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("mutation UpdateUserPassword($oldPwd: String!, $newPwd: String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateUserPassword($oldPwd: String!, $newPwd: String!) {\n"
       + "  updateUserPassword(old_password: $oldPwd, password: $newPwd) {\n"
       + "    __typename\n"
       + "    id\n"
       + "  }\n"
       + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "UpdateUserPassword";
@@ -57,8 +57,8 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
    * Both passwords are required, matching the String! declarations in QUERY_DOCUMENT.
    */
   public UpdateUserPasswordMutation(String oldPwd, String newPwd) {
-    u_2.b(oldPwd, "oldPwd == null");
-    u_2.b(newPwd, "newPwd == null");
+    Utils.checkNotNull(oldPwd, "oldPwd == null");
+    Utils.checkNotNull(newPwd, "newPwd == null");
     variables = new UpdateUserPasswordMutation.Variables(oldPwd, newPwd);
   }
 
@@ -83,7 +83,7 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
   }
 
   @Override
-  public j.d.a.h.s.n_2<UpdateUserPasswordMutation.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<UpdateUserPasswordMutation.Data> responseFieldMapper() {
     return new UpdateUserPasswordMutation.Data.Mapper();
   }
 
@@ -91,39 +91,45 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
     return new Builder();
   }
 
-  public n_2<UpdateUserPasswordMutation.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<UpdateUserPasswordMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<UpdateUserPasswordMutation.Data> parse(h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<UpdateUserPasswordMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public n_2<UpdateUserPasswordMutation.Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<UpdateUserPasswordMutation.Data> parse(h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
+  public Response<UpdateUserPasswordMutation.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
+  }
+
+  public Response<UpdateUserPasswordMutation.Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
     // Copies byteString into a new buffer and reuses the source-based overload, so both inputs go
     // through one parse path.
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -146,13 +152,13 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
      * Repeats the constructor's checks before building.
      */
     public UpdateUserPasswordMutation build() {
-      u_2.b(oldPwd, "oldPwd == null");
-      u_2.b(newPwd, "newPwd == null");
+      Utils.checkNotNull(oldPwd, "oldPwd == null");
+      Utils.checkNotNull(newPwd, "newPwd == null");
       return new UpdateUserPasswordMutation(oldPwd, newPwd);
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final String oldPwd;
 
     private final String newPwd;
@@ -181,38 +187,38 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Writes the same two names as valueMap. Keep the two in step when adding a variable.
-          writer.g("oldPwd", oldPwd);
-          writer.g("newPwd", newPwd);
+          writer.writeString("oldPwd", oldPwd);
+          writer.writeString("newPwd", newPwd);
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
+  public static class Data implements Operation.Data {
 
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
 
     static {
       // Maps old_password -> $oldPwd and password -> $newPwd. Each variableName must equal a key
       // in Variables, or that argument will not bind.
-      t_2 arguments = new t_2<>(2);
-      t_2 oldPasswordArgument = new t_2<>(2);
-      oldPasswordArgument.b("kind", "Variable");
-      oldPasswordArgument.b("variableName", "oldPwd");
-      arguments.b("old_password", oldPasswordArgument.a());
-      t_2 passwordArgument = new t_2<>(2);
-      passwordArgument.b("kind", "Variable");
-      passwordArgument.b("variableName", "newPwd");
-      arguments.b("password", passwordArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+      UnmodifiableMapBuilder oldPasswordArgument = new UnmodifiableMapBuilder<>(2);
+      oldPasswordArgument.put("kind", "Variable");
+      oldPasswordArgument.put("variableName", "oldPwd");
+      arguments.put("old_password", oldPasswordArgument.build());
+      UnmodifiableMapBuilder passwordArgument = new UnmodifiableMapBuilder<>(2);
+      passwordArgument.put("kind", "Variable");
+      passwordArgument.put("variableName", "newPwd");
+      arguments.put("password", passwordArgument.build());
       // The operation has a single top-level field, so Data has exactly one entry and marshals and
       // reads it as index 0.
-      $responseFields = new o_2[] {
-        o_2.g("updateUserPassword", "updateUserPassword", arguments.a(), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("updateUserPassword", "updateUserPassword", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -237,10 +243,10 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
-        @Override public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.e($responseFields[0], updateUserPassword != null ? updateUserPassword.marshaller() : null);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject($responseFields[0], updateUserPassword != null ? updateUserPassword.marshaller() : null);
         }
       };
     }
@@ -299,8 +305,8 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
        * builder needs __typename set by the mutator, while id stays 0 unless set.
        */
       public Builder updateUserPassword(
-          j.d.a.h.s.h_2<UpdateUserPassword.Builder> updateUserPasswordBuilderMutator) {
-        u_2.b(updateUserPasswordBuilderMutator, "mutator == null");
+          com.apollographql.apollo.api.internal.Mutator<UpdateUserPassword.Builder> updateUserPasswordBuilderMutator) {
+        Utils.checkNotNull(updateUserPasswordBuilderMutator, "mutator == null");
         UpdateUserPassword.Builder builder = this.updateUserPassword != null ? this.updateUserPassword.toBuilder() : UpdateUserPassword.builder();
         updateUserPasswordBuilderMutator.accept(builder);
         this.updateUserPassword = builder.build();
@@ -312,14 +318,14 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final UpdateUserPassword.Mapper updateUserPasswordFieldMapper = new UpdateUserPassword.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        final UpdateUserPassword updateUserPassword = reader.b($responseFields[0], new p_2.c<UpdateUserPassword>() {
+      public Data map(ResponseReader reader) {
+        final UpdateUserPassword updateUserPassword = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UpdateUserPassword>() {
           @Override
-          public UpdateUserPassword read(p_2 reader) {
+          public UpdateUserPassword read(ResponseReader reader) {
             return updateUserPasswordFieldMapper.map(reader);
           }
         });
@@ -333,9 +339,9 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
     /**
      * Index 0 is __typename and index 1 is id. The marshaller and Mapper depend on this order.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("id", "id", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -352,7 +358,7 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
     private transient volatile boolean $hashCodeMemoized;
 
     public UpdateUserPassword(String __typename, int id) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
     }
@@ -365,11 +371,11 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
       return this.id;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
-        @Override public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
         }
       };
     }
@@ -440,15 +446,15 @@ public final class UpdateUserPasswordMutation implements j_2<UpdateUserPasswordM
        * Only __typename is checked. An unset id builds as 0.
        */
       public UpdateUserPassword build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new UpdateUserPassword(__typename, id);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<UpdateUserPassword> {
-      @Override public UpdateUserPassword map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final int id = reader.a($responseFields[1]);
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<UpdateUserPassword> {
+      @Override public UpdateUserPassword map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
         return new UpdateUserPassword(__typename, id);
       }
     }

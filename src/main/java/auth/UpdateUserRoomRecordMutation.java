@@ -26,8 +26,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class UpdateUserRoomRecordMutation implements Mutation<UpdateUserRoomRecordMutation.Data, UpdateUserRoomRecordMutation.Data, UpdateUserRoomRecordMutation.Variables> {
   public static final String OPERATION_ID = "228bb13ac8b61666763d37ddd9f4cc32fedb6bfed8e025b5e6c416c36b7226bb";
@@ -95,6 +95,12 @@ public final class UpdateUserRoomRecordMutation implements Mutation<UpdateUserRo
   @Override
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   public Response<UpdateUserRoomRecordMutation.Data> parse(BufferedSource source) throws

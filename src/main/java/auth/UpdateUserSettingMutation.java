@@ -26,8 +26,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class UpdateUserSettingMutation implements Mutation<UpdateUserSettingMutation.Data, UpdateUserSettingMutation.Data, UpdateUserSettingMutation.Variables> {
   public static final String OPERATION_ID = "447767f9ca1aff0435f6d6139fa5b750229c0dc6c6144fc2960c64834d70a676";
@@ -110,6 +110,12 @@ public final class UpdateUserSettingMutation implements Mutation<UpdateUserSetti
     return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
+
   public Response<UpdateUserSettingMutation.Data> parse(BufferedSource source) throws
       IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
@@ -165,7 +171,7 @@ public final class UpdateUserSettingMutation implements Mutation<UpdateUserSetti
     }
 
     public Builder value(Boolean value) {
-      this.value = Input.b(value);
+      this.value = Input.fromNullable(value);
       return this;
     }
 
@@ -257,7 +263,7 @@ public final class UpdateUserSettingMutation implements Mutation<UpdateUserSetti
      * the number of entries put into each map.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("updateUserSetting", "updateUserSetting", new UnmodifiableMapBuilder<String, Object>(3)
+      ResponseField.forObject("updateUserSetting", "updateUserSetting", new UnmodifiableMapBuilder<String, Object>(3)
         .put("category", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "category")
@@ -405,9 +411,9 @@ public final class UpdateUserSettingMutation implements Mutation<UpdateUserSetti
      * fields.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("privacy", "privacy", null, true, Collections.emptyList()),
-      ResponseField.g("notification", "notification", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("privacy", "privacy", null, true, Collections.emptyList()),
+      ResponseField.forObject("notification", "notification", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -579,8 +585,8 @@ public final class UpdateUserSettingMutation implements Mutation<UpdateUserSetti
       public UpdateUserSetting map(ResponseReader reader) {
         // Fields are read in the order of the field array. A response without __typename makes the
         // constructor fail with "__typename == null".
-        final String __typename = reader.h($responseFields[0]);
-        final Boolean privacy = reader.c($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean privacy = reader.readBoolean($responseFields[1]);
         final Notification notification = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Notification>() {
           @Override
           public Notification read(ResponseReader reader) {
@@ -601,9 +607,9 @@ public final class UpdateUserSettingMutation implements Mutation<UpdateUserSetti
      * in step with the marshaller and Mapper.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("lesson15min", "lesson15min", null, true, Collections.emptyList()),
-      ResponseField.a("lesson60min", "lesson60min", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("lesson15min", "lesson15min", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("lesson60min", "lesson60min", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -753,9 +759,9 @@ public final class UpdateUserSettingMutation implements Mutation<UpdateUserSetti
       public Notification map(ResponseReader reader) {
         // A missing __typename fails in the constructor here as well. Both lesson flags may be
         // null.
-        final String __typename = reader.h($responseFields[0]);
-        final Boolean lesson15min = reader.c($responseFields[1]);
-        final Boolean lesson60min = reader.c($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean lesson15min = reader.readBoolean($responseFields[1]);
+        final Boolean lesson60min = reader.readBoolean($responseFields[2]);
         return new Notification(__typename, lesson15min, lesson60min);
       }
     }

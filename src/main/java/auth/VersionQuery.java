@@ -1,31 +1,31 @@
 package auth;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.Data, VersionQuery.Variables> {
+public final class VersionQuery implements Query<VersionQuery.Data, VersionQuery.Data, VersionQuery.Variables> {
   public static final String OPERATION_ID = "a549d7fcfff386d1150aab23d6454e2ed1aff44b417abbdee3783fc68bd715df";
 
-  public static final String QUERY_DOCUMENT = l_2.a("query Version($platform: String = \"ANDROID\", $project :String=\"PARENT\", $os:String, $version:String) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Version($platform: String = \"ANDROID\", $project :String=\"PARENT\", $os:String, $version:String) {\n"
       + "  version(platform: $platform, project: $project, os: $os, version: $version) {\n"
       + "    __typename\n"
       + "    url\n"
@@ -35,7 +35,7 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
       + "  }\n"
       + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "Version";
@@ -44,12 +44,12 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
 
   private final Variables variables;
 
-  public VersionQuery(h_2<String> platform, h_2<String> project,
-      h_2<String> os, h_2<String> version) {
-    u_2.b(platform, "platform == null");
-    u_2.b(project, "project == null");
-    u_2.b(os, "os == null");
-    u_2.b(version, "version == null");
+  public VersionQuery(Input<String> platform, Input<String> project,
+      Input<String> os, Input<String> version) {
+    Utils.checkNotNull(platform, "platform == null");
+    Utils.checkNotNull(project, "project == null");
+    Utils.checkNotNull(os, "os == null");
+    Utils.checkNotNull(version, "version == null");
     variables = new Variables(platform, project, os, version);
   }
 
@@ -70,7 +70,7 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -80,48 +80,48 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public n_2<Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     // Same as composeRequestBody(false, true, scalarAdapters): autoPersistQueries off, query
     // document included.
-    return i_2.a(this, false, true, scalarAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public n_2<Data> parse(r.h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
-    // The bytes are loaded into a fresh e_2 so the g_2 overload does the actual parsing.
-    final e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<Data> parse(okio.ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    // The bytes are loaded into a fresh Buffer so the BufferedSource overload does the actual parsing.
+    final Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    // q_2.c_3 is the scalar adapter set used by every overload that takes no adapters.
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    // ScalarTypeAdapters.DEFAULT is the scalar adapter set used by every overload that takes no adapters.
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public r.h_2 composeRequestBody() {
-    // Equivalent to composeRequestBody(q_2.c_3).
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    // Equivalent to composeRequestBody(ScalarTypeAdapters.DEFAULT).
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -129,81 +129,81 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
   }
 
   public static final class Builder {
-    private h_2<String> platform = h_2.a();
+    private Input<String> platform = Input.absent();
 
-    private h_2<String> project = h_2.a();
+    private Input<String> project = Input.absent();
 
-    private h_2<String> os = h_2.a();
+    private Input<String> os = Input.absent();
 
-    private h_2<String> version = h_2.a();
+    private Input<String> version = Input.absent();
 
     public Builder platform(String platform) {
-      this.platform = h_2.b(platform);
+      this.platform = Input.fromNullable(platform);
       return this;
     }
 
     /**
-     * Unlike platform(String), which wraps a raw value that may be null, this setter takes an h_2
-     * as given and first passes it to u_2.b.
+     * Unlike platform(String), which wraps a raw value that may be null, this setter takes an Input
+     * as given and first passes it to Utils.b.
      */
-    public Builder platformInput(h_2<String> platform) {
-      u_2.b(platform, "platform == null");
+    public Builder platformInput(Input<String> platform) {
+      Utils.checkNotNull(platform, "platform == null");
       this.platform = platform;
       return this;
     }
 
     public Builder project(String project) {
-      this.project = h_2.b(project);
+      this.project = Input.fromNullable(project);
       return this;
     }
 
-    public Builder projectInput(h_2<String> project) {
-      u_2.b(project, "project == null");
+    public Builder projectInput(Input<String> project) {
+      Utils.checkNotNull(project, "project == null");
       this.project = project;
       return this;
     }
 
     public Builder os(String os) {
-      this.os = h_2.b(os);
+      this.os = Input.fromNullable(os);
       return this;
     }
 
-    public Builder osInput(h_2<String> os) {
-      u_2.b(os, "os == null");
+    public Builder osInput(Input<String> os) {
+      Utils.checkNotNull(os, "os == null");
       this.os = os;
       return this;
     }
 
     public Builder version(String version) {
-      this.version = h_2.b(version);
+      this.version = Input.fromNullable(version);
       return this;
     }
 
-    public Builder versionInput(h_2<String> version) {
-      u_2.b(version, "version == null");
+    public Builder versionInput(Input<String> version) {
+      Utils.checkNotNull(version, "version == null");
       this.version = version;
       return this;
     }
 
     public VersionQuery build() {
-      // Any variable never set keeps the h_2.a() value given at field initialisation.
+      // Any variable never set keeps the Input.absent() value given at field initialisation.
       return new VersionQuery(platform, project, os, version);
     }
   }
 
-  public static final class Variables extends k_2.b {
-    private final h_2<String> platform;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> platform;
 
-    private final h_2<String> project;
+    private final Input<String> project;
 
-    private final h_2<String> os;
+    private final Input<String> os;
 
-    private final h_2<String> version;
+    private final Input<String> version;
 
     private final transient Map<String, Object> valueMap;
 
-    public Variables(h_2<String> platform, h_2<String> project, h_2<String> os,
-        h_2<String> version) {
+    public Variables(Input<String> platform, Input<String> project, Input<String> os,
+        Input<String> version) {
       // Insertion order is kept, so valueMap() always lists platform, project, os, version in that
       // order.
       this.valueMap = new LinkedHashMap<>();
@@ -214,33 +214,33 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
       // Only inputs whose b flag is set are added, so an unset variable is left out of the map and
       // GraphQL then applies the document's default ("ANDROID" for platform, "PARENT" for
       // project).
-      if (this.platform.b) {
-        this.valueMap.put("platform", this.platform.a);
+      if (this.platform.defined) {
+        this.valueMap.put("platform", this.platform.value);
       }
-      if (this.project.b) {
-        this.valueMap.put("project", this.project.a);
+      if (this.project.defined) {
+        this.valueMap.put("project", this.project.value);
       }
-      if (this.os.b) {
-        this.valueMap.put("os", this.os.a);
+      if (this.os.defined) {
+        this.valueMap.put("os", this.os.value);
       }
-      if (this.version.b) {
-        this.valueMap.put("version", this.version.a);
+      if (this.version.defined) {
+        this.valueMap.put("version", this.version.value);
       }
     }
 
-    public h_2<String> platform() {
+    public Input<String> platform() {
       return this.platform;
     }
 
-    public h_2<String> project() {
+    public Input<String> project() {
       return this.project;
     }
 
-    public h_2<String> os() {
+    public Input<String> os() {
       return this.os;
     }
 
-    public h_2<String> version() {
+    public Input<String> version() {
       return this.version;
     }
 
@@ -252,31 +252,31 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Writes exactly the same variables, in the same order and under the same b checks, as
           // the value map built in the constructor; change both together.
-          if (Variables.this.platform.b) {
-            writer.g("platform", Variables.this.platform.a);
+          if (Variables.this.platform.defined) {
+            writer.writeString("platform", Variables.this.platform.value);
           }
-          if (Variables.this.project.b) {
-            writer.g("project", Variables.this.project.a);
+          if (Variables.this.project.defined) {
+            writer.writeString("project", Variables.this.project.value);
           }
-          if (Variables.this.os.b) {
-            writer.g("os", Variables.this.os.a);
+          if (Variables.this.os.defined) {
+            writer.writeString("os", Variables.this.os.value);
           }
-          if (Variables.this.version.b) {
-            writer.g("version", Variables.this.version.a);
+          if (Variables.this.version.defined) {
+            writer.writeString("version", Variables.this.version.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     public final Version version;
 
@@ -292,26 +292,26 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
 
     static {
       // Arguments of the "version" field, each bound to the query variable of the same name
-      t_2 arguments = new t_2<>(4);
-      t_2 platformArgument = new t_2<>(2);
-      platformArgument.b("kind", "Variable");
-      platformArgument.b("variableName", "platform");
-      arguments.b("platform", platformArgument.a());
-      t_2 projectArgument = new t_2<>(2);
-      projectArgument.b("kind", "Variable");
-      projectArgument.b("variableName", "project");
-      arguments.b("project", projectArgument.a());
-      t_2 osArgument = new t_2<>(2);
-      osArgument.b("kind", "Variable");
-      osArgument.b("variableName", "os");
-      arguments.b("os", osArgument.a());
-      t_2 versionArgument = new t_2<>(2);
-      versionArgument.b("kind", "Variable");
-      versionArgument.b("variableName", "version");
-      arguments.b("version", versionArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(4);
+      UnmodifiableMapBuilder platformArgument = new UnmodifiableMapBuilder<>(2);
+      platformArgument.put("kind", "Variable");
+      platformArgument.put("variableName", "platform");
+      arguments.put("platform", platformArgument.build());
+      UnmodifiableMapBuilder projectArgument = new UnmodifiableMapBuilder<>(2);
+      projectArgument.put("kind", "Variable");
+      projectArgument.put("variableName", "project");
+      arguments.put("project", projectArgument.build());
+      UnmodifiableMapBuilder osArgument = new UnmodifiableMapBuilder<>(2);
+      osArgument.put("kind", "Variable");
+      osArgument.put("variableName", "os");
+      arguments.put("os", osArgument.build());
+      UnmodifiableMapBuilder versionArgument = new UnmodifiableMapBuilder<>(2);
+      versionArgument.put("kind", "Variable");
+      versionArgument.put("variableName", "version");
+      arguments.put("version", versionArgument.build());
       // The arguments map is shared by the single "version" response field, which is index 0 read
       // by Mapper and marshaller.
-      $responseFields = new o_2[] {o_2.g("version", "version", arguments.a(), true, Collections.emptyList())};
+      $responseFields = new ResponseField[] {ResponseField.forObject("version", "version", arguments.build(), true, Collections.emptyList())};
     }
 
     public Version version() {
@@ -319,12 +319,12 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A missing version is written as null, not skipped.
-          writer.e($responseFields[0], version != null ? version.marshaller() : null);
+          writer.writeObject($responseFields[0], version != null ? version.marshaller() : null);
         }
       };
     }
@@ -385,8 +385,8 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
         return this;
       }
 
-      public Builder version(j.d.a.h.s.h_2<Version.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder version(com.apollographql.apollo.api.internal.Mutator<Version.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // The mutator edits a builder seeded from the current Version's values or an empty one;
         // the existing Version has final fields and stays unchanged.
         Version.Builder builder = this.version != null ? this.version.toBuilder() : Version.builder();
@@ -400,14 +400,14 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final Version.Mapper versionFieldMapper = new Version.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        final Version version = reader.b($responseFields[0], new p_2.c<Version>() {
+      public Data map(ResponseReader reader) {
+        final Version version = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Version>() {
           @Override
-          public Version read(final p_2 reader) {
+          public Version read(final ResponseReader reader) {
             return versionFieldMapper.map(reader);
           }
         });
@@ -417,12 +417,12 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
   }
 
   public static class Version {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("url", "url", null, true, Collections.emptyList()),
-      o_2.h("content", "content", null, true, Collections.emptyList()),
-      o_2.a("force", "force", null, true, Collections.emptyList()),
-      o_2.h("version", "version", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+      ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("force", "force", null, true, Collections.emptyList()),
+      ResponseField.forString("version", "version", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -445,7 +445,7 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
         Boolean force, String version) {
       // equals and hashCode dereference __typename without a null guard, so every Version is
       // expected to carry one.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.url = url;
       this.content = content;
@@ -473,15 +473,15 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
       return this.version;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], url);
-          writer.b($responseFields[2], content);
-          writer.f($responseFields[3], force);
-          writer.b($responseFields[4], version);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], url);
+          writer.writeString($responseFields[2], content);
+          writer.writeBoolean($responseFields[3], force);
+          writer.writeString($responseFields[4], version);
         }
       };
     }
@@ -590,21 +590,21 @@ public final class VersionQuery implements m_2<VersionQuery.Data, VersionQuery.D
       public Version build() {
         // Also checked here, so a builder started from Version.builder() must have __typename set
         // before build().
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Version(__typename, url, content, force, version);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Version> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Version> {
       @Override
-      public Version map(p_2 reader) {
+      public Version map(ResponseReader reader) {
         // Reads follow the indices of $responseFields; reordering that array without updating
         // these lines would put values in the wrong fields.
-        final String __typename = reader.h($responseFields[0]);
-        final String url = reader.h($responseFields[1]);
-        final String content = reader.h($responseFields[2]);
-        final Boolean force = reader.c($responseFields[3]);
-        final String version = reader.h($responseFields[4]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
+        final String content = reader.readString($responseFields[2]);
+        final Boolean force = reader.readBoolean($responseFields[3]);
+        final String version = reader.readString($responseFields[4]);
         return new Version(__typename, url, content, force, version);
       }
     }

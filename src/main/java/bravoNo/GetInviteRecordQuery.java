@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Generated binding for the GetInviteRecordQuery operation. The field and variable names in
@@ -315,7 +315,7 @@ public final class GetInviteRecordQuery implements Query<GetInviteRecordQuery.Da
             }
             if (o instanceof GetInviteRecordQuery.Data) {
                 GetInviteRecordQuery.Data that = (GetInviteRecordQuery.Data) o;
-                return ((this.GetInviteRecordQuery == null) ? (bravoNo.GetInviteRecordQuery == null) : this.GetInviteRecordQuery.equals(bravoNo.GetInviteRecordQuery));
+                return ((this.GetInviteRecordQuery == null) ? (that.GetInviteRecordQuery == null) : this.GetInviteRecordQuery.equals(that.GetInviteRecordQuery));
             }
             return false;
         }

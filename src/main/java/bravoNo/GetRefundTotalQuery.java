@@ -1,31 +1,31 @@
 package bravoNo;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, GetRefundTotalQuery.Data, GetRefundTotalQuery.Variables> {
+public final class GetRefundTotalQuery implements Query<GetRefundTotalQuery.Data, GetRefundTotalQuery.Data, GetRefundTotalQuery.Variables> {
   public static final String OPERATION_ID = "1577f71b8bf2f33500abc1488484e93d199ecd4438f68af7b33a04274a4b38d3";
 
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query GetRefundTotal($client: String) {\n"
         + "  GetRefundTotal(client: $client) {\n"
         + "    __typename\n"
@@ -37,7 +37,7 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
         + "}"
   );
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "GetRefundTotal";
@@ -50,8 +50,8 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
    * The wrapper itself must be non-null. Leaving the argument out is expressed through the
    * wrapper, not through null.
    */
-  public GetRefundTotalQuery(h_2<String> client) {
-    u_2.b(client, "client == null");
+  public GetRefundTotalQuery(Input<String> client) {
+    Utils.checkNotNull(client, "client == null");
     variables = new GetRefundTotalQuery.Variables(client);
   }
 
@@ -75,7 +75,7 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
   }
 
   @Override
-  public j.d.a.h.s.n_2<GetRefundTotalQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<GetRefundTotalQuery.Data> responseFieldMapper() {
     return new GetRefundTotalQuery.Data.Mapper();
   }
 
@@ -85,52 +85,52 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
-   * Defaults to autoPersistQueries false, withQueryDocument true, and the q_2.c_3 adapters, which
+   * Defaults to autoPersistQueries false, withQueryDocument true, and the ScalarTypeAdapters.DEFAULT adapters, which
    * is the same as the three-argument overload with those values.
    */
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   /**
-   * Uses the default q_2.c_3 adapters. Pass them explicitly when custom scalars are mapped.
+   * Uses the default ScalarTypeAdapters.DEFAULT adapters. Pass them explicitly when custom scalars are mapped.
    */
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 scalarAdapters) throws
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters) throws
       IOException {
-    return r_2.b(source, this, scalarAdapters);
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
-  public n_2<Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * The bytes are copied into a fresh buffer, so the source ByteString is left untouched.
    */
-  public n_2<Data> parse(r.h_2 byteString, q_2 scalarAdapters) throws
+  public Response<Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarAdapters) throws
       IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
@@ -140,12 +140,12 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
      * changes which value goes with which field. Only __typename is passed false, matching the
      * only field the constructor refuses as null.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("code", "code", null, true, Collections.emptyList()),
-      o_2.h("message", "message", null, true, Collections.emptyList()),
-      o_2.e("total", "total", null, true, Collections.emptyList()),
-      o_2.a("isShowRed", "isShowRed", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+      ResponseField.forInt("total", "total", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isShowRed", "isShowRed", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -167,7 +167,7 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
     public GetRefundTotal(String __typename, String code,
         String message, Integer total, Boolean isShowRed) {
       // A response with no __typename fails here, during mapping, rather than later.
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.code = code;
       this.message = message;
       this.total = total;
@@ -198,15 +198,15 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
       return this.isShowRed;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], code);
-          writer.b($responseFields[2], message);
-          writer.d($responseFields[3], total);
-          writer.f($responseFields[4], isShowRed);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], code);
+          writer.writeString($responseFields[2], message);
+          writer.writeInt($responseFields[3], total);
+          writer.writeBoolean($responseFields[4], isShowRed);
         }
       };
     }
@@ -319,52 +319,52 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
        * uses.
        */
       public GetRefundTotal build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new GetRefundTotal(__typename, code, message, total, isShowRed);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<GetRefundTotal> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetRefundTotal> {
       @Override
-      public GetRefundTotal map(p_2 reader) {
+      public GetRefundTotal map(ResponseReader reader) {
         // Reads use the same indices as $responseFields, so each value matches its declared type
         // reader.
-        final String __typename = reader.h($responseFields[0]);
-        final String code = reader.h($responseFields[1]);
-        final String message = reader.h($responseFields[2]);
-        final Integer total = reader.a($responseFields[3]);
-        final Boolean isShowRed = reader.c($responseFields[4]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String code = reader.readString($responseFields[1]);
+        final String message = reader.readString($responseFields[2]);
+        final Integer total = reader.readInt($responseFields[3]);
+        final Boolean isShowRed = reader.readBoolean($responseFields[4]);
         return new GetRefundTotal(__typename, code, message, total, isShowRed);
       }
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final h_2<String> client;
+    private final Input<String> client;
 
-    public Variables(h_2<String> client) {
+    public Variables(Input<String> client) {
       this.client = client;
       // Only an input that was set is sent as a variable
-      if (client.b) {
-        this.valueMap.put("client", client.a);
+      if (client.defined) {
+        this.valueMap.put("client", client.value);
       }
     }
 
-    public h_2<String> client() {
+    public Input<String> client() {
       return client;
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // This must use the same check as the constructor's valueMap, so the written variables
           // and valueMap() always agree.
-          if (client.b) {
-            writer.g("client", client.a);
+          if (client.defined) {
+            writer.writeString("client", client.value);
           }
         }
       };
@@ -377,8 +377,8 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     public final GetRefundTotal getRefundTotal;
 
@@ -391,13 +391,13 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
     static {
       // The argument refers to the query variable named client rather than a literal value. The
       // capacities, 1 and 2, match the number of entries put into each map.
-      t_2 arguments = new t_2<>(1);
-      t_2 clientArgument = new t_2<>(2);
-      clientArgument.b("kind", "Variable");
-      clientArgument.b("variableName", "client");
-      arguments.b("client", clientArgument.a());
-      $responseFields = new o_2[] {
-        o_2.g("GetRefundTotal", "GetRefundTotal", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder clientArgument = new UnmodifiableMapBuilder<>(2);
+      clientArgument.put("kind", "Variable");
+      clientArgument.put("variableName", "client");
+      arguments.put("client", clientArgument.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("GetRefundTotal", "GetRefundTotal", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -414,13 +414,13 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null GetRefundTotal is written as null rather than skipped, matching the nullable
           // field in $responseFields.
-          writer.e($responseFields[0], getRefundTotal != null ? getRefundTotal.marshaller() : null);
+          writer.writeObject($responseFields[0], getRefundTotal != null ? getRefundTotal.marshaller() : null);
         }
       };
     }
@@ -471,8 +471,8 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
         return this;
       }
 
-      public Builder GetRefundTotal(j.d.a.h.s.h_2<GetRefundTotal.Builder> getRefundTotalBuilderMutator) {
-        u_2.b(getRefundTotalBuilderMutator, "mutator == null");
+      public Builder GetRefundTotal(com.apollographql.apollo.api.internal.Mutator<GetRefundTotal.Builder> getRefundTotalBuilderMutator) {
+        Utils.checkNotNull(getRefundTotalBuilderMutator, "mutator == null");
         // The mutator starts from a copy of the current value, or from an empty builder. build()
         // still requires __typename, so starting from empty means the mutator must set it.
         GetRefundTotal.Builder getRefundTotalBuilder = this.getRefundTotal != null ? this.getRefundTotal.toBuilder() : GetRefundTotal.builder();
@@ -486,15 +486,15 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final GetRefundTotal.Mapper getRefundTotalFieldMapper = new GetRefundTotal.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested object is read through its own Mapper, which is created once per Data.Mapper.
-        final GetRefundTotal getRefundTotal = reader.b($responseFields[0], new p_2.c<GetRefundTotal>() {
+        final GetRefundTotal getRefundTotal = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetRefundTotal>() {
           @Override
-          public GetRefundTotal read(p_2 reader) {
+          public GetRefundTotal read(ResponseReader reader) {
             return getRefundTotalFieldMapper.map(reader);
           }
         });
@@ -508,18 +508,18 @@ public final class GetRefundTotalQuery implements m_2<GetRefundTotalQuery.Data, 
     /**
      * This default is kept unless client() or clientInput() replaces it.
      */
-    private h_2<String> client = h_2.a();
+    private Input<String> client = Input.absent();
 
     /**
      * A null string is accepted here and wrapped, whereas clientInput() rejects a null wrapper.
      */
     public Builder client(String client) {
-      this.client = h_2.b(client);
+      this.client = Input.fromNullable(client);
       return this;
     }
 
-    public Builder clientInput(h_2<String> client) {
-      this.client = u_2.b(client, "client == null");
+    public Builder clientInput(Input<String> client) {
+      this.client = Utils.checkNotNull(client, "client == null");
       return this;
     }
 

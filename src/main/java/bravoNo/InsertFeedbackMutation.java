@@ -1,28 +1,28 @@
 package bravoNo;
 
-import j.d.a.h.h_2;
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.Data, InsertFeedbackMutation.Data, InsertFeedbackMutation.Variables> {
+public final class InsertFeedbackMutation implements Mutation<InsertFeedbackMutation.Data, InsertFeedbackMutation.Data, InsertFeedbackMutation.Variables> {
   /**
    * Returned unchanged by operationId(); it is kept next to QUERY_DOCUMENT, the text of this
    * operation.
@@ -33,14 +33,14 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
    * Only $question_type (Int!) and $question (String!) are non-null here, which is why only
    * question is checked in the constructor and in build(); the three pictures may be left out.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("mutation InsertFeedback($picture_one: String, $picture_two: String, $picture_three: String, $question_type: Int!, $question:String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation InsertFeedback($picture_one: String, $picture_two: String, $picture_three: String, $question_type: Int!, $question:String!) {\n"
       + "  InsertFeedback(picture_one: $picture_one, picture_two: $picture_two, picture_three: $picture_three, question_type: $question_type, question: $question) {\n"
       + "    __typename\n"
       + "    msg\n"
       + "  }\n"
       + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "InsertFeedback";
@@ -53,13 +53,13 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
    * question_type is a primitive int, so it is always sent, and it is 0 when a caller never sets
    * it.
    */
-  public InsertFeedbackMutation(h_2<String> picture_one,
-      h_2<String> picture_two, h_2<String> picture_three,
+  public InsertFeedbackMutation(Input<String> picture_one,
+      Input<String> picture_two, Input<String> picture_three,
       int question_type, String question) {
-    u_2.b(picture_one, "picture_one == null");
-    u_2.b(picture_two, "picture_two == null");
-    u_2.b(picture_three, "picture_three == null");
-    u_2.b(question, "question == null");
+    Utils.checkNotNull(picture_one, "picture_one == null");
+    Utils.checkNotNull(picture_two, "picture_two == null");
+    Utils.checkNotNull(picture_three, "picture_three == null");
+    Utils.checkNotNull(question, "question == null");
     // The pictures are checked as wrappers; the String inside a wrapper may still be null.
     this.variables = new InsertFeedbackMutation.Variables(picture_one, picture_two, picture_three, question_type, question);
   }
@@ -85,45 +85,51 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
   }
 
   @Override
-  public j.d.a.h.s.n_2<InsertFeedbackMutation.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<InsertFeedbackMutation.Data> responseFieldMapper() {
     return new InsertFeedbackMutation.Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public r.h_2 composeRequestBody() {
-    // Same as the overload below, with q_2.c_3 as the scalar adapters.
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    // Same as the overload below, with ScalarTypeAdapters.DEFAULT as the scalar adapters.
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public n_2<InsertFeedbackMutation.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  @Override
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<InsertFeedbackMutation.Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<InsertFeedbackMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<InsertFeedbackMutation.Data> parse(r.h_2 byteString) throws
+  public Response<InsertFeedbackMutation.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
+  }
+
+  public Response<InsertFeedbackMutation.Data> parse(okio.ByteString byteString) throws
       IOException {
-    return parse(byteString, q_2.c_3);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<InsertFeedbackMutation.Data> parse(r.h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
+  public Response<InsertFeedbackMutation.Data> parse(okio.ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
     // The bytes are copied into a fresh buffer so that both parse paths end in the single
     // source-based overload.
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
@@ -135,25 +141,25 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
    * Holds the operation variables twice: as fields for the marshaller and as valueMap. Both must
    * apply the same rule for each picture, or the two views disagree.
    */
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * Filled only in the constructor, and LinkedHashMap keeps the order pictures, question_type,
      * question; valueMap() hands out a read-only view of it.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
-    private final h_2<String> picture_one;
+    private final Input<String> picture_one;
 
-    private final h_2<String> picture_two;
+    private final Input<String> picture_two;
 
-    private final h_2<String> picture_three;
+    private final Input<String> picture_three;
 
     private final int question_type;
 
     private final String question;
 
-    public Variables(h_2<String> picture_one, h_2<String> picture_two,
-        h_2<String> picture_three, int question_type,
+    public Variables(Input<String> picture_one, Input<String> picture_two,
+        Input<String> picture_three, int question_type,
         String question) {
       this.picture_one = picture_one;
       this.picture_two = picture_two;
@@ -162,28 +168,28 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
       this.question = question;
       // A picture is put into the map only when its wrapper's b flag is set; otherwise the key is
       // absent instead of mapping to null.
-      if (picture_one.b) {
-        this.valueMap.put("picture_one", picture_one.a);
+      if (picture_one.defined) {
+        this.valueMap.put("picture_one", picture_one.value);
       }
-      if (picture_two.b) {
-        this.valueMap.put("picture_two", picture_two.a);
+      if (picture_two.defined) {
+        this.valueMap.put("picture_two", picture_two.value);
       }
-      if (picture_three.b) {
-        this.valueMap.put("picture_three", picture_three.a);
+      if (picture_three.defined) {
+        this.valueMap.put("picture_three", picture_three.value);
       }
       this.valueMap.put("question_type", question_type);
       this.valueMap.put("question", question);
     }
 
-    public h_2<String> picture_one() {
+    public Input<String> picture_one() {
       return picture_one;
     }
 
-    public h_2<String> picture_two() {
+    public Input<String> picture_two() {
       return picture_two;
     }
 
-    public h_2<String> picture_three() {
+    public Input<String> picture_three() {
       return picture_three;
     }
 
@@ -201,38 +207,38 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Mirrors the b checks in the constructor; question_type and question are written on
           // every call.
-          if (Variables.this.picture_one.b) {
-            writer.g("picture_one", Variables.this.picture_one.a);
+          if (Variables.this.picture_one.defined) {
+            writer.writeString("picture_one", Variables.this.picture_one.value);
           }
-          if (Variables.this.picture_two.b) {
-            writer.g("picture_two", Variables.this.picture_two.a);
+          if (Variables.this.picture_two.defined) {
+            writer.writeString("picture_two", Variables.this.picture_two.value);
           }
-          if (Variables.this.picture_three.b) {
-            writer.g("picture_three", Variables.this.picture_three.a);
+          if (Variables.this.picture_three.defined) {
+            writer.writeString("picture_three", Variables.this.picture_three.value);
           }
-          writer.e("question_type", Variables.this.question_type);
-          writer.g("question", Variables.this.question);
+          writer.writeInt("question_type", Variables.this.question_type);
+          writer.writeString("question", Variables.this.question);
         }
       };
     }
   }
 
   /**
-   * Pictures start as h_2.a() and question_type starts as 0, so only question has to be set before
+   * Pictures start as Input.absent() and question_type starts as 0, so only question has to be set before
    * build().
    */
   public static final class Builder {
-    private h_2<String> picture_one = h_2.a();
+    private Input<String> picture_one = Input.absent();
 
-    private h_2<String> picture_two = h_2.a();
+    private Input<String> picture_two = Input.absent();
 
-    private h_2<String> picture_three = h_2.a();
+    private Input<String> picture_three = Input.absent();
 
     private int question_type;
 
@@ -241,34 +247,34 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
     public Builder picture_one(String picture_one) {
       // The value is wrapped even when it is null, so the picture then goes into valueMap with a
       // null value.
-      this.picture_one = h_2.b(picture_one);
+      this.picture_one = Input.fromNullable(picture_one);
       return this;
     }
 
-    public Builder picture_oneInput(h_2<String> picture_one) {
-      u_2.b(picture_one, "picture_one == null");
+    public Builder picture_oneInput(Input<String> picture_one) {
+      Utils.checkNotNull(picture_one, "picture_one == null");
       this.picture_one = picture_one;
       return this;
     }
 
     public Builder picture_two(String picture_two) {
-      this.picture_two = h_2.b(picture_two);
+      this.picture_two = Input.fromNullable(picture_two);
       return this;
     }
 
-    public Builder picture_twoInput(h_2<String> picture_two) {
-      u_2.b(picture_two, "picture_two == null");
+    public Builder picture_twoInput(Input<String> picture_two) {
+      Utils.checkNotNull(picture_two, "picture_two == null");
       this.picture_two = picture_two;
       return this;
     }
 
     public Builder picture_three(String picture_three) {
-      this.picture_three = h_2.b(picture_three);
+      this.picture_three = Input.fromNullable(picture_three);
       return this;
     }
 
-    public Builder picture_threeInput(h_2<String> picture_three) {
-      u_2.b(picture_three, "picture_three == null");
+    public Builder picture_threeInput(Input<String> picture_three) {
+      Utils.checkNotNull(picture_three, "picture_three == null");
       this.picture_three = picture_three;
       return this;
     }
@@ -286,7 +292,7 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
     public InsertFeedbackMutation build() {
       // Checked here as well as in the constructor, so the message names the missing field when it
       // comes from the builder.
-      u_2.b(question, "question == null");
+      Utils.checkNotNull(question, "question == null");
       return new InsertFeedbackMutation(picture_one, picture_two, picture_three, question_type, question);
     }
   }
@@ -295,36 +301,36 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
    * Wraps the single root field InsertFeedback; it may be null, so equals, hashCode, toString and
    * the marshaller all allow for that.
    */
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // every argument of the InsertFeedback field refers to the operation variable of the same name
-      t_2 arguments = new t_2<>(5);
-      t_2 pictureOneArgument = new t_2<>(2);
-      pictureOneArgument.b("kind", "Variable");
-      pictureOneArgument.b("variableName", "picture_one");
-      arguments.b("picture_one", pictureOneArgument.a());
-      t_2 pictureTwoArgument = new t_2<>(2);
-      pictureTwoArgument.b("kind", "Variable");
-      pictureTwoArgument.b("variableName", "picture_two");
-      arguments.b("picture_two", pictureTwoArgument.a());
-      t_2 pictureThreeArgument = new t_2<>(2);
-      pictureThreeArgument.b("kind", "Variable");
-      pictureThreeArgument.b("variableName", "picture_three");
-      arguments.b("picture_three", pictureThreeArgument.a());
-      t_2 questionTypeArgument = new t_2<>(2);
-      questionTypeArgument.b("kind", "Variable");
-      questionTypeArgument.b("variableName", "question_type");
-      arguments.b("question_type", questionTypeArgument.a());
-      t_2 questionArgument = new t_2<>(2);
-      questionArgument.b("kind", "Variable");
-      questionArgument.b("variableName", "question");
-      arguments.b("question", questionArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(5);
+      UnmodifiableMapBuilder pictureOneArgument = new UnmodifiableMapBuilder<>(2);
+      pictureOneArgument.put("kind", "Variable");
+      pictureOneArgument.put("variableName", "picture_one");
+      arguments.put("picture_one", pictureOneArgument.build());
+      UnmodifiableMapBuilder pictureTwoArgument = new UnmodifiableMapBuilder<>(2);
+      pictureTwoArgument.put("kind", "Variable");
+      pictureTwoArgument.put("variableName", "picture_two");
+      arguments.put("picture_two", pictureTwoArgument.build());
+      UnmodifiableMapBuilder pictureThreeArgument = new UnmodifiableMapBuilder<>(2);
+      pictureThreeArgument.put("kind", "Variable");
+      pictureThreeArgument.put("variableName", "picture_three");
+      arguments.put("picture_three", pictureThreeArgument.build());
+      UnmodifiableMapBuilder questionTypeArgument = new UnmodifiableMapBuilder<>(2);
+      questionTypeArgument.put("kind", "Variable");
+      questionTypeArgument.put("variableName", "question_type");
+      arguments.put("question_type", questionTypeArgument.build());
+      UnmodifiableMapBuilder questionArgument = new UnmodifiableMapBuilder<>(2);
+      questionArgument.put("kind", "Variable");
+      questionArgument.put("variableName", "question");
+      arguments.put("question", questionArgument.build());
       // The true flag matches a root field that may be absent; the Mapper and the Data constructor
       // accept null for it.
-      $responseFields = new o_2[] {
-        o_2.g("InsertFeedback", "InsertFeedback", arguments.a(), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("InsertFeedback", "InsertFeedback", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -349,13 +355,13 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Writes null for the field when there is no InsertFeedback object, instead of skipping
           // it.
-          writer.e($responseFields[0], InsertFeedback != null ? InsertFeedback.marshaller() : null);
+          writer.writeObject($responseFields[0], InsertFeedback != null ? InsertFeedback.marshaller() : null);
         }
       };
     }
@@ -396,17 +402,17 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       /**
        * One field mapper is created per Mapper and reused on every map call.
        */
       public final InsertFeedbackMutation.InsertFeedback.Mapper insertFeedbackFieldMapper = new InsertFeedbackMutation.InsertFeedback.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        final InsertFeedbackMutation.InsertFeedback InsertFeedback = reader.b($responseFields[0], new p_2.c<InsertFeedbackMutation.InsertFeedback>() {
+      public Data map(ResponseReader reader) {
+        final InsertFeedbackMutation.InsertFeedback InsertFeedback = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<InsertFeedbackMutation.InsertFeedback>() {
           @Override
-          public InsertFeedbackMutation.InsertFeedback read(p_2 reader) {
+          public InsertFeedbackMutation.InsertFeedback read(ResponseReader reader) {
             return insertFeedbackFieldMapper.map(reader);
           }
         });
@@ -430,8 +436,8 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
         return this;
       }
 
-      public Builder InsertFeedback(j.d.a.h.s.h_2<InsertFeedbackMutation.InsertFeedback.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder InsertFeedback(com.apollographql.apollo.api.internal.Mutator<InsertFeedbackMutation.InsertFeedback.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // Starts from a copy of the current value, or from an empty builder; in the empty case the
         // mutator must set __typename or build() fails its check.
         InsertFeedbackMutation.InsertFeedback.Builder builder = this.InsertFeedback != null ? this.InsertFeedback.toBuilder() : InsertFeedbackMutation.InsertFeedback.builder();
@@ -451,9 +457,9 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
      * The boolean follows the constructor: __typename is false and is checked there, msg is true
      * and may be null.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("msg", "msg", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("msg", "msg", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -467,7 +473,7 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
     private transient volatile boolean $hashCodeMemoized;
 
     public InsertFeedback(String __typename, String msg) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.msg = msg;
     }
@@ -480,12 +486,12 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
       return this.msg;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], msg);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], msg);
         }
       };
     }
@@ -532,12 +538,12 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<InsertFeedback> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<InsertFeedback> {
       @Override
-      public InsertFeedback map(p_2 reader) {
+      public InsertFeedback map(ResponseReader reader) {
         // Fields are read in the order of $responseFields.
-        final String __typename = reader.h($responseFields[0]);
-        final String msg = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String msg = reader.readString($responseFields[1]);
         return new InsertFeedback(__typename, msg);
       }
     }
@@ -568,7 +574,7 @@ public final class InsertFeedbackMutation implements j_2<InsertFeedbackMutation.
       }
 
       public InsertFeedback build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new InsertFeedback(__typename, msg);
       }
     }

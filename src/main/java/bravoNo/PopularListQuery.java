@@ -1,24 +1,24 @@
 package bravoNo;
 
-import j.d.a.h.Input;
-import j.d.a.h.Operation;
-import j.d.a.h.OperationName;
-import j.d.a.h.Query;
-import j.d.a.h.Response;
-import j.d.a.h.ResponseField;
-import j.d.a.h.ScalarTypeAdapters;
-import j.d.a.h.s.InputFieldMarshaller;
-import j.d.a.h.s.InputFieldWriter;
-import j.d.a.h.s.Mutator;
-import j.d.a.h.s.OperationRequestBodyComposer;
-import j.d.a.h.s.QueryDocumentMinifier;
-import j.d.a.h.s.ResponseFieldMapper;
-import j.d.a.h.s.ResponseFieldMarshaller;
-import j.d.a.h.s.ResponseReader;
-import j.d.a.h.s.ResponseWriter;
-import j.d.a.h.s.SimpleOperationResponseParser;
-import j.d.a.h.s.UnmodifiableMapBuilder;
-import j.d.a.h.s.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Mutator;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import bravoNo.type.AdvertAppLinkTypeEnum;
 import bravoNo.type.AdvertLinkTypeEnum;
 import bravoNo.type.ResourceTypeEnum;
 
-import r.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Typed request for the PopularList operation. It holds the page and limit variables, supplies the
@@ -157,7 +157,7 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
          * name instead of holding values, so the actual numbers come from Variables when the
          * request is sent.
          */
-        public static final ResponseField[] $responseFields = {ResponseField.g("GetActivityAdverts", "GetActivityAdverts", new UnmodifiableMapBuilder<String, Object>(2).put("page", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "page").build()).put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "limit").build()).build(), true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forObject("GetActivityAdverts", "GetActivityAdverts", new UnmodifiableMapBuilder<String, Object>(2).put("page", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "page").build()).put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "limit").build()).build(), true, Collections.emptyList())};
 
         public final GetActivityAdverts getActivityAdverts;
 
@@ -295,8 +295,8 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
          * entries means updating both.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("activity_list", "activity_list", null, true, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("activity_list", "activity_list", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -382,7 +382,7 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
             @Override
             public GetActivityAdverts map(ResponseReader reader) {
                 // Reads follow the index order of $responseFields.
-                final String __typename = reader.h($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
                 final Activity_list activity_list = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Activity_list>() {
                     @Override
                     public Activity_list read(ResponseReader reader) {
@@ -442,9 +442,9 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
          * position.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("cursor", "cursor", null, true, Collections.emptyList()),
-                ResponseField.f("items", "items", null, true, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("cursor", "cursor", null, true, Collections.emptyList()),
+                ResponseField.forList("items", "items", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -553,7 +553,7 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
 
             @Override
             public Activity_list map(ResponseReader reader) {
-                final String __typename = reader.h($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
                 final Cursor cursor = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Cursor>() {
                     @Override
                     public Cursor read(ResponseReader reader) {
@@ -651,10 +651,10 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
          * writes them in the same order.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("total", "total", null, false, Collections.emptyList()),
-                ResponseField.e("limit", "limit", null, false, Collections.emptyList()),
-                ResponseField.e("page", "page", null, false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+                ResponseField.forInt("limit", "limit", null, false, Collections.emptyList()),
+                ResponseField.forInt("page", "page", null, false, Collections.emptyList())};
 
         public final String __typename;
 
@@ -765,10 +765,10 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
         public static final class Mapper implements ResponseFieldMapper<Cursor> {
             @Override
             public Cursor map(ResponseReader reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final int total = reader.a($responseFields[1]);
-                final int limit = reader.a($responseFields[2]);
-                final int page = reader.a($responseFields[3]);
+                final String __typename = reader.readString($responseFields[0]);
+                final int total = reader.readInt($responseFields[1]);
+                final int limit = reader.readInt($responseFields[2]);
+                final int page = reader.readInt($responseFields[3]);
                 return new Cursor(__typename, total, limit, page);
             }
         }
@@ -830,17 +830,17 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
          * except __typename may be null.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.emptyList()),
-                ResponseField.h("cover_address", "cover_address", null, true, Collections.emptyList()),
-                ResponseField.h("info_cover_address", "info_cover_address", null, true, Collections.emptyList()),
-                ResponseField.h("jump_link", "jump_link", null, true, Collections.emptyList()),
-                ResponseField.h("app_link", "app_link", null, true, Collections.emptyList()),
-                ResponseField.h("use_link_type", "use_link_type", null, true, Collections.emptyList()),
-                ResponseField.h("app_link_id", "app_link_id", null, true, Collections.emptyList()),
-                ResponseField.h("cover_type", "cover_type", null, true, Collections.emptyList()),
-                ResponseField.h("video_address", "video_address", null, true, Collections.emptyList()),
-                ResponseField.h("created_at", "created_at", null, true, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("cover_address", "cover_address", null, true, Collections.emptyList()),
+                ResponseField.forString("info_cover_address", "info_cover_address", null, true, Collections.emptyList()),
+                ResponseField.forString("jump_link", "jump_link", null, true, Collections.emptyList()),
+                ResponseField.forString("app_link", "app_link", null, true, Collections.emptyList()),
+                ResponseField.forString("use_link_type", "use_link_type", null, true, Collections.emptyList()),
+                ResponseField.forString("app_link_id", "app_link_id", null, true, Collections.emptyList()),
+                ResponseField.forString("cover_type", "cover_type", null, true, Collections.emptyList()),
+                ResponseField.forString("video_address", "video_address", null, true, Collections.emptyList()),
+                ResponseField.forString("created_at", "created_at", null, true, Collections.emptyList())};
 
         public final String __typename;
 
@@ -1043,22 +1043,22 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
         public static final class Mapper implements ResponseFieldMapper<Item> {
             @Override
             public Item map(ResponseReader reader) {
-                final String __typename = reader.h($responseFields[0]);
-                final String name = reader.h($responseFields[1]);
-                final String cover_address = reader.h($responseFields[2]);
-                final String info_cover_address = reader.h($responseFields[3]);
-                final String jump_link = reader.h($responseFields[4]);
+                final String __typename = reader.readString($responseFields[0]);
+                final String name = reader.readString($responseFields[1]);
+                final String cover_address = reader.readString($responseFields[2]);
+                final String info_cover_address = reader.readString($responseFields[3]);
+                final String jump_link = reader.readString($responseFields[4]);
                 // The raw string is converted only when present. A missing value stays null, and
                 // safeValueOf is never given null. The same pattern applies at 946 and 949.
-                final String appLinkStr = reader.h($responseFields[5]);
+                final String appLinkStr = reader.readString($responseFields[5]);
                 final AdvertAppLinkTypeEnum app_link = appLinkStr != null ? AdvertAppLinkTypeEnum.safeValueOf(appLinkStr) : null;
-                final String useLinkTypeStr = reader.h($responseFields[6]);
+                final String useLinkTypeStr = reader.readString($responseFields[6]);
                 final AdvertLinkTypeEnum use_link_type = useLinkTypeStr != null ? AdvertLinkTypeEnum.safeValueOf(useLinkTypeStr) : null;
-                final String app_link_id = reader.h($responseFields[7]);
-                final String coverTypeStr = reader.h($responseFields[8]);
+                final String app_link_id = reader.readString($responseFields[7]);
+                final String coverTypeStr = reader.readString($responseFields[8]);
                 final ResourceTypeEnum cover_type = coverTypeStr != null ? ResourceTypeEnum.safeValueOf(coverTypeStr) : null;
-                final String video_address = reader.h($responseFields[9]);
-                final String created_at = reader.h($responseFields[10]);
+                final String video_address = reader.readString($responseFields[9]);
+                final String created_at = reader.readString($responseFields[10]);
                 return new Item(__typename, name, cover_address, info_cover_address, jump_link, app_link, use_link_type, app_link_id, cover_type, video_address, created_at);
             }
         }
@@ -1241,7 +1241,7 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
          * 页数
          */
         public Builder page(Integer page) {
-            this.page = Input.b(page);
+            this.page = Input.fromNullable(page);
             return this;
         }
 
@@ -1259,7 +1259,7 @@ public final class PopularListQuery implements Query<PopularListQuery.Data, Popu
          * 条数
          */
         public Builder limit(Integer limit) {
-            this.limit = Input.b(limit);
+            this.limit = Input.fromNullable(limit);
             return this;
         }
 

@@ -1,28 +1,28 @@
 package bravoNo;
 
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-public final class ReadTaskNoticeMutation implements j_2<ReadTaskNoticeMutation.Data, ReadTaskNoticeMutation.Data, ReadTaskNoticeMutation.Variables> {
+public final class ReadTaskNoticeMutation implements Mutation<ReadTaskNoticeMutation.Data, ReadTaskNoticeMutation.Data, ReadTaskNoticeMutation.Variables> {
 	/**
 	 * Returned unchanged by operationId(); it is kept next to QUERY_DOCUMENT, the text of this
 	 * operation.
@@ -33,10 +33,10 @@ public final class ReadTaskNoticeMutation implements j_2<ReadTaskNoticeMutation.
 	 * The operation is named ReadTaskNotice, but its only root field is UpdateMessageRead, which
 	 * returns a scalar with no selection set.
 	 */
-	public static final String QUERY_DOCUMENT = l_2.a(
+	public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
 		"mutation ReadTaskNotice($id: String!) {\n" + "  UpdateMessageRead(id: $id)\n" + "}");
 
-	public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+	public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
 		@Override
 		public String name() {
 			return "ReadTaskNotice";
@@ -47,7 +47,7 @@ public final class ReadTaskNoticeMutation implements j_2<ReadTaskNoticeMutation.
 
 	public ReadTaskNoticeMutation(String id) {
 		// The Variables constructor does not check id, so this is where a null id is caught.
-		u_2.b(id, "id == null");
+		Utils.checkNotNull(id, "id == null");
 		this.variables = new ReadTaskNoticeMutation.Variables(id);
 	}
 
@@ -72,41 +72,47 @@ public final class ReadTaskNoticeMutation implements j_2<ReadTaskNoticeMutation.
 	}
 
 	@Override
-	public j.d.a.h.s.n_2<ReadTaskNoticeMutation.Data> responseFieldMapper() {
+	public com.apollographql.apollo.api.internal.ResponseFieldMapper<ReadTaskNoticeMutation.Data> responseFieldMapper() {
 		return new ReadTaskNoticeMutation.Data.Mapper();
 	}
 
 	@Override
-	public j.d.a.h.l_2 name() {
+	public com.apollographql.apollo.api.OperationName name() {
 		return OPERATION_NAME;
 	}
 
-	public h_2 composeRequestBody() {
-		return i_2.a(this, false, true, q_2.c_3);
+	public ByteString composeRequestBody() {
+		return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
 	}
 
 	@Override
-	public h_2 composeRequestBody(q_2 scalarAdapters) {
-		return i_2.a(this, false, true, scalarAdapters);
+	public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+		return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
 	}
 
-	public n_2<ReadTaskNoticeMutation.Data> parse(g_2 source) throws IOException {
-		return parse(source, q_2.c_3);
+	@Override
+	public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+	    ScalarTypeAdapters scalarAdapters) {
+	  return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
 	}
 
-	public n_2<ReadTaskNoticeMutation.Data> parse(g_2 source,
-		q_2 scalarAdapters) throws IOException {
-		return r_2.b(source, this, scalarAdapters);
+	public Response<ReadTaskNoticeMutation.Data> parse(BufferedSource source) throws IOException {
+		return parse(source, ScalarTypeAdapters.DEFAULT);
 	}
 
-	public n_2<ReadTaskNoticeMutation.Data> parse(h_2 byteString) throws IOException {
-		return parse(byteString, q_2.c_3);
+	public Response<ReadTaskNoticeMutation.Data> parse(BufferedSource source,
+		ScalarTypeAdapters scalarAdapters) throws IOException {
+		return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
 	}
 
-	public n_2<ReadTaskNoticeMutation.Data> parse(h_2 byteString,
-		q_2 scalarAdapters) throws IOException {
-		e_2 buffer = new e_2();
-		buffer.I0(byteString);
+	public Response<ReadTaskNoticeMutation.Data> parse(ByteString byteString) throws IOException {
+		return parse(byteString, ScalarTypeAdapters.DEFAULT);
+	}
+
+	public Response<ReadTaskNoticeMutation.Data> parse(ByteString byteString,
+		ScalarTypeAdapters scalarAdapters) throws IOException {
+		Buffer buffer = new Buffer();
+		buffer.write(byteString);
 		return parse(buffer, scalarAdapters);
 	}
 
@@ -118,7 +124,7 @@ public final class ReadTaskNoticeMutation implements j_2<ReadTaskNoticeMutation.
 	 * Only one variable: id is always put into valueMap and always written by the marshaller,
 	 * because the query declares it as String!.
 	 */
-	public static final class Variables extends k_2.b {
+	public static final class Variables extends Operation.Variables {
 		private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
 		private final String id;
@@ -138,11 +144,11 @@ public final class ReadTaskNoticeMutation implements j_2<ReadTaskNoticeMutation.
 		}
 
 		@Override
-		public f_2 marshaller() {
-			return new f_2() {
+		public InputFieldMarshaller marshaller() {
+			return new InputFieldMarshaller() {
 				@Override
-				public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-					writer.g("id", Variables.this.id);
+				public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+					writer.writeString("id", Variables.this.id);
 				}
 			};
 		}
@@ -161,7 +167,7 @@ public final class ReadTaskNoticeMutation implements j_2<ReadTaskNoticeMutation.
 		 * the mutation is built.
 		 */
 		public ReadTaskNoticeMutation build() {
-			u_2.b(id, "id == null");
+			Utils.checkNotNull(id, "id == null");
 			return new ReadTaskNoticeMutation(id);
 		}
 	}
@@ -170,20 +176,20 @@ public final class ReadTaskNoticeMutation implements j_2<ReadTaskNoticeMutation.
 	 * Holds the UpdateMessageRead value as a String; it may be null, matching the true flag below
 	 * and the null-safe equals and hashCode.
 	 */
-	public static class Data implements k_2.a {
-		public static final o_2[] $responseFields;
+	public static class Data implements Operation.Data {
+		public static final ResponseField[] $responseFields;
 
 		static {
 			// the id argument of UpdateMessageRead refers to the operation variable "id"
-			t_2 arguments = new t_2<>(1);
-			t_2 idArgument = new t_2<>(2);
-			idArgument.b("kind", "Variable");
-			idArgument.b("variableName", "id");
-			arguments.b("id", idArgument.a());
-			// Declared with o_2.h, the call InsertFeedbackMutation uses for its String fields, and
+			UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+			UnmodifiableMapBuilder idArgument = new UnmodifiableMapBuilder<>(2);
+			idArgument.put("kind", "Variable");
+			idArgument.put("variableName", "id");
+			arguments.put("id", idArgument.build());
+			// Declared with ResponseField.h, the call InsertFeedbackMutation uses for its String fields, and
 			// read back with reader.h in the Mapper.
-			$responseFields = new o_2[] {o_2.h("UpdateMessageRead",
-				"UpdateMessageRead", arguments.a(), true, Collections.emptyList())};
+			$responseFields = new ResponseField[] {ResponseField.forString("UpdateMessageRead",
+				"UpdateMessageRead", arguments.build(), true, Collections.emptyList())};
 		}
 
 		public final String UpdateMessageRead;
@@ -203,11 +209,11 @@ public final class ReadTaskNoticeMutation implements j_2<ReadTaskNoticeMutation.
 		}
 
 		@Override
-		public j.d.a.h.s.o_2 marshaller() {
-			return new j.d.a.h.s.o_2() {
+		public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+			return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
 				@Override
-				public void marshal(j.d.a.h.s.q_2 writer) {
-					writer.b($responseFields[0], UpdateMessageRead);
+				public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+					writer.writeString($responseFields[0], UpdateMessageRead);
 				}
 			};
 		}
@@ -247,10 +253,10 @@ public final class ReadTaskNoticeMutation implements j_2<ReadTaskNoticeMutation.
 			return $hashCode;
 		}
 
-		public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+		public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
 			@Override
-			public Data map(p_2 reader) {
-				final String UpdateMessageRead = reader.h($responseFields[0]);
+			public Data map(ResponseReader reader) {
+				final String UpdateMessageRead = reader.readString($responseFields[0]);
 				return new Data(UpdateMessageRead);
 			}
 		}

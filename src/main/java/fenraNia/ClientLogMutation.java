@@ -26,8 +26,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class ClientLogMutation implements Mutation<ClientLogMutation.Data, ClientLogMutation.Data, ClientLogMutation.Variables> {
   public static final String OPERATION_ID = "81743428e3cea2f543fd5964253b1bd552fa3d98a25e2a11ffe62fc947e648e2";
@@ -87,6 +87,12 @@ public final class ClientLogMutation implements Mutation<ClientLogMutation.Data,
     // Both overloads pass the same two flags; keep them in step so requests look alike whichever
     // one is called.
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   /**
@@ -261,7 +267,7 @@ public final class ClientLogMutation implements Mutation<ClientLogMutation.Data,
       }
       if (obj instanceof ClientLogMutation.Data) {
         ClientLogMutation.Data that = (ClientLogMutation.Data) obj;
-        return ((this.ClientLogMutation == null) ? (fenraNia.ClientLogMutation == null) : this.ClientLogMutation.equals(fenraNia.ClientLogMutation));
+        return ((this.ClientLogMutation == null) ? (that.ClientLogMutation == null) : this.ClientLogMutation.equals(that.ClientLogMutation));
       }
       return false;
     }

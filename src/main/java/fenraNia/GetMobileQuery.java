@@ -1,23 +1,23 @@
 package fenraNia;
 
-import j.d.a.h.Operation;
-import j.d.a.h.OperationName;
-import j.d.a.h.Query;
-import j.d.a.h.Response;
-import j.d.a.h.ResponseField;
-import j.d.a.h.ScalarTypeAdapters;
-import j.d.a.h.s.InputFieldMarshaller;
-import j.d.a.h.s.InputFieldWriter;
-import j.d.a.h.s.Mutator;
-import j.d.a.h.s.OperationRequestBodyComposer;
-import j.d.a.h.s.QueryDocumentMinifier;
-import j.d.a.h.s.ResponseFieldMapper;
-import j.d.a.h.s.ResponseFieldMarshaller;
-import j.d.a.h.s.ResponseReader;
-import j.d.a.h.s.ResponseWriter;
-import j.d.a.h.s.SimpleOperationResponseParser;
-import j.d.a.h.s.UnmodifiableMapBuilder;
-import j.d.a.h.s.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Mutator;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -26,9 +26,9 @@ import java.util.Map;
 
 import fenraNia.type.UserStatusType;
 
-import r.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class GetMobileQuery implements Query<GetMobileQuery.Data, GetMobileQuery.Data, GetMobileQuery.Variables> {
   /**
@@ -208,7 +208,7 @@ public final class GetMobileQuery implements Query<GetMobileQuery.Data, GetMobil
       mapBuilder1.put("variableName", "token");
       mapBuilder.put("token", mapBuilder1.build());
       $responseFields = new ResponseField[] {
-        ResponseField.g("GetMobile", "GetMobile", mapBuilder.build(), true, Collections.emptyList())
+        ResponseField.forObject("GetMobile", "GetMobile", mapBuilder.build(), true, Collections.emptyList())
       };
     }
 
@@ -327,7 +327,7 @@ public final class GetMobileQuery implements Query<GetMobileQuery.Data, GetMobil
 
       @Override
       public Data map(ResponseReader reader) {
-        final GetMobile GetMobile = reader.b($responseFields[0], new ResponseReader.ObjectReader<GetMobile>() {
+        final GetMobile GetMobile = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetMobile>() {
           @Override
           public GetMobile read(ResponseReader reader) {
             return getMobileFieldMapper.map(reader);
@@ -345,11 +345,11 @@ public final class GetMobileQuery implements Query<GetMobileQuery.Data, GetMobil
      * the constructor's null check.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("mobile", "mobile", null, true, Collections.emptyList()),
-      ResponseField.h("status", "status", null, true, Collections.emptyList()),
-      ResponseField.h("token", "token", null, true, Collections.emptyList()),
-      ResponseField.e("id", "id", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("mobile", "mobile", null, true, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, true, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -532,13 +532,13 @@ public final class GetMobileQuery implements Query<GetMobileQuery.Data, GetMobil
     public static final class Mapper implements ResponseFieldMapper<GetMobile> {
       @Override
       public GetMobile map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String mobile = reader.h($responseFields[1]);
-        final String statusValue = reader.h($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String mobile = reader.readString($responseFields[1]);
+        final String statusValue = reader.readString($responseFields[2]);
         // A null status stays null, and only a non-null string is passed to safeValueOf.
         final UserStatusType status = statusValue != null ? UserStatusType.safeValueOf(statusValue) : null;
-        final String token = reader.h($responseFields[3]);
-        final Integer id = reader.a($responseFields[4]);
+        final String token = reader.readString($responseFields[3]);
+        final Integer id = reader.readInt($responseFields[4]);
         return new GetMobile(__typename, mobile, status, token, id);
       }
     }

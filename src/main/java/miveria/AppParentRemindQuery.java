@@ -1,27 +1,27 @@
 package miveria;
 
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data, AppParentRemindQuery.Data,
-        k_2.b> {
+public final class AppParentRemindQuery implements Query<AppParentRemindQuery.Data, AppParentRemindQuery.Data,
+        Operation.Variables> {
     /**
      * Sent as the operation's identifier, with or without QUERY_DOCUMENT depending on the flags
      * passed to composeRequestBody. It is tied to the exact query text, so it must be replaced
@@ -34,7 +34,7 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
      * by those entries, so a field added here without an entry there is never read. __typename is
      * asked for on each object because both object constructors reject a missing one.
      */
-    public static final String QUERY_DOCUMENT = l_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query AppParentRemind {\n"
                     + "  AppParentRemind {\n"
                     + "    __typename\n"
@@ -51,7 +51,7 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
                     + "}"
     );
 
-    public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override public String name() {
             return "AppParentRemind";
         }
@@ -60,13 +60,13 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
     /**
      * The query declares no variables, so every instance shares the same empty variables value.
      */
-    private final k_2.b variables = k_2.a_4;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
-    @Override public k_2.b variables() {
+    @Override public Operation.Variables variables() {
         return variables;
     }
 
-    @Override public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+    @Override public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -86,47 +86,47 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
      * Defaults to no auto-persist and to sending the full document, with the default scalar
      * adapters.
      */
-    public h_2 composeRequestBody() {
-        return i_2.a(this, false, true, q_2.c_3);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
-    @Override public h_2 composeRequestBody(boolean autoPersistQuery, boolean withQueryDocument,
-                                           q_2 scalarAdapters) {
-        return i_2.a(this, autoPersistQuery, withQueryDocument, scalarAdapters);
+    @Override public ByteString composeRequestBody(boolean autoPersistQuery, boolean withQueryDocument,
+                                           ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarAdapters);
     }
 
-    @Override public h_2 composeRequestBody(
-            final q_2 scalarAdapters) {
-        return i_2.a(this, false, true, scalarAdapters);
+    @Override public ByteString composeRequestBody(
+            final ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
     }
 
-    @Override public j.d.a.h.l_2 name() {
+    @Override public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
-    public n_2<Data> parse(
-            g_2 source) throws IOException {
-        return parse(source, q_2.c_3);
+    public Response<Data> parse(
+            BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public n_2<Data> parse(
-            g_2 source, q_2 scalarAdapters) throws IOException {
-        return r_2.b(source, this, scalarAdapters);
+    public Response<Data> parse(
+            BufferedSource source, ScalarTypeAdapters scalarAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
     }
 
-    public n_2<Data> parse(
-            h_2 byteString) throws IOException {
-        return parse(byteString, q_2.c_3);
+    public Response<Data> parse(
+            ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
      * The bytes are copied into a new buffer so the source-based parse can consume them. The
      * caller's byteString is left as it was.
      */
-    public n_2<Data> parse(
-            h_2 byteString, q_2 scalarAdapters) throws IOException {
-        e_2 buffer = new e_2();
-        buffer.I0(byteString);
+    public Response<Data> parse(
+            ByteString byteString, ScalarTypeAdapters scalarAdapters) throws IOException {
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, scalarAdapters);
     }
 
@@ -146,9 +146,9 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
     /**
      * Root of the response. AppParentRemind is null when the server returns no such object.
      */
-    public static class Data implements k_2.a {
-        public static final o_2[] $responseFields = {
-                o_2.g("AppParentRemind", "AppParentRemind", null, true, Collections.emptyList())
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forObject("AppParentRemind", "AppParentRemind", null, true, Collections.emptyList())
         };
 
         public final AppParentRemind AppParentRemind;
@@ -175,12 +175,12 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
             return this.AppParentRemind;
         }
 
-        @Override public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
-                @Override public void marshal(j.d.a.h.s.q_2 writer) {
+        @Override public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+                @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     // A null child is written as null rather than being skipped, so the field is
                     // always present in the output.
-                    writer.e($responseFields[0], AppParentRemind != null ? AppParentRemind.marshaller() : null);
+                    writer.writeObject($responseFields[0], AppParentRemind != null ? AppParentRemind.marshaller() : null);
                 }
             };
         }
@@ -218,15 +218,15 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
             return $hashCode;
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             /**
              * One child mapper per Mapper is reused for every object it reads.
              */
             public final AppParentRemind.Mapper appParentRemindFieldMapper = new AppParentRemind.Mapper();
 
-            @Override public Data map(p_2 reader) {
-                final AppParentRemind AppParentRemind = reader.b($responseFields[0], new p_2.c<AppParentRemind>() {
-                    @Override public AppParentRemind read(p_2 reader) {
+            @Override public Data map(ResponseReader reader) {
+                final AppParentRemind AppParentRemind = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AppParentRemind>() {
+                    @Override public AppParentRemind read(ResponseReader reader) {
                         return appParentRemindFieldMapper.map(reader);
                     }
                 });
@@ -255,8 +255,8 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
              * builder. Fields the mutator leaves alone therefore keep their values, and the result
              * is rebuilt into a new child.
              */
-            public Builder AppParentRemind(j.d.a.h.s.h_2<AppParentRemind.Builder> mutator) {
-                u_2.b(mutator, "mutator == null");
+            public Builder AppParentRemind(com.apollographql.apollo.api.internal.Mutator<AppParentRemind.Builder> mutator) {
+                Utils.checkNotNull(mutator, "mutator == null");
                 AppParentRemind.Builder AppParentRemindbuilder = this.AppParentRemind != null ? this.AppParentRemind.toBuilder() : AppParentRemind.builder();
                 mutator.accept(AppParentRemindbuilder);
                 this.AppParentRemind = AppParentRemindbuilder.build();
@@ -277,10 +277,10 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
          * Entries are used by index in map and marshal: 0 __typename, 1 category, 2 reward_remind.
          * Reordering or inserting entries shifts every reader and writer.
          */
-        public static final o_2[] $responseFields = {
-                o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.e("category", "category", null, true, Collections.emptyList()),
-                o_2.f("reward_remind", "reward_remind", null, true, Collections.emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("category", "category", null, true, Collections.emptyList()),
+                ResponseField.forList("reward_remind", "reward_remind", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -298,7 +298,7 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
         public AppParentRemind(String __typename, Integer category, List<Reward_remind> reward_remind) {
             // Enforced here so equals and hashCode can call __typename directly without a null
             // test.
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.category = category;
             this.reward_remind = reward_remind;
@@ -316,18 +316,18 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
             return this.reward_remind;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(final j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.d($responseFields[1], category);
+                public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeInt($responseFields[1], category);
                     // Items are written in list order, each through its own marshaller.
-                    writer.h($responseFields[2], reward_remind, new j.d.a.h.s.q_2.b() {
+                    writer.writeList($responseFields[2], reward_remind, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, final j.d.a.h.s.q_2.a listItemWriter) {
+                        public void write(List items, final com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             for (Reward_remind item : (List<Reward_remind>) items) {
-                                listItemWriter.f(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -375,24 +375,24 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
             return this.$hashCode;
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<AppParentRemind> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AppParentRemind> {
             public final Reward_remind.Mapper reward_remindFieldMapper = new Reward_remind.Mapper();
 
             public Mapper() {
             }
 
             @Override
-            public AppParentRemind map(p_2 reader) {
-                String __typename = reader.h(AppParentRemind.$responseFields[0]);
-                Integer category = reader.a(AppParentRemind.$responseFields[1]);
+            public AppParentRemind map(ResponseReader reader) {
+                String __typename = reader.readString(AppParentRemind.$responseFields[0]);
+                Integer category = reader.readInt(AppParentRemind.$responseFields[1]);
                 // The list reader builds each item through the shared reward_remind mapper, one
                 // object per list element.
-                List reward_remind = reader.d(AppParentRemind.$responseFields[2], new p_2.b<Reward_remind>() {
+                List reward_remind = reader.readList(AppParentRemind.$responseFields[2], new ResponseReader.ListReader<Reward_remind>() {
                     @Override
-                    public Reward_remind read(p_2.a listItemReader) {
-                        return listItemReader.b(new p_2.c<Reward_remind>() {
+                    public Reward_remind read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Reward_remind>() {
                             @Override
-                            public Reward_remind read(p_2 reader) {
+                            public Reward_remind read(ResponseReader reader) {
                                 return reward_remindFieldMapper.map(reader);
                             }
                         });
@@ -435,8 +435,8 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
              * always a new list, never null, even if the mutator adds nothing. Null entries keep
              * their positions: a null item becomes a null builder and then a null item again.
              */
-            public Builder reward_remind(j.d.a.h.s.h_2<List<Reward_remind.Builder>> reward_remindbuilderMutator) {
-                u_2.b(reward_remindbuilderMutator, "mutator == null");
+            public Builder reward_remind(com.apollographql.apollo.api.internal.Mutator<List<Reward_remind.Builder>> reward_remindbuilderMutator) {
+                Utils.checkNotNull(reward_remindbuilderMutator, "mutator == null");
 
                 List<Reward_remind.Builder> reward_remindbuilder = new ArrayList<>();
                 if (reward_remind != null) {
@@ -459,7 +459,7 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
             public AppParentRemind build() {
                 // Checked here as well as in the constructor, so a builder without __typename
                 // fails at build time with the same message.
-                u_2.b(this.__typename, "__typename == null");
+                Utils.checkNotNull(this.__typename, "__typename == null");
                 return new AppParentRemind(this.__typename, this.category, this.reward_remind);
             }
         }
@@ -473,13 +473,13 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
          * The mapper and marshaller read these entries by index 0 to 5, in the order shown. The
          * order must stay in step with both.
          */
-        public static final o_2[] $responseFields = {
-                o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                o_2.h("student_name", "student_name", null, true, Collections.emptyList()),
-                o_2.e("year", "year", null, true, Collections.emptyList()),
-                o_2.e("month", "month", null, true, Collections.emptyList()),
-                o_2.e("quarter", "quarter", null, true, Collections.emptyList()),
-                o_2.e("date_type", "date_type", null, true, Collections.emptyList())
+        public static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("student_name", "student_name", null, true, Collections.emptyList()),
+                ResponseField.forInt("year", "year", null, true, Collections.emptyList()),
+                ResponseField.forInt("month", "month", null, true, Collections.emptyList()),
+                ResponseField.forInt("quarter", "quarter", null, true, Collections.emptyList()),
+                ResponseField.forInt("date_type", "date_type", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -501,7 +501,7 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public Reward_remind(String __typename, String student_name, Integer year, Integer month, Integer quarter, Integer date_type) {
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.student_name = student_name;
             this.year = year;
@@ -534,16 +534,16 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
             return this.date_type;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.b($responseFields[1], student_name);
-                    writer.d($responseFields[2], year);
-                    writer.d($responseFields[3], month);
-                    writer.d($responseFields[4], quarter);
-                    writer.d($responseFields[5], date_type);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], student_name);
+                    writer.writeInt($responseFields[2], year);
+                    writer.writeInt($responseFields[3], month);
+                    writer.writeInt($responseFields[4], quarter);
+                    writer.writeInt($responseFields[5], date_type);
                 }
             };
         }
@@ -594,18 +594,18 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
             return this.$hashCode;
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Reward_remind> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Reward_remind> {
             public Mapper() {
             }
 
             @Override
-            public Reward_remind map(p_2 reader) {
-                String __typename = reader.h(Reward_remind.$responseFields[0]);
-                String student_name = reader.h(Reward_remind.$responseFields[1]);
-                Integer year = reader.a(Reward_remind.$responseFields[2]);
-                Integer month = reader.a(Reward_remind.$responseFields[3]);
-                Integer quarter = reader.a(Reward_remind.$responseFields[4]);
-                Integer date_type = reader.a(Reward_remind.$responseFields[5]);
+            public Reward_remind map(ResponseReader reader) {
+                String __typename = reader.readString(Reward_remind.$responseFields[0]);
+                String student_name = reader.readString(Reward_remind.$responseFields[1]);
+                Integer year = reader.readInt(Reward_remind.$responseFields[2]);
+                Integer month = reader.readInt(Reward_remind.$responseFields[3]);
+                Integer quarter = reader.readInt(Reward_remind.$responseFields[4]);
+                Integer date_type = reader.readInt(Reward_remind.$responseFields[5]);
                 return new Reward_remind(__typename, student_name, year, month, quarter, date_type);
             }
         }
@@ -654,7 +654,7 @@ public final class AppParentRemindQuery implements m_2<AppParentRemindQuery.Data
             }
 
             public Reward_remind build() {
-                u_2.b(this.__typename, "__typename == null");
+                Utils.checkNotNull(this.__typename, "__typename == null");
                 return new Reward_remind(__typename, student_name, year, month, quarter, date_type);
             }
         }

@@ -1,18 +1,18 @@
 package miveria;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,14 +20,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  *  Query pop-up message reminders
  */
 @SuppressWarnings("all")
-public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQuery.Data, GetAppPopUpReminderQuery.Data, GetAppPopUpReminderQuery.Variables> {
+public final class GetAppPopUpReminderQuery implements Query<GetAppPopUpReminderQuery.Data, GetAppPopUpReminderQuery.Data, GetAppPopUpReminderQuery.Variables> {
   /**
    * This is a fixed string that is not computed from QUERY_DOCUMENT in this class. Editing the
    * document leaves operationId() unchanged.
@@ -38,7 +38,7 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
    * $student_id is declared as Int without !, so it is nullable and Variables may omit it. Each
    * selection set lists its fields in the same order as the matching $responseFields array.
    */
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query GetAppPopUpReminder($student_id:Int) {\n"
       + "  GetAppPopUpReminder(student_id:$student_id) {\n"
       + "    __typename\n"
@@ -61,7 +61,7 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
       + "}"
   );
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       // This is the same name as the operation and its root field in QUERY_DOCUMENT.
@@ -72,11 +72,11 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
   private final GetAppPopUpReminderQuery.Variables variables;
 
   /**
-   * The wrapper is checked here, not the Integer it carries. Variables reads student_id.b as soon
+   * The wrapper is checked here, not the Integer it carries. Variables reads student_id.defined as soon
    * as it is built.
    */
-  public GetAppPopUpReminderQuery(h_2<Integer> student_id) {
-    u_2.b(student_id, "student_id == null");
+  public GetAppPopUpReminderQuery(Input<Integer> student_id) {
+    Utils.checkNotNull(student_id, "student_id == null");
     variables = new GetAppPopUpReminderQuery.Variables(student_id);
   }
 
@@ -102,39 +102,39 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
   }
 
   @Override
-  public j.d.a.h.s.n_2<GetAppPopUpReminderQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<GetAppPopUpReminderQuery.Data> responseFieldMapper() {
     return new GetAppPopUpReminderQuery.Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Parses a buffered source containing a JSON response into a response.
    */
-  public n_2<GetAppPopUpReminderQuery.Data> parse(g_2 source, q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<GetAppPopUpReminderQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
   /**
    * Parses a buffered source containing a JSON response into a response,
    * using the default scalar adapters.
    */
-  public n_2<GetAppPopUpReminderQuery.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<GetAppPopUpReminderQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Parses a byte string containing a JSON response into a response.
    */
-  public n_2<GetAppPopUpReminderQuery.Data> parse(r.h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
+  public Response<GetAppPopUpReminderQuery.Data> parse(okio.ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
     // The byte string is copied into a fresh buffer so it can go through the buffered-source
     // overload.
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
@@ -142,25 +142,25 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
    * Parses a byte string containing a JSON response into a response, using the
    * default scalar adapters.
    */
-  public n_2<GetAppPopUpReminderQuery.Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<GetAppPopUpReminderQuery.Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     // false and true fill the autoPersistQueries and withQueryDocument slots of the three-argument
     // overload. The default body is therefore built with the full query document.
-    return i_2.a(this, false, true, scalarAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   public static Builder builder() {
@@ -171,19 +171,19 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
    * Builder for the query's variables.
    */
   public static final class Builder {
-    private h_2<Integer> student_id = h_2.a();
+    private Input<Integer> student_id = Input.absent();
 
     /**
-     * This wraps a plain Integer with h_2.b, while student_idInput below takes an already wrapped
+     * This wraps a plain Integer with Input.b, while student_idInput below takes an already wrapped
      * value as it is.
      */
     public Builder student_id(Integer student_id) {
-      this.student_id = h_2.b(student_id);
+      this.student_id = Input.fromNullable(student_id);
       return this;
     }
 
-    public Builder student_idInput(h_2<Integer> student_id) {
-      u_2.b(student_id, "student_id == null");
+    public Builder student_idInput(Input<Integer> student_id) {
+      Utils.checkNotNull(student_id, "student_id == null");
       this.student_id = student_id;
       return this;
     }
@@ -193,29 +193,29 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion order is kept, and the map is transient, so it is not serialized with the object;
      * only student_id is.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final h_2<Integer> student_id;
+    private final Input<Integer> student_id;
 
     /**
-     * student_id.b is read directly, so passing a null student_id throws NullPointerException
+     * student_id.defined is read directly, so passing a null student_id throws NullPointerException
      * here.
      */
-    public Variables(h_2<Integer> student_id) {
+    public Variables(Input<Integer> student_id) {
       this.student_id = student_id;
       // student_id goes into the map only when its b flag is true. When b is false the key is left
       // out entirely, which is not the same as sending a null value.
-      if (student_id.b) {
-        this.valueMap.put("student_id", student_id.a);
+      if (student_id.defined) {
+        this.valueMap.put("student_id", student_id.value);
       }
     }
 
-    public h_2<Integer> student_id() {
+    public Input<Integer> student_id() {
       return student_id;
     }
 
@@ -226,14 +226,14 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // This follows the same rule as valueMap: a false b writes nothing, so the request body
           // and valueMap always agree on whether student_id is present.
-          if (student_id.b) {
-            writer.e("student_id", student_id.a);
+          if (student_id.defined) {
+            writer.writeInt("student_id", student_id.value);
           }
         }
       };
@@ -250,10 +250,10 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
      * the wrong fields. The fourth argument is false only for __typename, the one field the
      * constructor guards.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.f("reminder_list", "reminder_list", null, true, Collections.emptyList()),
-      o_2.g("questionnaire_info", "questionnaire_info", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("reminder_list", "reminder_list", null, true, Collections.emptyList()),
+      ResponseField.forObject("questionnaire_info", "questionnaire_info", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -278,7 +278,7 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
 
     public Data1(String __typename, List<String> reminder_list,
         Questionnaire_info questionnaire_info) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.reminder_list = reminder_list;
       this.questionnaire_info = questionnaire_info;
@@ -299,24 +299,24 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
       return this.questionnaire_info;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.h($responseFields[1], reminder_list, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeList($responseFields[1], reminder_list, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item: items) {
                 // The callback receives a raw List, so each item is cast back to String. A
                 // non-String element placed in reminder_list would throw ClassCastException here.
-                listItemWriter.c((String) item);
+                listItemWriter.writeString((String) item);
               }
             }
           });
           // A missing questionnaire_info is passed as null instead of calling marshaller() on it,
           // which would throw NullPointerException.
-          writer.e($responseFields[2], questionnaire_info != null ? questionnaire_info.marshaller() : null);
+          writer.writeObject($responseFields[2], questionnaire_info != null ? questionnaire_info.marshaller() : null);
         }
       };
     }
@@ -403,8 +403,8 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
         return this;
       }
 
-      public Builder questionnaire_info(j.d.a.h.s.h_2<Questionnaire_info.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder questionnaire_info(com.apollographql.apollo.api.internal.Mutator<Questionnaire_info.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // Starts from the current questionnaire_info when one is set, so the mutator edits the
         // existing values. Otherwise it starts from an empty builder, and the mutator must set
         // __typename, which build() checks.
@@ -415,12 +415,12 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
       }
 
       public GetAppPopUpReminderQuery.Data1 build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new GetAppPopUpReminderQuery.Data1(__typename, reminder_list, questionnaire_info);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<GetAppPopUpReminderQuery.Data1> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetAppPopUpReminderQuery.Data1> {
       /**
        * One child mapper is reused for every read. Questionnaire_info.Mapper holds no fields, so
        * sharing it between calls carries no state across reads.
@@ -428,17 +428,17 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
       public final Questionnaire_info.Mapper questionnaire_infoFieldMapper = new Questionnaire_info.Mapper();
 
       @Override
-      public GetAppPopUpReminderQuery.Data1 map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final List<String> reminder_list = reader.d($responseFields[1], new p_2.b<String>() {
+      public GetAppPopUpReminderQuery.Data1 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final List<String> reminder_list = reader.readList($responseFields[1], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(p_2.a listItemReader) {
-            return listItemReader.c();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        final Questionnaire_info questionnaire_info = reader.b($responseFields[2], new p_2.c<Questionnaire_info>() {
+        final Questionnaire_info questionnaire_info = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Questionnaire_info>() {
           @Override
-          public Questionnaire_info read(p_2 reader) {
+          public Questionnaire_info read(ResponseReader reader) {
             return questionnaire_infoFieldMapper.map(reader);
           }
         });
@@ -447,25 +447,25 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
     }
   }
 
-  public static class Data implements k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * Assigned in the static block because the root field carries an argument map that has to be
      * assembled first.
      */
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
 
     static {
       // Arguments of the GetAppPopUpReminder field: student_id bound to the query variable
-      t_2 arguments = new t_2<>(1);
-      t_2 studentIdArgument = new t_2<>(2);
-      studentIdArgument.b("kind", "Variable");
-      studentIdArgument.b("variableName", "student_id");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder studentIdArgument = new UnmodifiableMapBuilder<>(2);
+      studentIdArgument.put("kind", "Variable");
+      studentIdArgument.put("variableName", "student_id");
       // The field argument refers to the query variable named student_id rather than holding a
       // literal value. Renaming $student_id in QUERY_DOCUMENT needs the same change in
       // variableName here.
-      arguments.b("student_id", studentIdArgument.a());
-      $responseFields = new o_2[] {
-        o_2.g("GetAppPopUpReminder", "GetAppPopUpReminder", arguments.a(), true, Collections.emptyList())
+      arguments.put("student_id", studentIdArgument.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("GetAppPopUpReminder", "GetAppPopUpReminder", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -489,12 +489,12 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // An absent root field is written as null rather than calling marshaller() on null.
-          writer.e($responseFields[0], GetAppPopUpReminder != null ? GetAppPopUpReminder.marshaller() : null);
+          writer.writeObject($responseFields[0], GetAppPopUpReminder != null ? GetAppPopUpReminder.marshaller() : null);
         }
       };
     }
@@ -552,8 +552,8 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
         return this;
       }
 
-      public Builder GetAppPopUpReminder(j.d.a.h.s.h_2<GetAppPopUpReminderQuery.GetAppPopUpReminder.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder GetAppPopUpReminder(com.apollographql.apollo.api.internal.Mutator<GetAppPopUpReminderQuery.GetAppPopUpReminder.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // As with the other mutator overloads, an existing value is copied into the builder first.
         // A fresh builder needs __typename set before build().
         GetAppPopUpReminderQuery.GetAppPopUpReminder.Builder builder = GetAppPopUpReminder != null ? GetAppPopUpReminder.toBuilder() : GetAppPopUpReminderQuery.GetAppPopUpReminder.builder();
@@ -567,15 +567,15 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<GetAppPopUpReminderQuery.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetAppPopUpReminderQuery.Data> {
       public final GetAppPopUpReminderQuery.GetAppPopUpReminder.Mapper getAppPopUpReminderFieldMapper = new GetAppPopUpReminderQuery.GetAppPopUpReminder.Mapper();
 
       @Override
-      public GetAppPopUpReminderQuery.Data map(p_2 reader) {
+      public GetAppPopUpReminderQuery.Data map(ResponseReader reader) {
         // The same GetAppPopUpReminder.Mapper instance handles every read of the root field.
-        final GetAppPopUpReminderQuery.GetAppPopUpReminder GetAppPopUpReminder = reader.b($responseFields[0], new p_2.c<GetAppPopUpReminderQuery.GetAppPopUpReminder>() {
+        final GetAppPopUpReminderQuery.GetAppPopUpReminder GetAppPopUpReminder = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetAppPopUpReminderQuery.GetAppPopUpReminder>() {
           @Override
-          public GetAppPopUpReminderQuery.GetAppPopUpReminder read(p_2 reader) {
+          public GetAppPopUpReminderQuery.GetAppPopUpReminder read(ResponseReader reader) {
             return getAppPopUpReminderFieldMapper.map(reader);
           }
         });
@@ -592,11 +592,11 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
      * The indices are fixed at 0 __typename, 1 code, 2 message and 3 data. The marshaller and
      * Mapper below rely on this order.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("code", "code", null, true, Collections.emptyList()),
-      o_2.h("message", "message", null, true, Collections.emptyList()),
-      o_2.g("data", "data", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+      ResponseField.forObject("data", "data", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -615,7 +615,7 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
 
     public GetAppPopUpReminder(String __typename, Integer code,
         String message, GetAppPopUpReminderQuery.Data1 data) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.code = code;
       this.message = message;
@@ -638,14 +638,14 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
       return this.data;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], code);
-          writer.b($responseFields[2], message);
-          writer.e($responseFields[3], data != null ? data.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], code);
+          writer.writeString($responseFields[2], message);
+          writer.writeObject($responseFields[3], data != null ? data.marshaller() : null);
         }
       };
     }
@@ -743,8 +743,8 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
         return this;
       }
 
-      public Builder data(j.d.a.h.s.h_2<GetAppPopUpReminderQuery.Data1.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder data(com.apollographql.apollo.api.internal.Mutator<GetAppPopUpReminderQuery.Data1.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // Starts from the current data when present. A fresh Data1 builder needs __typename, which
         // its build() checks.
         GetAppPopUpReminderQuery.Data1.Builder builder = data != null ? data.toBuilder() : GetAppPopUpReminderQuery.Data1.builder();
@@ -754,24 +754,24 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
       }
 
       public GetAppPopUpReminderQuery.GetAppPopUpReminder build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new GetAppPopUpReminderQuery.GetAppPopUpReminder(__typename, code, message, data);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<GetAppPopUpReminderQuery.GetAppPopUpReminder> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetAppPopUpReminderQuery.GetAppPopUpReminder> {
       public final GetAppPopUpReminderQuery.Data1.Mapper data1FieldMapper = new GetAppPopUpReminderQuery.Data1.Mapper();
 
       @Override
-      public GetAppPopUpReminderQuery.GetAppPopUpReminder map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public GetAppPopUpReminderQuery.GetAppPopUpReminder map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // code is read as an Integer, so a missing code arrives as null rather than 0. Unboxing it
         // without a null check throws NullPointerException.
-        final Integer code = reader.a($responseFields[1]);
-        final String message = reader.h($responseFields[2]);
-        final GetAppPopUpReminderQuery.Data1 data = reader.b($responseFields[3], new p_2.c<GetAppPopUpReminderQuery.Data1>() {
+        final Integer code = reader.readInt($responseFields[1]);
+        final String message = reader.readString($responseFields[2]);
+        final GetAppPopUpReminderQuery.Data1 data = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<GetAppPopUpReminderQuery.Data1>() {
           @Override
-          public GetAppPopUpReminderQuery.Data1 read(p_2 reader) {
+          public GetAppPopUpReminderQuery.Data1 read(ResponseReader reader) {
             return data1FieldMapper.map(reader);
           }
         });
@@ -788,14 +788,14 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
      * The indices run from 0 __typename to 6 params, in the order the marshaller and Mapper below
      * use them.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("id", "id", null, true, Collections.emptyList()),
-      o_2.h("cid", "cid", null, true, Collections.emptyList()),
-      o_2.h("sid", "sid", null, true, Collections.emptyList()),
-      o_2.h("picture", "picture", null, true, Collections.emptyList()),
-      o_2.e("questionnaire_type", "questionnaire_type", null, true, Collections.emptyList()),
-      o_2.h("params", "params", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("cid", "cid", null, true, Collections.emptyList()),
+      ResponseField.forString("sid", "sid", null, true, Collections.emptyList()),
+      ResponseField.forString("picture", "picture", null, true, Collections.emptyList()),
+      ResponseField.forInt("questionnaire_type", "questionnaire_type", null, true, Collections.emptyList()),
+      ResponseField.forString("params", "params", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -824,7 +824,7 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
     public Questionnaire_info(String __typename, Integer id, String cid,
         String sid, String picture, Integer questionnaire_type,
         String params) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.cid = cid;
@@ -865,17 +865,17 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
       return this.params;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
-          writer.b($responseFields[2], cid);
-          writer.b($responseFields[3], sid);
-          writer.b($responseFields[4], picture);
-          writer.d($responseFields[5], questionnaire_type);
-          writer.b($responseFields[6], params);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], cid);
+          writer.writeString($responseFields[3], sid);
+          writer.writeString($responseFields[4], picture);
+          writer.writeInt($responseFields[5], questionnaire_type);
+          writer.writeString($responseFields[6], params);
         }
       };
     }
@@ -1007,23 +1007,23 @@ public final class GetAppPopUpReminderQuery implements m_2<GetAppPopUpReminderQu
       }
 
       public GetAppPopUpReminderQuery.Questionnaire_info build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new GetAppPopUpReminderQuery.Questionnaire_info(__typename, id, cid, sid, picture, questionnaire_type, params);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<GetAppPopUpReminderQuery.Questionnaire_info> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetAppPopUpReminderQuery.Questionnaire_info> {
       @Override
-      public GetAppPopUpReminderQuery.Questionnaire_info map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public GetAppPopUpReminderQuery.Questionnaire_info map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // id and questionnaire_type are boxed Integers and can be null. Every field except
         // __typename can be null.
-        final Integer id = reader.a($responseFields[1]);
-        final String cid = reader.h($responseFields[2]);
-        final String sid = reader.h($responseFields[3]);
-        final String picture = reader.h($responseFields[4]);
-        final Integer questionnaire_type = reader.a($responseFields[5]);
-        final String params = reader.h($responseFields[6]);
+        final Integer id = reader.readInt($responseFields[1]);
+        final String cid = reader.readString($responseFields[2]);
+        final String sid = reader.readString($responseFields[3]);
+        final String picture = reader.readString($responseFields[4]);
+        final Integer questionnaire_type = reader.readInt($responseFields[5]);
+        final String params = reader.readString($responseFields[6]);
         return new GetAppPopUpReminderQuery.Questionnaire_info(__typename, id, cid, sid, picture, questionnaire_type, params);
       }
     }

@@ -25,8 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class GetParentQuestionnaireQuery implements Query<GetParentQuestionnaireQuery.Data, GetParentQuestionnaireQuery.Data, GetParentQuestionnaireQuery.Variables> {
   /**

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class ParentAppealListQuery implements Query<ParentAppealListQuery.Data, ParentAppealListQuery.Data, ParentAppealListQuery.Variables> {
   /**

@@ -1,15 +1,15 @@
 package miveria;
 
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,31 +17,31 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Data is both the parsed type and the returned type, as the first two type arguments show, which
  * is why wrapData returns its argument unchanged.
  */
-public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQuery.Data, QQJAttendanceRewardQuery.Data, k_2.b> {
+public final class QQJAttendanceRewardQuery implements Query<QQJAttendanceRewardQuery.Data, QQJAttendanceRewardQuery.Data, Operation.Variables> {
     public static final String OPERATION_ID = "24b0a2b50e7f275a33508ed80f96dfd5a8396bb65ef21f6fcfa48ac9540f112c";
     /**
      * Each selected field has a matching entry, in the same order, in the $responseFields of the
      * type it belongs to. A field added here without an entry there, and without a constructor
      * parameter, is never read.
      */
-    public static final String QUERY_DOCUMENT = l_2.a("query QQJAttendanceReward {\n  AttendanceReward {\n    __typename\n    classes {\n      __typename\n      class_title\n      reward_date {\n        __typename\n        reward_per\n        student_name\n        total_detail\n        studying_num\n        full_class_num\n        full_student_month_num\n        full_student_quarter_num\n        reward_year\n        reward_month\n        child_name\n        is_have_reward\n      }\n    }\n  }\n}");
-    public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query QQJAttendanceReward {\n  AttendanceReward {\n    __typename\n    classes {\n      __typename\n      class_title\n      reward_date {\n        __typename\n        reward_per\n        student_name\n        total_detail\n        studying_num\n        full_class_num\n        full_student_month_num\n        full_student_quarter_num\n        reward_year\n        reward_month\n        child_name\n        is_have_reward\n      }\n    }\n  }\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         public String name() {
             return "QQJAttendanceReward";
         }
     };
     /**
-     * QUERY_DOCUMENT declares no variables, so every instance holds the same shared k_2.a_4.
+     * QUERY_DOCUMENT declares no variables, so every instance holds the same shared Operation.EMPTY_VARIABLES.
      */
-    private final k_2.b variables = k_2.a_4;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     /**
      * Takes no settings because the query has no variables, so every built instance is equivalent.
@@ -57,7 +57,7 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
      * list of Class entries that may be null.
      */
     public static class AttendanceReward {
-        public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.f("classes", "classes", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("classes", "classes", null, true, Collections.emptyList())};
         /**
          * These caches are transient and take no part in equals. The volatile flag records whether
          * $hashCode is valid, because 0 is a possible hash.
@@ -85,7 +85,7 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             public AttendanceReward build() {
                 // __typename is the only field checked before construction. All others may be left
                 // unset and stay null.
-                u_2.b(this.__typename, "__typename == null");
+                Utils.checkNotNull(this.__typename, "__typename == null");
                 return new AttendanceReward(this.__typename, this.classes);
             }
 
@@ -95,8 +95,8 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
              * built into a fresh list, so every one must hold a __typename to pass the check in
              * build.
              */
-            public Builder classes(j.d.a.h.s.h_2<List<Class.Builder>> builderMutator) {
-                u_2.b(builderMutator, "mutator == null");
+            public Builder classes(com.apollographql.apollo.api.internal.Mutator<List<Class.Builder>> builderMutator) {
+                Utils.checkNotNull(builderMutator, "mutator == null");
                 ArrayList arrayList = new ArrayList();
                 if (this.classes != null) {
                     for (Class clazz : this.classes) {
@@ -118,7 +118,7 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
         }
 
         public AttendanceReward(String str, List<Class> list) {
-            u_2.b(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.__typename = str;
             // The list is stored as passed, not copied. hashCode and toString cache their first
             // result, so the caller must not change this list afterwards. If it does, the cached
@@ -134,17 +134,17 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             return this.classes;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
-                public void marshal(j.d.a.h.s.q_2 responseWriter) {
-                    responseWriter.b($responseFields[0], AttendanceReward.this.__typename);
-                    responseWriter.h($responseFields[1], AttendanceReward.this.classes, new j.d.a.h.s.q_2.b() {
-                        public void write(List list, j.d.a.h.s.q_2.a listItemWriter) {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter responseWriter) {
+                    responseWriter.writeString($responseFields[0], AttendanceReward.this.__typename);
+                    responseWriter.writeList($responseFields[1], AttendanceReward.this.classes, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
+                        public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             // Each element is dereferenced here. A null entry in classes, which
                             // the builder methods keep, therefore throws NullPointerException when
                             // marshalling.
                             for (Class clazz : (List<Class>) list) {
-                                listItemWriter.f(clazz.marshaller());
+                                listItemWriter.writeObject(clazz.marshaller());
                             }
                         }
                     });
@@ -175,7 +175,7 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
                 return false;
             }
             AttendanceReward attendanceReward = (AttendanceReward) obj;
-            // The constructor checks __typename through u_2.b, so it is compared directly. Every
+            // The constructor checks __typename through Utils.b, so it is compared directly. Every
             // other field is compared null-safely.
             if (!this.__typename.equals(attendanceReward.__typename)) {
                 return false;
@@ -216,20 +216,20 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             return this.$toString;
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<AttendanceReward> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AttendanceReward> {
             /**
              * Created once per Mapper and reused for every element of every list that Mapper
              * reads.
              */
             public final Class.Mapper classFieldMapper = new Class.Mapper();
 
-            public AttendanceReward map(p_2 responseReader) {
+            public AttendanceReward map(ResponseReader responseReader) {
                 // Reads __typename and classes in $responseFields order. Each list element is
                 // mapped through the single classFieldMapper.
-                return new AttendanceReward(responseReader.h($responseFields[0]), responseReader.d($responseFields[1], new p_2.b<Class>() {
-                    public Class read(p_2.a listItemReader) {
-                        return (Class) listItemReader.b(new p_2.c<Class>() {
-                            public Class read(p_2 responseReader) {
+                return new AttendanceReward(responseReader.readString($responseFields[0]), responseReader.readList($responseFields[1], new ResponseReader.ListReader<Class>() {
+                    public Class read(ResponseReader.ListItemReader listItemReader) {
+                        return (Class) listItemReader.readObject(new ResponseReader.ObjectReader<Class>() {
+                            public Class read(ResponseReader responseReader) {
                                 return Mapper.this.classFieldMapper.map(responseReader);
                             }
                         });
@@ -244,7 +244,7 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
      * the full name to reach the JDK type.
      */
     public static class Class {
-        public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("class_title", "class_title", null, true, Collections.emptyList()), o_2.f("reward_date", "reward_date", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("class_title", "class_title", null, true, Collections.emptyList()), ResponseField.forList("reward_date", "reward_date", null, true, Collections.emptyList())};
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
         private transient volatile String $toString;
@@ -273,7 +273,7 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             }
 
             public Class build() {
-                u_2.b(this.__typename, "__typename == null");
+                Utils.checkNotNull(this.__typename, "__typename == null");
                 return new Class(this.__typename, this.class_title, this.reward_date);
             }
 
@@ -281,8 +281,8 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
              * This is the same rebuild as AttendanceReward.Builder.classes with a mutator: null
              * entries are kept, and the result is a new list.
              */
-            public Builder reward_date(j.d.a.h.s.h_2<List<Reward_date.Builder>> builderMutator) {
-                u_2.b(builderMutator, "mutator == null");
+            public Builder reward_date(com.apollographql.apollo.api.internal.Mutator<List<Reward_date.Builder>> builderMutator) {
+                Utils.checkNotNull(builderMutator, "mutator == null");
                 ArrayList arrayList = new ArrayList();
                 if (this.reward_date != null) {
                     for (Reward_date reward_date2 : this.reward_date) {
@@ -302,7 +302,7 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
         }
 
         public Class(String str, String str2, List<Reward_date> list) {
-            u_2.b(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.__typename = str;
             this.class_title = str2;
             this.reward_date = list;
@@ -316,17 +316,17 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             return this.class_title;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
-                public void marshal(j.d.a.h.s.q_2 responseWriter) {
-                    responseWriter.b($responseFields[0], Class.this.__typename);
-                    responseWriter.b($responseFields[1], Class.this.class_title);
-                    responseWriter.h($responseFields[2], Class.this.reward_date, new j.d.a.h.s.q_2.b() {
-                        public void write(List list, j.d.a.h.s.q_2.a listItemWriter) {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter responseWriter) {
+                    responseWriter.writeString($responseFields[0], Class.this.__typename);
+                    responseWriter.writeString($responseFields[1], Class.this.class_title);
+                    responseWriter.writeList($responseFields[2], Class.this.reward_date, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
+                        public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             // As with classes, every entry of reward_date must be non-null here
                             // because its marshaller is called.
                             for (Reward_date reward_date : (List<Reward_date>) list) {
-                                listItemWriter.f(reward_date.marshaller());
+                                listItemWriter.writeObject(reward_date.marshaller());
                             }
                         }
                     });
@@ -408,14 +408,14 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             return this.$toString;
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Class> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Class> {
             public final Reward_date.Mapper reward_dateFieldMapper = new Reward_date.Mapper();
 
-            public Class map(p_2 responseReader) {
-                return new Class(responseReader.h($responseFields[0]), responseReader.h($responseFields[1]), responseReader.d($responseFields[2], new p_2.b<Reward_date>() {
-                    public Reward_date read(p_2.a listItemReader) {
-                        return (Reward_date) listItemReader.b(new p_2.c<Reward_date>() {
-                            public Reward_date read(p_2 responseReader) {
+            public Class map(ResponseReader responseReader) {
+                return new Class(responseReader.readString($responseFields[0]), responseReader.readString($responseFields[1]), responseReader.readList($responseFields[2], new ResponseReader.ListReader<Reward_date>() {
+                    public Reward_date read(ResponseReader.ListItemReader listItemReader) {
+                        return (Reward_date) listItemReader.readObject(new ResponseReader.ObjectReader<Reward_date>() {
+                            public Reward_date read(ResponseReader responseReader) {
                                 return Mapper.this.reward_dateFieldMapper.map(responseReader);
                             }
                         });
@@ -430,8 +430,8 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
      * AttendanceReward, which Java allows because variables, methods and types are looked up
      * separately.
      */
-    public static class Data implements k_2.a {
-        public static final o_2[] $responseFields = {o_2.g("AttendanceReward", "AttendanceReward", null, true, Collections.emptyList())};
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] $responseFields = {ResponseField.forObject("AttendanceReward", "AttendanceReward", null, true, Collections.emptyList())};
         public final AttendanceReward AttendanceReward;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -449,8 +449,8 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
                 return new Data(this.AttendanceReward);
             }
 
-            public Builder AttendanceReward(j.d.a.h.s.h_2<AttendanceReward.Builder> builderMutator) {
-                u_2.b(builderMutator, "mutator == null");
+            public Builder AttendanceReward(com.apollographql.apollo.api.internal.Mutator<AttendanceReward.Builder> builderMutator) {
+                Utils.checkNotNull(builderMutator, "mutator == null");
                 // Inside this builder the simple name AttendanceReward resolves to the field,
                 // which hides the type. builder() is static, so the call in the else branch works
                 // even though the field is null there. The mutator then edits either a copy of the
@@ -470,13 +470,13 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             return this.AttendanceReward;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
-                public void marshal(j.d.a.h.s.q_2 responseWriter) {
-                    o_2 responseField = $responseFields[0];
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter responseWriter) {
+                    ResponseField responseField = $responseFields[0];
                     AttendanceReward attendanceReward = Data.this.AttendanceReward;
                     // A null AttendanceReward is still written for its field rather than skipped.
-                    responseWriter.e(responseField, attendanceReward != null ? attendanceReward.marshaller() : null);
+                    responseWriter.writeObject(responseField, attendanceReward != null ? attendanceReward.marshaller() : null);
                 }
             };
         }
@@ -533,14 +533,14 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             return this.$toString;
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             public final AttendanceReward.Mapper attendanceRewardFieldMapper = new AttendanceReward.Mapper();
 
-            public Data map(p_2 responseReader) {
+            public Data map(ResponseReader responseReader) {
                 // Data keeps whatever this read yields, including null, because its constructor
                 // does no check.
-                return new Data((AttendanceReward) responseReader.b($responseFields[0], new p_2.c<AttendanceReward>() {
-                    public AttendanceReward read(p_2 responseReader) {
+                return new Data((AttendanceReward) responseReader.readObject($responseFields[0], new ResponseReader.ObjectReader<AttendanceReward>() {
+                    public AttendanceReward read(ResponseReader responseReader) {
                         return Mapper.this.attendanceRewardFieldMapper.map(responseReader);
                     }
                 }));
@@ -558,7 +558,7 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
          * is_have_reward). The order also matches the selection inside reward_date in
          * QUERY_DOCUMENT. Inserting an entry shifts every later index in both places.
          */
-        public static final o_2[] $responseFields = {o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.e("reward_per", "reward_per", null, true, Collections.emptyList()), o_2.f("student_name", "student_name", null, true, Collections.emptyList()), o_2.h("total_detail", "total_detail", null, true, Collections.emptyList()), o_2.e("studying_num", "studying_num", null, true, Collections.emptyList()), o_2.e("full_class_num", "full_class_num", null, true, Collections.emptyList()), o_2.e("full_student_month_num", "full_student_month_num", null, true, Collections.emptyList()), o_2.e("full_student_quarter_num", "full_student_quarter_num", null, true, Collections.emptyList()), o_2.e("reward_year", "reward_year", null, true, Collections.emptyList()), o_2.e("reward_month", "reward_month", null, true, Collections.emptyList()), o_2.h("child_name", "child_name", null, true, Collections.emptyList()), o_2.a("is_have_reward", "is_have_reward", null, true, Collections.emptyList())};
+        public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("reward_per", "reward_per", null, true, Collections.emptyList()), ResponseField.forList("student_name", "student_name", null, true, Collections.emptyList()), ResponseField.forString("total_detail", "total_detail", null, true, Collections.emptyList()), ResponseField.forInt("studying_num", "studying_num", null, true, Collections.emptyList()), ResponseField.forInt("full_class_num", "full_class_num", null, true, Collections.emptyList()), ResponseField.forInt("full_student_month_num", "full_student_month_num", null, true, Collections.emptyList()), ResponseField.forInt("full_student_quarter_num", "full_student_quarter_num", null, true, Collections.emptyList()), ResponseField.forInt("reward_year", "reward_year", null, true, Collections.emptyList()), ResponseField.forInt("reward_month", "reward_month", null, true, Collections.emptyList()), ResponseField.forString("child_name", "child_name", null, true, Collections.emptyList()), ResponseField.forBoolean("is_have_reward", "is_have_reward", null, true, Collections.emptyList())};
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
         private transient volatile String $toString;
@@ -650,7 +650,7 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             }
 
             public Reward_date build() {
-                u_2.b(this.__typename, "__typename == null");
+                Utils.checkNotNull(this.__typename, "__typename == null");
                 Reward_date reward_date = new Reward_date(this.__typename, this.reward_per, this.student_name, this.total_detail, this.studying_num, this.full_class_num, this.full_student_month_num, this.full_student_quarter_num, this.reward_year, this.reward_month, this.child_name, this.is_have_reward);
                 return reward_date;
             }
@@ -662,7 +662,7 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
          * of the same type, such as reward_year and reward_month.
          */
         public Reward_date(String str, Integer num, List<String> list, String str2, Integer num2, Integer num3, Integer num4, Integer num5, Integer num6, Integer num7, String str3, Boolean bool) {
-            u_2.b(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.__typename = str;
             this.reward_per = num;
             this.student_name = list;
@@ -701,29 +701,29 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             return this.is_have_reward;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
-                public void marshal(j.d.a.h.s.q_2 responseWriter) {
-                    responseWriter.b($responseFields[0], Reward_date.this.__typename);
-                    responseWriter.d($responseFields[1], Reward_date.this.reward_per);
-                    responseWriter.h($responseFields[2], Reward_date.this.student_name, new j.d.a.h.s.q_2.b() {
-                        public void write(List list, j.d.a.h.s.q_2.a listItemWriter) {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter responseWriter) {
+                    responseWriter.writeString($responseFields[0], Reward_date.this.__typename);
+                    responseWriter.writeInt($responseFields[1], Reward_date.this.reward_per);
+                    responseWriter.writeList($responseFields[2], Reward_date.this.student_name, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
+                        public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                             // The strings are handed to the item writer without being
                             // dereferenced, so a null name is passed through as is.
                             for (String str : (List<String>) list) {
-                                listItemWriter.c(str);
+                                listItemWriter.writeString(str);
                             }
                         }
                     });
-                    responseWriter.b($responseFields[3], Reward_date.this.total_detail);
-                    responseWriter.d($responseFields[4], Reward_date.this.studying_num);
-                    responseWriter.d($responseFields[5], Reward_date.this.full_class_num);
-                    responseWriter.d($responseFields[6], Reward_date.this.full_student_month_num);
-                    responseWriter.d($responseFields[7], Reward_date.this.full_student_quarter_num);
-                    responseWriter.d($responseFields[8], Reward_date.this.reward_year);
-                    responseWriter.d($responseFields[9], Reward_date.this.reward_month);
-                    responseWriter.b($responseFields[10], Reward_date.this.child_name);
-                    responseWriter.f($responseFields[11], Reward_date.this.is_have_reward);
+                    responseWriter.writeString($responseFields[3], Reward_date.this.total_detail);
+                    responseWriter.writeInt($responseFields[4], Reward_date.this.studying_num);
+                    responseWriter.writeInt($responseFields[5], Reward_date.this.full_class_num);
+                    responseWriter.writeInt($responseFields[6], Reward_date.this.full_student_month_num);
+                    responseWriter.writeInt($responseFields[7], Reward_date.this.full_student_quarter_num);
+                    responseWriter.writeInt($responseFields[8], Reward_date.this.reward_year);
+                    responseWriter.writeInt($responseFields[9], Reward_date.this.reward_month);
+                    responseWriter.writeString($responseFields[10], Reward_date.this.child_name);
+                    responseWriter.writeBoolean($responseFields[11], Reward_date.this.is_have_reward);
                 }
             };
         }
@@ -902,21 +902,21 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
             return this.$toString;
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Reward_date> {
-            public Reward_date map(p_2 responseReader) {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Reward_date> {
+            public Reward_date map(ResponseReader responseReader) {
                 // Arguments are in constructor order: index 1 is reward_per and index 11 is
                 // is_have_reward. student_name is the only list here, and its items are read as
                 // plain strings.
-                return new Reward_date(responseReader.h($responseFields[0]), responseReader.a($responseFields[1]), responseReader.d($responseFields[2], new p_2.b<String>() {
-                    public String read(p_2.a listItemReader) {
-                        return listItemReader.c();
+                return new Reward_date(responseReader.readString($responseFields[0]), responseReader.readInt($responseFields[1]), responseReader.readList($responseFields[2], new ResponseReader.ListReader<String>() {
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
-                }), responseReader.h($responseFields[3]), responseReader.a($responseFields[4]), responseReader.a($responseFields[5]), responseReader.a($responseFields[6]), responseReader.a($responseFields[7]), responseReader.a($responseFields[8]), responseReader.a($responseFields[9]), responseReader.h($responseFields[10]), responseReader.c($responseFields[11]));
+                }), responseReader.readString($responseFields[3]), responseReader.readInt($responseFields[4]), responseReader.readInt($responseFields[5]), responseReader.readInt($responseFields[6]), responseReader.readInt($responseFields[7]), responseReader.readInt($responseFields[8]), responseReader.readInt($responseFields[9]), responseReader.readString($responseFields[10]), responseReader.readBoolean($responseFields[11]));
             }
         }
     }
 
-    public j.d.a.h.l_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -924,11 +924,11 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
         return QUERY_DOCUMENT;
     }
 
-    public k_2.b variables() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
-    public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         // A new mapper is made for each call, so no mapper instance is shared between parses.
         return new Data.Mapper();
     }
@@ -941,47 +941,47 @@ public final class QQJAttendanceRewardQuery implements m_2<QQJAttendanceRewardQu
         return new Builder();
     }
 
-    public h_2 composeRequestBody() {
-        // The overloads that take no adapters all use q_2.c_3.
-        return composeRequestBody(q_2.c_3);
+    public ByteString composeRequestBody() {
+        // The overloads that take no adapters all use ScalarTypeAdapters.DEFAULT.
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
     }
 
     public Data wrapData(Data data) {
         return data;
     }
 
-    public n_2<Data> parse(g_2 bufferedSource) throws IOException {
-        return parse(bufferedSource, q_2.c_3);
+    public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
     }
 
-    public n_2<Data> parse(h_2 byteString) throws IOException {
-        return parse(byteString, q_2.c_3);
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public n_2<Data> parse(h_2 byteString, q_2 scalarAdapters) throws IOException {
-        // The byte-based path is routed into the g_2 overload below, so all parsing ends in one
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarAdapters) throws IOException {
+        // The byte-based path is routed into the BufferedSource overload below, so all parsing ends in one
         // method.
-        e_2 buffer2 = new e_2();
-        buffer2.I0(byteString);
+        Buffer buffer2 = new Buffer();
+        buffer2.write(byteString);
         return parse(buffer2, scalarAdapters);
     }
 
-    public h_2 composeRequestBody(q_2 scalarAdapters) {
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
         return composeRequestBody(false, true, scalarAdapters);
     }
 
     /**
      * Every parse overload ends here, passing this operation and the chosen adapters.
      */
-    public n_2<Data> parse(g_2 bufferedSource, q_2 scalarAdapters) throws IOException {
-        return r_2.b(bufferedSource, this, scalarAdapters);
+    public Response<Data> parse(BufferedSource bufferedSource, ScalarTypeAdapters scalarAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, scalarAdapters);
     }
 
     /**
-     * The shorter composeRequestBody overloads arrive here with false and true, and with q_2.c_3
+     * The shorter composeRequestBody overloads arrive here with false and true, and with ScalarTypeAdapters.DEFAULT
      * unless adapters are given.
      */
-    public h_2 composeRequestBody(boolean z, boolean z2, q_2 scalarAdapters) {
-        return i_2.a(this, z, z2, scalarAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarAdapters);
     }
 }

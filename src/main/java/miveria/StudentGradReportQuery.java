@@ -1,17 +1,17 @@
 package miveria;
 
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,11 +20,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.Data, StudentGradReportQuery.Data, StudentGradReportQuery.Variables> {
+public final class StudentGradReportQuery implements Query<StudentGradReportQuery.Data, StudentGradReportQuery.Data, StudentGradReportQuery.Variables> {
   /**
    * operationId() returns this value unchanged. Nothing here derives it from QUERY_DOCUMENT, so
    * editing the document leaves this value as it is.
@@ -35,7 +35,7 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
    * The field names in this text are the same strings used in the $responseFields arrays below.
    * Rename them together.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("query StudentGradReport($student_id: Int!, $class_cos_id: Int!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query StudentGradReport($student_id: Int!, $class_cos_id: Int!) {\n"
       + "  StudentGradReport(student_id: $student_id, class_cos_id: $class_cos_id) {\n"
       + "    __typename\n"
       + "    student_id\n"
@@ -53,7 +53,7 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
       + "  }\n"
       + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "StudentGradReport";
@@ -91,58 +91,58 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public n_2<Data> parse(g_2 source, q_2 adapters) throws IOException {
-    return r_2.b(source, this, adapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
-  public n_2<Data> parse(h_2 bytes, q_2 adapters) throws IOException {
-    // Hands the bytes to a new e_2 and parses that through the g_2 overload, so both kinds of
+  public Response<Data> parse(ByteString bytes, ScalarTypeAdapters adapters) throws IOException {
+    // Hands the bytes to a new Buffer and parses that through the BufferedSource overload, so both kinds of
     // input share one parsing path.
-    e_2 buffer = new e_2();
-    buffer.I0(bytes);
+    Buffer buffer = new Buffer();
+    buffer.write(bytes);
     return parse(buffer, adapters);
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(h_2 bytes) throws IOException {
-    return parse(bytes, q_2.c_3);
+  public Response<Data> parse(ByteString bytes) throws IOException {
+    return parse(bytes, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
-   * Equivalent to composeRequestBody(false, true, q_2.c_3). The parse overloads without an adapter
-   * argument default to q_2.c_3 as well.
+   * Equivalent to composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT). The parse overloads without an adapter
+   * argument default to ScalarTypeAdapters.DEFAULT as well.
    */
-  public h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 adapters) {
-    return i_2.a(this, false, true, adapters);
+  public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean persisted, boolean withDocument, q_2 adapters) {
-    return i_2.a(this, persisted, withDocument, adapters);
+  public ByteString composeRequestBody(boolean persisted, boolean withDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, persisted, withDocument, adapters);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * transient keeps the map out of serialized state. LinkedHashMap keeps student_id before
      * class_cos_id, the same order in which marshaller() writes them.
@@ -175,14 +175,14 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // These keys must match the $ variable names in QUERY_DOCUMENT and the variableName
           // entries in Data's argument map.
-          writer.e("student_id", student_id);
-          writer.e("class_cos_id", class_cos_id);
+          writer.writeInt("student_id", student_id);
+          writer.writeInt("class_cos_id", class_cos_id);
         }
       };
     }
@@ -211,24 +211,24 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     // The StudentGradReport field takes both query variables as arguments
     static {
-      t_2 arguments = new t_2<>(2);
-      t_2 studentIdArgument = new t_2<>(2);
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+      UnmodifiableMapBuilder studentIdArgument = new UnmodifiableMapBuilder<>(2);
       // The argument refers to a query variable by name instead of holding a literal value.
       // variableName must therefore equal a key that Variables writes.
-      studentIdArgument.b("kind", "Variable");
-      studentIdArgument.b("variableName", "student_id");
-      arguments.b("student_id", studentIdArgument.a());
-      t_2 classCosIdArgument = new t_2<>(2);
-      classCosIdArgument.b("kind", "Variable");
-      classCosIdArgument.b("variableName", "class_cos_id");
-      arguments.b("class_cos_id", classCosIdArgument.a());
-      $responseFields = new o_2[] {
-        o_2.g("StudentGradReport", "StudentGradReport", arguments.a(), true, Collections.emptyList())
+      studentIdArgument.put("kind", "Variable");
+      studentIdArgument.put("variableName", "student_id");
+      arguments.put("student_id", studentIdArgument.build());
+      UnmodifiableMapBuilder classCosIdArgument = new UnmodifiableMapBuilder<>(2);
+      classCosIdArgument.put("kind", "Variable");
+      classCosIdArgument.put("variableName", "class_cos_id");
+      arguments.put("class_cos_id", classCosIdArgument.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("StudentGradReport", "StudentGradReport", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -253,12 +253,12 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null report is written as null rather than skipped.
-          writer.e($responseFields[0], StudentGradReport != null ? StudentGradReport.marshaller() : null);
+          writer.writeObject($responseFields[0], StudentGradReport != null ? StudentGradReport.marshaller() : null);
         }
       };
     }
@@ -319,8 +319,8 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
        * Edits the current report through its builder, or through a fresh builder when none is set.
        * A fresh builder needs __typename set before build(), which checks it.
        */
-      public Builder StudentGradReport(j.d.a.h.s.h_2<StudentGradReportQuery.StudentGradReport.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder StudentGradReport(com.apollographql.apollo.api.internal.Mutator<StudentGradReportQuery.StudentGradReport.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         StudentGradReportQuery.StudentGradReport.Builder builder = this.StudentGradReport != null
             ? this.StudentGradReport.toBuilder()
             : StudentGradReportQuery.StudentGradReport.builder();
@@ -334,14 +334,14 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final StudentGradReportQuery.StudentGradReport.Mapper studentGradReportFieldMapper = new StudentGradReportQuery.StudentGradReport.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        final StudentGradReportQuery.StudentGradReport StudentGradReport = reader.b($responseFields[0], new p_2.c<StudentGradReportQuery.StudentGradReport>() {
+      public Data map(ResponseReader reader) {
+        final StudentGradReportQuery.StudentGradReport StudentGradReport = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<StudentGradReportQuery.StudentGradReport>() {
           @Override
-          public StudentGradReportQuery.StudentGradReport read(p_2 reader) {
+          public StudentGradReportQuery.StudentGradReport read(ResponseReader reader) {
             return studentGradReportFieldMapper.map(reader);
           }
         });
@@ -354,13 +354,13 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
     /**
      * Order matters here, because the marshaller and the Mapper address these entries by position.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("report_type", "report_type", null, true, Collections.emptyList()),
-      o_2.f("content", "content", null, true, Collections.emptyList()),
-      o_2.h("image_path", "image_path", null, true, Collections.emptyList()),
-      o_2.h("small_image", "small_image", null, true, Collections.emptyList()),
-      o_2.f("margin_top", "margin_top", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("report_type", "report_type", null, true, Collections.emptyList()),
+      ResponseField.forList("content", "content", null, true, Collections.emptyList()),
+      ResponseField.forString("image_path", "image_path", null, true, Collections.emptyList()),
+      ResponseField.forString("small_image", "small_image", null, true, Collections.emptyList()),
+      ResponseField.forList("margin_top", "margin_top", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -384,7 +384,7 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
     public Content_json(String __typename, String report_type, List<String> content,
         String image_path, String small_image, List<String> margin_top) {
       // __typename is the only field the constructor checks. All other fields may be null.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.report_type = report_type;
       this.content = content;
@@ -421,27 +421,27 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
       return this.margin_top;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], report_type);
-          writer.h($responseFields[2], content, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], report_type);
+          writer.writeList($responseFields[2], content, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.c((String) item);
+                listItemWriter.writeString((String) item);
               }
             }
           });
-          writer.b($responseFields[3], image_path);
-          writer.b($responseFields[4], small_image);
-          writer.h($responseFields[5], margin_top, new j.d.a.h.s.q_2.b() {
+          writer.writeString($responseFields[3], image_path);
+          writer.writeString($responseFields[4], small_image);
+          writer.writeList($responseFields[5], margin_top, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.c((String) item);
+                listItemWriter.writeString((String) item);
               }
             }
           });
@@ -565,32 +565,32 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
 
       public Content_json build() {
         // Applies the same __typename check as the constructor, before construction.
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Content_json(__typename, report_type, content, image_path, small_image, margin_top);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Content_json> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Content_json> {
       /**
        * Same index rule as the other mapper. content and margin_top are read as lists of strings
        * at indexes 2 and 5.
        */
       @Override
-      public Content_json map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String report_type = reader.h($responseFields[1]);
-        final List<String> content = reader.d($responseFields[2], new p_2.b<String>() {
+      public Content_json map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String report_type = reader.readString($responseFields[1]);
+        final List<String> content = reader.readList($responseFields[2], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(p_2.a listItemReader) {
-            return listItemReader.c();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        final String image_path = reader.h($responseFields[3]);
-        final String small_image = reader.h($responseFields[4]);
-        final List<String> margin_top = reader.d($responseFields[5], new p_2.b<String>() {
+        final String image_path = reader.readString($responseFields[3]);
+        final String small_image = reader.readString($responseFields[4]);
+        final List<String> margin_top = reader.readList($responseFields[5], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(p_2.a listItemReader) {
-            return listItemReader.c();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
         return new Content_json(__typename, report_type, content, image_path, small_image, margin_top);
@@ -602,13 +602,13 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
     /**
      * Order matters here, because the marshaller and the Mapper address these entries by position.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("student_id", "student_id", null, true, Collections.emptyList()),
-      o_2.e("cos_class_id", "cos_class_id", null, true, Collections.emptyList()),
-      o_2.e("cos_student_id", "cos_student_id", null, true, Collections.emptyList()),
-      o_2.f("content_json", "content_json", null, true, Collections.emptyList()),
-      o_2.h("qr_code", "qr_code", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("student_id", "student_id", null, true, Collections.emptyList()),
+      ResponseField.forInt("cos_class_id", "cos_class_id", null, true, Collections.emptyList()),
+      ResponseField.forInt("cos_student_id", "cos_student_id", null, true, Collections.emptyList()),
+      ResponseField.forList("content_json", "content_json", null, true, Collections.emptyList()),
+      ResponseField.forString("qr_code", "qr_code", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -633,7 +633,7 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
         Integer cos_student_id, List<StudentGradReportQuery.Content_json> content_json,
         String qr_code) {
       // __typename is the only field the constructor checks. All other fields may be null.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.student_id = student_id;
       this.cos_class_id = cos_class_id;
@@ -670,26 +670,26 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
       return this.qr_code;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], student_id);
-          writer.d($responseFields[2], cos_class_id);
-          writer.d($responseFields[3], cos_student_id);
-          writer.h($responseFields[4], content_json, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], student_id);
+          writer.writeInt($responseFields[2], cos_class_id);
+          writer.writeInt($responseFields[3], cos_student_id);
+          writer.writeList($responseFields[4], content_json, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
                 // Each item is cast and its marshaller() is called, so every entry must be a
                 // non-null Content_json at marshalling time. The constructor and the list mutator
                 // both accept null entries.
-                listItemWriter.f(((StudentGradReportQuery.Content_json) item).marshaller());
+                listItemWriter.writeObject(((StudentGradReportQuery.Content_json) item).marshaller());
               }
             }
           });
-          writer.b($responseFields[5], qr_code);
+          writer.writeString($responseFields[5], qr_code);
         }
       };
     }
@@ -812,8 +812,8 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
        * new ArrayList, so the list held before is never modified. When content_json was null, the
        * mutator receives an empty list and the field ends up an empty list rather than null.
        */
-      public Builder content_json(j.d.a.h.s.h_2<List<StudentGradReportQuery.Content_json.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder content_json(com.apollographql.apollo.api.internal.Mutator<List<StudentGradReportQuery.Content_json.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<StudentGradReportQuery.Content_json.Builder> builders = new ArrayList<>();
         if (this.content_json != null) {
           for (StudentGradReportQuery.Content_json item : this.content_json) {
@@ -832,12 +832,12 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
 
       public StudentGradReport build() {
         // Applies the same __typename check as the constructor, before construction.
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new StudentGradReport(__typename, student_id, cos_class_id, cos_student_id, content_json, qr_code);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<StudentGradReport> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<StudentGradReport> {
       public final StudentGradReportQuery.Content_json.Mapper content_jsonFieldMapper = new StudentGradReportQuery.Content_json.Mapper();
 
       /**
@@ -845,23 +845,23 @@ public final class StudentGradReportQuery implements m_2<StudentGradReportQuery.
        * array order and these indexes must change together.
        */
       @Override
-      public StudentGradReport map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer student_id = reader.a($responseFields[1]);
-        final Integer cos_class_id = reader.a($responseFields[2]);
-        final Integer cos_student_id = reader.a($responseFields[3]);
-        final List<StudentGradReportQuery.Content_json> content_json = reader.d($responseFields[4], new p_2.b<StudentGradReportQuery.Content_json>() {
+      public StudentGradReport map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer student_id = reader.readInt($responseFields[1]);
+        final Integer cos_class_id = reader.readInt($responseFields[2]);
+        final Integer cos_student_id = reader.readInt($responseFields[3]);
+        final List<StudentGradReportQuery.Content_json> content_json = reader.readList($responseFields[4], new ResponseReader.ListReader<StudentGradReportQuery.Content_json>() {
           @Override
-          public StudentGradReportQuery.Content_json read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<StudentGradReportQuery.Content_json>() {
+          public StudentGradReportQuery.Content_json read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<StudentGradReportQuery.Content_json>() {
               @Override
-              public StudentGradReportQuery.Content_json read(p_2 reader) {
+              public StudentGradReportQuery.Content_json read(ResponseReader reader) {
                 return content_jsonFieldMapper.map(reader);
               }
             });
           }
         });
-        final String qr_code = reader.h($responseFields[5]);
+        final String qr_code = reader.readString($responseFields[5]);
         return new StudentGradReport(__typename, student_id, cos_class_id, cos_student_id, content_json, qr_code);
       }
     }

@@ -1,17 +1,17 @@
 package miveria;
 
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,15 +20,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * GraphQL query for the stage list of one student. Data is both the raw and the wrapped result
  * type, so wrapData returns its argument unchanged.
  */
-public final class StudentGradStageListQuery implements m_2<StudentGradStageListQuery.Data, StudentGradStageListQuery.Data, StudentGradStageListQuery.Variables> {
+public final class StudentGradStageListQuery implements Query<StudentGradStageListQuery.Data, StudentGradStageListQuery.Data, StudentGradStageListQuery.Variables> {
   private final StudentGradStageListQuery.Variables variables;
 
   public static final String OPERATION_ID = "4e73d671cffffbf91ae995bef508716fbb98d472ce0bca0092f27dc79942440a";
@@ -37,7 +37,7 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
    * The field names selected here must stay in step with the $responseFields arrays of Stage_list
    * and StudentGradStageList, because the mappers and marshallers read and write by those entries.
    */
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query StudentGradStageList($student_id: Int!) {\n"
       + "  StudentGradStageList(student_id: $student_id) {\n"
       + "    __typename\n"
@@ -54,7 +54,7 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
       + "}"
   );
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "StudentGradStageList";
@@ -90,56 +90,56 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
   }
 
   @Override
-  public j.d.a.h.s.n_2<StudentGradStageListQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<StudentGradStageListQuery.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
-   * Same as the one-argument overload with q_2.c_3 as the adapters: autoPersistQueries false,
+   * Same as the one-argument overload with ScalarTypeAdapters.DEFAULT as the adapters: autoPersistQueries false,
    * withQueryDocument true.
    */
-  public h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries,
-      boolean withQueryDocument, q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries,
+      boolean withQueryDocument, ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Copies the bytes into a new buffer and hands it to the two-argument parse, so every parse
-   * overload ends in r_2.b.
+   * overload ends in SimpleOperationResponseParser.b.
    */
-  public n_2<Data> parse(h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
-  public n_2<Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
   public static Builder builder() {
@@ -164,7 +164,7 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
   }
 
   /**
-   * One entry of stage_list. Only __typename goes through u_2.b, which matches the false flag in
+   * One entry of stage_list. Only __typename goes through Utils.b, which matches the false flag in
    * its $responseFields entry. Every other field may be null.
    */
   public static class Stage_list {
@@ -172,14 +172,14 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
      * Marshaller and Mapper address these entries by index 0 to 6. Reordering or inserting entries
      * shifts which value goes to which field.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("cos_class_id", "cos_class_id", null, true, Collections.emptyList()),
-      o_2.h("class_name", "class_name", null, true, Collections.emptyList()),
-      o_2.h("stage_name", "stage_name", null, true, Collections.emptyList()),
-      o_2.h("stage_color", "stage_color", null, true, Collections.emptyList()),
-      o_2.h("bg_img", "bg_img", null, true, Collections.emptyList()),
-      o_2.a("is_remind", "is_remind", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("cos_class_id", "cos_class_id", null, true, Collections.emptyList()),
+      ResponseField.forString("class_name", "class_name", null, true, Collections.emptyList()),
+      ResponseField.forString("stage_name", "stage_name", null, true, Collections.emptyList()),
+      ResponseField.forString("stage_color", "stage_color", null, true, Collections.emptyList()),
+      ResponseField.forString("bg_img", "bg_img", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("is_remind", "is_remind", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -209,7 +209,7 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
     public Stage_list(String __typename, Integer cos_class_id,
         String class_name, String stage_name, String stage_color,
         String bg_img, Boolean is_remind) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.cos_class_id = cos_class_id;
       this.class_name = class_name;
       this.stage_name = stage_name;
@@ -250,17 +250,17 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
       return this.is_remind;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], Stage_list.this.cos_class_id);
-          writer.b($responseFields[2], Stage_list.this.class_name);
-          writer.b($responseFields[3], Stage_list.this.stage_name);
-          writer.b($responseFields[4], Stage_list.this.stage_color);
-          writer.b($responseFields[5], Stage_list.this.bg_img);
-          writer.f($responseFields[6], Stage_list.this.is_remind);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], Stage_list.this.cos_class_id);
+          writer.writeString($responseFields[2], Stage_list.this.class_name);
+          writer.writeString($responseFields[3], Stage_list.this.stage_name);
+          writer.writeString($responseFields[4], Stage_list.this.stage_color);
+          writer.writeString($responseFields[5], Stage_list.this.bg_img);
+          writer.writeBoolean($responseFields[6], Stage_list.this.is_remind);
         }
       };
     }
@@ -396,21 +396,21 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
       public Stage_list build() {
         // Repeats the constructor's __typename check, so a builder without __typename is refused
         // here as well.
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Stage_list(__typename, cos_class_id, class_name, stage_name, stage_color, bg_img, is_remind);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Stage_list> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Stage_list> {
       @Override
-      public Stage_list map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer cos_class_id = reader.a($responseFields[1]);
-        final String class_name = reader.h($responseFields[2]);
-        final String stage_name = reader.h($responseFields[3]);
-        final String stage_color = reader.h($responseFields[4]);
-        final String bg_img = reader.h($responseFields[5]);
-        final Boolean is_remind = reader.c($responseFields[6]);
+      public Stage_list map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer cos_class_id = reader.readInt($responseFields[1]);
+        final String class_name = reader.readString($responseFields[2]);
+        final String stage_name = reader.readString($responseFields[3]);
+        final String stage_color = reader.readString($responseFields[4]);
+        final String bg_img = reader.readString($responseFields[5]);
+        final Boolean is_remind = reader.readBoolean($responseFields[6]);
         return new Stage_list(__typename, cos_class_id, class_name, stage_name, stage_color, bg_img, is_remind);
       }
     }
@@ -420,9 +420,9 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
     /**
      * Index 0 is __typename and index 1 is the list. Marshaller and Mapper depend on this order.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.f("stage_list", "stage_list", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("stage_list", "stage_list", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -437,7 +437,7 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
 
     public StudentGradStageList(String __typename,
         List<Stage_list> stage_list) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // The list is stored as passed in. If it is changed after toString() or hashCode() has run,
       // the cached values no longer match it.
       this.stage_list = stage_list;
@@ -455,18 +455,18 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
       return this.stage_list;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Each element is written through its own Stage_list marshaller, nested inside the list
           // field.
-          writer.h($responseFields[1], StudentGradStageList.this.stage_list, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[1], StudentGradStageList.this.stage_list, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Stage_list) item).marshaller());
+                listItemWriter.writeObject(((Stage_list) item).marshaller());
               }
             }
           });
@@ -539,8 +539,8 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
        * edit, add or remove builders. If no list was set, the mutator receives an empty list.
        */
       public Builder stage_list(
-          j.d.a.h.s.h_2<List<Stage_list.Builder>> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+          com.apollographql.apollo.api.internal.Mutator<List<Stage_list.Builder>> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         List<Stage_list.Builder> builders = new ArrayList<>();
         if (this.stage_list != null) {
           for (Stage_list item: this.stage_list) {
@@ -559,27 +559,27 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
       }
 
       public StudentGradStageList build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new StudentGradStageList(__typename, stage_list);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<StudentGradStageList> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<StudentGradStageList> {
       /**
        * A single item mapper is created per Mapper and reused for every element of the list.
        */
       public final Stage_list.Mapper stage_listFieldMapper = new Stage_list.Mapper();
 
       @Override
-      public StudentGradStageList map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final List<Stage_list> stage_list = reader.d($responseFields[1],
-          new p_2.b<Stage_list>() {
+      public StudentGradStageList map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final List<Stage_list> stage_list = reader.readList($responseFields[1],
+          new ResponseReader.ListReader<Stage_list>() {
             @Override
-            public Stage_list read(p_2.a listItemReader) {
-              return listItemReader.b(new p_2.c<Stage_list>() {
+            public Stage_list read(ResponseReader.ListItemReader listItemReader) {
+              return listItemReader.readObject(new ResponseReader.ObjectReader<Stage_list>() {
                 @Override
-                public Stage_list read(p_2 reader) {
+                public Stage_list read(ResponseReader reader) {
                   return stage_listFieldMapper.map(reader);
                 }
               });
@@ -590,22 +590,22 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // The student_id argument refers to the query variable named student_id (kind Variable)
       // rather than a literal. The value therefore comes from Variables at request time and
       // matches $student_id in QUERY_DOCUMENT.
-      t_2 arguments = new t_2<>(1);
-      t_2 studentIdArgument = new t_2<>(2);
-      studentIdArgument.b("kind", "Variable");
-      studentIdArgument.b("variableName", "student_id");
-      arguments.b("student_id", studentIdArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder studentIdArgument = new UnmodifiableMapBuilder<>(2);
+      studentIdArgument.put("kind", "Variable");
+      studentIdArgument.put("variableName", "student_id");
+      arguments.put("student_id", studentIdArgument.build());
       // The one top-level field carries the argument map above. Its fourth argument is true, like
       // the other nullable fields, and the constructor accepts null.
-      $responseFields = new o_2[] {
-        o_2.g("StudentGradStageList", "StudentGradStageList", arguments.a(), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("StudentGradStageList", "StudentGradStageList", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -633,12 +633,12 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null result is written as null instead of being skipped.
-          writer.e($responseFields[0], studentGradStageList != null ? studentGradStageList.marshaller() : null);
+          writer.writeObject($responseFields[0], studentGradStageList != null ? studentGradStageList.marshaller() : null);
         }
       };
     }
@@ -697,8 +697,8 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
        * An empty builder has __typename null, so the mutator has to set it before build() checks
        * it.
        */
-      public Builder StudentGradStageList(j.d.a.h.s.h_2<StudentGradStageList.Builder> builderMutator) {
-        u_2.b(builderMutator, "mutator == null");
+      public Builder StudentGradStageList(com.apollographql.apollo.api.internal.Mutator<StudentGradStageList.Builder> builderMutator) {
+        Utils.checkNotNull(builderMutator, "mutator == null");
         StudentGradStageList.Builder builder = this.studentGradStageList != null ? this.studentGradStageList.toBuilder() : StudentGradStageList.builder();
         builderMutator.accept(builder);
         this.studentGradStageList = builder.build();
@@ -710,16 +710,16 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final StudentGradStageList.Mapper studentGradStageListFieldMapper = new StudentGradStageList.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested object is read through its own mapper. The result is passed to Data as
         // returned, including null.
-        final StudentGradStageList studentGradStageList = reader.b($responseFields[0], new p_2.c<StudentGradStageList>() {
+        final StudentGradStageList studentGradStageList = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<StudentGradStageList>() {
           @Override
-          public StudentGradStageList read(p_2 reader) {
+          public StudentGradStageList read(ResponseReader reader) {
             return studentGradStageListFieldMapper.map(reader);
           }
         });
@@ -728,7 +728,7 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final int student_id;
 
     /**
@@ -754,12 +754,12 @@ public final class StudentGradStageListQuery implements m_2<StudentGradStageList
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Writes the int field directly and does not read valueMap.
-          writer.e("student_id", student_id);
+          writer.writeInt("student_id", student_id);
         }
       };
     }

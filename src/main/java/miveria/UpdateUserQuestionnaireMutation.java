@@ -25,8 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Generated operation for the UpdateUserQuestionnaire mutation. Its field names, argument names
@@ -145,6 +145,17 @@ public final class UpdateUserQuestionnaireMutation implements Mutation<UpdateUse
     public UpdateUserQuestionnaireMutation build() {
       return new UpdateUserQuestionnaireMutation(id, status);
     }
+
+  }
+
+
+  @Override
+
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+
+      ScalarTypeAdapters scalarAdapters) {
+
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
 
   }
 

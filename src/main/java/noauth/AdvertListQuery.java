@@ -1,18 +1,18 @@
 package noauth;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,11 +25,11 @@ import noauth.type.AdvertAppLinkTypeEnum;
 import noauth.type.AdvertLinkTypeEnum;
 import noauth.type.AdvertTypeEnum;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 @SuppressWarnings("ALL")
-public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, AdvertListQuery.Variables> {
+public final class AdvertListQuery implements Query<AdvertListQuery.Data, AdvertListQuery.Data, AdvertListQuery.Variables> {
 
   /**
    * Returned unchanged by operationId(); it is sent in place of, or together with, QUERY_DOCUMENT
@@ -41,7 +41,7 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
    * The "$types" variable name here must match the "variableName" entry in Data.$responseFields
    * and the "types" key written by Variables.
    */
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query AdvertList($types:[AdvertTypeEnum]) {\n"
       + "  advertList(types: $types) {\n"
       + "    __typename\n"
@@ -60,7 +60,7 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
       + "}"
   );
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "AdvertList";
@@ -73,10 +73,10 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
    */
   private final AdvertListQuery.Variables variables;
 
-  public AdvertListQuery(h_2<List<AdvertTypeEnum>> types) {
-    // The Variables constructor reads types.b right away, so a null holder could not be used past
+  public AdvertListQuery(Input<List<AdvertTypeEnum>> types) {
+    // The Variables constructor reads types.defined right away, so a null holder could not be used past
     // this point.
-    u_2.b(types, "types == null");
+    Utils.checkNotNull(types, "types == null");
     variables = new AdvertListQuery.Variables(types);
   }
 
@@ -101,53 +101,53 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public r.h_2 composeRequestBody(
+  public okio.ByteString composeRequestBody(
       boolean autoPersistQueries,
       boolean withQueryDocument,
-      q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     // With no flags given, this sends the full query document and turns automatic persisted
     // queries off.
-    return i_2.a(this, false, true, scalarAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<AdvertListQuery.Data> parse(r.h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
+  public Response<AdvertListQuery.Data> parse(okio.ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
     // The byte-string overloads copy into a new buffer, so they parse through the same path as the
     // source overloads.
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
-  public n_2<AdvertListQuery.Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<AdvertListQuery.Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -156,17 +156,17 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
 
   public static final class Builder {
     /**
-     * Starts from h_2.a(), which build() passes through unchanged when neither setter is called.
+     * Starts from Input.absent(), which build() passes through unchanged when neither setter is called.
      */
-    private h_2<List<AdvertTypeEnum>> types = h_2.a();
+    private Input<List<AdvertTypeEnum>> types = Input.absent();
 
     public Builder types(List<AdvertTypeEnum> types) {
-      this.types = h_2.b(types);
+      this.types = Input.fromNullable(types);
       return this;
     }
 
-    public Builder typesInput(h_2<List<AdvertTypeEnum>> types) {
-      this.types = u_2.b(types, "types == null");
+    public Builder typesInput(Input<List<AdvertTypeEnum>> types) {
+      this.types = Utils.checkNotNull(types, "types == null");
       return this;
     }
 
@@ -175,18 +175,18 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
     }
   }
 
-  public static class Data implements k_2.a {
+  public static class Data implements Operation.Data {
     /**
      * Binds the "types" argument of advertList to the query variable named "types". Renaming
      * either side without the other breaks the binding.
      */
-    public static final o_2[] $responseFields = {
-        o_2.f("advertList", "advertList", new t_2<String, Object>(1)
-          .b("types", new t_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "types")
-            .a())
-          .a(), true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forList("advertList", "advertList", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("types", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "types")
+            .build())
+          .build(), true, Collections.emptyList())
       };
 
     /**
@@ -210,15 +210,15 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.h($responseFields[0], advertList, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeList($responseFields[0], advertList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f((((AdvertListQuery.AdvertList) item).marshaller()));
+                listItemWriter.writeObject((((AdvertListQuery.AdvertList) item).marshaller()));
               }
             }
           });
@@ -292,8 +292,8 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
        * Null items stay null at their position. If advertList was null, the mutator gets an empty
        * list and the result is an empty list, not null.
        */
-      public AdvertListQuery.Data.Builder advertList(j.d.a.h.s.h_2<List<AdvertListQuery.AdvertList.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public AdvertListQuery.Data.Builder advertList(com.apollographql.apollo.api.internal.Mutator<List<AdvertListQuery.AdvertList.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<AdvertListQuery.AdvertList.Builder> builderList = new ArrayList<>();
         if (this.advertList != null) {
           for (AdvertListQuery.AdvertList item : this.advertList) {
@@ -311,7 +311,7 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       /**
        * AdvertList.Mapper has no fields, so one instance is reused for every list item without
        * carrying anything between them.
@@ -319,13 +319,13 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
       public final AdvertListQuery.AdvertList.Mapper advertListFieldMapper = new AdvertListQuery.AdvertList.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        return new Data(reader.d($responseFields[0], new p_2.b<AdvertListQuery.AdvertList>() {
+      public Data map(ResponseReader reader) {
+        return new Data(reader.readList($responseFields[0], new ResponseReader.ListReader<AdvertListQuery.AdvertList>() {
           @Override
-          public AdvertListQuery.AdvertList read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<AdvertListQuery.AdvertList>() {
+          public AdvertListQuery.AdvertList read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<AdvertListQuery.AdvertList>() {
               @Override
-              public AdvertListQuery.AdvertList read(p_2 reader) {
+              public AdvertListQuery.AdvertList read(ResponseReader reader) {
                 return advertListFieldMapper.map(reader);
               }
             });
@@ -340,19 +340,19 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
      * The marshaller and Mapper reach these fields by array index. Reordering or inserting entries
      * shifts every index below, so both must be kept in the same order as this array.
      */
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.h("_id", "_id", null, true, Collections.emptyList()),
-        o_2.h("name", "name", null, true, Collections.emptyList()),
-        o_2.h("category", "category", null, true, Collections.emptyList()),
-        o_2.h("video_address", "video_address", null, true, Collections.emptyList()),
-        o_2.h("type", "type", null, true, Collections.emptyList()),
-        o_2.e("weight", "weight", null, true, Collections.emptyList()),
-        o_2.h("cover_address", "cover_address", null, true, Collections.emptyList()),
-        o_2.h("info_cover_address", "info_cover_address", null, true, Collections.emptyList()),
-        o_2.h("use_link_type", "use_link_type", null, true, Collections.emptyList()),
-        o_2.h("jump_link", "jump_link", null, true, Collections.emptyList()),
-        o_2.h("app_link", "app_link", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("_id", "_id", null, true, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+        ResponseField.forString("video_address", "video_address", null, true, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+        ResponseField.forInt("weight", "weight", null, true, Collections.emptyList()),
+        ResponseField.forString("cover_address", "cover_address", null, true, Collections.emptyList()),
+        ResponseField.forString("info_cover_address", "info_cover_address", null, true, Collections.emptyList()),
+        ResponseField.forString("use_link_type", "use_link_type", null, true, Collections.emptyList()),
+        ResponseField.forString("jump_link", "jump_link", null, true, Collections.emptyList()),
+        ResponseField.forString("app_link", "app_link", null, true, Collections.emptyList())
       };
 
     /**
@@ -393,7 +393,7 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
         String video_address, AdvertTypeEnum type, Integer weight, String cover_address,
         String info_cover_address, AdvertLinkTypeEnum use_link_type, String jump_link,
         AdvertAppLinkTypeEnum app_link) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this._id = _id;
       this.name = name;
       this.category = category;
@@ -455,24 +455,24 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
       return this.app_link;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], _id);
-          writer.b($responseFields[2], name);
-          writer.b($responseFields[3], category);
-          writer.b($responseFields[4], video_address);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], _id);
+          writer.writeString($responseFields[2], name);
+          writer.writeString($responseFields[3], category);
+          writer.writeString($responseFields[4], video_address);
           // Enums are written as their rawValue(). A null enum is written as null, mirroring the
           // null branch in Mapper.
-          writer.b($responseFields[5], type != null ? type.rawValue() : null);
-          writer.d($responseFields[6], weight);
-          writer.b($responseFields[7], cover_address);
-          writer.b($responseFields[8], info_cover_address);
-          writer.b($responseFields[9], use_link_type != null ? use_link_type.rawValue() : null);
-          writer.b($responseFields[10], jump_link);
-          writer.b($responseFields[11], app_link != null ? app_link.rawValue() : null);
+          writer.writeString($responseFields[5], type != null ? type.rawValue() : null);
+          writer.writeInt($responseFields[6], weight);
+          writer.writeString($responseFields[7], cover_address);
+          writer.writeString($responseFields[8], info_cover_address);
+          writer.writeString($responseFields[9], use_link_type != null ? use_link_type.rawValue() : null);
+          writer.writeString($responseFields[10], jump_link);
+          writer.writeString($responseFields[11], app_link != null ? app_link.rawValue() : null);
         }
       };
     }
@@ -667,44 +667,44 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
 
       public AdvertListQuery.AdvertList build() {
         // Repeats the constructor's __typename check, so a builder without __typename fails here.
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new AdvertListQuery.AdvertList(__typename, _id, name, category, video_address, type, weight, cover_address, info_cover_address, use_link_type, jump_link, app_link);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<AdvertList> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AdvertList> {
       @Override
-      public AdvertListQuery.AdvertList map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String _id = reader.h($responseFields[1]);
-        final String name = reader.h($responseFields[2]);
-        final String category = reader.h($responseFields[3]);
-        final String video_address = reader.h($responseFields[4]);
+      public AdvertListQuery.AdvertList map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String _id = reader.readString($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String category = reader.readString($responseFields[3]);
+        final String video_address = reader.readString($responseFields[4]);
         final AdvertTypeEnum type;
 
         // Only a non-null raw string goes through safeValueOf. A missing or null value stays null
         // rather than being passed in.
-        String typeResult = reader.h($responseFields[5]);
+        String typeResult = reader.readString($responseFields[5]);
         if (typeResult != null) {
           type = AdvertTypeEnum.safeValueOf(typeResult);
         } else {
           type = null;
         }
-        final Integer weight = reader.a($responseFields[6]);
-        final String cover_address = reader.h($responseFields[7]);
-        final String info_cover_address = reader.h($responseFields[8]);
+        final Integer weight = reader.readInt($responseFields[6]);
+        final String cover_address = reader.readString($responseFields[7]);
+        final String info_cover_address = reader.readString($responseFields[8]);
         final AdvertLinkTypeEnum use_link_type;
 
-        String use_link_typeResult = reader.h($responseFields[9]);
+        String use_link_typeResult = reader.readString($responseFields[9]);
         if (use_link_typeResult != null) {
           use_link_type = AdvertLinkTypeEnum.safeValueOf(use_link_typeResult);
         } else {
           use_link_type = null;
         }
-        final String jump_link = reader.h($responseFields[10]);
+        final String jump_link = reader.readString($responseFields[10]);
         final AdvertAppLinkTypeEnum app_link;
 
-        String app_linkResult = reader.h($responseFields[11]);
+        String app_linkResult = reader.readString($responseFields[11]);
         if (app_linkResult != null) {
           app_link = AdvertAppLinkTypeEnum.safeValueOf(app_linkResult);
         } else {
@@ -717,8 +717,8 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
     }
   }
 
-  public static final class Variables extends k_2.b {
-    private final h_2<List<AdvertTypeEnum>> types;
+  public static final class Variables extends Operation.Variables {
+    private final Input<List<AdvertTypeEnum>> types;
 
     /**
      * LinkedHashMap keeps the insertion order. Being transient, it is left out of Java
@@ -726,16 +726,16 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
-    public Variables(h_2<List<AdvertTypeEnum>> types) {
+    public Variables(Input<List<AdvertTypeEnum>> types) {
       this.types = types;
-      // "types" is put in the map only when types.b is true. When it is false the key is absent.
+      // "types" is put in the map only when types.defined is true. When it is false the key is absent.
       // When it is true with a null list, the key is present with a null value.
-      if (types.b) {
-        this.valueMap.put("types", types.a);
+      if (types.defined) {
+        this.valueMap.put("types", types.value);
       }
     }
 
-    public h_2<List<AdvertTypeEnum>> types() {
+    public Input<List<AdvertTypeEnum>> types() {
       return this.types;
     }
 
@@ -746,20 +746,20 @@ public final class AdvertListQuery implements m_2<AdvertListQuery.Data, Data, Ad
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-          // Uses the same types.b gate as valueMap, so the written variables and the map always
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          // Uses the same types.defined gate as valueMap, so the written variables and the map always
           // agree on whether "types" is present.
-          if (types.b) {
-            writer.b("types", types.a != null ? new j.d.a.h.s.g_2.b() {
+          if (types.defined) {
+            writer.writeList("types", types.value != null ? new com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter() {
               @Override
-              public void write(j.d.a.h.s.g_2.a listItemWriter) throws IOException {
-                for (AdvertTypeEnum $item : types.a) {
+              public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (AdvertTypeEnum $item : types.value) {
                   // Null entries in the list are written as null rather than skipped, so list
                   // positions are kept.
-                  listItemWriter.c($item != null ? $item.rawValue() : null);
+                  listItemWriter.writeString($item != null ? $item.rawValue() : null);
                 }
               }
             } : null);

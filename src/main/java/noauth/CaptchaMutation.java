@@ -1,17 +1,17 @@
 package noauth;
 
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,20 +20,20 @@ import java.util.Map;
 
 import noauth.type.SendMobileCodeTypesEnum;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Builds the Captcha mutation from mobile and type. The role argument is fixed to parent in
  * QUERY_DOCUMENT and is not a variable.
  */
-public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaMutation.Data, CaptchaMutation.Variables> {
+public final class CaptchaMutation implements Mutation<CaptchaMutation.Data, CaptchaMutation.Data, CaptchaMutation.Variables> {
     public static final String OPERATION_ID = "2284638cb1259fea59172a678b1b19cdb31e8e3cf454f47e68672288f1243e80";
 
-    public static final String QUERY_DOCUMENT = l_2.a("mutation Captcha($mobile: String!, $type: SendMobileCodeTypesEnum!) {\n" + "  sendMobileCode(mobile: $mobile, type: $type, role: parent) {\n" + "    __typename\n" + "    message\n" + "    signature\n" + "  }\n" + "}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation Captcha($mobile: String!, $type: SendMobileCodeTypesEnum!) {\n" + "  sendMobileCode(mobile: $mobile, type: $type, role: parent) {\n" + "    __typename\n" + "    message\n" + "    signature\n" + "  }\n" + "}");
 
-    public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "Captcha";
@@ -43,8 +43,8 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
     private final Variables variables;
 
     public CaptchaMutation(String mobile, SendMobileCodeTypesEnum type) {
-        u_2.b(mobile, "mobile == null");
-        u_2.b(type, "type == null");
+        Utils.checkNotNull(mobile, "mobile == null");
+        Utils.checkNotNull(type, "type == null");
         variables = new CaptchaMutation.Variables(mobile, type);
     }
 
@@ -69,58 +69,64 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
     }
 
     @Override
-    public j.d.a.h.s.n_2<CaptchaMutation.Data> responseFieldMapper() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<CaptchaMutation.Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @SuppressWarnings("simplifiable")
     @Override
-    public h_2 composeRequestBody(final q_2 scalarAdapters) {
-        return i_2.a(this, false, true, scalarAdapters);
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+        ScalarTypeAdapters scalarAdapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
     }
 
     @SuppressWarnings({
         "NullableProblems", "simplifiable"
     })
-    public h_2 composeRequestBody() {
-        return i_2.a(this, false, true, q_2.c_3);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
     @Override
-    public j.d.a.h.l_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
-    public n_2<Data> parse(final g_2 source) throws IOException {
-        return parse(source, q_2.c_3);
+    public Response<Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
      * Every parse overload ends here, so parsing changes belong in this one method.
      */
-    public n_2<Data> parse(final g_2 source, final q_2 scalarAdapters) throws IOException {
-        return r_2.b(source, this, scalarAdapters);
+    public Response<Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
     }
 
     @SuppressWarnings("simplifiable")
-    public n_2<Data> parse(final h_2 byteString, final q_2 scalarAdapters) throws IOException {
+    public Response<Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarAdapters) throws IOException {
         // A new buffer per call keeps parses independent of each other.
-        e_2 buffer = new e_2();
-        buffer.I0(byteString);
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, scalarAdapters);
     }
 
     @SuppressWarnings({
         "NullableProblems", "simplifiable"
     })
-    public n_2<Data> parse(final h_2 byteString) throws IOException {
-        return parse(byteString, q_2.c_3);
+    public Response<Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
-    public static final class Variables extends k_2.b {
+    public static final class Variables extends Operation.Variables {
         /**
          * LinkedHashMap keeps insertion order, so valueMap() lists mobile before type. Being
          * transient, the map is skipped if this object is serialized, while mobile and type are
@@ -154,23 +160,23 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-                    writer.g("mobile", mobile);
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+                    writer.writeString("mobile", mobile);
                     // rawValue() is called on type, so marshalling a Variables built directly with
                     // a null type throws NullPointerException. The Variables constructor stores
                     // whatever it is given.
-                    writer.g("type", type.rawValue());
+                    writer.writeString("type", type.rawValue());
                 }
             };
         }
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static class Data implements k_2.a {
-        public static final o_2[] $responseFields;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] $responseFields;
 
         public final CaptchaMutation.SendMobileCode sendMobileCode;
 
@@ -182,21 +188,21 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
 
         static {
             // sendMobileCode takes mobile and type from the variables, role is always parent
-            t_2 arguments = new t_2<>(3);
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(3);
             // Each variableName must match a $name in QUERY_DOCUMENT and a key put into
             // Variables.valueMap ("mobile", "type").
-            t_2 mobileArgument = new t_2<>(2);
-            mobileArgument.b("kind", "Variable");
-            mobileArgument.b("variableName", "mobile");
-            arguments.b("mobile", mobileArgument.a());
-            t_2 typeArgument = new t_2<>(2);
-            typeArgument.b("kind", "Variable");
-            typeArgument.b("variableName", "type");
-            arguments.b("type", typeArgument.a());
+            UnmodifiableMapBuilder mobileArgument = new UnmodifiableMapBuilder<>(2);
+            mobileArgument.put("kind", "Variable");
+            mobileArgument.put("variableName", "mobile");
+            arguments.put("mobile", mobileArgument.build());
+            UnmodifiableMapBuilder typeArgument = new UnmodifiableMapBuilder<>(2);
+            typeArgument.put("kind", "Variable");
+            typeArgument.put("variableName", "type");
+            arguments.put("type", typeArgument.build());
             // This literal repeats role: parent from QUERY_DOCUMENT; change both together.
-            arguments.b("role", "parent");
-            $responseFields = new o_2[] {
-                o_2.g("sendMobileCode", "sendMobileCode", arguments.a(), true, Collections.emptyList())
+            arguments.put("role", "parent");
+            $responseFields = new ResponseField[] {
+                ResponseField.forObject("sendMobileCode", "sendMobileCode", arguments.build(), true, Collections.emptyList())
             };
         }
 
@@ -205,13 +211,13 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
         }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     // A null sendMobileCode is written as null instead of asking it for a
                     // marshaller.
-                    writer.e($responseFields[0], sendMobileCode != null ? sendMobileCode.marshaller() : null);
+                    writer.writeObject($responseFields[0], sendMobileCode != null ? sendMobileCode.marshaller() : null);
                 }
             };
         }
@@ -276,8 +282,8 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
             }
 
             @SuppressWarnings("unchecked")
-            public CaptchaMutation.Data.Builder sendMobileCode(final j.d.a.h.s.h_2<SendMobileCode.Builder> builderMutator) {
-                u_2.b(builderMutator, "mutator == null");
+            public CaptchaMutation.Data.Builder sendMobileCode(final com.apollographql.apollo.api.internal.Mutator<SendMobileCode.Builder> builderMutator) {
+                Utils.checkNotNull(builderMutator, "mutator == null");
                 final SendMobileCode.Builder nestedBuilder;
                 // Starting from toBuilder() keeps the current __typename, message and signature,
                 // so the mutator only changes what differs. The earlier SendMobileCode is left as
@@ -294,17 +300,17 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<CaptchaMutation.Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CaptchaMutation.Data> {
             public final SendMobileCode.Mapper sendMobileCodeFieldMapper = new SendMobileCode.Mapper();
 
             @SuppressWarnings("simplifiable")
             @Override
-            public CaptchaMutation.Data map(p_2 reader) {
+            public CaptchaMutation.Data map(ResponseReader reader) {
                 // The nested object is read through the one SendMobileCode.Mapper held by this
                 // Mapper, not a new one per read.
-                return new CaptchaMutation.Data(reader.b($responseFields[0], new p_2.c<SendMobileCode>() {
+                return new CaptchaMutation.Data(reader.readObject($responseFields[0], new ResponseReader.ObjectReader<SendMobileCode>() {
                     @Override
-                    public CaptchaMutation.SendMobileCode read(p_2 nestedReader) {
+                    public CaptchaMutation.SendMobileCode read(ResponseReader nestedReader) {
                         return sendMobileCodeFieldMapper.map(nestedReader);
                     }
                 }));
@@ -317,12 +323,12 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
          * The marshaller writes indices 0, 1 and 2, and the Mapper reads those same positions.
          * Reordering or inserting an entry here shifts every field.
          */
-        public static final o_2[] $responseFields = {
-            o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+        public static final ResponseField[] $responseFields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-            o_2.h("message", "message", null, true, Collections.emptyList()),
+            ResponseField.forString("message", "message", null, true, Collections.emptyList()),
 
-            o_2.h("signature", "signature", null, true, Collections.emptyList())
+            ResponseField.forString("signature", "signature", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -338,19 +344,19 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
         private transient volatile boolean $hashCodeMemoized;
 
         public SendMobileCode(String __typename, String message, String signature) {
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.message = message;
             this.signature = signature;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.b($responseFields[1], message);
-                    writer.b($responseFields[2], signature);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], message);
+                    writer.writeString($responseFields[2], signature);
                 }
             };
         }
@@ -447,23 +453,23 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
             }
 
             public CaptchaMutation.SendMobileCode build() {
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new CaptchaMutation.SendMobileCode(__typename, message, signature);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<CaptchaMutation.SendMobileCode> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CaptchaMutation.SendMobileCode> {
             @SuppressWarnings("simplifiable")
             @Override
-            public CaptchaMutation.SendMobileCode map(p_2 reader) {
-                return new CaptchaMutation.SendMobileCode(reader.h($responseFields[0]), reader.h($responseFields[1]), reader.h($responseFields[2]));
+            public CaptchaMutation.SendMobileCode map(ResponseReader reader) {
+                return new CaptchaMutation.SendMobileCode(reader.readString($responseFields[0]), reader.readString($responseFields[1]), reader.readString($responseFields[2]));
             }
         }
     }
 
     /**
      * Fields start as null and each setter overwrites the previous value. build() hands both to
-     * u_2.b before calling the constructor, which makes the same two calls.
+     * Utils.b before calling the constructor, which makes the same two calls.
      */
     public static final class Builder {
         private String mobile;
@@ -480,8 +486,8 @@ public final class CaptchaMutation implements j_2<CaptchaMutation.Data, CaptchaM
         }
 
         public CaptchaMutation build() {
-            u_2.b(mobile, "mobile == null");
-            u_2.b(type, "type == null");
+            Utils.checkNotNull(mobile, "mobile == null");
+            Utils.checkNotNull(type, "type == null");
             return new CaptchaMutation(mobile, type);
         }
     }

@@ -1,37 +1,37 @@
 package noauth;
 
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Builds the CheckCaptcha mutation from mobile and code. Unlike Captcha, there is no fixed
  * argument, so every argument comes from Variables.
  */
-public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data, CheckCaptchaMutation.Data, CheckCaptchaMutation.Variables> {
+public final class CheckCaptchaMutation implements Mutation<CheckCaptchaMutation.Data, CheckCaptchaMutation.Data, CheckCaptchaMutation.Variables> {
     public static final String OPERATION_ID = "21821e092906fa78ce882105587034e9cf91b85be3ff9683e2f87fc05f94bbb2";
 
-    public static final String QUERY_DOCUMENT = l_2.a("mutation CheckCaptcha($mobile:String!, $code:String!) {\n" + "  checkSMSCode(mobile: $mobile, code: $code) {\n" + "    __typename\n" + "    message\n" + "    toBindChild\n" + "  }\n" + "}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CheckCaptcha($mobile:String!, $code:String!) {\n" + "  checkSMSCode(mobile: $mobile, code: $code) {\n" + "    __typename\n" + "    message\n" + "    toBindChild\n" + "  }\n" + "}");
 
-    public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "CheckCaptcha";
@@ -41,8 +41,8 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
     private final CheckCaptchaMutation.Variables variables;
 
     public CheckCaptchaMutation(String mobile, String code) {
-        u_2.b(mobile, "mobile == null");
-        u_2.b(code, "code == null");
+        Utils.checkNotNull(mobile, "mobile == null");
+        Utils.checkNotNull(code, "code == null");
         variables = new CheckCaptchaMutation.Variables(mobile, code);
     }
     @Override
@@ -66,52 +66,58 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
     }
 
     @Override
-    public j.d.a.h.s.n_2<CheckCaptchaMutation.Data> responseFieldMapper() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<CheckCaptchaMutation.Data> responseFieldMapper() {
         return new CheckCaptchaMutation.Data.Mapper();
     }
 
     @SuppressWarnings("simplifiable")
     @Override
-    public h_2 composeRequestBody(final q_2 scalarAdapters) {
-        return i_2.a(this, false, true, scalarAdapters);
+    public ByteString composeRequestBody(final ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+        ScalarTypeAdapters scalarAdapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
     }
 
     @SuppressWarnings({
         "NullableProblems", "simplifiable"
     })
-    public h_2 composeRequestBody() {
-        return i_2.a(this, false, true, q_2.c_3);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
-    public j.d.a.h.l_2 name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
-    public n_2<Data> parse(final g_2 source) throws IOException {
-        return parse(source, q_2.c_3);
+    public Response<Data> parse(final BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
      * All four parse overloads funnel into this one, so parsing behaviour changes only here.
      */
-    public n_2<Data> parse(final g_2 source, final q_2 scalarAdapters) throws IOException {
-        return r_2.b(source, this, scalarAdapters);
+    public Response<Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
     }
 
     @SuppressWarnings("simplifiable")
-    public n_2<Data> parse(final h_2 byteString, final q_2 scalarAdapters) throws IOException {
+    public Response<Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarAdapters) throws IOException {
         // Each call fills its own new buffer, so separate parses share nothing.
-        e_2 buffer = new e_2();
-        buffer.I0(byteString);
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
         return parse(buffer, scalarAdapters);
     }
 
     @SuppressWarnings({
         "NullableProblems", "simplifiable"
     })
-    public n_2<Data> parse(final h_2 byteString) throws IOException {
-        return parse(byteString, q_2.c_3);
+    public Response<Data> parse(final ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     public static Builder builder() {
@@ -120,7 +126,7 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
 
     /**
      * Both fields begin null and later setter calls replace earlier ones. build() passes both to
-     * u_2.b, then the constructor does it again.
+     * Utils.b, then the constructor does it again.
      */
     public static final class Builder {
         private String mobile;
@@ -137,13 +143,13 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
         }
 
         public CheckCaptchaMutation build() {
-            u_2.b(mobile, "mobile == null");
-            u_2.b(code, "code == null");
+            Utils.checkNotNull(mobile, "mobile == null");
+            Utils.checkNotNull(code, "code == null");
             return new CheckCaptchaMutation(mobile, code);
         }
     }
 
-    public static final class Variables extends k_2.b {
+    public static final class Variables extends Operation.Variables {
         /**
          * LinkedHashMap keeps mobile ahead of code in valueMap(). The map is transient, so
          * serializing this object leaves it out but keeps mobile and code.
@@ -176,20 +182,20 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-                    writer.g("mobile", mobile);
-                    writer.g("code", code);
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+                    writer.writeString("mobile", mobile);
+                    writer.writeString("code", code);
                 }
             };
         }
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static class Data implements k_2.a {
-        public static final o_2[] $responseFields;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] $responseFields;
 
         public final CheckCaptchaMutation.CheckSMSCode checkSMSCode;
 
@@ -201,19 +207,19 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
 
         static {
             // checkSMSCode takes mobile and code from the variables
-            t_2 arguments = new t_2<>(2);
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
             // Each variableName must match a $name in QUERY_DOCUMENT and a key in
             // Variables.valueMap ("mobile", "code"). A rename has to touch all three.
-            t_2 mobileArgument = new t_2<>(2);
-            mobileArgument.b("kind", "Variable");
-            mobileArgument.b("variableName", "mobile");
-            arguments.b("mobile", mobileArgument.a());
-            t_2 codeArgument = new t_2<>(2);
-            codeArgument.b("kind", "Variable");
-            codeArgument.b("variableName", "code");
-            arguments.b("code", codeArgument.a());
-            $responseFields = new o_2[] {
-                o_2.g("checkSMSCode", "checkSMSCode", arguments.a(), true, Collections.emptyList())
+            UnmodifiableMapBuilder mobileArgument = new UnmodifiableMapBuilder<>(2);
+            mobileArgument.put("kind", "Variable");
+            mobileArgument.put("variableName", "mobile");
+            arguments.put("mobile", mobileArgument.build());
+            UnmodifiableMapBuilder codeArgument = new UnmodifiableMapBuilder<>(2);
+            codeArgument.put("kind", "Variable");
+            codeArgument.put("variableName", "code");
+            arguments.put("code", codeArgument.build());
+            $responseFields = new ResponseField[] {
+                ResponseField.forObject("checkSMSCode", "checkSMSCode", arguments.build(), true, Collections.emptyList())
             };
         }
 
@@ -222,13 +228,13 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
         }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     // Null checkSMSCode is written as null; marshaller() is only called on a
                     // present value.
-                    writer.e($responseFields[0], checkSMSCode != null ? checkSMSCode.marshaller() : null);
+                    writer.writeObject($responseFields[0], checkSMSCode != null ? checkSMSCode.marshaller() : null);
                 }
             };
         }
@@ -292,8 +298,8 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
             }
 
             @SuppressWarnings("unchecked")
-            public CheckCaptchaMutation.Data.Builder checkSMSCode(final j.d.a.h.s.h_2<CheckCaptchaMutation.CheckSMSCode.Builder> builderMutator) {
-                u_2.b(builderMutator, "mutator == null");
+            public CheckCaptchaMutation.Data.Builder checkSMSCode(final com.apollographql.apollo.api.internal.Mutator<CheckCaptchaMutation.CheckSMSCode.Builder> builderMutator) {
+                Utils.checkNotNull(builderMutator, "mutator == null");
                 final CheckCaptchaMutation.CheckSMSCode.Builder nestedBuilder;
                 // toBuilder() carries over __typename, message and toBindChild, so the mutator
                 // edits only what changes. The replaced instance is left alone because its fields
@@ -310,17 +316,17 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<CheckCaptchaMutation.Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CheckCaptchaMutation.Data> {
             public final CheckCaptchaMutation.CheckSMSCode.Mapper checkSMSCodeFieldMapper = new CheckCaptchaMutation.CheckSMSCode.Mapper();
 
             @SuppressWarnings("simplifiable")
             @Override
-            public CheckCaptchaMutation.Data map(p_2 reader) {
+            public CheckCaptchaMutation.Data map(ResponseReader reader) {
                 // Nested reads reuse the single CheckSMSCode.Mapper field instead of creating one
                 // per call.
-                return new CheckCaptchaMutation.Data(reader.b($responseFields[0], new p_2.c<CheckCaptchaMutation.CheckSMSCode>() {
+                return new CheckCaptchaMutation.Data(reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CheckCaptchaMutation.CheckSMSCode>() {
                     @Override
-                    public CheckCaptchaMutation.CheckSMSCode read(p_2 nestedReader) {
+                    public CheckCaptchaMutation.CheckSMSCode read(ResponseReader nestedReader) {
                         return checkSMSCodeFieldMapper.map(nestedReader);
                     }
                 }));
@@ -331,15 +337,15 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
     public static class CheckSMSCode {
         /**
          * Positions are fixed: the marshaller and Mapper use indices 0 to 2. Index 2 is the
-         * Boolean field. It is declared with o_2.a, written with writer.f and read with reader.c,
+         * Boolean field. It is declared with ResponseField.a, written with writer.f and read with reader.c,
          * unlike the two strings. Changing its type means changing all three places.
          */
-        public static final o_2[] $responseFields = {
-            o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+        public static final ResponseField[] $responseFields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-            o_2.h("message", "message", null, true, Collections.emptyList()),
+            ResponseField.forString("message", "message", null, true, Collections.emptyList()),
 
-            o_2.a("toBindChild", "toBindChild", null, true, Collections.emptyList())
+            ResponseField.forBoolean("toBindChild", "toBindChild", null, true, Collections.emptyList())
         };
 
         public final String __typename;
@@ -359,19 +365,19 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public CheckSMSCode(String __typename, String message, Boolean toBindChild) {
-            u_2.b(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.message = message;
             this.toBindChild = toBindChild;
         }
 
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.b($responseFields[1], message);
-                    writer.f($responseFields[2], toBindChild);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], message);
+                    writer.writeBoolean($responseFields[2], toBindChild);
                 }
             };
         }
@@ -469,16 +475,16 @@ public final class CheckCaptchaMutation implements j_2<CheckCaptchaMutation.Data
             }
 
             public CheckCaptchaMutation.CheckSMSCode build() {
-                u_2.b(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 return new CheckCaptchaMutation.CheckSMSCode(__typename, message, toBindChild);
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<CheckCaptchaMutation.CheckSMSCode> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CheckCaptchaMutation.CheckSMSCode> {
             @SuppressWarnings("simplifiable")
             @Override
-            public CheckCaptchaMutation.CheckSMSCode map(p_2 reader) {
-                return new CheckCaptchaMutation.CheckSMSCode(reader.h($responseFields[0]), reader.h($responseFields[1]), reader.c($responseFields[2]));
+            public CheckCaptchaMutation.CheckSMSCode map(ResponseReader reader) {
+                return new CheckCaptchaMutation.CheckSMSCode(reader.readString($responseFields[0]), reader.readString($responseFields[1]), reader.readBoolean($responseFields[2]));
             }
         }
     }

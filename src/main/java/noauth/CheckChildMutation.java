@@ -27,8 +27,8 @@ import java.util.Map;
 import noauth.type.CustomType;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -470,6 +470,17 @@ public final class CheckChildMutation implements Mutation<CheckChildMutation.Dat
             return new CheckChildMutation(rise_id, user_name);
         }
 
+
+    }
+
+
+    @Override
+
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+
+        ScalarTypeAdapters scalarAdapters) {
+
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
 
     }
 

@@ -1,18 +1,18 @@
 package noauth;
 
-import j.d.a.h.h_2;
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,22 +24,22 @@ import java.util.Map;
 import noauth.type.CustomType;
 import noauth.type.ExtracurricularCategoryEnum;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Generated query for the extracurricular list of one child. The text in QUERY_DOCUMENT and the
  * argument map in Data.$responseFields describe the same field, so a change to one must be made to
  * the other.
  */
-public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularResourcesQuery.Data, ExtracurricularResourcesQuery.Data, ExtracurricularResourcesQuery.Variables> {
+public final class ExtracurricularResourcesQuery implements Query<ExtracurricularResourcesQuery.Data, ExtracurricularResourcesQuery.Data, ExtracurricularResourcesQuery.Variables> {
   public static final String OPERATION_ID = "112581395138c54171442b9680b1dd1bfa304e1429e6e9347be98a07b1ea9119";
 
   /**
    * The extracurricular_type argument is fixed to Android here and again in Data's static block.
    * Only childId varies per request.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("query ExtracurricularResources($childId:ID) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ExtracurricularResources($childId:ID) {\n" +
       "  extracurricular(user_id: $childId, extracurricular_type: Android) {\n" +
       "    __typename\n" +
       "    url\n" +
@@ -50,7 +50,7 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
       "  }\n" +
       "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     public String name() {
       return "ExtracurricularResources";
     }
@@ -62,8 +62,8 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
    * childId is wrapped rather than a plain String, so "not given" and "given as null" stay
    * distinct all the way into Variables.
    */
-  public ExtracurricularResourcesQuery(final h_2<String> childId) {
-    u_2.b(childId, "childId == null");
+  public ExtracurricularResourcesQuery(final Input<String> childId) {
+    Utils.checkNotNull(childId, "childId == null");
     variables = new ExtracurricularResourcesQuery.Variables(childId);
   }
 
@@ -83,51 +83,51 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
     return variables;
   }
 
-  public j.d.a.h.s.n_2<ExtracurricularResourcesQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<ExtracurricularResourcesQuery.Data> responseFieldMapper() {
     return new ExtracurricularResourcesQuery.Data.Mapper();
   }
 
   /**
    * Defaults are autoPersistQueries false and withQueryDocument true, matching the three-argument
-   * overload below. Scalars go through q_2.c_3.
+   * overload below. Scalars go through ScalarTypeAdapters.DEFAULT.
    */
-  public r.h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public r.h_2 composeRequestBody(final q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public okio.ByteString composeRequestBody(final ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
-  public r.h_2 composeRequestBody(final boolean autoPersistQueries,
-      final boolean withQueryDocument, final q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public okio.ByteString composeRequestBody(final boolean autoPersistQueries,
+      final boolean withQueryDocument, final ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<ExtracurricularResourcesQuery.Data>  parse(final g_2 source) throws
+  public Response<ExtracurricularResourcesQuery.Data>  parse(final BufferedSource source) throws
       IOException {
-    return parse(source, q_2.c_3);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<ExtracurricularResourcesQuery.Data> parse(final r.h_2 byteString) throws
+  public Response<ExtracurricularResourcesQuery.Data> parse(final okio.ByteString byteString) throws
       IOException {
-    return parse(byteString, q_2.c_3);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
 
   }
 
-  public n_2<ExtracurricularResourcesQuery.Data> parse(final g_2 source,
-      final q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<ExtracurricularResourcesQuery.Data> parse(final BufferedSource source,
+      final ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
   /**
    * The bytes are copied into a fresh buffer and handed to the source-based parse, so both paths
    * share one parser.
    */
-  public n_2<Data> parse(final r.h_2 byteString, final q_2 scalarAdapters)
+  public Response<Data> parse(final okio.ByteString byteString, final ScalarTypeAdapters scalarAdapters)
       throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
@@ -135,25 +135,25 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
     return new Builder();
   }
 
-  @Override public j.d.a.h.l_2 name() {
+  @Override public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   public static final class Builder {
     /**
-     * Starts as h_2.a(). If childId is never set, Variables leaves the key out of valueMap and the
+     * Starts as Input.absent(). If childId is never set, Variables leaves the key out of valueMap and the
      * marshaller writes nothing for it.
      */
-    private h_2<String> childId = h_2.a();
+    private Input<String> childId = Input.absent();
 
     public Builder childId(String childId) {
-      // The value is wrapped with h_2.b() even when it is null, unlike the default above.
-      this.childId = h_2.b(childId);
+      // The value is wrapped with Input.fromNullable() even when it is null, unlike the default above.
+      this.childId = Input.fromNullable(childId);
       return this;
     }
 
-    public Builder childIdInput(h_2<String> childId) {
-      u_2.b(childId, "childId == null");
+    public Builder childIdInput(Input<String> childId) {
+      Utils.checkNotNull(childId, "childId == null");
       this.childId = childId;
       return this;
     }
@@ -163,22 +163,22 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final h_2<String> childId;
+    private final Input<String> childId;
 
-    public Variables(final h_2<String> childId) {
+    public Variables(final Input<String> childId) {
       this.childId = childId;
       // The key is added only when the b flag of the input is set. A set input whose value a is
       // null is still put, as a null entry. Iteration order follows insertion because the map is a
       // LinkedHashMap.
-      if (childId.b) {
-        this.valueMap.put("childId", childId.a);
+      if (childId.defined) {
+        this.valueMap.put("childId", childId.value);
       }
     }
 
-    public h_2<String> childId() {
+    public Input<String> childId() {
       return childId;
     }
 
@@ -186,35 +186,35 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
       return Collections.unmodifiableMap(valueMap);
     }
 
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Follows the same rule as valueMap: nothing is written unless the b flag is set, and
           // the value is passed through even when it is null.
-          if (Variables.this.childId.b) {
-            writer.a("childId", CustomType.ID, Variables.this.childId.a != null ? Variables.this.childId.a : null);
+          if (Variables.this.childId.defined) {
+            writer.writeCustom("childId", CustomType.ID, Variables.this.childId.value != null ? Variables.this.childId.value : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // user_id is bound to the $childId variable of the query
-      t_2 arguments = new t_2<>(2);
-      t_2 variableArgument = new t_2<>(2);
-      variableArgument.b("kind", "Variable");
-      variableArgument.b("variableName", "childId");
-      arguments.b("user_id", variableArgument.a());
-      arguments.b("extracurricular_type", "Android");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+      UnmodifiableMapBuilder variableArgument = new UnmodifiableMapBuilder<>(2);
+      variableArgument.put("kind", "Variable");
+      variableArgument.put("variableName", "childId");
+      arguments.put("user_id", variableArgument.build());
+      arguments.put("extracurricular_type", "Android");
       // The extracurricular field is marked with true, the same flag that Extracurricular uses for
       // every field except __typename.
-      $responseFields = new o_2[] {
-          o_2.f("extracurricular", "extracurricular", arguments.a(), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+          ResponseField.forList("extracurricular", "extracurricular", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -234,17 +234,17 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
       return this.extracurricular;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Each list item is written with its own marshaller, in list order. A null item would
           // fail on the cast-and-call.
-          writer.h($responseFields[0], extracurricular, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[0], extracurricular, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items ) {
-                listItemWriter.f(((ExtracurricularResourcesQuery.Extracurricular) item).marshaller());
+                listItemWriter.writeObject(((ExtracurricularResourcesQuery.Extracurricular) item).marshaller());
               }
             }
           });
@@ -312,8 +312,8 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
        * and it is then rebuilt. If the list was null, the mutator sees an empty list and the
        * result is an empty list, not null.
        */
-      public Builder extracurricular(j.d.a.h.s.h_2<List<ExtracurricularResourcesQuery.Extracurricular.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder extracurricular(com.apollographql.apollo.api.internal.Mutator<List<ExtracurricularResourcesQuery.Extracurricular.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<ExtracurricularResourcesQuery.Extracurricular.Builder> extracurricularFields = new ArrayList<>();
         if (this.extracurricular != null) {
           for (ExtracurricularResourcesQuery.Extracurricular item : this.extracurricular) {
@@ -334,18 +334,18 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<ExtracurricularResourcesQuery.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ExtracurricularResourcesQuery.Data> {
       public final ExtracurricularResourcesQuery.Extracurricular.Mapper extracurricularFieldMapper = new ExtracurricularResourcesQuery.Extracurricular.Mapper();
 
       @Override
-      public ExtracurricularResourcesQuery.Data map(p_2 reader) {
+      public ExtracurricularResourcesQuery.Data map(ResponseReader reader) {
         // Each element is read as a nested object and mapped by the shared Extracurricular mapper.
-        final List<ExtracurricularResourcesQuery.Extracurricular> extracurricular = reader.d($responseFields[0], new p_2.b<ExtracurricularResourcesQuery.Extracurricular>() {
+        final List<ExtracurricularResourcesQuery.Extracurricular> extracurricular = reader.readList($responseFields[0], new ResponseReader.ListReader<ExtracurricularResourcesQuery.Extracurricular>() {
           @Override
-          public ExtracurricularResourcesQuery.Extracurricular read(p_2.a reader) {
-            return reader.b(new p_2.c<ExtracurricularResourcesQuery.Extracurricular>() {
+          public ExtracurricularResourcesQuery.Extracurricular read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ExtracurricularResourcesQuery.Extracurricular>() {
               @Override
-              public ExtracurricularResourcesQuery.Extracurricular read(p_2 reader) {
+              public ExtracurricularResourcesQuery.Extracurricular read(ResponseReader reader) {
                 return ExtracurricularResourcesQuery.Data.Mapper.this.extracurricularFieldMapper.map(reader);
               }
             });
@@ -361,13 +361,13 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
      * Index order here is relied on by marshaller() and Mapper.map(), which address fields by
      * position 0 to 5. Only __typename is passed false; the others are passed true.
      */
-    public static final o_2[] $responseFields = {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.h("url", "url", null, true, Collections.emptyList()),
-        o_2.h("icon", "icon", null, true, Collections.emptyList()),
-        o_2.h("title", "title", null, true, Collections.emptyList()),
-        o_2.h("other", "other", null, true, Collections.emptyList()),
-        o_2.h("category", "category", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+        ResponseField.forString("icon", "icon", null, true, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forString("other", "other", null, true, Collections.emptyList()),
+        ResponseField.forString("category", "category", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -391,7 +391,7 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
     public Extracurricular(String __typename, String url, String icon,
         String title, String other, ExtracurricularCategoryEnum category) {
       // __typename must be present. equals() and hashCode() dereference it without a null check.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.url = url;
       this.icon = icon;
@@ -424,17 +424,17 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
       return this.category;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], url);
-          writer.b($responseFields[2], icon);
-          writer.b($responseFields[3], title);
-          writer.b($responseFields[4], other);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], url);
+          writer.writeString($responseFields[2], icon);
+          writer.writeString($responseFields[3], title);
+          writer.writeString($responseFields[4], other);
           // The enum is written as its raw value, and a null category is written as null.
-          writer.b($responseFields[5], category != null ? category.rawValue() : null);
+          writer.writeString($responseFields[5], category != null ? category.rawValue() : null);
         }
       };
     }
@@ -555,21 +555,21 @@ public final class ExtracurricularResourcesQuery implements m_2<ExtracurricularR
       public ExtracurricularResourcesQuery.Extracurricular build() {
         // Checked here as well as in the constructor, so a builder without __typename fails at
         // build().
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new ExtracurricularResourcesQuery.Extracurricular(__typename, url, icon, title, other, category);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<ExtracurricularResourcesQuery.Extracurricular> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ExtracurricularResourcesQuery.Extracurricular> {
       @Override
-      public ExtracurricularResourcesQuery.Extracurricular map(p_2 reader) {
+      public ExtracurricularResourcesQuery.Extracurricular map(ResponseReader reader) {
         // Reads must use the same indices as $responseFields.
-        final String __typename = reader.h($responseFields[0]);
-        final String url = reader.h($responseFields[1]);
-        final String icon = reader.h($responseFields[2]);
-        final String title = reader.h($responseFields[3]);
-        final String other = reader.h($responseFields[4]);
-        final String categoryValue = reader.h($responseFields[5]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
+        final String icon = reader.readString($responseFields[2]);
+        final String title = reader.readString($responseFields[3]);
+        final String other = reader.readString($responseFields[4]);
+        final String categoryValue = reader.readString($responseFields[5]);
         // The category string is converted with safeValueOf. An absent value stays null rather
         // than being converted.
         return new ExtracurricularResourcesQuery.Extracurricular(__typename, url, icon, title, other, categoryValue != null ? ExtracurricularCategoryEnum.safeValueOf(categoryValue) : null);

@@ -1,35 +1,35 @@
 package noauth;
 
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query with no variables that fetches the recommendTag list and maps each element to
  * RecommendTag.
  */
-public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, HomePageInfoQuery.Data, k_2.b> {
+public final class HomePageInfoQuery implements Query<HomePageInfoQuery.Data, HomePageInfoQuery.Data, Operation.Variables> {
   public static final String OPERATION_ID = "53c9345c1432ebed5d883edca92e9c99e62eb012cbc2554ba8c706e1c3f5163b";
 
-  public static final String QUERY_DOCUMENT = l_2.a("query HomePageInfoQuery {\n  recommendTag {\n    __typename\n    title\n    is_show\n    jump_url\n    category\n    progress_name\n  }\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query HomePageInfoQuery {\n  recommendTag {\n    __typename\n    title\n    is_show\n    jump_url\n    category\n    progress_name\n  }\n}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "HomePageInfoQuery";
@@ -39,7 +39,7 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
   /**
    * The query document declares no variables, so one shared value serves every instance.
    */
-  private final k_2.b variables = k_2.a_4;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   public HomePageInfoQuery() {
   }
@@ -60,56 +60,56 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
   }
 
   @Override
-  public k_2.b variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public j.d.a.h.s.n_2<HomePageInfoQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<HomePageInfoQuery.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public n_2<HomePageInfoQuery.Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<HomePageInfoQuery.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
-  public n_2<HomePageInfoQuery.Data> parse(h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
+  public Response<HomePageInfoQuery.Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
     // The bytes are copied into a new buffer so the source-based overload can read them.
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
-  public n_2<HomePageInfoQuery.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<HomePageInfoQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<HomePageInfoQuery.Data> parse(h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<HomePageInfoQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public h_2 composeRequestBody() {
+  public ByteString composeRequestBody() {
     // Defaults: autoPersistQueries false, withQueryDocument true, with the default scalar
     // adapters.
-    return composeRequestBody(false, true, q_2.c_3);
+    return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 scalarAdapters) {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     return composeRequestBody(false, true, scalarAdapters);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   public static Builder builder() {
@@ -125,9 +125,9 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields = {
-      o_2.f("recommendTag", "recommendTag", null, true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forList("recommendTag", "recommendTag", null, true, Collections.emptyList())
     };
 
     public final List<RecommendTag> recommendTag;
@@ -150,15 +150,15 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.h($responseFields[0], recommendTag, new j.d.a.h.s.q_2.b() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeList($responseFields[0], recommendTag, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (RecommendTag item : (List<RecommendTag>) list) {
-                listItemWriter.f(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -229,8 +229,8 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
        * remove entries, and every entry is built back in order. The result is always a new list,
        * so a null recommendTag becomes an empty list if the mutator adds nothing.
        */
-      public Builder recommendTag(j.d.a.h.s.h_2<List<RecommendTag.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder recommendTag(com.apollographql.apollo.api.internal.Mutator<List<RecommendTag.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<RecommendTag.Builder> builderList = new ArrayList<RecommendTag.Builder>();
         if (this.recommendTag != null) {
           for (RecommendTag item : this.recommendTag) {
@@ -253,19 +253,19 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final RecommendTag.Mapper recommendTagFieldMapper = new RecommendTag.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // Each element is mapped by the shared recommendTagFieldMapper, one RecommendTag per
         // element, in response order.
-        final List<RecommendTag> recommendTag = reader.d($responseFields[0], new p_2.b<RecommendTag>() {
+        final List<RecommendTag> recommendTag = reader.readList($responseFields[0], new ResponseReader.ListReader<RecommendTag>() {
           @Override
-          public RecommendTag read(final p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<RecommendTag>() {
+          public RecommendTag read(final ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<RecommendTag>() {
               @Override
-              public RecommendTag read(p_2 reader) {
+              public RecommendTag read(ResponseReader reader) {
                 return recommendTagFieldMapper.map(reader);
               }
             });
@@ -281,13 +281,13 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
      * marshaller and Mapper read these entries by index, so reordering this array without updating
      * those indexes moves values into the wrong fields.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("title", "title", null, true, Collections.emptyList()),
-      o_2.a("is_show", "is_show", null, true, Collections.emptyList()),
-      o_2.h("jump_url", "jump_url", null, true, Collections.emptyList()),
-      o_2.h("category", "category", null, true, Collections.emptyList()),
-      o_2.h("progress_name", "progress_name", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("is_show", "is_show", null, true, Collections.emptyList()),
+      ResponseField.forString("jump_url", "jump_url", null, true, Collections.emptyList()),
+      ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+      ResponseField.forString("progress_name", "progress_name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -309,11 +309,11 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Only __typename goes through u_2.b. The other fields are stored as given and may be null.
+     * Only __typename goes through Utils.b. The other fields are stored as given and may be null.
      */
     public RecommendTag(String __typename, String title, Boolean is_show, String jump_url,
         String category, String progress_name) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.title = title;
       this.is_show = is_show;
@@ -346,16 +346,16 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
       return this.progress_name;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], title);
-          writer.f($responseFields[2], is_show);
-          writer.b($responseFields[3], jump_url);
-          writer.b($responseFields[4], category);
-          writer.b($responseFields[5], progress_name);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], title);
+          writer.writeBoolean($responseFields[2], is_show);
+          writer.writeString($responseFields[3], jump_url);
+          writer.writeString($responseFields[4], category);
+          writer.writeString($responseFields[5], progress_name);
         }
       };
     }
@@ -478,7 +478,7 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
 
       public RecommendTag build() {
         // Runs the same check as the constructor, before construction.
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new RecommendTag(
           __typename,
           title,
@@ -490,16 +490,16 @@ public final class HomePageInfoQuery implements m_2<HomePageInfoQuery.Data, Home
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<RecommendTag> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<RecommendTag> {
       @Override
-      public RecommendTag map(p_2 reader) {
+      public RecommendTag map(ResponseReader reader) {
         // Indexes match $responseFields. is_show is read as a Boolean and may be null.
-        final String __typename = reader.h($responseFields[0]);
-        final String title = reader.h($responseFields[1]);
-        final Boolean is_show = reader.c($responseFields[2]);
-        final String jump_url = reader.h($responseFields[3]);
-        final String category = reader.h($responseFields[4]);
-        final String progress_name = reader.h($responseFields[5]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String title = reader.readString($responseFields[1]);
+        final Boolean is_show = reader.readBoolean($responseFields[2]);
+        final String jump_url = reader.readString($responseFields[3]);
+        final String category = reader.readString($responseFields[4]);
+        final String progress_name = reader.readString($responseFields[5]);
         return new RecommendTag(__typename, title, is_show, jump_url, category, progress_name);
       }
     }

@@ -1,37 +1,37 @@
 package noauth;
 
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query taking one required Int variable, product_type, and returning a single nullable
  * lessonCategory object.
  */
-public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, LessonCategoryQuery.Data, LessonCategoryQuery.Variables> {
+public final class LessonCategoryQuery implements Query<LessonCategoryQuery.Data, LessonCategoryQuery.Data, LessonCategoryQuery.Variables> {
   public static final String OPERATION_ID = "78c07e3a5911864aac0e127d5117bb7db843d8a65c001ed6ad7ce181cb0da811";
 
-  public static final String QUERY_DOCUMENT = l_2.a("query LessonCategory($product_type:Int!) {\n  lessonCategory(product_type: $product_type) {\n    __typename\n    title\n    jump_url\n  }\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query LessonCategory($product_type:Int!) {\n  lessonCategory(product_type: $product_type) {\n    __typename\n    title\n    jump_url\n  }\n}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "LessonCategory";
@@ -68,50 +68,50 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
   }
 
   @Override
-  public j.d.a.h.s.n_2<LessonCategoryQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<LessonCategoryQuery.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  public n_2<LessonCategoryQuery.Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<LessonCategoryQuery.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
-  public n_2<LessonCategoryQuery.Data> parse(h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
-    e_2 buffer = new e_2();
+  public Response<LessonCategoryQuery.Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    Buffer buffer = new Buffer();
     // The bytes are copied into a new buffer for the source-based overload.
-    buffer.I0(byteString);
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
-  public n_2<LessonCategoryQuery.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<LessonCategoryQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<LessonCategoryQuery.Data> parse(h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<LessonCategoryQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public h_2 composeRequestBody() {
+  public ByteString composeRequestBody() {
     // Defaults: autoPersistQueries false, withQueryDocument true.
-    return composeRequestBody(false, true, q_2.c_3);
+    return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 scalarAdapters) {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
     return composeRequestBody(false, true, scalarAdapters);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   public static Builder builder() {
@@ -134,8 +134,8 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     public final LessonCategoryQuery.LessonCategory lessonCategory;
 
@@ -146,15 +146,15 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     static {
-      o_2[] responseFields = new o_2[1];
-      t_2 arguments = new t_2<>(1);
+      ResponseField[] responseFields = new ResponseField[1];
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
       // Declares the field argument as a reference to the variable product_type. This name must
       // match $product_type in QUERY_DOCUMENT and the key used by Variables.
-      t_2 productTypeArgument = new t_2<>(2);
-      productTypeArgument.b("kind", "Variable");
-      productTypeArgument.b("variableName", "product_type");
-      arguments.b("product_type", productTypeArgument.a());
-      responseFields[0] = o_2.g("lessonCategory", "lessonCategory", arguments.a(), true, Collections.emptyList());
+      UnmodifiableMapBuilder productTypeArgument = new UnmodifiableMapBuilder<>(2);
+      productTypeArgument.put("kind", "Variable");
+      productTypeArgument.put("variableName", "product_type");
+      arguments.put("product_type", productTypeArgument.build());
+      responseFields[0] = ResponseField.forObject("lessonCategory", "lessonCategory", arguments.build(), true, Collections.emptyList());
       $responseFields = responseFields;
     }
 
@@ -167,12 +167,12 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null lessonCategory is passed to the writer as null rather than skipped.
-          writer.e($responseFields[0], lessonCategory != null ? lessonCategory.marshaller() : null);
+          writer.writeObject($responseFields[0], lessonCategory != null ? lessonCategory.marshaller() : null);
         }
       };
     }
@@ -237,8 +237,8 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
        * Starts from a copy of the current value, or from an empty builder when none is set. In the
        * empty case __typename stays null unless the mutator sets it.
        */
-      public Builder lessonCategory(j.d.a.h.s.h_2<LessonCategoryQuery.LessonCategory.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder lessonCategory(com.apollographql.apollo.api.internal.Mutator<LessonCategoryQuery.LessonCategory.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         LessonCategoryQuery.LessonCategory.Builder builder;
         if (this.lessonCategory != null) {
           builder = this.lessonCategory.toBuilder();
@@ -257,15 +257,15 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final LessonCategoryQuery.LessonCategory.Mapper lessonCategoryFieldMapper = new LessonCategory.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested object is read through lessonCategoryFieldMapper, one instance per Mapper.
-        final LessonCategoryQuery.LessonCategory lessonCategory = reader.b($responseFields[0], new p_2.c<LessonCategoryQuery.LessonCategory>() {
+        final LessonCategoryQuery.LessonCategory lessonCategory = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<LessonCategoryQuery.LessonCategory>() {
           @Override
-          public LessonCategoryQuery.LessonCategory read(p_2 reader) {
+          public LessonCategoryQuery.LessonCategory read(ResponseReader reader) {
             return lessonCategoryFieldMapper.map(reader);
           }
         });
@@ -279,10 +279,10 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
      * marshaller and Mapper read these entries by index, so the array order must stay aligned with
      * them.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("title", "title", null, true, Collections.emptyList()),
-      o_2.h("jump_url", "jump_url", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("jump_url", "jump_url", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -298,7 +298,7 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public LessonCategory(String __typename, String title, String jump_url) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.title = title;
       this.jump_url = jump_url;
@@ -316,13 +316,13 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
       return this.jump_url;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], title);
-          writer.b($responseFields[2], jump_url);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], title);
+          writer.writeString($responseFields[2], jump_url);
         }
       };
     }
@@ -404,7 +404,7 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
       }
 
       public LessonCategory build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new LessonCategory(
           __typename,
           title,
@@ -413,19 +413,19 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<LessonCategory> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<LessonCategory> {
       @Override
-      public LessonCategory map(p_2 reader) {
+      public LessonCategory map(ResponseReader reader) {
         // Indexes match the order of $responseFields above.
-        final String __typename = reader.h($responseFields[0]);
-        final String title = reader.h($responseFields[1]);
-        final String jump_url = reader.h($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String title = reader.readString($responseFields[1]);
+        final String jump_url = reader.readString($responseFields[2]);
         return new LessonCategory(__typename, title, jump_url);
       }
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion-ordered. It holds only the product_type entry, boxed to Integer.
      */
@@ -449,13 +449,13 @@ public final class LessonCategoryQuery implements m_2<LessonCategoryQuery.Data, 
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Writes the same key as valueMap. The two must stay in sync with the query's
           // $product_type.
-          writer.e("product_type", product_type);
+          writer.writeInt("product_type", product_type);
         }
       };
     }

@@ -1,36 +1,36 @@
 package noauth;
 
-import j.d.a.h.h_2;
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import noauth.fragment.Parent;
+import auth.fragment.Parent;
 import noauth.type.UserRoleEnum;
 
-import r.e_2;
-import r.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * The Login mutation sends username, password and an optional role to createUserToken. Data is
  * used both as the parsed response and as the wrapped result, so wrapData returns its argument
  * unchanged.
  */
-public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutation.Data, LoginMutation.Variables> {
+public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMutation.Data, LoginMutation.Variables> {
 
   public static final String OPERATION_ID =
       "27e3efe15cfe605b4a0e4576434cf66733dda3736fbd9c719793f71166be7e6a";
@@ -40,7 +40,7 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
    * request, the server applies that default. is_attendance and appeal_num are selected both
    * directly and inside the Parent fragment.
    */
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation Login($username:String!, $password:String!, $role: UserRoleEnum = parent) {\n"
           + "  createUserToken(username: $username, password: $password, role: $role) {\n"
           + "    __typename\n"
@@ -161,7 +161,7 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
           + "}"
   );
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "Login";
@@ -172,17 +172,17 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
 
   /**
    * role must not be null even though the query treats it as optional. An unset role is expressed
-   * through the h_2 value itself, as Builder does with h_2.a().
+   * through the Input value itself, as Builder does with Input.absent().
    */
-  public LoginMutation(String username, String password, h_2<UserRoleEnum> role) {
-    u_2.b(username, "username == null");
-    u_2.b(password, "password == null");
-    u_2.b(role, "role == null");
+  public LoginMutation(String username, String password, Input<UserRoleEnum> role) {
+    Utils.checkNotNull(username, "username == null");
+    Utils.checkNotNull(password, "password == null");
+    Utils.checkNotNull(role, "role == null");
     variables = new Variables(username, password, role);
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -196,13 +196,19 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
     return QUERY_DOCUMENT;
   }
 
-  public r.h_2 composeRequestBody() {
-    return composeRequestBody(q_2.c_3);
+  public okio.ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public r.h_2 composeRequestBody(q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   @Override
@@ -211,7 +217,7 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -220,25 +226,25 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
     return variables;
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
-  public n_2<Data> parse(r.h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * The bytes are copied into a fresh buffer so they go through the same path as parse(source,
    * scalarAdapters).
    */
-  public n_2<Data> parse(r.h_2 byteString, q_2 scalarAdapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<Data> parse(okio.ByteString byteString, ScalarTypeAdapters scalarAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
@@ -252,10 +258,10 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
     private String password;
 
     /**
-     * build() does not require role, so a builder that never sets it passes h_2.a() to the
+     * build() does not require role, so a builder that never sets it passes Input.absent() to the
      * constructor. Only a role whose b flag is set reaches the variables.
      */
-    private h_2<UserRoleEnum> role = h_2.a();
+    private Input<UserRoleEnum> role = Input.absent();
 
     public Builder username(String username) {
       this.username = username;
@@ -268,23 +274,23 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
     }
 
     public Builder role(UserRoleEnum role) {
-      this.role = h_2.b(role);
+      this.role = Input.fromNullable(role);
       return this;
     }
 
     /**
-     * Unlike role(UserRoleEnum), this takes the h_2 as given. This lets a caller pass a value that
+     * Unlike role(UserRoleEnum), this takes the Input as given. This lets a caller pass a value that
      * either omits role or sends it explicitly.
      */
-    public Builder roleInput(h_2<UserRoleEnum> role) {
-      u_2.b(role, "role == null");
+    public Builder roleInput(Input<UserRoleEnum> role) {
+      Utils.checkNotNull(role, "role == null");
       this.role = role;
       return this;
     }
 
     public LoginMutation build() {
-      u_2.b(username, "username == null");
-      u_2.b(password, "password == null");
+      Utils.checkNotNull(username, "username == null");
+      Utils.checkNotNull(password, "password == null");
       return new LoginMutation(username, password, role);
     }
   }
@@ -294,11 +300,11 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
      * marshal and map address entries 0 to 2 by position. Reordering the array changes which value
      * each field is read into or written from.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.a("is_attendance", "is_attendance", null, true, Collections.emptyList()),
-      o_2.e("appeal_num", "appeal_num", null, true, Collections.emptyList()),
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("is_attendance", "is_attendance", null, true, Collections.emptyList()),
+      ResponseField.forInt("appeal_num", "appeal_num", null, true, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -321,11 +327,11 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
 
     public CreateUserToken(String __typename, Boolean is_attendance,
         Integer appeal_num, Fragments fragments) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.is_attendance = is_attendance;
       this.appeal_num = appeal_num;
-      u_2.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -349,13 +355,13 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
       return this.fragments;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], CreateUserToken.this.__typename);
-          writer.f($responseFields[1], CreateUserToken.this.is_attendance);
-          writer.d($responseFields[2], CreateUserToken.this.appeal_num);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], CreateUserToken.this.__typename);
+          writer.writeBoolean($responseFields[1], CreateUserToken.this.is_attendance);
+          writer.writeInt($responseFields[2], CreateUserToken.this.appeal_num);
           // The Parent fragment is written after the scalar fields into the same object. Its
           // fields are not nested under a separate key.
           CreateUserToken.this.fragments.marshaller().marshal(writer);
@@ -392,7 +398,7 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
       }
       if (o instanceof CreateUserToken) {
         CreateUserToken that = (CreateUserToken) o;
-        // __typename and fragments are dereferenced directly, matching the constructor's u_2.b
+        // __typename and fragments are dereferenced directly, matching the constructor's Utils.b
         // checks. Only is_attendance and appeal_num are compared null-safely.
         return this.__typename.equals(that.__typename)
          && ((this.is_attendance == null) ? (that.is_attendance == null) : this.is_attendance.equals(that.is_attendance))
@@ -424,14 +430,14 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<CreateUserToken> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CreateUserToken> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public CreateUserToken map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Boolean is_attendance = reader.c($responseFields[1]);
-        final Integer appeal_num = reader.a($responseFields[2]);
+      public CreateUserToken map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean is_attendance = reader.readBoolean($responseFields[1]);
+        final Integer appeal_num = reader.readInt($responseFields[2]);
         // The fragment is mapped from the same reader as the scalar fields. Parent's fields live
         // on the createUserToken object itself, not on a child field.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -472,8 +478,8 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
        * The mutator starts from the current fragments when there are any, so values already set
        * are kept. builder.build() still requires parent once the mutator returns.
        */
-      public Builder fragments(j.d.a.h.s.h_2<Fragments.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder fragments(com.apollographql.apollo.api.internal.Mutator<Fragments.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Fragments.Builder builder;
         if (this.fragments != null) {
           builder = this.fragments.toBuilder();
@@ -486,8 +492,8 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
       }
 
       public CreateUserToken build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(fragments, "fragments == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(fragments, "fragments == null");
         return new CreateUserToken(__typename, is_attendance, appeal_num, fragments);
       }
     }
@@ -502,7 +508,7 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(Parent parent) {
-        u_2.b(parent, "parent == null");
+        Utils.checkNotNull(parent, "parent == null");
         this.parent = parent;
       }
 
@@ -514,11 +520,11 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
         return this.parent;
       }
 
-      public j.d.a.h.s.o_2 marshaller() {
-        return new j.d.a.h.s.o_2() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void marshal(j.d.a.h.s.q_2 writer) {
-            writer.c(Fragments.this.parent.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(Fragments.this.parent.marshaller());
           }
         };
       }
@@ -563,20 +569,20 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
         return $hashCode;
       }
 
-      public static final class Mapper implements j.d.a.h.s.n_2<Fragments> {
-        public static final o_2[] $responseFields = {
-          o_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final Parent.Mapper parentFieldMapper = new Parent.Mapper();
 
         @Override
-        public Fragments map(p_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The Parent fragment is read through the __typename entry of the same object. This is
           // the entry declared in this Mapper, not the one in CreateUserToken.$responseFields.
-          final Parent parent = reader.f($responseFields[0], new p_2.c<Parent>() {
+          final Parent parent = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Parent>() {
             @Override
-            public Parent read(p_2 reader) {
+            public Parent read(ResponseReader reader) {
               return parentFieldMapper.map(reader);
             }
           });
@@ -593,33 +599,33 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
         }
 
         public Fragments build() {
-          u_2.b(parent, "parent == null");
+          Utils.checkNotNull(parent, "parent == null");
           return new Fragments(parent);
         }
       }
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     // Each argument of createUserToken is bound to the operation variable of the same name
     static {
-      t_2 arguments = new t_2<>(3);
-      t_2 usernameArgument = new t_2<>(2);
-      usernameArgument.b("kind", "Variable");
-      usernameArgument.b("variableName", "username");
-      arguments.b("username", usernameArgument.a());
-      t_2 passwordArgument = new t_2<>(2);
-      passwordArgument.b("kind", "Variable");
-      passwordArgument.b("variableName", "password");
-      arguments.b("password", passwordArgument.a());
-      t_2 roleArgument = new t_2<>(2);
-      roleArgument.b("kind", "Variable");
-      roleArgument.b("variableName", "role");
-      arguments.b("role", roleArgument.a());
-      $responseFields = new o_2[] {
-        o_2.g("createUserToken", "createUserToken", arguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(3);
+      UnmodifiableMapBuilder usernameArgument = new UnmodifiableMapBuilder<>(2);
+      usernameArgument.put("kind", "Variable");
+      usernameArgument.put("variableName", "username");
+      arguments.put("username", usernameArgument.build());
+      UnmodifiableMapBuilder passwordArgument = new UnmodifiableMapBuilder<>(2);
+      passwordArgument.put("kind", "Variable");
+      passwordArgument.put("variableName", "password");
+      arguments.put("password", passwordArgument.build());
+      UnmodifiableMapBuilder roleArgument = new UnmodifiableMapBuilder<>(2);
+      roleArgument.put("kind", "Variable");
+      roleArgument.put("variableName", "role");
+      arguments.put("role", roleArgument.build());
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("createUserToken", "createUserToken", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -648,13 +654,13 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null createUserToken is written as a null marshaller, so the field is emitted as
           // null rather than skipped.
-          writer.e($responseFields[0], Data.this.createUserToken != null ? Data.this.createUserToken.marshaller() : null);
+          writer.writeObject($responseFields[0], Data.this.createUserToken != null ? Data.this.createUserToken.marshaller() : null);
         }
       };
     }
@@ -699,14 +705,14 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
       return $hashCode;
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final CreateUserToken.Mapper createUserTokenFieldMapper = new CreateUserToken.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        final CreateUserToken createUserToken = reader.b($responseFields[0], new p_2.c<CreateUserToken>() {
+      public Data map(ResponseReader reader) {
+        final CreateUserToken createUserToken = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CreateUserToken>() {
           @Override
-          public CreateUserToken read(p_2 reader) {
+          public CreateUserToken read(ResponseReader reader) {
             return createUserTokenFieldMapper.map(reader);
           }
         });
@@ -726,8 +732,8 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
        * Like CreateUserToken.Builder.fragments(mutator), this edits a copy of the current value
        * when one exists. CreateUserToken.Builder.build() then requires __typename and fragments.
        */
-      public Builder createUserToken(j.d.a.h.s.h_2<CreateUserToken.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder createUserToken(com.apollographql.apollo.api.internal.Mutator<CreateUserToken.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         CreateUserToken.Builder builder;
         if (this.createUserToken != null) {
           builder = this.createUserToken.toBuilder();
@@ -745,12 +751,12 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final String username;
 
     private final String password;
 
-    private final h_2<UserRoleEnum> role;
+    private final Input<UserRoleEnum> role;
 
     /**
      * LinkedHashMap keeps the order username, password, role. The map is transient, so it is not
@@ -758,16 +764,16 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(String username, String password, h_2<UserRoleEnum> role) {
+    public Variables(String username, String password, Input<UserRoleEnum> role) {
       this.username = username;
       this.password = password;
       this.role = role;
       this.valueMap.put("username", username);
       this.valueMap.put("password", password);
-      // role is added only when role.b is set. Leaving it out lets the query default parent apply,
+      // role is added only when role.defined is set. Leaving it out lets the query default parent apply,
       // while a set flag with a null value passes an explicit null.
-      if (role.b) {
-        this.valueMap.put("role", role.a);
+      if (role.defined) {
+        this.valueMap.put("role", role.value);
       }
     }
 
@@ -779,7 +785,7 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
       return password;
     }
 
-    public h_2<UserRoleEnum> role() {
+    public Input<UserRoleEnum> role() {
       return role;
     }
 
@@ -790,18 +796,18 @@ public final class LoginMutation implements j_2<LoginMutation.Data, LoginMutatio
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // The marshaller writes the enum's rawValue, while valueMap holds the UserRoleEnum
           // itself. Anything that reads both sees different types for role.
-          writer.g("username", username);
-          writer.g("password", password);
-          if (role.b) {
+          writer.writeString("username", username);
+          writer.writeString("password", password);
+          if (role.defined) {
             // An explicitly set role with a null value is sent as null rather than omitted. Per
             // GraphQL rules, the declared default parent is then not used.
-            writer.g("role", role.a != null ? role.a.rawValue() : null);
+            writer.writeString("role", role.value != null ? role.value.rawValue() : null);
           }
         }
       };

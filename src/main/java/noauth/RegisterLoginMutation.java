@@ -1,37 +1,37 @@
 package noauth;
 
-import j.d.a.h.Input;
-import j.d.a.h.Mutation;
-import j.d.a.h.Operation;
-import j.d.a.h.OperationName;
-import j.d.a.h.Response;
-import j.d.a.h.ResponseField;
-import j.d.a.h.ScalarTypeAdapters;
-import j.d.a.h.s.InputFieldMarshaller;
-import j.d.a.h.s.InputFieldWriter;
-import j.d.a.h.s.Mutator;
-import j.d.a.h.s.OperationRequestBodyComposer;
-import j.d.a.h.s.QueryDocumentMinifier;
-import j.d.a.h.s.ResponseFieldMapper;
-import j.d.a.h.s.ResponseFieldMarshaller;
-import j.d.a.h.s.ResponseReader;
-import j.d.a.h.s.ResponseWriter;
-import j.d.a.h.s.SimpleOperationResponseParser;
-import j.d.a.h.s.UnmodifiableMapBuilder;
-import j.d.a.h.s.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Mutator;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import noauth.fragment.Parent;
+import auth.fragment.Parent;
 import noauth.type.Child;
 import noauth.type.CustomType;
 
-import r.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class RegisterLoginMutation implements Mutation<RegisterLoginMutation.Data, RegisterLoginMutation.Data, RegisterLoginMutation.Variables> {
   public static final String OPERATION_ID = "ee896a934acbe8f4742c49787e64e353ed3fd7a1fa1e2e2f0a750050446de06a";
@@ -229,6 +229,12 @@ public final class RegisterLoginMutation implements Mutation<RegisterLoginMutati
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
+
   public Response<Data> parse(BufferedSource source) throws IOException {
     // Parsing without adapters uses ScalarTypeAdapters.DEFAULT, the same default as
     // composeRequestBody().
@@ -286,7 +292,7 @@ public final class RegisterLoginMutation implements Mutation<RegisterLoginMutati
     }
 
     public Builder rise_id(String rise_id) {
-      this.rise_id = Input.b(rise_id);
+      this.rise_id = Input.fromNullable(rise_id);
       return this;
     }
 
@@ -301,7 +307,7 @@ public final class RegisterLoginMutation implements Mutation<RegisterLoginMutati
     }
 
     public Builder user_name(String user_name) {
-      this.user_name = Input.b(user_name);
+      this.user_name = Input.fromNullable(user_name);
       return this;
     }
 
@@ -314,7 +320,7 @@ public final class RegisterLoginMutation implements Mutation<RegisterLoginMutati
     }
 
     public Builder child(Child child) {
-      this.child = Input.b(child);
+      this.child = Input.fromNullable(child);
       return this;
     }
 
@@ -453,7 +459,7 @@ public final class RegisterLoginMutation implements Mutation<RegisterLoginMutati
      * an inline value. The map size of 6 matches the six put calls.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("changePasswordAndLogin", "changePasswordAndLogin", new UnmodifiableMapBuilder<String, Object>(6)
+      ResponseField.forObject("changePasswordAndLogin", "changePasswordAndLogin", new UnmodifiableMapBuilder<String, Object>(6)
         .put("mobile", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "mobile")
@@ -597,7 +603,7 @@ public final class RegisterLoginMutation implements Mutation<RegisterLoginMutati
       public Data map(ResponseReader reader) {
         // changePasswordAndLogin is read as an object field using index 0. A null result is passed
         // on as a null field of Data.
-        final ChangePasswordAndLogin changePasswordAndLogin = reader.b($responseFields[0], new ResponseReader.ObjectReader<ChangePasswordAndLogin>() {
+        final ChangePasswordAndLogin changePasswordAndLogin = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<ChangePasswordAndLogin>() {
           @Override
           public ChangePasswordAndLogin read(ResponseReader reader) {
             return changePasswordAndLoginFieldMapper.map(reader);
@@ -614,10 +620,10 @@ public final class RegisterLoginMutation implements Mutation<RegisterLoginMutati
      * array changes which field each index names.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("is_attendance", "is_attendance", null, true, Collections.emptyList()),
-      ResponseField.e("appeal_num", "appeal_num", null, true, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("is_attendance", "is_attendance", null, true, Collections.emptyList()),
+      ResponseField.forInt("appeal_num", "appeal_num", null, true, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -791,9 +797,9 @@ public final class RegisterLoginMutation implements Mutation<RegisterLoginMutati
 
       @Override
       public ChangePasswordAndLogin map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Boolean is_attendance = reader.c($responseFields[1]);
-        final Integer appeal_num = reader.a($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean is_attendance = reader.readBoolean($responseFields[1]);
+        final Integer appeal_num = reader.readInt($responseFields[2]);
         // The fragment is mapped from the same reader as this object, because the Parent fields
         // are selected on the same response object.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -881,14 +887,14 @@ public final class RegisterLoginMutation implements Mutation<RegisterLoginMutati
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final Parent.Mapper parentFieldMapper = new Parent.Mapper();
 
         @Override
         public Fragments map(ResponseReader reader) {
-          final Parent parent = reader.f($responseFields[0], new ResponseReader.ObjectReader<Parent>() {
+          final Parent parent = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Parent>() {
             @Override
             public Parent read(ResponseReader reader) {
               return parentFieldMapper.map(reader);

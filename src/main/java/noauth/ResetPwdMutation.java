@@ -1,38 +1,38 @@
 package noauth;
 
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetPwdMutation.Data, ResetPwdMutation.Variables> {
+public final class ResetPwdMutation implements Mutation<ResetPwdMutation.Data, ResetPwdMutation.Data, ResetPwdMutation.Variables> {
   public static final String OPERATION_ID = "26df9b0102e241b529332f7c856e7398978134ef3505e696cf1800234247b3f2";
 
-  public static final String QUERY_DOCUMENT = l_2.a("mutation ResetPwd($mobile:String!, $password: String!, $code:String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation ResetPwd($mobile:String!, $password: String!, $code:String!) {\n"
   +"  resetUserPassword(mobile: $mobile, password: $password, code: $code, role: parent) {\n"
   +"    __typename\n"
   +"    message\n"
   +"  }\n"
   +"}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override public String name() {
       return "ResetPwd";
     }
@@ -41,9 +41,9 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
   private final Variables variables;
 
   public ResetPwdMutation(String mobile, String password, String code) {
-    u_2.b(mobile, "mobile == null");
-    u_2.b(password, "password == null");
-    u_2.b(code, "code == null");
+    Utils.checkNotNull(mobile, "mobile == null");
+    Utils.checkNotNull(password, "password == null");
+    Utils.checkNotNull(code, "code == null");
     variables = new Variables(mobile, password, code);
   }
 
@@ -69,55 +69,61 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 scalarTypeAdapters) {
-    return i_2.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  public h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 scalarTypeAdapters) throws IOException {
-    return r_2.b(source, this, scalarTypeAdapters);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
-   * Same as parse(g_2, q_2), after the bytes are put into a readable buffer.
+   * Same as parse(BufferedSource, ScalarTypeAdapters), after the bytes are put into a readable buffer.
    */
-  public n_2<Data> parse(h_2 byteString, q_2 scalarTypeAdapters) throws IOException {
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Copy the bytes into a buffer so they can be read as a source.
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
   /**
-   * The one-argument parse overloads and composeRequestBody() pass q_2.c_3 in place of
+   * The one-argument parse overloads and composeRequestBody() pass ScalarTypeAdapters.DEFAULT in place of
    * caller-supplied scalar adapters.
    */
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so valueMap() always lists mobile, password, code, the
      * same order marshal() writes them. Transient keeps it out of serialized state.
@@ -158,43 +164,43 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // The keys must match the $mobile, $password and $code names declared in QUERY_DOCUMENT,
           // or the server will not bind them.
-          writer.g("mobile", mobile);
-          writer.g("password", password);
-          writer.g("code", code);
+          writer.writeString("mobile", mobile);
+          writer.writeString("password", password);
+          writer.writeString("code", code);
         }
       };
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // Arguments of resetUserPassword: the three operation variables and a fixed role.
-      t_2 arguments = new t_2<>(4);
-      t_2 mobileArgument = new t_2<>(2);
-      mobileArgument.b("kind", "Variable");
-      mobileArgument.b("variableName", "mobile");
-      arguments.b("mobile", mobileArgument.a());
-      t_2 passwordArgument = new t_2<>(2);
-      passwordArgument.b("kind", "Variable");
-      passwordArgument.b("variableName", "password");
-      arguments.b("password", passwordArgument.a());
-      t_2 codeArgument = new t_2<>(2);
-      codeArgument.b("kind", "Variable");
-      codeArgument.b("variableName", "code");
-      arguments.b("code", codeArgument.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(4);
+      UnmodifiableMapBuilder mobileArgument = new UnmodifiableMapBuilder<>(2);
+      mobileArgument.put("kind", "Variable");
+      mobileArgument.put("variableName", "mobile");
+      arguments.put("mobile", mobileArgument.build());
+      UnmodifiableMapBuilder passwordArgument = new UnmodifiableMapBuilder<>(2);
+      passwordArgument.put("kind", "Variable");
+      passwordArgument.put("variableName", "password");
+      arguments.put("password", passwordArgument.build());
+      UnmodifiableMapBuilder codeArgument = new UnmodifiableMapBuilder<>(2);
+      codeArgument.put("kind", "Variable");
+      codeArgument.put("variableName", "code");
+      arguments.put("code", codeArgument.build());
       // role is a literal "parent" rather than a variable, matching the fixed role in
       // QUERY_DOCUMENT; the two must be changed together, and callers cannot pick another role.
-      arguments.b("role", "parent");
-      $responseFields = new o_2[] {
-        o_2.g("resetUserPassword", "resetUserPassword", arguments.a(), true, Collections.emptyList())
+      arguments.put("role", "parent");
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("resetUserPassword", "resetUserPassword", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -220,12 +226,12 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null resetUserPassword is written as a null object instead of being skipped.
-          writer.e($responseFields[0], resetUserPassword != null ? resetUserPassword.marshaller() : null);
+          writer.writeObject($responseFields[0], resetUserPassword != null ? resetUserPassword.marshaller() : null);
         }
       };
     }
@@ -287,8 +293,8 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
         return this;
       }
 
-      public Builder resetUserPassword(j.d.a.h.s.h_2<ResetUserPassword.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder resetUserPassword(com.apollographql.apollo.api.internal.Mutator<ResetUserPassword.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // The mutator edits a builder copy, seeded from the current value if there is one. The
         // immutable ResetUserPassword it replaces is left untouched.
         ResetUserPassword.Builder builder = this.resetUserPassword != null ? this.resetUserPassword.toBuilder() : ResetUserPassword.builder();
@@ -302,15 +308,15 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final ResetUserPassword.Mapper resetUserPasswordFieldMapper = new ResetUserPassword.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // A null resetUserPassword from the response gives a Data holding null, not a failure.
-        final ResetUserPassword resetUserPassword = reader.b($responseFields[0], new p_2.c<ResetUserPassword>() {
+        final ResetUserPassword resetUserPassword = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<ResetUserPassword>() {
           @Override
-          public ResetUserPassword read(p_2 reader) {
+          public ResetUserPassword read(ResponseReader reader) {
             return resetUserPasswordFieldMapper.map(reader);
           }
         });
@@ -320,9 +326,9 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
   }
 
   public static class ResetUserPassword {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("message", "message", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -336,7 +342,7 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
     private transient volatile boolean $hashCodeMemoized;
 
     public ResetUserPassword(String __typename, String message) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.message = message;
     }
@@ -349,12 +355,12 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
       return this.message;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], message);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], message);
         }
       };
     }
@@ -429,18 +435,18 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
       }
 
       public ResetUserPassword build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new ResetUserPassword(__typename, message);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<ResetUserPassword> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ResetUserPassword> {
       @Override
-      public ResetUserPassword map(p_2 reader) {
+      public ResetUserPassword map(ResponseReader reader) {
         // Fields are read by their $responseFields entries, so the two arrays must stay in the
         // same order as marshal() writes them.
-        final String __typename = reader.h($responseFields[0]);
-        final String message = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String message = reader.readString($responseFields[1]);
         return new ResetUserPassword(__typename, message);
       }
     }
@@ -476,9 +482,9 @@ public final class ResetPwdMutation implements j_2<ResetPwdMutation.Data, ResetP
      * fails at build time.
      */
     public ResetPwdMutation build() {
-      u_2.b(mobile, "mobile == null");
-      u_2.b(password, "password == null");
-      u_2.b(code, "code == null");
+      Utils.checkNotNull(mobile, "mobile == null");
+      Utils.checkNotNull(password, "password == null");
+      Utils.checkNotNull(code, "code == null");
       return new ResetPwdMutation(mobile, password, code);
     }
   }

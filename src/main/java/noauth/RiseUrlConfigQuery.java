@@ -20,8 +20,8 @@ import java.io.IOException;
 import java.util.Collections;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public final class RiseUrlConfigQuery implements Query<RiseUrlConfigQuery.Data, RiseUrlConfigQuery.Data, Operation.Variables> {
     public static final String OPERATION_ID = "06184b8433f42269211ba3e9ca9f1e69ac21a25af393330c45c94997e2b32066";

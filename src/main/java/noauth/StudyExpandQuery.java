@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * GraphQL query StudyExpand with its optional child_id variable, and the reading and writing of
@@ -160,7 +160,7 @@ public final class StudyExpandQuery implements Query<StudyExpandQuery.Data, Stud
         private Input<Integer> child_id = Input.absent();
 
         public Builder child_id(Integer child_id) {
-            this.child_id = Input.b(child_id);
+            this.child_id = Input.fromNullable(child_id);
             return this;
         }
 

@@ -1,36 +1,36 @@
 package open_lesson;
 
-import j.d.a.h.j_2;
-import j.d.a.h.k_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-public final class BookingCourseMutation implements j_2<BookingCourseMutation.Data, BookingCourseMutation.Data, BookingCourseMutation.Variables> {
+public final class BookingCourseMutation implements Mutation<BookingCourseMutation.Data, BookingCourseMutation.Data, BookingCourseMutation.Variables> {
     public static final String OPERATION_ID = "e6a394b97160f08eb71523bb53202149aab31edf272351db1da32d9ee25c3474";
     /**
      * The variable names $user_id and $lesson_id must match the keys in Variables.valueMap, its
      * marshaller, and the variableName entries in Data's static block. user_id is declared Int!
      * and lesson_id String!.
      */
-    public static final String QUERY_DOCUMENT = l_2.a("mutation BookingCourse($user_id:Int!, $lesson_id:String!) {\n  BookingCourse(user_id: $user_id, lesson_id: $lesson_id)\n}");
-    public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation BookingCourse($user_id:Int!, $lesson_id:String!) {\n  BookingCourse(user_id: $user_id, lesson_id: $lesson_id)\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "BookingCourse";
@@ -38,8 +38,8 @@ public final class BookingCourseMutation implements j_2<BookingCourseMutation.Da
     };
     private final Variables variables;
 
-    public static class Data implements k_2.a {
-        public static final o_2[] $responseFields;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] $responseFields;
         public final String BookingCourse;
         /**
          * A separate computed flag marks the cached hash as valid, because 0 cannot stand for "not
@@ -51,18 +51,18 @@ public final class BookingCourseMutation implements j_2<BookingCourseMutation.Da
 
         // The BookingCourse field takes its arguments from the operation's variables
         static {
-            t_2 arguments = new t_2<>(2);
-            t_2 userIdArgument = new t_2<>(2);
-            userIdArgument.b("kind", "Variable");
-            userIdArgument.b("variableName", "user_id");
-            arguments.b("user_id", userIdArgument.a());
-            t_2 lessonIdArgument = new t_2<>(2);
-            lessonIdArgument.b("kind", "Variable");
-            lessonIdArgument.b("variableName", "lesson_id");
-            arguments.b("lesson_id", lessonIdArgument.a());
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+            UnmodifiableMapBuilder userIdArgument = new UnmodifiableMapBuilder<>(2);
+            userIdArgument.put("kind", "Variable");
+            userIdArgument.put("variableName", "user_id");
+            arguments.put("user_id", userIdArgument.build());
+            UnmodifiableMapBuilder lessonIdArgument = new UnmodifiableMapBuilder<>(2);
+            lessonIdArgument.put("kind", "Variable");
+            lessonIdArgument.put("variableName", "lesson_id");
+            arguments.put("lesson_id", lessonIdArgument.build());
             // The whole response is this one field at index 0. Mapper reads that index and
             // marshaller writes it, so adding fields means keeping those indexes in step.
-            $responseFields = new o_2[]{o_2.h("BookingCourse", "BookingCourse", arguments.a(), true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("BookingCourse", "BookingCourse", arguments.build(), true, Collections.emptyList())};
         }
 
         public static final class Builder {
@@ -81,10 +81,10 @@ public final class BookingCourseMutation implements j_2<BookingCourseMutation.Da
             }
         }
 
-        public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             @Override
-            public Data map(p_2 responseReader) {
-                return new Data(responseReader.h(Data.$responseFields[0]));
+            public Data map(ResponseReader responseReader) {
+                return new Data(responseReader.readString(Data.$responseFields[0]));
             }
         }
 
@@ -97,11 +97,11 @@ public final class BookingCourseMutation implements j_2<BookingCourseMutation.Da
         }
 
         @Override
-        public j.d.a.h.s.o_2 marshaller() {
-            return new j.d.a.h.s.o_2() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.q_2 responseWriter) {
-                    responseWriter.b(Data.$responseFields[0], Data.this.BookingCourse);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter responseWriter) {
+                    responseWriter.writeString(Data.$responseFields[0], Data.this.BookingCourse);
                 }
             };
         }
@@ -158,7 +158,7 @@ public final class BookingCourseMutation implements j_2<BookingCourseMutation.Da
         }
     }
 
-    public static final class Variables extends k_2.b {
+    public static final class Variables extends Operation.Variables {
         private final String lesson_id;
         /**
          * LinkedHashMap keeps user_id ahead of lesson_id in insertion order. Being transient, the
@@ -189,14 +189,14 @@ public final class BookingCourseMutation implements j_2<BookingCourseMutation.Da
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(j.d.a.h.s.g_2 inputFieldWriter) throws IOException {
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter inputFieldWriter) throws IOException {
                     // The writer calls follow the declared types, an Int for user_id and a String
                     // for lesson_id.
-                    inputFieldWriter.e("user_id", Variables.this.user_id);
-                    inputFieldWriter.g("lesson_id", Variables.this.lesson_id);
+                    inputFieldWriter.writeInt("user_id", Variables.this.user_id);
+                    inputFieldWriter.writeString("lesson_id", Variables.this.lesson_id);
                 }
             };
         }
@@ -224,7 +224,7 @@ public final class BookingCourseMutation implements j_2<BookingCourseMutation.Da
         }
 
         public BookingCourseMutation build() {
-            u_2.b(this.lesson_id, "lesson_id == null");
+            Utils.checkNotNull(this.lesson_id, "lesson_id == null");
             return new BookingCourseMutation(this.user_id, this.lesson_id);
         }
     }
@@ -232,7 +232,7 @@ public final class BookingCourseMutation implements j_2<BookingCourseMutation.Da
     public BookingCourseMutation(int userId, String lessonId) {
         // The constructor repeats the builder's lesson_id check, so direct construction meets the
         // same rule.
-        u_2.b(lessonId, "lesson_id == null");
+        Utils.checkNotNull(lessonId, "lesson_id == null");
         this.variables = new Variables(userId, lessonId);
     }
 
@@ -252,7 +252,7 @@ public final class BookingCourseMutation implements j_2<BookingCourseMutation.Da
     }
 
     @Override
-    public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -262,39 +262,45 @@ public final class BookingCourseMutation implements j_2<BookingCourseMutation.Da
     }
 
     @Override
-    public h_2 composeRequestBody(q_2 scalarAdapters) {
-        return i_2.a(this, false, true, scalarAdapters);
-    }
-
-    /**
-     * When no adapters are passed, the no-argument forms fall back to q_2.c_3.
-     */
-    public h_2 composeRequestBody() {
-        return i_2.a(this, false, true, q_2.c_3);
-    }
-
-    public n_2<Data> parse(g_2 bufferedSource) throws IOException {
-        return parse(bufferedSource, q_2.c_3);
-    }
-
-    public n_2<Data> parse(h_2 byteString) throws IOException {
-        return parse(byteString, q_2.c_3);
-    }
-
-    public n_2<Data> parse(h_2 byteString, q_2 scalarAdapters) throws IOException {
-        // The byte form is loaded into an e_2 buffer so that every parse overload ends in the
-        // bufferedSource version.
-        e_2 buffer = new e_2();
-        buffer.I0(byteString);
-        return parse(buffer, scalarAdapters);
-    }
-
-    public n_2<Data> parse(g_2 bufferedSource, q_2 scalarAdapters) throws IOException {
-        return r_2.b(bufferedSource, this, scalarAdapters);
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
     }
 
     @Override
-    public j.d.a.h.l_2 name() {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+        ScalarTypeAdapters scalarAdapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+    }
+
+    /**
+     * When no adapters are passed, the no-argument forms fall back to ScalarTypeAdapters.DEFAULT.
+     */
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarAdapters) throws IOException {
+        // The byte form is loaded into an Buffer buffer so that every parse overload ends in the
+        // bufferedSource version.
+        Buffer buffer = new Buffer();
+        buffer.write(byteString);
+        return parse(buffer, scalarAdapters);
+    }
+
+    public Response<Data> parse(BufferedSource bufferedSource, ScalarTypeAdapters scalarAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, scalarAdapters);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 

@@ -29,8 +29,8 @@ import java.util.Map;
 import open_lesson.type.RoomEventTypeEnum;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Apollo query operation for the ChatRoomEvents field. It carries the document, its id, the

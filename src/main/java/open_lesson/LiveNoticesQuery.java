@@ -1,17 +1,17 @@
 package open_lesson;
 
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,15 +20,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Query for the notices of one lesson. The response type and the wrapped type are both Data, so
  * wrapData returns its argument unchanged.
  */
-public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNoticesQuery.Data, LiveNoticesQuery.Variables> {
+public final class LiveNoticesQuery implements Query<LiveNoticesQuery.Data, LiveNoticesQuery.Data, LiveNoticesQuery.Variables> {
   public static final String OPERATION_ID = "af957001381ea0efae50951861ccb053a51507da6fd892fe0d6d781a5393ed9a";
 
   /**
@@ -36,7 +36,7 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
    * Variables puts in its value map and the name its marshaller writes. These four spellings are
    * tied together only as strings.
    */
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query LiveNotices($lessonid:String!) {\n"
         + "  LiveNotices(lesson_id:$lessonid) {\n"
         + "    __typename\n"
@@ -53,7 +53,7 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
         + "}"
     );
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "LiveNotices";
@@ -64,7 +64,7 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
 
   public LiveNoticesQuery(String lessonid) {
 
-      u_2.b(lessonid, "lessonid == null");
+      Utils.checkNotNull(lessonid, "lessonid == null");
 
       variables = new Variables(lessonid);
   }
@@ -90,53 +90,53 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 adapters) {
-    return i_2.a(this, false, true, adapters);
+  public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   /**
    * Same defaults as the single-argument overload: autoPersistQueries false, withQueryDocument
-   * true, with q_2.c_3 as the adapters.
+   * true, with ScalarTypeAdapters.DEFAULT as the adapters.
    */
-  public h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, q_2 adapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 adapters) throws IOException {
-    return r_2.b(source, this, adapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
   /**
-   * The bytes go into a new e_2 and are parsed through the source overload, so both entry points
+   * The bytes go into a new Buffer and are parsed through the source overload, so both entry points
    * share one parsing path.
    */
-  public n_2<Data> parse(h_2 byteString, q_2 adapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, adapters);
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -152,7 +152,7 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
     }
 
     public LiveNoticesQuery build() {
-      u_2.b(lessonid, "lessonid == null");
+      Utils.checkNotNull(lessonid, "lessonid == null");
       return new LiveNoticesQuery(lessonid);
     }
   }
@@ -161,8 +161,8 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
    * Root of the response: the list under the LiveNotices field. The constructor stores the list
    * reference it is given.
    */
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
     private transient volatile String $toString;
 
     private transient volatile int $hashCode;
@@ -173,16 +173,16 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
 
     static {
       // lesson_id argument bound to the $lessonid variable
-      t_2 arguments = new t_2<>(1);
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
       // The lesson_id argument is a reference to the request variable named lessonid, not a
       // literal value.
-      t_2 variableRef = new t_2<>(2);
-      variableRef.b("kind", "Variable");
-      variableRef.b("variableName", "lessonid");
-      arguments.b("lesson_id", variableRef.a());
+      UnmodifiableMapBuilder variableRef = new UnmodifiableMapBuilder<>(2);
+      variableRef.put("kind", "Variable");
+      variableRef.put("variableName", "lessonid");
+      arguments.put("lesson_id", variableRef.build());
       // Position matters here: both the marshaller and the Mapper use this field as
       // $responseFields[0].
-      $responseFields = new o_2[] { o_2.f("LiveNotices", "LiveNotices", arguments.a(), true, Collections.emptyList()) };
+      $responseFields = new ResponseField[] { ResponseField.forList("LiveNotices", "LiveNotices", arguments.build(), true, Collections.emptyList()) };
     }
 
     public Data(List<LiveNotice> LiveNotices) {
@@ -194,16 +194,16 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Every element must be non-null, because $item.marshaller() is called on each one.
-          writer.h($responseFields[0], LiveNotices, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[0], LiveNotices, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (LiveNotice $item : (List<LiveNotice>) items) {
-                listItemWriter.f($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -273,8 +273,8 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
        * With no list set, the mutator starts from an empty one, so the field is never null
        * afterwards.
        */
-      public Builder LiveNotices(j.d.a.h.s.h_2<List<LiveNotice.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder LiveNotices(com.apollographql.apollo.api.internal.Mutator<List<LiveNotice.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         final List<LiveNotice.Builder> builders = new ArrayList<>();
         if (this.LiveNotices != null) {
           for (LiveNotice $item : this.LiveNotices) {
@@ -295,20 +295,20 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       /**
        * Created once per Data mapper and reused for every list element.
        */
       public final LiveNotice.Mapper liveNoticeFieldMapper = new LiveNotice.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
-        List<LiveNotice> LiveNotices = reader.d($responseFields[0], new p_2.b<LiveNotice>() {
+      public Data map(ResponseReader reader) {
+        List<LiveNotice> LiveNotices = reader.readList($responseFields[0], new ResponseReader.ListReader<LiveNotice>() {
           @Override
-          public LiveNotice read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<LiveNotice>() {
+          public LiveNotice read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<LiveNotice>() {
               @Override
-              public LiveNotice read(p_2 reader) {
+              public LiveNotice read(ResponseReader reader) {
                 return liveNoticeFieldMapper.map(reader);
               }
             });
@@ -320,7 +320,7 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
   }
 
   public static class LiveNotice {
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
     private transient volatile String $toString;
 
     private transient volatile int $hashCode;
@@ -338,12 +338,12 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
     static {
       // The index order is fixed, because the marshaller and Mapper address fields by position 0
       // to 3. Add new fields at the end, or every index must shift.
-      $responseFields = new o_2[] { o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.h("content", "content", null, true, Collections.emptyList()), o_2.h("created_at", "created_at", null, true, Collections.emptyList()), o_2.g("creator", "creator", null, true, Collections.emptyList()) };
+      $responseFields = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("content", "content", null, true, Collections.emptyList()), ResponseField.forString("created_at", "created_at", null, true, Collections.emptyList()), ResponseField.forObject("creator", "creator", null, true, Collections.emptyList()) };
     }
 
     public LiveNotice(String __typename, String content, String created_at, Creator creator) {
 
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
 
         this.__typename = __typename;
         this.content = content;
@@ -367,15 +367,15 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
       return this.creator;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], content);
-          writer.b($responseFields[2], created_at);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], content);
+          writer.writeString($responseFields[2], created_at);
           // A null creator is passed on as null rather than skipped.
-          writer.e($responseFields[3], creator != null ? creator.marshaller() : null);
+          writer.writeObject($responseFields[3], creator != null ? creator.marshaller() : null);
         }
       };
     }
@@ -400,7 +400,7 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
       }
       if (o instanceof LiveNotice) {
         LiveNotice that = (LiveNotice) o;
-        // __typename is compared without a null guard. It is the only field passed through u_2.b
+        // __typename is compared without a null guard. It is the only field passed through Utils.b
         // in the constructor.
         return ((this.__typename.equals(that.__typename)) && ((this.content == null) ? (that.content == null) : this.content.equals(that.content)))
          && ((this.created_at == null) ? (that.created_at == null) : this.created_at.equals(that.created_at))
@@ -475,8 +475,8 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
        * set, so afterwards a creator is always present. Creator's build() also checks __typename,
        * so a mutator working on a fresh builder has to set it.
        */
-      public Builder creator(j.d.a.h.s.h_2<Creator.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder creator(com.apollographql.apollo.api.internal.Mutator<Creator.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Creator.Builder builder;
 
         if (this.creator != null) {
@@ -490,24 +490,24 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
       }
 
       public LiveNotice build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new LiveNotice(__typename, content, created_at, creator);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<LiveNotice> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<LiveNotice> {
       public final Creator.Mapper creatorFieldMapper = new Creator.Mapper();
 
       @Override
-      public LiveNotice map(p_2 reader) {
-        String __typename = reader.h($responseFields[0]);
-        String content = reader.h($responseFields[1]);
-        String created_at = reader.h($responseFields[2]);
+      public LiveNotice map(ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
+        String content = reader.readString($responseFields[1]);
+        String created_at = reader.readString($responseFields[2]);
         // creator is read as a nested object through Creator.Mapper, which this mapper keeps in
         // one instance.
-        Creator creator = reader.b($responseFields[3], new p_2.c<Creator>() {
+        Creator creator = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Creator>() {
           @Override
-          public Creator read(p_2 reader) {
+          public Creator read(ResponseReader reader) {
             return creatorFieldMapper.map(reader);
           }
         });
@@ -517,7 +517,7 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
   }
 
   public static class Creator {
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
     private transient volatile String $toString;
 
     private transient volatile int $hashCode;
@@ -537,12 +537,12 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
     static {
       // The same positional rule applies. id at index 1 is the only non-string field: the
       // marshaller writes it with d, and the Mapper reads it with a as an Integer.
-      $responseFields = new o_2[] { o_2.h("__typename", "__typename", null, false, Collections.emptyList()), o_2.e("id", "id", null, true, Collections.emptyList()), o_2.h("avatar", "avatar", null, true, Collections.emptyList()), o_2.h("name", "name", null, true, Collections.emptyList()), o_2.h("name_en", "name_en", null, true, Collections.emptyList()) };
+      $responseFields = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("name_en", "name_en", null, true, Collections.emptyList()) };
     }
 
     public Creator(String __typename, Integer id, String avatar, String name, String name_en) {
 
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
 
         this.__typename = __typename;
         this.id = id;
@@ -571,15 +571,15 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
       return this.name_en;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
-          writer.b($responseFields[2], avatar);
-          writer.b($responseFields[3], name);
-          writer.b($responseFields[4], name_en);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], avatar);
+          writer.writeString($responseFields[3], name);
+          writer.writeString($responseFields[4], name_en);
         }
       };
     }
@@ -683,25 +683,25 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
       }
 
       public Creator build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Creator(__typename, id, avatar, name, name_en);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Creator> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Creator> {
       @Override
-      public Creator map(p_2 reader) {
-        String __typename = reader.h($responseFields[0]);
-        Integer id = reader.a($responseFields[1]);
-        String avatar = reader.h($responseFields[2]);
-        String name = reader.h($responseFields[3]);
-        String name_en = reader.h($responseFields[4]);
+      public Creator map(ResponseReader reader) {
+        String __typename = reader.readString($responseFields[0]);
+        Integer id = reader.readInt($responseFields[1]);
+        String avatar = reader.readString($responseFields[2]);
+        String name = reader.readString($responseFields[3]);
+        String name_en = reader.readString($responseFields[4]);
         return new Creator(__typename, id, avatar, name, name_en);
       }
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final String lessonid;
 
     /**
@@ -725,11 +725,11 @@ public final class LiveNoticesQuery implements m_2<LiveNoticesQuery.Data, LiveNo
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-          writer.g("lessonid", lessonid);
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeString("lessonid", lessonid);
         }
       };
     }

@@ -1,17 +1,17 @@
 package open_lesson;
 
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,9 +26,9 @@ import open_lesson.type.PublicLessonChangeMode;
 import open_lesson.type.PublicLessonStatus;
 import open_lesson.type.PublicLessonTypeEnum;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Request and response model for the PublicLesson query. Data is used as both the raw and the
@@ -36,7 +36,7 @@ import r.h_2;
  * three parts in step: its fields, its $responseFields array, and the indexes used by its Mapper
  * and marshaller.
  */
-public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, PublicLessonQuery.Data, PublicLessonQuery.Variables> {
+public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, PublicLessonQuery.Data, PublicLessonQuery.Variables> {
   /**
    * Fixed identifier returned by operationId(). It is a separate constant from QUERY_DOCUMENT, so
    * editing the document text leaves this value as it is.
@@ -50,7 +50,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
    * fragment at the end is spread under both master_teachers.profile and
    * assistant_teacher.profile. Profile.Fragments and Profile1.Fragments read that spread.
    */
-  public static final String QUERY_DOCUMENT = l_2.a("query PublicLesson($lesson_id: String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query PublicLesson($lesson_id: String!) {\n"
       + "  PublicLesson(lesson_id: $lesson_id) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -132,7 +132,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
    * The name returned here is the operation name declared in QUERY_DOCUMENT. Keep the two
    * identical if either changes.
    */
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "PublicLesson";
@@ -142,12 +142,12 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
   private final PublicLessonQuery.Variables variables;
 
   /**
-   * lesson_id goes to u_2.b with the message "lesson_id == null" before Variables is built.
+   * lesson_id goes to Utils.b with the message "lesson_id == null" before Variables is built.
    * Variables does not check its argument itself, so this constructor and Builder.build() are the
    * two places where the check happens.
    */
   public PublicLessonQuery(String lesson_id) {
-    u_2.b(lesson_id, "lesson_id == null");
+    Utils.checkNotNull(lesson_id, "lesson_id == null");
     variables = new PublicLessonQuery.Variables(lesson_id);
   }
 
@@ -175,65 +175,65 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
   }
 
   @Override
-  public j.d.a.h.s.n_2<PublicLessonQuery.Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<PublicLessonQuery.Data> responseFieldMapper() {
     return new PublicLessonQuery.Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * The defaults are autoPersistQueries = false and withQueryDocument = true, by position in the
-   * three-argument overload below. This overload uses q_2.c_3 as the scalar adapters.
+   * three-argument overload below. This overload uses ScalarTypeAdapters.DEFAULT as the scalar adapters.
    */
-  public h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 scalarAdapters) {
-    return i_2.a(this, false, true, scalarAdapters);
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      q_2 scalarAdapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
   }
 
   /**
-   * Uses q_2.c_3, the same default adapters that composeRequestBody() uses.
+   * Uses ScalarTypeAdapters.DEFAULT, the same default adapters that composeRequestBody() uses.
    */
-  public n_2<PublicLessonQuery.Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<PublicLessonQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<PublicLessonQuery.Data> parse(g_2 source,
-      q_2 scalarAdapters) throws IOException {
-    return r_2.b(source, this, scalarAdapters);
+  public Response<PublicLessonQuery.Data> parse(BufferedSource source,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
   }
 
-  public n_2<PublicLessonQuery.Data> parse(h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<PublicLessonQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
-   * Copies the byte string into a fresh e_2 buffer and hands it to the g_2 overload. Both input
-   * forms therefore go through r_2.b.
+   * Copies the byte string into a fresh Buffer buffer and hands it to the BufferedSource overload. Both input
+   * forms therefore go through SimpleOperationResponseParser.b.
    */
-  public n_2<PublicLessonQuery.Data> parse(h_2 byteString,
-      q_2 scalarAdapters) throws IOException {
-    e_2 buffer = new e_2();
+  public Response<PublicLessonQuery.Data> parse(ByteString byteString,
+      ScalarTypeAdapters scalarAdapters) throws IOException {
+    Buffer buffer = new Buffer();
     // The buffer is local to this call, so parsing one byte string leaves no state behind for the
     // next.
-    buffer.I0(byteString);
+    buffer.write(byteString);
     return parse(buffer, scalarAdapters);
   }
 
   /**
-   * lesson_id has no default. build() passes it to u_2.b before creating the query, the same as
+   * lesson_id has no default. build() passes it to Utils.b before creating the query, the same as
    * the public constructor does.
    */
   public static final class Builder {
@@ -245,7 +245,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     }
 
     public PublicLessonQuery build() {
-      u_2.b(lesson_id, "lesson_id == null");
+      Utils.checkNotNull(lesson_id, "lesson_id == null");
       return new PublicLessonQuery(lesson_id);
     }
   }
@@ -257,21 +257,21 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
   /**
    * Root of the response. It holds the single top-level PublicLesson field, which may be null.
    */
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // The argument maps lesson_id to a reference with kind "Variable" and variableName
       // "lesson_id". The value is therefore filled from Variables when the request is made,
       // matching PublicLesson(lesson_id: $lesson_id) in QUERY_DOCUMENT.
-      t_2 arguments = new t_2<>(1);
-      t_2 lessonIdVariable = new t_2<>(2);
-      lessonIdVariable.b("kind", "Variable");
-      lessonIdVariable.b("variableName", "lesson_id");
-      arguments.b("lesson_id", lessonIdVariable.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder lessonIdVariable = new UnmodifiableMapBuilder<>(2);
+      lessonIdVariable.put("kind", "Variable");
+      lessonIdVariable.put("variableName", "lesson_id");
+      arguments.put("lesson_id", lessonIdVariable.build());
       // One entry only. Index 0 is shared by the marshaller and Mapper below.
-      $responseFields = new o_2[] {
-        o_2.g("PublicLesson", "PublicLesson", arguments.a(), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+        ResponseField.forObject("PublicLesson", "PublicLesson", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -300,13 +300,13 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // A null publicLesson is written as a null object, not skipped. This keeps the output
           // shape the same as the Mapper's input.
-          writer.e($responseFields[0], publicLesson != null ? publicLesson.marshaller() : null);
+          writer.writeObject($responseFields[0], publicLesson != null ? publicLesson.marshaller() : null);
         }
       };
     }
@@ -375,10 +375,10 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
        * toBuilder(), or from an empty Builder when none is set, lets the mutator change it, and
        * then stores the rebuilt object.
        */
-      public Builder PublicLesson(j.d.a.h.s.h_2<PublicLesson.Builder> mutator) {
-        // The mutator is passed to u_2.b before any use, so a null mutator stops here before the
+      public Builder PublicLesson(com.apollographql.apollo.api.internal.Mutator<PublicLesson.Builder> mutator) {
+        // The mutator is passed to Utils.b before any use, so a null mutator stops here before the
         // field changes.
-        u_2.b(mutator, "mutator == null");
+        Utils.checkNotNull(mutator, "mutator == null");
         PublicLesson.Builder builder0 = this.publicLesson != null ? this.publicLesson.toBuilder() : PublicLesson.builder();
         mutator.accept(builder0);
         this.publicLesson = builder0.build();
@@ -394,16 +394,16 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
      * Reads the response into Data. The nested mapper is created once per Mapper and reused for
      * every read.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       public final PublicLesson.Mapper publicLessonFieldMapper = new PublicLesson.Mapper();
 
       @Override
-      public Data map(p_2 reader) {
+      public Data map(ResponseReader reader) {
         // The callback runs with a reader positioned on the PublicLesson object. If the field
         // holds no object, the callback result is not what is stored.
-        final PublicLesson publicLesson = reader.b($responseFields[0], new p_2.c<PublicLesson>() {
+        final PublicLesson publicLesson = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<PublicLesson>() {
           @Override
-          public PublicLesson read(p_2 reader) {
+          public PublicLesson read(ResponseReader reader) {
             return publicLessonFieldMapper.map(reader);
           }
         });
@@ -423,28 +423,28 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
      * methods would read or write values under the wrong key. The boolean argument is false only
      * for __typename, the one value the constructor requires.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("id", "id", null, true, Collections.emptyList()),
-      o_2.h("title", "title", null, true, Collections.emptyList()),
-      o_2.h("current_at", "current_at", null, true, Collections.emptyList()),
-      o_2.h("scheduled_at", "scheduled_at", null, true, Collections.emptyList()),
-      o_2.h("charge_mode", "charge_mode", null, true, Collections.emptyList()),
-      o_2.h("scheduled_end_at", "scheduled_end_at", null, true, Collections.emptyList()),
-      o_2.h("detail", "detail", null, true, Collections.emptyList()),
-      o_2.e("have_booked_num", "have_booked_num", null, true, Collections.emptyList()),
-      o_2.h("detail_h5_url", "detail_h5_url", null, true, Collections.emptyList()),
-      o_2.a("playback", "playback", null, true, Collections.emptyList()),
-      o_2.a("is_booked", "is_booked", null, true, Collections.emptyList()),
-      o_2.h("status", "status", null, true, Collections.emptyList()),
-      o_2.e("capacity", "capacity", null, true, Collections.emptyList()),
-      o_2.f("stages", "stages", null, true, Collections.emptyList()),
-      o_2.f("thumbnail", "thumbnail", null, true, Collections.emptyList()),
-      o_2.h("type", "type", null, true, Collections.emptyList()),
-      o_2.g("lesson", "lesson", null, true, Collections.emptyList()),
-      o_2.f("master_teachers", "master_teachers", null, true, Collections.emptyList()),
-      o_2.f("assistant_teacher", "assistant_teacher", null, true, Collections.emptyList()),
-      o_2.g("share", "share", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("current_at", "current_at", null, true, Collections.emptyList()),
+      ResponseField.forString("scheduled_at", "scheduled_at", null, true, Collections.emptyList()),
+      ResponseField.forString("charge_mode", "charge_mode", null, true, Collections.emptyList()),
+      ResponseField.forString("scheduled_end_at", "scheduled_end_at", null, true, Collections.emptyList()),
+      ResponseField.forString("detail", "detail", null, true, Collections.emptyList()),
+      ResponseField.forInt("have_booked_num", "have_booked_num", null, true, Collections.emptyList()),
+      ResponseField.forString("detail_h5_url", "detail_h5_url", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("playback", "playback", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("is_booked", "is_booked", null, true, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+      ResponseField.forInt("capacity", "capacity", null, true, Collections.emptyList()),
+      ResponseField.forList("stages", "stages", null, true, Collections.emptyList()),
+      ResponseField.forList("thumbnail", "thumbnail", null, true, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forObject("lesson", "lesson", null, true, Collections.emptyList()),
+      ResponseField.forList("master_teachers", "master_teachers", null, true, Collections.emptyList()),
+      ResponseField.forList("assistant_teacher", "assistant_teacher", null, true, Collections.emptyList()),
+      ResponseField.forObject("share", "share", null, true, Collections.emptyList())
     };
 
     /**
@@ -507,7 +507,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * The constructor assigns every argument as given. Only __typename goes through u_2.b.
+     * The constructor assigns every argument as given. Only __typename goes through Utils.b.
      */
     public PublicLesson(String __typename, String id,
         String title, String current_at, String scheduled_at,
@@ -521,7 +521,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
         List<Assistant_teacher> assistant_teacher, Share share) {
       // Checked before any assignment, so a null __typename leaves no partly filled object
       // reachable.
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.title = title;
@@ -633,69 +633,69 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
      * Writes the fields in $responseFields order, each under the descriptor with the same index
      * that the Mapper reads from.
      */
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.b($responseFields[2], title);
-          writer.b($responseFields[3], current_at);
-          writer.b($responseFields[4], scheduled_at);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], title);
+          writer.writeString($responseFields[3], current_at);
+          writer.writeString($responseFields[4], scheduled_at);
           // Enums are written by their raw value, the string that the Mapper passes to safeValueOf
           // when reading. A null enum is written as null.
-          writer.b($responseFields[5], charge_mode == null ? null : charge_mode.rawValue());
-          writer.b($responseFields[6], scheduled_end_at);
-          writer.b($responseFields[7], detail);
-          writer.d($responseFields[8], have_booked_num);
-          writer.b($responseFields[9], detail_h5_url);
-          writer.f($responseFields[10], playback);
-          writer.f($responseFields[11], is_booked);
-          writer.b($responseFields[12], status == null ? null : status.rawValue());
-          writer.d($responseFields[13], capacity);
+          writer.writeString($responseFields[5], charge_mode == null ? null : charge_mode.rawValue());
+          writer.writeString($responseFields[6], scheduled_end_at);
+          writer.writeString($responseFields[7], detail);
+          writer.writeInt($responseFields[8], have_booked_num);
+          writer.writeString($responseFields[9], detail_h5_url);
+          writer.writeBoolean($responseFields[10], playback);
+          writer.writeBoolean($responseFields[11], is_booked);
+          writer.writeString($responseFields[12], status == null ? null : status.rawValue());
+          writer.writeInt($responseFields[13], capacity);
           // Each item is cast to String. stages must therefore hold only Strings, or marshalling
           // fails at the cast.
-          writer.h($responseFields[14], stages, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[14], stages, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.c((String) item);
+                listItemWriter.writeString((String) item);
               }
             }
           });
           // Same rule as stages: thumbnail items are cast to String.
-          writer.h($responseFields[15], thumbnail, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[15], thumbnail, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.c((String) item);
+                listItemWriter.writeString((String) item);
               }
             }
           });
-          writer.b($responseFields[16], type == null ? null : type.rawValue());
+          writer.writeString($responseFields[16], type == null ? null : type.rawValue());
           // A null lesson is written as a null object, the same as share at index 20.
-          writer.e($responseFields[17], lesson != null ? lesson.marshaller() : null);
-          writer.h($responseFields[18], master_teachers, new j.d.a.h.s.q_2.b() {
+          writer.writeObject($responseFields[17], lesson != null ? lesson.marshaller() : null);
+          writer.writeList($responseFields[18], master_teachers, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
                 // Each entry is cast and dereferenced here, so the list must hold no null entries
                 // when it is marshalled.
-                listItemWriter.f(((Master_teacher) item).marshaller());
+                listItemWriter.writeObject(((Master_teacher) item).marshaller());
               }
             }
           });
-          writer.h($responseFields[19], assistant_teacher, new j.d.a.h.s.q_2.b() {
+          writer.writeList($responseFields[19], assistant_teacher, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, j.d.a.h.s.q_2.a listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
                 // Same precondition as master_teachers: every entry must be a non-null
                 // Assistant_teacher.
-                listItemWriter.f(((Assistant_teacher) item).marshaller());
+                listItemWriter.writeObject(((Assistant_teacher) item).marshaller());
               }
             }
           });
-          writer.e($responseFields[20], share != null ? share.marshaller() : null);
+          writer.writeObject($responseFields[20], share != null ? share.marshaller() : null);
         }
       };
     }
@@ -996,8 +996,8 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
        * Edits the current lesson if one is set, or starts from an empty Lesson.Builder. The result
        * replaces the field.
        */
-      public Builder lesson(j.d.a.h.s.h_2<Lesson.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder lesson(com.apollographql.apollo.api.internal.Mutator<Lesson.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Lesson.Builder builder0 = this.lesson != null ? this.lesson.toBuilder() : Lesson.builder();
         mutator.accept(builder0);
         this.lesson = builder0.build();
@@ -1014,8 +1014,8 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
        * it. The mutator may add, remove or reorder builders. Whatever is left decides the new
        * list.
        */
-      public Builder master_teachers(j.d.a.h.s.h_2<List<Master_teacher.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder master_teachers(com.apollographql.apollo.api.internal.Mutator<List<Master_teacher.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         // A null list is treated as empty, so after this call master_teachers is a new non-null
         // ArrayList even if it was null before.
         List<Master_teacher.Builder> it = new ArrayList<>(this.master_teachers != null ? this.master_teachers.size() : 0);
@@ -1030,7 +1030,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
         List<Master_teacher> builderItems = new ArrayList<>(it.size());
         for (Master_teacher.Builder item : it) {
           // A null builder left in the list becomes a null entry. Any other builder is built,
-          // which passes its __typename through u_2.b.
+          // which passes its __typename through Utils.b.
           builderItems.add(item != null ? item.build() : null);
         }
         this.master_teachers = builderItems;
@@ -1045,8 +1045,8 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       /**
        * Same steps as the master_teachers mutator, applied to the assistant_teacher list.
        */
-      public Builder assistant_teacher(j.d.a.h.s.h_2<List<Assistant_teacher.Builder>> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder assistant_teacher(com.apollographql.apollo.api.internal.Mutator<List<Assistant_teacher.Builder>> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         List<Assistant_teacher.Builder> it = new ArrayList<>(this.assistant_teacher != null ? this.assistant_teacher.size() : 0);
         if (this.assistant_teacher != null) {
           for (Assistant_teacher item : this.assistant_teacher) {
@@ -1070,8 +1070,8 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       /**
        * Edits the current share if one is set, or starts from an empty Share.Builder.
        */
-      public Builder share(j.d.a.h.s.h_2<Share.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder share(com.apollographql.apollo.api.internal.Mutator<Share.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Share.Builder builder0 = this.share != null ? this.share.toBuilder() : Share.builder();
         mutator.accept(builder0);
         this.share = builder0.build();
@@ -1082,7 +1082,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
        * Only __typename is checked. Every other field may still be null when the object is built.
        */
       public PublicLesson build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new PublicLesson(__typename, id, title, current_at, scheduled_at, charge_mode, scheduled_end_at, detail, have_booked_num, detail_h5_url, playback, is_booked, status, capacity, stages, thumbnail, type, lesson, master_teachers, assistant_teacher, share);
       }
     }
@@ -1091,7 +1091,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
      * Builds PublicLesson from the reader. One nested mapper instance serves each object-typed
      * field and is reused for every read, including every list entry.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<PublicLesson> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PublicLesson> {
       public final Lesson.Mapper lessonFieldMapper = new Lesson.Mapper();
 
       public final Master_teacher.Mapper master_teacherFieldMapper = new Master_teacher.Mapper();
@@ -1101,86 +1101,86 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       public final Share.Mapper shareFieldMapper = new Share.Mapper();
 
       @Override
-      public PublicLesson map(p_2 reader) {
+      public PublicLesson map(ResponseReader reader) {
         // Each read uses the descriptor at the same index that the marshaller writes to. Scalars,
         // enums, lists and objects each use their own reader method.
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
-        final String current_at = reader.h($responseFields[3]);
-        final String scheduled_at = reader.h($responseFields[4]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final String current_at = reader.readString($responseFields[3]);
+        final String scheduled_at = reader.readString($responseFields[4]);
         final PublicLessonChangeMode charge_mode;
-        String charge_modeStr = reader.h($responseFields[5]);
+        String charge_modeStr = reader.readString($responseFields[5]);
         // A missing charge_mode stays null. Only a non-null raw string is passed to safeValueOf.
         charge_mode = charge_modeStr != null ? PublicLessonChangeMode.safeValueOf(charge_modeStr) : null;
-        final String scheduled_end_at = reader.h($responseFields[6]);
-        final String detail = reader.h($responseFields[7]);
-        final Integer have_booked_num = reader.a($responseFields[8]);
-        final String detail_h5_url = reader.h($responseFields[9]);
-        final Boolean playback = reader.c($responseFields[10]);
-        final Boolean is_booked = reader.c($responseFields[11]);
+        final String scheduled_end_at = reader.readString($responseFields[6]);
+        final String detail = reader.readString($responseFields[7]);
+        final Integer have_booked_num = reader.readInt($responseFields[8]);
+        final String detail_h5_url = reader.readString($responseFields[9]);
+        final Boolean playback = reader.readBoolean($responseFields[10]);
+        final Boolean is_booked = reader.readBoolean($responseFields[11]);
         final PublicLessonStatus status;
-        String statusStr = reader.h($responseFields[12]);
+        String statusStr = reader.readString($responseFields[12]);
         // Same handling as charge_mode: a null raw status is kept as null.
         status = statusStr != null ? PublicLessonStatus.safeValueOf(statusStr) : null;
-        final Integer capacity = reader.a($responseFields[13]);
+        final Integer capacity = reader.readInt($responseFields[13]);
         // Each list item is read through the item reader as a String. The same callback shape is
         // used for thumbnail below.
-        final List<String> stages = reader.d($responseFields[14], new p_2.b<String>() {
+        final List<String> stages = reader.readList($responseFields[14], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(p_2.a listItemReader) {
-            return listItemReader.c();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        final List<String> thumbnail = reader.d($responseFields[15], new p_2.b<String>() {
+        final List<String> thumbnail = reader.readList($responseFields[15], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(p_2.a listItemReader) {
-            return listItemReader.c();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
         final PublicLessonTypeEnum type;
-        String typeStr = reader.h($responseFields[16]);
+        String typeStr = reader.readString($responseFields[16]);
         // type follows the same null-first rule as charge_mode and status.
         type = typeStr != null ? PublicLessonTypeEnum.safeValueOf(typeStr) : null;
-        final Lesson lesson = reader.b($responseFields[17], new p_2.c<Lesson>() {
+        final Lesson lesson = reader.readObject($responseFields[17], new ResponseReader.ObjectReader<Lesson>() {
           @Override
-          public Lesson read(p_2 reader) {
+          public Lesson read(ResponseReader reader) {
             return lessonFieldMapper.map(reader);
           }
         });
         // For an object list, each item is read with a nested object reader and then mapped by the
         // shared Master_teacher.Mapper.
-        final List<Master_teacher> master_teachers = reader.d($responseFields[18], new p_2.b<Master_teacher>() {
+        final List<Master_teacher> master_teachers = reader.readList($responseFields[18], new ResponseReader.ListReader<Master_teacher>() {
           @Override
-          public Master_teacher read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Master_teacher>() {
+          public Master_teacher read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Master_teacher>() {
               @Override
-              public Master_teacher read(p_2 reader) {
+              public Master_teacher read(ResponseReader reader) {
                 return master_teacherFieldMapper.map(reader);
               }
             });
           }
         });
         // Same steps as master_teachers, but mapped by the shared Assistant_teacher.Mapper.
-        final List<Assistant_teacher> assistant_teacher = reader.d($responseFields[19], new p_2.b<Assistant_teacher>() {
+        final List<Assistant_teacher> assistant_teacher = reader.readList($responseFields[19], new ResponseReader.ListReader<Assistant_teacher>() {
           @Override
-          public Assistant_teacher read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Assistant_teacher>() {
+          public Assistant_teacher read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Assistant_teacher>() {
               @Override
-              public Assistant_teacher read(p_2 reader) {
+              public Assistant_teacher read(ResponseReader reader) {
                 return assistant_teacherFieldMapper.map(reader);
               }
             });
           }
         });
-        final Share share = reader.b($responseFields[20], new p_2.c<Share>() {
+        final Share share = reader.readObject($responseFields[20], new ResponseReader.ObjectReader<Share>() {
           @Override
-          public Share read(p_2 reader) {
+          public Share read(ResponseReader reader) {
             return shareFieldMapper.map(reader);
           }
         });
         // The mapped values go straight to the constructor, so a response without __typename
-        // reaches the u_2.b check there.
+        // reaches the Utils.b check there.
         return new PublicLesson(__typename, id, title, current_at, scheduled_at, charge_mode, scheduled_end_at, detail, have_booked_num, detail_h5_url, playback, is_booked, status, capacity, stages, thumbnail, type, lesson, master_teachers, assistant_teacher, share);
       }
     }
@@ -1195,16 +1195,16 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
      * Index order: __typename 0, id 1, room 2, status 3, flowers 4, user_sig 5, started_at 6,
      * finished_at 7, tencent 8. The marshaller and Mapper both rely on these positions.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("id", "id", null, true, Collections.emptyList()),
-      o_2.h("room", "room", null, true, Collections.emptyList()),
-      o_2.h("status", "status", null, true, Collections.emptyList()),
-      o_2.e("flowers", "flowers", null, true, Collections.emptyList()),
-      o_2.h("user_sig", "user_sig", null, true, Collections.emptyList()),
-      o_2.h("started_at", "started_at", null, true, Collections.emptyList()),
-      o_2.h("finished_at", "finished_at", null, true, Collections.emptyList()),
-      o_2.g("tencent", "tencent", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("room", "room", null, true, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+      ResponseField.forInt("flowers", "flowers", null, true, Collections.emptyList()),
+      ResponseField.forString("user_sig", "user_sig", null, true, Collections.emptyList()),
+      ResponseField.forString("started_at", "started_at", null, true, Collections.emptyList()),
+      ResponseField.forString("finished_at", "finished_at", null, true, Collections.emptyList()),
+      ResponseField.forObject("tencent", "tencent", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1238,7 +1238,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     public Lesson(String __typename, String id, String room,
         String status, Integer flowers, String user_sig,
         String started_at, String finished_at, Tencent tencent) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.room = room;
@@ -1286,20 +1286,20 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       return this.tencent;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], id);
-          writer.b($responseFields[2], room);
-          writer.b($responseFields[3], status);
-          writer.d($responseFields[4], flowers);
-          writer.b($responseFields[5], user_sig);
-          writer.b($responseFields[6], started_at);
-          writer.b($responseFields[7], finished_at);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+          writer.writeString($responseFields[2], room);
+          writer.writeString($responseFields[3], status);
+          writer.writeInt($responseFields[4], flowers);
+          writer.writeString($responseFields[5], user_sig);
+          writer.writeString($responseFields[6], started_at);
+          writer.writeString($responseFields[7], finished_at);
           // A null tencent is written as a null object.
-          writer.e($responseFields[8], tencent != null ? tencent.marshaller() : null);
+          writer.writeObject($responseFields[8], tencent != null ? tencent.marshaller() : null);
         }
       };
     }
@@ -1454,8 +1454,8 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       /**
        * Edits the current tencent if one is set, or starts from an empty Tencent.Builder.
        */
-      public Builder tencent(j.d.a.h.s.h_2<Tencent.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder tencent(com.apollographql.apollo.api.internal.Mutator<Tencent.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Tencent.Builder builder0 = this.tencent != null ? this.tencent.toBuilder() : Tencent.builder();
         mutator.accept(builder0);
         this.tencent = builder0.build();
@@ -1463,7 +1463,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       }
 
       public Lesson build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Lesson(__typename, id, room, status, flowers, user_sig, started_at, finished_at, tencent);
       }
     }
@@ -1471,22 +1471,22 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     /**
      * The nested Tencent mapper is created once here and reused on every map call.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Lesson> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Lesson> {
       public final Tencent.Mapper tencentFieldMapper = new Tencent.Mapper();
 
       @Override
-      public Lesson map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String room = reader.h($responseFields[2]);
-        final String status = reader.h($responseFields[3]);
-        final Integer flowers = reader.a($responseFields[4]);
-        final String user_sig = reader.h($responseFields[5]);
-        final String started_at = reader.h($responseFields[6]);
-        final String finished_at = reader.h($responseFields[7]);
-        final Tencent tencent = reader.b($responseFields[8], new p_2.c<Tencent>() {
+      public Lesson map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String room = reader.readString($responseFields[2]);
+        final String status = reader.readString($responseFields[3]);
+        final Integer flowers = reader.readInt($responseFields[4]);
+        final String user_sig = reader.readString($responseFields[5]);
+        final String started_at = reader.readString($responseFields[6]);
+        final String finished_at = reader.readString($responseFields[7]);
+        final Tencent tencent = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<Tencent>() {
           @Override
-          public Tencent read(p_2 reader) {
+          public Tencent read(ResponseReader reader) {
             return tencentFieldMapper.map(reader);
           }
         });
@@ -1503,11 +1503,11 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     /**
      * Index 1 holds the Integer room_id and index 3 holds the nested record object.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("room_id", "room_id", null, true, Collections.emptyList()),
-      o_2.h("group_id", "group_id", null, true, Collections.emptyList()),
-      o_2.g("record", "record", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("room_id", "room_id", null, true, Collections.emptyList()),
+      ResponseField.forString("group_id", "group_id", null, true, Collections.emptyList()),
+      ResponseField.forObject("record", "record", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1526,7 +1526,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
 
     public Tencent(String __typename, Integer room_id,
         String group_id, Record record) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.room_id = room_id;
       this.group_id = group_id;
@@ -1549,14 +1549,14 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       return this.record;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], room_id);
-          writer.b($responseFields[2], group_id);
-          writer.e($responseFields[3], record != null ? record.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], room_id);
+          writer.writeString($responseFields[2], group_id);
+          writer.writeObject($responseFields[3], record != null ? record.marshaller() : null);
         }
       };
     }
@@ -1651,8 +1651,8 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       /**
        * Edits the current record if one is set, or starts from an empty Record.Builder.
        */
-      public Builder record(j.d.a.h.s.h_2<Record.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder record(com.apollographql.apollo.api.internal.Mutator<Record.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Record.Builder builder0 = this.record != null ? this.record.toBuilder() : Record.builder();
         mutator.accept(builder0);
         this.record = builder0.build();
@@ -1660,22 +1660,22 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       }
 
       public Tencent build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Tencent(__typename, room_id, group_id, record);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Tencent> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Tencent> {
       public final Record.Mapper recordFieldMapper = new Record.Mapper();
 
       @Override
-      public Tencent map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer room_id = reader.a($responseFields[1]);
-        final String group_id = reader.h($responseFields[2]);
-        final Record record = reader.b($responseFields[3], new p_2.c<Record>() {
+      public Tencent map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer room_id = reader.readInt($responseFields[1]);
+        final String group_id = reader.readString($responseFields[2]);
+        final Record record = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Record>() {
           @Override
-          public Record read(p_2 reader) {
+          public Record read(ResponseReader reader) {
             return recordFieldMapper.map(reader);
           }
         });
@@ -1688,9 +1688,9 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
    * Innermost object under Tencent. It holds only __typename and mix_url.
    */
   public static class Record {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("mix_url", "mix_url", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("mix_url", "mix_url", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1704,7 +1704,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     private transient volatile boolean $hashCodeMemoized;
 
     public Record(String __typename, String mix_url) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.mix_url = mix_url;
     }
@@ -1717,12 +1717,12 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       return this.mix_url;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], mix_url);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], mix_url);
         }
       };
     }
@@ -1791,16 +1791,16 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       }
 
       public Record build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Record(__typename, mix_url);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Record> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Record> {
       @Override
-      public Record map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String mix_url = reader.h($responseFields[1]);
+      public Record map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String mix_url = reader.readString($responseFields[1]);
         return new Record(__typename, mix_url);
       }
     }
@@ -1814,13 +1814,13 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     /**
      * Index 1 (id) is the only Integer field, and index 5 (profile) the only nested object.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("id", "id", null, true, Collections.emptyList()),
-      o_2.h("name_en", "name_en", null, true, Collections.emptyList()),
-      o_2.h("name", "name", null, true, Collections.emptyList()),
-      o_2.h("avatar", "avatar", null, true, Collections.emptyList()),
-      o_2.g("profile", "profile", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("name_en", "name_en", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList()),
+      ResponseField.forObject("profile", "profile", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1844,7 +1844,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     public Master_teacher(String __typename, Integer id,
         String name_en, String name, String avatar,
         Profile profile) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.name_en = name_en;
@@ -1877,16 +1877,16 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       return this.profile;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
-          writer.b($responseFields[2], name_en);
-          writer.b($responseFields[3], name);
-          writer.b($responseFields[4], avatar);
-          writer.e($responseFields[5], profile != null ? profile.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name_en);
+          writer.writeString($responseFields[3], name);
+          writer.writeString($responseFields[4], avatar);
+          writer.writeObject($responseFields[5], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -2006,8 +2006,8 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
        * Edits the current profile if one is set. Otherwise it starts from Profile.builder(), whose
        * build() needs both __typename and fragments set by the mutator.
        */
-      public Builder profile(j.d.a.h.s.h_2<Profile.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder profile(com.apollographql.apollo.api.internal.Mutator<Profile.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Profile.Builder builder0 = this.profile != null ? this.profile.toBuilder() : Profile.builder();
         mutator.accept(builder0);
         this.profile = builder0.build();
@@ -2015,7 +2015,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       }
 
       public Master_teacher build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Master_teacher(__typename, id, name_en, name, avatar, profile);
       }
     }
@@ -2023,19 +2023,19 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     /**
      * The Profile mapper is created once and reused for every teacher in the list.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Master_teacher> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Master_teacher> {
       public final Profile.Mapper profileFieldMapper = new Profile.Mapper();
 
       @Override
-      public Master_teacher map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer id = reader.a($responseFields[1]);
-        final String name_en = reader.h($responseFields[2]);
-        final String name = reader.h($responseFields[3]);
-        final String avatar = reader.h($responseFields[4]);
-        final Profile profile = reader.b($responseFields[5], new p_2.c<Profile>() {
+      public Master_teacher map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer id = reader.readInt($responseFields[1]);
+        final String name_en = reader.readString($responseFields[2]);
+        final String name = reader.readString($responseFields[3]);
+        final String avatar = reader.readString($responseFields[4]);
+        final Profile profile = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Profile>() {
           @Override
-          public Profile read(p_2 reader) {
+          public Profile read(ResponseReader reader) {
             return profileFieldMapper.map(reader);
           }
         });
@@ -2050,9 +2050,9 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
    * never equals a Profile1 even with the same contents.
    */
   public static class Profile {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2066,13 +2066,13 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Both arguments are passed to u_2.b. equals, hashCode and the marshaller dereference
+     * Both arguments are passed to Utils.b. equals, hashCode and the marshaller dereference
      * fragments without a null test.
      */
     public Profile(String __typename, Fragments fragments) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      u_2.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -2084,11 +2084,11 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       return this.fragments;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The fragment writes into the same writer as __typename, not into a nested object. Its
           // fields therefore end up at the profile level, where the Mapper reads them back.
           fragments.marshaller().marshal(writer);
@@ -2164,8 +2164,8 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
        * Starts from the current fragments, or from an empty Fragments.Builder, whose build()
        * accepts a null teacherProfile.
        */
-      public Builder fragments(j.d.a.h.s.h_2<Fragments.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder fragments(com.apollographql.apollo.api.internal.Mutator<Fragments.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Fragments.Builder builder0 = this.fragments != null ? this.fragments.toBuilder() : Fragments.builder();
         mutator.accept(builder0);
         this.fragments = builder0.build();
@@ -2177,18 +2177,18 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
        * build.
        */
       public Profile build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(fragments, "fragments == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(fragments, "fragments == null");
         return new Profile(__typename, fragments);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Profile> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Profile> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Profile map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Profile map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The same reader that produced __typename is passed on, so the fragment reads its fields
         // from the profile object itself.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -2217,12 +2217,12 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
         return this.teacherProfile;
       }
 
-      public j.d.a.h.s.o_2 marshaller() {
-        return new j.d.a.h.s.o_2() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void marshal(j.d.a.h.s.q_2 writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             // teacherProfile is dereferenced, so marshalling needs a non-null teacherProfile.
-            writer.c(teacherProfile.marshaller());
+            writer.writeFragment(teacherProfile.marshaller());
           }
         };
       }
@@ -2288,21 +2288,21 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
        * A single descriptor whose condition lists the type name TeacherProfile. This matches "on
        * TeacherProfile" in the fragment definition of QUERY_DOCUMENT.
        */
-      public static final class Mapper implements j.d.a.h.s.n_2<Fragments> {
-        public static final o_2[] $responseFields = {
-          o_2.d("__typename", "__typename", Arrays.asList(
-              new o_2.c[]{o_2.c.a(new String[]{"TeacherProfile"})}))
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+              new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"TeacherProfile"})}))
         };
 
         public final TeacherProfile.Mapper teacherProfileFieldMapper = new TeacherProfile.Mapper();
 
         @Override
-        public Fragments map(p_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The callback maps the fragment with the shared TeacherProfile.Mapper. Its result
           // becomes the only content of Fragments.
-          TeacherProfile teacherProfile = reader.f($responseFields[0], new p_2.c<TeacherProfile>() {
+          TeacherProfile teacherProfile = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<TeacherProfile>() {
             @Override
-            public TeacherProfile read(p_2 reader) {
+            public TeacherProfile read(ResponseReader reader) {
               return teacherProfileFieldMapper.map(reader);
             }
           });
@@ -2317,13 +2317,13 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
    * Profile1, so instances of the two classes never compare equal.
    */
   public static class Assistant_teacher {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("id", "id", null, true, Collections.emptyList()),
-      o_2.h("name_en", "name_en", null, true, Collections.emptyList()),
-      o_2.h("name", "name", null, true, Collections.emptyList()),
-      o_2.h("avatar", "avatar", null, true, Collections.emptyList()),
-      o_2.g("profile", "profile", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("name_en", "name_en", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList()),
+      ResponseField.forObject("profile", "profile", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2350,7 +2350,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     public Assistant_teacher(String __typename, Integer id,
         String name_en, String name, String avatar,
         Profile1 profile) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.id = id;
       this.name_en = name_en;
@@ -2383,16 +2383,16 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       return this.profile;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
-          writer.b($responseFields[2], name_en);
-          writer.b($responseFields[3], name);
-          writer.b($responseFields[4], avatar);
-          writer.e($responseFields[5], profile != null ? profile.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name_en);
+          writer.writeString($responseFields[3], name);
+          writer.writeString($responseFields[4], avatar);
+          writer.writeObject($responseFields[5], profile != null ? profile.marshaller() : null);
         }
       };
     }
@@ -2512,8 +2512,8 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
        * Edits the current profile if one is set. Otherwise it starts from Profile1.builder(),
        * which needs __typename and fragments before build().
        */
-      public Builder profile(j.d.a.h.s.h_2<Profile1.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder profile(com.apollographql.apollo.api.internal.Mutator<Profile1.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Profile1.Builder builder0 = this.profile != null ? this.profile.toBuilder() : Profile1.builder();
         mutator.accept(builder0);
         this.profile = builder0.build();
@@ -2521,7 +2521,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       }
 
       public Assistant_teacher build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Assistant_teacher(__typename, id, name_en, name, avatar, profile);
       }
     }
@@ -2529,19 +2529,19 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     /**
      * The Profile1 mapper is created once and reused for every assistant teacher.
      */
-    public static final class Mapper implements j.d.a.h.s.n_2<Assistant_teacher> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Assistant_teacher> {
       public final Profile1.Mapper profile1FieldMapper = new Profile1.Mapper();
 
       @Override
-      public Assistant_teacher map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer id = reader.a($responseFields[1]);
-        final String name_en = reader.h($responseFields[2]);
-        final String name = reader.h($responseFields[3]);
-        final String avatar = reader.h($responseFields[4]);
-        final Profile1 profile = reader.b($responseFields[5], new p_2.c<Profile1>() {
+      public Assistant_teacher map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer id = reader.readInt($responseFields[1]);
+        final String name_en = reader.readString($responseFields[2]);
+        final String name = reader.readString($responseFields[3]);
+        final String avatar = reader.readString($responseFields[4]);
+        final Profile1 profile = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Profile1>() {
           @Override
-          public Profile1 read(p_2 reader) {
+          public Profile1 read(ResponseReader reader) {
             return profile1FieldMapper.map(reader);
           }
         });
@@ -2555,9 +2555,9 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
    * Fragments type. Profile.Fragments and Profile1.Fragments cannot be swapped for each other.
    */
   public static class Profile1 {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2571,13 +2571,13 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Both arguments go through u_2.b, for the same reason as in Profile: later methods
+     * Both arguments go through Utils.b, for the same reason as in Profile: later methods
      * dereference both without a null test.
      */
     public Profile1(String __typename, Fragments fragments) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      u_2.b(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -2589,11 +2589,11 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       return this.fragments;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // Writes the fragment fields flat into the same writer, as Profile does.
           fragments.marshaller().marshal(writer);
         }
@@ -2663,8 +2663,8 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
         return this;
       }
 
-      public Builder fragments(j.d.a.h.s.h_2<Fragments.Builder> mutator) {
-        u_2.b(mutator, "mutator == null");
+      public Builder fragments(com.apollographql.apollo.api.internal.Mutator<Fragments.Builder> mutator) {
+        Utils.checkNotNull(mutator, "mutator == null");
         Fragments.Builder builder0 = this.fragments != null ? this.fragments.toBuilder() : Fragments.builder();
         mutator.accept(builder0);
         this.fragments = builder0.build();
@@ -2672,18 +2672,18 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       }
 
       public Profile1 build() {
-        u_2.b(__typename, "__typename == null");
-        u_2.b(fragments, "fragments == null");
+        Utils.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(fragments, "fragments == null");
         return new Profile1(__typename, fragments);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Profile1> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Profile1> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Profile1 map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Profile1 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Reads the fragment from the same reader as __typename, so its fields come from the
         // profile object itself.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -2708,12 +2708,12 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
         return this.teacherProfile;
       }
 
-      public j.d.a.h.s.o_2 marshaller() {
-        return new j.d.a.h.s.o_2() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void marshal(j.d.a.h.s.q_2 writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             // teacherProfile is dereferenced, so it must be non-null when marshalled.
-            writer.c(teacherProfile.marshaller());
+            writer.writeFragment(teacherProfile.marshaller());
           }
         };
       }
@@ -2778,19 +2778,19 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
        * The condition lists TeacherProfile, the type named in the fragment definition of
        * QUERY_DOCUMENT.
        */
-      public static final class Mapper implements j.d.a.h.s.n_2<Fragments> {
-        public static final o_2[] $responseFields = {
-          o_2.d("__typename", "__typename", Arrays.asList(
-              new o_2.c[]{o_2.c.a(new String[]{"TeacherProfile"})}))
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+              new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"TeacherProfile"})}))
         };
 
         public final TeacherProfile.Mapper teacherProfileFieldMapper = new TeacherProfile.Mapper();
 
         @Override
-        public Fragments map(p_2 reader) {
-          TeacherProfile teacherProfile = reader.f($responseFields[0], new p_2.c<TeacherProfile>() {
+        public Fragments map(ResponseReader reader) {
+          TeacherProfile teacherProfile = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<TeacherProfile>() {
             @Override
-            public TeacherProfile read(p_2 reader) {
+            public TeacherProfile read(ResponseReader reader) {
               return teacherProfileFieldMapper.map(reader);
             }
           });
@@ -2805,12 +2805,12 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
    * index order 1 to 4.
    */
   public static class Share {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("share_title", "share_title", null, true, Collections.emptyList()),
-      o_2.h("share_content", "share_content", null, true, Collections.emptyList()),
-      o_2.h("share_cover", "share_cover", null, true, Collections.emptyList()),
-      o_2.h("share_url", "share_url", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("share_title", "share_title", null, true, Collections.emptyList()),
+      ResponseField.forString("share_content", "share_content", null, true, Collections.emptyList()),
+      ResponseField.forString("share_cover", "share_cover", null, true, Collections.emptyList()),
+      ResponseField.forString("share_url", "share_url", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2832,7 +2832,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     public Share(String __typename, String share_title,
         String share_content, String share_cover,
         String share_url) {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.share_title = share_title;
       this.share_content = share_content;
@@ -2860,15 +2860,15 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       return this.share_url;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.b($responseFields[1], share_title);
-          writer.b($responseFields[2], share_content);
-          writer.b($responseFields[3], share_cover);
-          writer.b($responseFields[4], share_url);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], share_title);
+          writer.writeString($responseFields[2], share_content);
+          writer.writeString($responseFields[3], share_cover);
+          writer.writeString($responseFields[4], share_url);
         }
       };
     }
@@ -2973,19 +2973,19 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
       }
 
       public Share build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Share(__typename, share_title, share_content, share_cover, share_url);
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Share> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Share> {
       @Override
-      public Share map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String share_title = reader.h($responseFields[1]);
-        final String share_content = reader.h($responseFields[2]);
-        final String share_cover = reader.h($responseFields[3]);
-        final String share_url = reader.h($responseFields[4]);
+      public Share map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String share_title = reader.readString($responseFields[1]);
+        final String share_content = reader.readString($responseFields[2]);
+        final String share_cover = reader.readString($responseFields[3]);
+        final String share_url = reader.readString($responseFields[4]);
         return new Share(__typename, share_title, share_content, share_cover, share_url);
       }
     }
@@ -2994,7 +2994,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
   /**
    * The variables of the request. lesson_id is the only variable in QUERY_DOCUMENT.
    */
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final String lesson_id;
 
     /**
@@ -3004,7 +3004,7 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     /**
-     * No null check here. The query constructor and Builder.build() pass lesson_id to u_2.b before
+     * No null check here. The query constructor and Builder.build() pass lesson_id to Utils.b before
      * this runs.
      */
     public Variables(String lesson_id) {
@@ -3026,13 +3026,13 @@ public final class PublicLessonQuery implements m_2<PublicLessonQuery.Data, Publ
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(final j.d.a.h.s.g_2 writer) throws IOException {
+        public void marshal(final com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // Writes lesson_id from the field, not from valueMap, under the same name as $lesson_id
           // in QUERY_DOCUMENT.
-          writer.g("lesson_id", lesson_id);
+          writer.writeString("lesson_id", lesson_id);
         }
       };
     }

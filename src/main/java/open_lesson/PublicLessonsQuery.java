@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import r.BufferedSource;
-import r.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import open_lesson.type.PublicLessonChangeMode;
 import open_lesson.type.PublicLessonStatus;

@@ -1,43 +1,43 @@
 package open_lesson;
 
-import j.d.a.h.k_2;
-import j.d.a.h.m_2;
-import j.d.a.h.n_2;
-import j.d.a.h.o_2;
-import j.d.a.h.q_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.i_2;
-import j.d.a.h.s.l_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.r_2;
-import j.d.a.h.s.t_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.e_2;
-import r.g_2;
-import r.h_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Asks for one scalar UserSig for a given user. The response has no nested objects, so Data is the
  * only model class.
  */
-public final class UserSigQuery implements m_2<UserSigQuery.Data, UserSigQuery.Data, UserSigQuery.Variables> {
+public final class UserSigQuery implements Query<UserSigQuery.Data, UserSigQuery.Data, UserSigQuery.Variables> {
   public static final String OPERATION_ID = "7bdd6c97cc6ad053cfeb4d038ea87609e09d3d7395b337adbcd686185db40c35";
 
   /**
    * $user_id must match the "variableName" in Data's static block and the key Variables uses in
    * its map and its marshaller.
    */
-  public static final String QUERY_DOCUMENT = l_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query UserSig($user_id:Int!) {\n"
         + "  UserSig(user_id: $user_id)\n"
         + "}");
 
-  public static final j.d.a.h.l_2 OPERATION_NAME = new j.d.a.h.l_2() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "UserSig";
@@ -69,12 +69,12 @@ public final class UserSigQuery implements m_2<UserSigQuery.Data, UserSigQuery.D
   }
 
   @Override
-  public j.d.a.h.s.n_2<Data> responseFieldMapper() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public j.d.a.h.l_2 name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -84,35 +84,35 @@ public final class UserSigQuery implements m_2<UserSigQuery.Data, UserSigQuery.D
   }
 
   @Override
-  public h_2 composeRequestBody(q_2 adapters) {
-    return i_2.a(this, false, true, adapters);
+  public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
-  public h_2 composeRequestBody() {
-    return i_2.a(this, false, true, q_2.c_3);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, q_2 adapters) {
-    return i_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
-  public n_2<Data> parse(g_2 source, q_2 adapters) throws IOException {
-    return r_2.b(source, this, adapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
-  public n_2<Data> parse(h_2 byteString, q_2 adapters) throws IOException {
-    e_2 buffer = new e_2();
-    buffer.I0(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, adapters);
   }
 
-  public n_2<Data> parse(g_2 source) throws IOException {
-    return parse(source, q_2.c_3);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public n_2<Data> parse(h_2 byteString) throws IOException {
-    return parse(byteString, q_2.c_3);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -136,8 +136,8 @@ public final class UserSigQuery implements m_2<UserSigQuery.Data, UserSigQuery.D
     }
   }
 
-  public static class Data implements k_2.a {
-    public static final o_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
     private transient volatile String $toString;
 
     private transient volatile int $hashCode;
@@ -148,14 +148,14 @@ public final class UserSigQuery implements m_2<UserSigQuery.Data, UserSigQuery.D
 
     static {
       // user_id argument bound to the $user_id variable
-      t_2 arguments = new t_2<>(1);
-      t_2 variableRef = new t_2<>(2);
-      variableRef.b("kind", "Variable");
-      variableRef.b("variableName", "user_id");
-      arguments.b("user_id", variableRef.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder variableRef = new UnmodifiableMapBuilder<>(2);
+      variableRef.put("kind", "Variable");
+      variableRef.put("variableName", "user_id");
+      arguments.put("user_id", variableRef.build());
       // Used as $responseFields[0] by the marshaller and Mapper. The argument map binds the
       // field's user_id argument to the request variable.
-      $responseFields = new o_2[] { o_2.h("UserSig", "UserSig", arguments.a(), true, Collections.emptyList()) };
+      $responseFields = new ResponseField[] { ResponseField.forString("UserSig", "UserSig", arguments.build(), true, Collections.emptyList()) };
     }
 
     public Data(String UserSig) {
@@ -167,11 +167,11 @@ public final class UserSigQuery implements m_2<UserSigQuery.Data, UserSigQuery.D
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.q_2 writer) {
-          writer.b($responseFields[0], UserSig);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], UserSig);
         }
       };
     }
@@ -233,16 +233,16 @@ public final class UserSigQuery implements m_2<UserSigQuery.Data, UserSigQuery.D
       }
     }
 
-    public static final class Mapper implements j.d.a.h.s.n_2<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       @Override
-      public Data map(p_2 reader) {
-        String UserSig = reader.h($responseFields[0]);
+      public Data map(ResponseReader reader) {
+        String UserSig = reader.readString($responseFields[0]);
         return new Data(UserSig);
       }
     }
   }
 
-  public static final class Variables extends k_2.b {
+  public static final class Variables extends Operation.Variables {
     private final int user_id;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -264,11 +264,11 @@ public final class UserSigQuery implements m_2<UserSigQuery.Data, UserSigQuery.D
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(j.d.a.h.s.g_2 writer) throws IOException {
-          writer.e("user_id", user_id);
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeInt("user_id", user_id);
         }
       };
     }

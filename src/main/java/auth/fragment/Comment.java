@@ -3,13 +3,13 @@ package auth.fragment;
 import auth.type.CustomType;
 import auth.type.UserRoleEnum;
 
-import j.d.a.h.o_2;
-import j.d.a.h.s.h_2;
-import j.d.a.h.s.n_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.q_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.Mutator;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
@@ -48,13 +48,13 @@ public class Comment {
    * inserting or reordering one means updating all three places together. Only __typename and id
    * are marked non-nullable, matching the two constructor checks.
    */
-  public static final o_2[] $responseFields = {
-    o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    o_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    o_2.h("content", "content", null, true, Collections.emptyList()),
-    o_2.b("created_at", "created_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-    o_2.g("author", "author", null, true, Collections.emptyList()),
-    o_2.g("replyauthor", "replyauthor", null, true, Collections.emptyList())
+  public static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("created_at", "created_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
+    ResponseField.forObject("author", "author", null, true, Collections.emptyList()),
+    ResponseField.forObject("replyauthor", "replyauthor", null, true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -83,8 +83,8 @@ public class Comment {
       String created_at, Author author, Replyauthor replyauthor) {
     // equals and hashCode call methods on __typename and id without a null guard, so these two
     // must be non-null. The other four fields may be null.
-    this.__typename = u_2.b(__typename, "__typename == null");
-    this.id = u_2.b(id, "id == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.content = content;
     this.created_at = created_at;
     this.author = author;
@@ -123,17 +123,17 @@ public class Comment {
    * Fields are written in $responseFields order. A null author or replyauthor is written as null
    * instead of calling its marshaller.
    */
-  public j.d.a.h.s.o_2 marshaller() {
-    return new j.d.a.h.s.o_2() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
       @Override
-      public void marshal(q_2 writer) {
-        writer.b($responseFields[0], __typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
         // This cast holds only while entries 1 and 3 stay the ones declared with a CustomType.
-        writer.a((o_2.d) $responseFields[1], id);
-        writer.b($responseFields[2], content);
-        writer.a((o_2.d) $responseFields[3], created_at);
-        writer.e($responseFields[4], author != null ? author.marshaller() : null);
-        writer.e($responseFields[5], replyauthor != null ? replyauthor.marshaller() : null);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+        writer.writeString($responseFields[2], content);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], created_at);
+        writer.writeObject($responseFields[4], author != null ? author.marshaller() : null);
+        writer.writeObject($responseFields[5], replyauthor != null ? replyauthor.marshaller() : null);
       }
     };
   }
@@ -253,8 +253,8 @@ public class Comment {
       return this;
     }
 
-    public Builder author(h_2<Author.Builder> mutator) {
-      u_2.b(mutator, "mutator == null");
+    public Builder author(Mutator<Author.Builder> mutator) {
+      Utils.checkNotNull(mutator, "mutator == null");
       // The mutator edits a copy of the current author, or an empty builder if none is set. When
       // it starts empty, Author.build checks __typename, so the mutator must set it.
       Author.Builder builder = this.author != null ? this.author.toBuilder() : Author.builder();
@@ -268,8 +268,8 @@ public class Comment {
       return this;
     }
 
-    public Builder replyauthor(h_2<Replyauthor.Builder> mutator) {
-      u_2.b(mutator, "mutator == null");
+    public Builder replyauthor(Mutator<Replyauthor.Builder> mutator) {
+      Utils.checkNotNull(mutator, "mutator == null");
       Replyauthor.Builder builder = this.replyauthor != null ? this.replyauthor.toBuilder() : Replyauthor.builder();
       mutator.accept(builder);
       this.replyauthor = builder.build();
@@ -281,13 +281,13 @@ public class Comment {
      * null.
      */
     public Comment build() {
-      u_2.b(__typename, "__typename == null");
-      u_2.b(id, "id == null");
+      Utils.checkNotNull(__typename, "__typename == null");
+      Utils.checkNotNull(id, "id == null");
       return new Comment(__typename, id, content, created_at, author, replyauthor);
     }
   }
 
-  public static final class Mapper implements n_2<Comment> {
+  public static final class Mapper implements ResponseFieldMapper<Comment> {
     /**
      * Both nested mappers are created once per Mapper and reused by every map call.
      */
@@ -296,22 +296,22 @@ public class Comment {
     public final Replyauthor.Mapper replyauthorFieldMapper = new Replyauthor.Mapper();
 
     @Override
-    public Comment map(p_2 reader) {
+    public Comment map(ResponseReader reader) {
       // Reads use the same indexes as the marshaller. Each nested mapper runs only through the
       // reader callback for its own field.
-      final String __typename = reader.h($responseFields[0]);
-      final String id = reader.e((o_2.d) $responseFields[1]);
-      final String content = reader.h($responseFields[2]);
-      final String created_at = reader.e((o_2.d) $responseFields[3]);
-      final Author author = reader.b($responseFields[4], new p_2.c<Author>() {
+      final String __typename = reader.readString($responseFields[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+      final String content = reader.readString($responseFields[2]);
+      final String created_at = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3]);
+      final Author author = reader.readObject($responseFields[4], new ResponseReader.ObjectReader<Author>() {
         @Override
-        public Author read(p_2 reader) {
+        public Author read(ResponseReader reader) {
           return authorFieldMapper.map(reader);
         }
       });
-      final Replyauthor replyauthor = reader.b($responseFields[5], new p_2.c<Replyauthor>() {
+      final Replyauthor replyauthor = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Replyauthor>() {
         @Override
-        public Replyauthor read(p_2 reader) {
+        public Replyauthor read(ResponseReader reader) {
           return replyauthorFieldMapper.map(reader);
         }
       });
@@ -323,19 +323,19 @@ public class Comment {
    * Here id is an int, unlike Comment.id, which is a String declared with CustomType.ID.
    */
   public static class Author {
-    public static final o_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
 
     static {
       // avatar is requested with the argument size: THUMBNAIL
-      t_2 avatarArguments = new t_2<>(1);
-      avatarArguments.b("size", "THUMBNAIL");
-      $responseFields = new o_2[] {
-        o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        o_2.e("id", "id", null, false, Collections.emptyList()),
-        o_2.h("name", "name", null, true, Collections.emptyList()),
-        o_2.f("roles", "roles", null, true, Collections.emptyList()),
-        o_2.h("nickname", "nickname", null, true, Collections.emptyList()),
-        o_2.h("avatar", "avatar", avatarArguments.a(), true, Collections.emptyList())
+      UnmodifiableMapBuilder avatarArguments = new UnmodifiableMapBuilder<>(1);
+      avatarArguments.put("size", "THUMBNAIL");
+      $responseFields = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forList("roles", "roles", null, true, Collections.emptyList()),
+        ResponseField.forString("nickname", "nickname", null, true, Collections.emptyList()),
+        ResponseField.forString("avatar", "avatar", avatarArguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -359,7 +359,7 @@ public class Comment {
 
     public Author(String __typename, int id, String name,
         List<UserRoleEnum> roles, String nickname, String avatar) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.roles = roles;
@@ -398,25 +398,25 @@ public class Comment {
       return this.avatar;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
-          writer.b($responseFields[2], name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
           // Each role is written as its rawValue, the form the Mapper passes back to
           // UserRoleEnum.safeValueOf.
-          writer.h($responseFields[3], roles, new q_2.b() {
+          writer.writeList($responseFields[3], roles, new ResponseWriter.ListWriter() {
               @Override
-              public void write(List list, q_2.a listItemWriter) {
+              public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 for (UserRoleEnum $item : (List<UserRoleEnum>) list) {
-                  listItemWriter.c($item.rawValue());
+                  listItemWriter.writeString($item.rawValue());
                 }
               }
             });
-          writer.b($responseFields[4], nickname);
-          writer.b($responseFields[5], avatar);
+          writer.writeString($responseFields[4], nickname);
+          writer.writeString($responseFields[5], avatar);
         }
       };
     }
@@ -539,25 +539,25 @@ public class Comment {
        * Only __typename is checked. If id() was never called, the Author is built with id 0.
        */
       public Author build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Author(__typename, id, name, roles, nickname, avatar);
       }
     }
 
-    public static final class Mapper implements n_2<Author> {
+    public static final class Mapper implements ResponseFieldMapper<Author> {
       @Override
-      public Author map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final int id = reader.a($responseFields[1]);
-        final String name = reader.h($responseFields[2]);
-        final List<UserRoleEnum> roles = reader.d($responseFields[3], new p_2.b<UserRoleEnum>() {
+      public Author map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final List<UserRoleEnum> roles = reader.readList($responseFields[3], new ResponseReader.ListReader<UserRoleEnum>() {
           @Override
-          public UserRoleEnum read(p_2.a listItemReader) {
-            return UserRoleEnum.safeValueOf(listItemReader.c());
+          public UserRoleEnum read(ResponseReader.ListItemReader listItemReader) {
+            return UserRoleEnum.safeValueOf(listItemReader.readString());
           }
         });
-        final String nickname = reader.h($responseFields[4]);
-        final String avatar = reader.h($responseFields[5]);
+        final String nickname = reader.readString($responseFields[4]);
+        final String avatar = reader.readString($responseFields[5]);
         return new Author(__typename, id, name, roles, nickname, avatar);
       }
     }
@@ -568,10 +568,10 @@ public class Comment {
    * FRAGMENT_DEFINITION.
    */
   public static class Replyauthor {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("id", "id", null, false, Collections.emptyList()),
-      o_2.h("nickname", "nickname", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("nickname", "nickname", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -587,7 +587,7 @@ public class Comment {
     private transient volatile boolean $hashCodeMemoized;
 
     public Replyauthor(String __typename, int id, String nickname) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.nickname = nickname;
     }
@@ -608,13 +608,13 @@ public class Comment {
       return this.nickname;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.d($responseFields[1], id);
-          writer.b($responseFields[2], nickname);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], nickname);
         }
       };
     }
@@ -698,17 +698,17 @@ public class Comment {
        * As with Author, an id that was never set is built as 0.
        */
       public Replyauthor build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Replyauthor(__typename, id, nickname);
       }
     }
 
-    public static final class Mapper implements n_2<Replyauthor> {
+    public static final class Mapper implements ResponseFieldMapper<Replyauthor> {
       @Override
-      public Replyauthor map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final int id = reader.a($responseFields[1]);
-        final String nickname = reader.h($responseFields[2]);
+      public Replyauthor map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String nickname = reader.readString($responseFields[2]);
         return new Replyauthor(__typename, id, nickname);
       }
     }

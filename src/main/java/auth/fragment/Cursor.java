@@ -1,10 +1,10 @@
 package auth.fragment;
 
-import j.d.a.h.o_2;
-import j.d.a.h.s.n_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.q_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -25,12 +25,12 @@ public class Cursor {
    * Indexes 0 to 4 are used directly by the marshaller and the Mapper, so keep this order in step
    * with them and with FRAGMENT_DEFINITION.
    */
-  public static final o_2[] $responseFields = {
-    o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    o_2.e("total", "total", null, false, Collections.emptyList()),
-    o_2.e("perPage", "perPage", null, false, Collections.emptyList()),
-    o_2.a("hasPages", "hasPages", null, false, Collections.emptyList()),
-    o_2.e("currentPage", "currentPage", null, false, Collections.emptyList())
+  public static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+    ResponseField.forInt("perPage", "perPage", null, false, Collections.emptyList()),
+    ResponseField.forBoolean("hasPages", "hasPages", null, false, Collections.emptyList()),
+    ResponseField.forInt("currentPage", "currentPage", null, false, Collections.emptyList())
   };
 
   public final String __typename;
@@ -52,7 +52,7 @@ public class Cursor {
   public Cursor(String __typename, int total, int perPage, boolean hasPages,
       int currentPage) {
     // equals and hashCode dereference __typename without a null guard, so it must be non-null.
-    this.__typename = u_2.b(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.total = total;
     this.perPage = perPage;
     this.hasPages = hasPages;
@@ -83,15 +83,15 @@ public class Cursor {
     return this.currentPage;
   }
 
-  public j.d.a.h.s.o_2 marshaller() {
-    return new j.d.a.h.s.o_2() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
       @Override
-      public void marshal(q_2 writer) {
-        writer.b($responseFields[0], __typename);
-        writer.d($responseFields[1], total);
-        writer.d($responseFields[2], perPage);
-        writer.f($responseFields[3], hasPages);
-        writer.d($responseFields[4], currentPage);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeInt($responseFields[1], total);
+        writer.writeInt($responseFields[2], perPage);
+        writer.writeBoolean($responseFields[3], hasPages);
+        writer.writeInt($responseFields[4], currentPage);
       }
     };
   }
@@ -203,20 +203,20 @@ public class Cursor {
      * Only __typename is checked. Unset counts build as 0 and hasPages as false.
      */
     public Cursor build() {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       return new Cursor(__typename, total, perPage, hasPages, currentPage);
     }
   }
 
-  public static final class Mapper implements n_2<Cursor> {
+  public static final class Mapper implements ResponseFieldMapper<Cursor> {
     @Override
-    public Cursor map(p_2 reader) {
+    public Cursor map(ResponseReader reader) {
       // Reads use the same index order as the marshaller writes.
-      final String __typename = reader.h($responseFields[0]);
-      final int total = reader.a($responseFields[1]);
-      final int perPage = reader.a($responseFields[2]);
-      final boolean hasPages = reader.c($responseFields[3]);
-      final int currentPage = reader.a($responseFields[4]);
+      final String __typename = reader.readString($responseFields[0]);
+      final int total = reader.readInt($responseFields[1]);
+      final int perPage = reader.readInt($responseFields[2]);
+      final boolean hasPages = reader.readBoolean($responseFields[3]);
+      final int currentPage = reader.readInt($responseFields[4]);
       return new Cursor(__typename, total, perPage, hasPages, currentPage);
     }
   }

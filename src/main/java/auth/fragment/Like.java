@@ -2,13 +2,13 @@ package auth.fragment;
 
 import auth.type.UserRoleEnum;
 
-import j.d.a.h.ResponseField;
-import j.d.a.h.s.ResponseFieldMapper;
-import j.d.a.h.s.ResponseFieldMarshaller;
-import j.d.a.h.s.ResponseReader;
-import j.d.a.h.s.ResponseWriter;
-import j.d.a.h.s.UnmodifiableMapBuilder;
-import j.d.a.h.s.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,14 +36,14 @@ public class Like  {
    * Reordering or inserting entries shifts every field onto the wrong value.
    */
   public static final ResponseField[] $responseFields = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.e("id", "id", null, false, Collections.emptyList()),
-    ResponseField.h("name", "name", null, true, Collections.emptyList()),
-    ResponseField.f("roles", "roles", null, true, Collections.emptyList()),
-    ResponseField.h("nickname", "nickname", null, true, Collections.emptyList()),
-    ResponseField.h("avatar", "avatar", new UnmodifiableMapBuilder<String, Object>(1)
-      .b("size", "THUMBNAIL")
-    .a(), true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+    ResponseField.forList("roles", "roles", null, true, Collections.emptyList()),
+    ResponseField.forString("nickname", "nickname", null, true, Collections.emptyList()),
+    ResponseField.forString("avatar", "avatar", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("size", "THUMBNAIL")
+    .build(), true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -76,7 +76,7 @@ public class Like  {
       List<UserRoleEnum> roles, String nickname, String avatar) {
     // __typename is the one field that equals and hashCode dereference without a null test, so it
     // must be present.
-    Utils.b(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.id = id;
     this.name = name;
@@ -112,19 +112,19 @@ public class Like  {
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       public void marshal(ResponseWriter writer) {
-        writer.b($responseFields[0], Like.this.__typename);
-        writer.d($responseFields[1], Like.this.id);
-        writer.b($responseFields[2], Like.this.name);
+        writer.writeString($responseFields[0], Like.this.__typename);
+        writer.writeInt($responseFields[1], Like.this.id);
+        writer.writeString($responseFields[2], Like.this.name);
         // Each element is cast to UserRoleEnum and asked for rawValue(), so a null element inside
         // roles throws here.
-        writer.h($responseFields[3], Like.this.roles, new ResponseWriter.ListWriter() {
+        writer.writeList($responseFields[3], Like.this.roles, new ResponseWriter.ListWriter() {
           public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Object items$item : items)
-              listItemWriter.c(((UserRoleEnum) items$item).rawValue());
+              listItemWriter.writeString(((UserRoleEnum) items$item).rawValue());
           }
         });
-        writer.b($responseFields[4], Like.this.nickname);
-        writer.b($responseFields[5], Like.this.avatar);
+        writer.writeString($responseFields[4], Like.this.nickname);
+        writer.writeString($responseFields[5], Like.this.avatar);
       }
     };
   }
@@ -250,27 +250,27 @@ public class Like  {
     public Like build() {
       // __typename has no default. It must be set before build(), or later equals and hashCode
       // calls would dereference null.
-      Utils.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       return new Like(__typename, id, name, roles, nickname, avatar);
     }
   }
 
   public static final class Mapper implements ResponseFieldMapper<Like> {
     public Like map(ResponseReader reader) {
-      String __typename = reader.h($responseFields[0]);
+      String __typename = reader.readString($responseFields[0]);
       // intValue() unboxes, so a null id from the reader throws NullPointerException here instead
       // of yielding a Like.
-      int id = reader.a($responseFields[1]).intValue();
-      String name = reader.h($responseFields[2]);
-      List<UserRoleEnum> roles = reader.d($responseFields[3], new ResponseReader.ListReader<UserRoleEnum>() {
+      int id = reader.readInt($responseFields[1]).intValue();
+      String name = reader.readString($responseFields[2]);
+      List<UserRoleEnum> roles = reader.readList($responseFields[3], new ResponseReader.ListReader<UserRoleEnum>() {
         public UserRoleEnum read(ResponseReader.ListItemReader reader) {
           // Called once per list element. The raw string is converted through
           // UserRoleEnum.safeValueOf, in list order.
-          return UserRoleEnum.safeValueOf(reader.c());
+          return UserRoleEnum.safeValueOf(reader.readString());
         }
       });
-      String nickname = reader.h($responseFields[4]);
-      String avatar = reader.h($responseFields[5]);
+      String nickname = reader.readString($responseFields[4]);
+      String avatar = reader.readString($responseFields[5]);
       return new Like(__typename, id, name, roles, nickname, avatar);
     }
   }

@@ -2,12 +2,12 @@ package auth.fragment;
 
 import auth.type.FeedTypeEnum;
 
-import j.d.a.h.ResponseField;
-import j.d.a.h.s.ResponseFieldMapper;
-import j.d.a.h.s.ResponseFieldMarshaller;
-import j.d.a.h.s.ResponseReader;
-import j.d.a.h.s.ResponseWriter;
-import j.d.a.h.s.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,16 +40,16 @@ public class Media  {
    * string fields because it travels as its raw string value and is converted in the Mapper.
    */
   public static final ResponseField[] $responseFields = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.h("type", "type", null, true, Collections.emptyList()),
-    ResponseField.f("pics", "pics", null, true, Collections.emptyList()),
-    ResponseField.f("pics_original", "pics_original", null, true, Collections.emptyList()),
-    ResponseField.f("pics_ratio", "pics_ratio", null, true, Collections.emptyList()),
-    ResponseField.h("vid", "vid", null, true, Collections.emptyList()),
-    ResponseField.h("cover", "cover", null, true, Collections.emptyList()),
-    ResponseField.c("cover_ratio", "cover_ratio", null, true, Collections.emptyList()),
-    ResponseField.e("size", "size", null, true, Collections.emptyList()),
-    ResponseField.e("length", "length", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+    ResponseField.forList("pics", "pics", null, true, Collections.emptyList()),
+    ResponseField.forList("pics_original", "pics_original", null, true, Collections.emptyList()),
+    ResponseField.forList("pics_ratio", "pics_ratio", null, true, Collections.emptyList()),
+    ResponseField.forString("vid", "vid", null, true, Collections.emptyList()),
+    ResponseField.forString("cover", "cover", null, true, Collections.emptyList()),
+    ResponseField.forDouble("cover_ratio", "cover_ratio", null, true, Collections.emptyList()),
+    ResponseField.forInt("size", "size", null, true, Collections.emptyList()),
+    ResponseField.forInt("length", "length", null, true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -86,7 +86,7 @@ public class Media  {
       List<String> pics_original, List<Double> pics_ratio, String vid,
       String cover, Double cover_ratio, Integer size,
       Integer length) {
-    Utils.b(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.type = type;
     this.pics = pics;
@@ -142,36 +142,36 @@ public class Media  {
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       public void marshal(ResponseWriter writer) {
-        writer.b($responseFields[0], Media.this.__typename);
+        writer.writeString($responseFields[0], Media.this.__typename);
         // A null type is written as a null raw value rather than dereferenced.
-        writer.b($responseFields[1], Media.this.type != null ? Media.this.type.rawValue() : null);
-        writer.h($responseFields[2], Media.this.pics, new ResponseWriter.ListWriter() {
+        writer.writeString($responseFields[1], Media.this.type != null ? Media.this.type.rawValue() : null);
+        writer.writeList($responseFields[2], Media.this.pics, new ResponseWriter.ListWriter() {
           public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Object items$item : items)
-              listItemWriter.c((String) items$item);
+              listItemWriter.writeString((String) items$item);
           }
         });
-        writer.h($responseFields[3], Media.this.pics_original, new ResponseWriter.ListWriter() {
+        writer.writeList($responseFields[3], Media.this.pics_original, new ResponseWriter.ListWriter() {
           public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Object items$item : items)
-              listItemWriter.c((String) items$item);
+              listItemWriter.writeString((String) items$item);
           }
         });
         // Each element is cast to Double. A list holding any other number type throws
         // ClassCastException at this point.
-        writer.h($responseFields[4], Media.this.pics_ratio, new ResponseWriter.ListWriter() {
+        writer.writeList($responseFields[4], Media.this.pics_ratio, new ResponseWriter.ListWriter() {
           public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Object items$item : items)
-              listItemWriter.a((Double) items$item);
+              listItemWriter.writeDouble((Double) items$item);
           }
         });
-        writer.b($responseFields[5], Media.this.vid);
-        writer.b($responseFields[6], Media.this.cover);
+        writer.writeString($responseFields[5], Media.this.vid);
+        writer.writeString($responseFields[6], Media.this.cover);
         // cover_ratio, size and length are passed through boxed, so null values reach the writer
         // unchanged.
-        writer.g($responseFields[7], Media.this.cover_ratio);
-        writer.d($responseFields[8], Media.this.size);
-        writer.d($responseFields[9], Media.this.length);
+        writer.writeDouble($responseFields[7], Media.this.cover_ratio);
+        writer.writeInt($responseFields[8], Media.this.size);
+        writer.writeInt($responseFields[9], Media.this.length);
       }
     };
   }
@@ -345,44 +345,44 @@ public class Media  {
      * becomes null.
      */
     public Media build() {
-      Utils.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       return new Media(__typename, type, pics, pics_original, pics_ratio, vid, cover, cover_ratio, size, length);
     }
   }
 
   public static final class Mapper implements ResponseFieldMapper<Media> {
     public Media map(ResponseReader reader) {
-      String __typename = reader.h($responseFields[0]);
+      String __typename = reader.readString($responseFields[0]);
       // type stays null when the response carries no value. safeValueOf is only ever given a
       // non-null raw string.
       FeedTypeEnum type = null;
-      String typeRawValue = reader.h($responseFields[1]);
+      String typeRawValue = reader.readString($responseFields[1]);
       if(typeRawValue != null)
         type = FeedTypeEnum.safeValueOf(typeRawValue);
-      List<String> pics = reader.d($responseFields[2], new ResponseReader.ListReader<String>() {
+      List<String> pics = reader.readList($responseFields[2], new ResponseReader.ListReader<String>() {
         public String read(ResponseReader.ListItemReader reader) {
-          return reader.c();
+          return reader.readString();
         }
       });
-      List<String> pics_original = reader.d($responseFields[3], new ResponseReader.ListReader<String>() {
+      List<String> pics_original = reader.readList($responseFields[3], new ResponseReader.ListReader<String>() {
         public String read(ResponseReader.ListItemReader reader) {
-          return reader.c();
+          return reader.readString();
         }
       });
       // Elements are read as Double, matching the Double cast the marshaller applies when writing
       // pics_ratio back.
-      List<Double> pics_ratio = reader.d($responseFields[4], new ResponseReader.ListReader<Double>() {
+      List<Double> pics_ratio = reader.readList($responseFields[4], new ResponseReader.ListReader<Double>() {
         public Double read(ResponseReader.ListItemReader reader) {
           return reader.readDouble();
         }
       });
-      String vid = reader.h($responseFields[5]);
-      String cover = reader.h($responseFields[6]);
-      Double cover_ratio = reader.g($responseFields[7]);
+      String vid = reader.readString($responseFields[5]);
+      String cover = reader.readString($responseFields[6]);
+      Double cover_ratio = reader.readDouble($responseFields[7]);
       // Kept boxed so a missing size or length maps to null. Like.id, by contrast, is unboxed and
       // cannot be absent.
-      Integer size = reader.a($responseFields[8]);
-      Integer length = reader.a($responseFields[9]);
+      Integer size = reader.readInt($responseFields[8]);
+      Integer length = reader.readInt($responseFields[9]);
       return new Media(__typename, type, pics, pics_original, pics_ratio, vid, cover, cover_ratio, size, length);
     }
   }

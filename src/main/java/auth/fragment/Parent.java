@@ -2,13 +2,13 @@ package auth.fragment;
 
 import auth.type.CustomType;
 
-import j.d.a.h.o_2;
-import j.d.a.h.s.h_2;
-import j.d.a.h.s.n_2;
-import j.d.a.h.s.p_2;
-import j.d.a.h.s.q_2;
-import j.d.a.h.s.t_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.Mutator;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -145,32 +145,32 @@ public class Parent {
    * edited together. Only __typename and id pass false as the fourth argument; every other entry
    * passes true.
    */
-  public static final o_2[] $responseFields = {
-    o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    o_2.e("id", "id", null, false, Collections.emptyList()),
-    o_2.h("uuid", "uuid", null, true, Collections.emptyList()),
-    o_2.h("mobile", "mobile", null, true, Collections.emptyList()),
-    o_2.h("name", "name", null, true, Collections.emptyList()),
-    o_2.h("name_en", "name_en", null, true, Collections.emptyList()),
-    o_2.h("nickname", "nickname", null, true, Collections.emptyList()),
-    o_2.h("gender", "gender", null, true, Collections.emptyList()),
-    o_2.b("created_at", "created_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
-    o_2.a("is_attendance", "is_attendance", null, true, Collections.emptyList()),
-    o_2.e("appeal_num", "appeal_num", null, true, Collections.emptyList()),
-    o_2.h("avatar", "avatar",
-        new t_2<String, Object>(1)
-          .b("size", "THUMBNAIL")
-        .a()
+  public static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+    ResponseField.forString("uuid", "uuid", null, true, Collections.emptyList()),
+    ResponseField.forString("mobile", "mobile", null, true, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+    ResponseField.forString("name_en", "name_en", null, true, Collections.emptyList()),
+    ResponseField.forString("nickname", "nickname", null, true, Collections.emptyList()),
+    ResponseField.forString("gender", "gender", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("created_at", "created_at", null, true, CustomType.CARBONDATETIME, Collections.emptyList()),
+    ResponseField.forBoolean("is_attendance", "is_attendance", null, true, Collections.emptyList()),
+    ResponseField.forInt("appeal_num", "appeal_num", null, true, Collections.emptyList()),
+    ResponseField.forString("avatar", "avatar",
+        new UnmodifiableMapBuilder<String, Object>(1)
+          .put("size", "THUMBNAIL")
+        .build()
     , true, Collections.emptyList()),
-    o_2.h("avatar_original", "avatar_original", null, true, Collections.emptyList()),
-    o_2.g("nim", "nim", null, true, Collections.emptyList()),
-    o_2.g("token", "token", null, true, Collections.emptyList()),
-    o_2.g("setting", "setting", null, true, Collections.emptyList()),
-    o_2.g("profile", "profile", null, true, Collections.emptyList())
+    ResponseField.forString("avatar_original", "avatar_original", null, true, Collections.emptyList()),
+    ResponseField.forObject("nim", "nim", null, true, Collections.emptyList()),
+    ResponseField.forObject("token", "token", null, true, Collections.emptyList()),
+    ResponseField.forObject("setting", "setting", null, true, Collections.emptyList()),
+    ResponseField.forObject("profile", "profile", null, true, Collections.emptyList())
   };
 
   /**
-   * This must never be null. The constructor passes it to u_2.b with the message "__typename ==
+   * This must never be null. The constructor passes it to Utils.b with the message "__typename ==
    * null". equals and hashCode then call methods on it with no null test.
    */
   public final String __typename;
@@ -250,7 +250,7 @@ public class Parent {
       Profile profile) {
     // This is the one argument that takes part in a non-null rule. equals and hashCode depend on
     // it being set.
-    this.__typename = u_2.b(__typename, "__typename == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.id = id;
     this.uuid = uuid;
     this.mobile = mobile;
@@ -365,31 +365,31 @@ public class Parent {
    * Each call returns a new writer callback. It writes the fields in $responseFields order, using
    * the same indices as Mapper reads them.
    */
-  public j.d.a.h.s.o_2 marshaller() {
-    return new j.d.a.h.s.o_2() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
       @Override
-      public void marshal(q_2 writer) {
-        writer.b($responseFields[0], Parent.this.__typename);
-        writer.d($responseFields[1], Parent.this.id);
-        writer.b($responseFields[2], Parent.this.uuid);
-        writer.b($responseFields[3], Parent.this.mobile);
-        writer.b($responseFields[4], Parent.this.name);
-        writer.b($responseFields[5], Parent.this.name_en);
-        writer.b($responseFields[6], Parent.this.nickname);
-        writer.b($responseFields[7], Parent.this.gender);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], Parent.this.__typename);
+        writer.writeInt($responseFields[1], Parent.this.id);
+        writer.writeString($responseFields[2], Parent.this.uuid);
+        writer.writeString($responseFields[3], Parent.this.mobile);
+        writer.writeString($responseFields[4], Parent.this.name);
+        writer.writeString($responseFields[5], Parent.this.name_en);
+        writer.writeString($responseFields[6], Parent.this.nickname);
+        writer.writeString($responseFields[7], Parent.this.gender);
         // Entry 8 must stay the entry built with CustomType.CARBONDATETIME, because it is cast to
-        // o_2.d here and again in Mapper.
-        writer.a((o_2.d) $responseFields[8], Parent.this.created_at);
-        writer.f($responseFields[9], Parent.this.is_attendance);
-        writer.d($responseFields[10], Parent.this.appeal_num);
-        writer.b($responseFields[11], Parent.this.avatar);
-        writer.b($responseFields[12], Parent.this.avatar_original);
+        // ResponseField.CustomTypeField here and again in Mapper.
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[8], Parent.this.created_at);
+        writer.writeBoolean($responseFields[9], Parent.this.is_attendance);
+        writer.writeInt($responseFields[10], Parent.this.appeal_num);
+        writer.writeString($responseFields[11], Parent.this.avatar);
+        writer.writeString($responseFields[12], Parent.this.avatar_original);
         // A null nested object is written as null without calling marshaller() on it. The same
         // pattern repeats for token, setting and profile.
-        writer.e($responseFields[13], Parent.this.nim != null ? Parent.this.nim.marshaller() : null);
-        writer.e($responseFields[14], Parent.this.token != null ? Parent.this.token.marshaller() : null);
-        writer.e($responseFields[15], Parent.this.setting != null ? Parent.this.setting.marshaller() : null);
-        writer.e($responseFields[16], Parent.this.profile != null ? Parent.this.profile.marshaller() : null);
+        writer.writeObject($responseFields[13], Parent.this.nim != null ? Parent.this.nim.marshaller() : null);
+        writer.writeObject($responseFields[14], Parent.this.token != null ? Parent.this.token.marshaller() : null);
+        writer.writeObject($responseFields[15], Parent.this.setting != null ? Parent.this.setting.marshaller() : null);
+        writer.writeObject($responseFields[16], Parent.this.profile != null ? Parent.this.profile.marshaller() : null);
       }
     };
   }
@@ -665,10 +665,10 @@ public class Parent {
      * hands that builder to the mutator and replaces nim with the rebuilt value. Starting from
      * empty, the mutator must set __typename, or Nim.build() rejects the result.
      */
-    public Builder nim(h_2<Nim.Builder> nimMutator) {
-      // The mutator is passed to u_2.b with the message "mutator == null" before any builder is
+    public Builder nim(Mutator<Nim.Builder> nimMutator) {
+      // The mutator is passed to Utils.b with the message "mutator == null" before any builder is
       // created.
-      u_2.b(nimMutator, "mutator == null");
+      Utils.checkNotNull(nimMutator, "mutator == null");
       Nim.Builder nimBuilder = (nim != null) ? nim.toBuilder() : Nim.builder();
       nimMutator.accept(nimBuilder);
       this.nim = nimBuilder.build();
@@ -684,8 +684,8 @@ public class Parent {
      * Same pattern as the nim overload. When token is null, the mutator starts from an empty Token
      * builder, which still needs __typename before build() succeeds.
      */
-    public Builder token(h_2<Token.Builder> tokenMutator) {
-      u_2.b(tokenMutator, "mutator == null");
+    public Builder token(Mutator<Token.Builder> tokenMutator) {
+      Utils.checkNotNull(tokenMutator, "mutator == null");
       Token.Builder tokenBuilder = (token != null) ? token.toBuilder() : Token.builder();
       tokenMutator.accept(tokenBuilder);
       this.token = tokenBuilder.build();
@@ -701,8 +701,8 @@ public class Parent {
      * Same pattern as the nim overload. Only the top-level Setting fields and its notification
      * reference change; the mutator sees Setting.Builder, not Notification.Builder.
      */
-    public Builder setting(h_2<Setting.Builder> settingMutator) {
-      u_2.b(settingMutator, "mutator == null");
+    public Builder setting(Mutator<Setting.Builder> settingMutator) {
+      Utils.checkNotNull(settingMutator, "mutator == null");
       Setting.Builder settingBuilder = (setting != null) ? setting.toBuilder() : Setting.builder();
       settingMutator.accept(settingBuilder);
       this.setting = settingBuilder.build();
@@ -723,7 +723,7 @@ public class Parent {
      * field may stay null.
      */
     public Parent build() {
-      u_2.b(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       return new Parent(__typename, id, uuid, mobile, name, name_en, nickname, gender, created_at, is_attendance, appeal_num, avatar, avatar_original, nim, token, setting, profile);
     }
   }
@@ -735,17 +735,17 @@ public class Parent {
   public interface Profile {
     String __typename();
 
-    j.d.a.h.s.o_2 marshaller();
+    com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller();
 
-    final class Mapper implements n_2<Profile> {
+    final class Mapper implements ResponseFieldMapper<Profile> {
       /**
        * The single entry is a conditional on __typename, listing only "ParentProfile". This
        * matches the one inline fragment in FRAGMENT_DEFINITION. Adding another "... on" branch
        * there needs its type name here and its own branch in map().
        */
-      public static final o_2[] $responseFields = {
-        o_2.d("__typename", "__typename", Arrays.asList(new o_2.c[] {
-          o_2.c.a(new String[] {
+      public static final ResponseField[] $responseFields = {
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {
           "ParentProfile"
           })
         }))
@@ -763,10 +763,10 @@ public class Parent {
        * fallback first would turn every profile into an AsUserProfile.
        */
       @Override
-      public Profile map(p_2 reader) {
-        AsParentProfile asParentProfile = reader.f($responseFields[0], new p_2.c<AsParentProfile>() {
+      public Profile map(ResponseReader reader) {
+        AsParentProfile asParentProfile = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsParentProfile>() {
           @Override
-          public AsParentProfile read(p_2 reader) {
+          public AsParentProfile read(ResponseReader reader) {
             return asParentProfileFieldMapper.map(reader);
           }
         });
@@ -788,8 +788,8 @@ public class Parent {
     /**
      * One entry, addressed as index 0 by the marshaller and Mapper.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -804,7 +804,7 @@ public class Parent {
      * __typename must not be null; equals and hashCode call methods on it directly.
      */
     public AsUserProfile(String __typename) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     }
 
     @Override
@@ -813,11 +813,11 @@ public class Parent {
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], AsUserProfile.this.__typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsUserProfile.this.__typename);
         }
       };
     }
@@ -881,16 +881,16 @@ public class Parent {
        * Fails on a missing __typename, the same check the constructor makes.
        */
       public AsUserProfile build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new AsUserProfile(__typename);
       }
     }
 
-    public static final class Mapper implements n_2<AsUserProfile> {
+    public static final class Mapper implements ResponseFieldMapper<AsUserProfile> {
       @Override
-      public AsUserProfile map(p_2 reader) {
+      public AsUserProfile map(ResponseReader reader) {
         // Reads only entry 0. Any other fields present on the reader are ignored.
-        final String __typename = reader.h($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         return new AsUserProfile(__typename);
       }
     }
@@ -905,9 +905,9 @@ public class Parent {
      * Entry 0 is __typename and entry 1 is children. The marshaller and Mapper use these two
      * indices.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.f("children", "children", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("children", "children", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -925,7 +925,7 @@ public class Parent {
     private transient volatile boolean $hashCodeMemoized;
 
     public AsParentProfile(String __typename, List<Child> children) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.children = children;
     }
 
@@ -939,18 +939,18 @@ public class Parent {
     }
 
     @Override
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], AsParentProfile.this.__typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], AsParentProfile.this.__typename);
           // Each list item is cast to Child and its marshaller() is called. Every item must
           // therefore be non-null before marshalling.
-          writer.h($responseFields[1], AsParentProfile.this.children, new q_2.b() {
+          writer.writeList($responseFields[1], AsParentProfile.this.children, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Child) item).marshaller());
+                listItemWriter.writeObject(((Child) item).marshaller());
               }
             }
           });
@@ -1031,8 +1031,8 @@ public class Parent {
        * ArrayList even if the mutator adds nothing. For example, children null plus a no-op
        * mutator gives children [], which no longer equals the original.
        */
-      public Builder children(h_2<List<Child.Builder>> childrenMutator) {
-        u_2.b(childrenMutator, "mutator == null");
+      public Builder children(Mutator<List<Child.Builder>> childrenMutator) {
+        Utils.checkNotNull(childrenMutator, "mutator == null");
         List<Child.Builder> builders = new ArrayList<Child.Builder>();
         if (this.children != null) {
           for (Child item : this.children) {
@@ -1052,28 +1052,28 @@ public class Parent {
       }
 
       public AsParentProfile build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new AsParentProfile(__typename, children);
       }
     }
 
-    public static final class Mapper implements n_2<AsParentProfile> {
+    public static final class Mapper implements ResponseFieldMapper<AsParentProfile> {
       /**
        * One Child.Mapper, shared by every list item this mapper reads.
        */
       public final Child.Mapper childFieldMapper = new Child.Mapper();
 
       @Override
-      public AsParentProfile map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public AsParentProfile map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list item is read through childFieldMapper, so a child's nested profile is read as
         // Profile1, not through Profile.Mapper.
-        final List<Child> children = reader.d($responseFields[1], new p_2.b<Child>() {
+        final List<Child> children = reader.readList($responseFields[1], new ResponseReader.ListReader<Child>() {
           @Override
-          public Child read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Child>() {
+          public Child read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Child>() {
               @Override
-              public Child read(p_2 reader) {
+              public Child read(ResponseReader reader) {
                 return childFieldMapper.map(reader);
               }
             });
@@ -1091,10 +1091,10 @@ public class Parent {
     /**
      * Three entries: __typename at 0, privacy at 1, notification at 2.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.a("privacy", "privacy", null, true, Collections.emptyList()),
-      o_2.g("notification", "notification", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("privacy", "privacy", null, true, Collections.emptyList()),
+      ResponseField.forObject("notification", "notification", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1114,7 +1114,7 @@ public class Parent {
 
     public Setting(String __typename, Boolean privacy,
         Notification notification) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.privacy = privacy;
       this.notification = notification;
     }
@@ -1131,14 +1131,14 @@ public class Parent {
       return this.notification;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Setting.this.__typename);
-          writer.f($responseFields[1], Setting.this.privacy);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Setting.this.__typename);
+          writer.writeBoolean($responseFields[1], Setting.this.privacy);
           // A null notification is written as null without calling its marshaller.
-          writer.e($responseFields[2], Setting.this.notification != null ? Setting.this.notification.marshaller() : null);
+          writer.writeObject($responseFields[2], Setting.this.notification != null ? Setting.this.notification.marshaller() : null);
         }
       };
     }
@@ -1223,8 +1223,8 @@ public class Parent {
        * null. It then replaces notification with the rebuilt value. From empty, the mutator must
        * set __typename.
        */
-      public Builder notification(h_2<Notification.Builder> notificationMutator) {
-        u_2.b(notificationMutator, "mutator == null");
+      public Builder notification(Mutator<Notification.Builder> notificationMutator) {
+        Utils.checkNotNull(notificationMutator, "mutator == null");
         Notification.Builder notificationBuilder = (notification != null) ? notification.toBuilder() : Notification.builder();
         notificationMutator.accept(notificationBuilder);
         this.notification = notificationBuilder.build();
@@ -1232,22 +1232,22 @@ public class Parent {
       }
 
       public Setting build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Setting(__typename, privacy, notification);
       }
     }
 
-    public static final class Mapper implements n_2<Setting> {
+    public static final class Mapper implements ResponseFieldMapper<Setting> {
       public final Notification.Mapper notificationFieldMapper = new Notification.Mapper();
 
       @Override
-      public Setting map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Boolean privacy = reader.c($responseFields[1]);
+      public Setting map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean privacy = reader.readBoolean($responseFields[1]);
         // Reads the nested object through the shared notificationFieldMapper.
-        final Notification notification = reader.b($responseFields[2], new p_2.c<Notification>() {
+        final Notification notification = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Notification>() {
           @Override
-          public Notification read(p_2 reader) {
+          public Notification read(ResponseReader reader) {
             return notificationFieldMapper.map(reader);
           }
         });
@@ -1267,29 +1267,29 @@ public class Parent {
      * carries the readClasses argument limit 10, matching readClasses(limit: 10) in
      * FRAGMENT_DEFINITION. Entry 10 is the only custom-type entry, declared with CustomType.ID.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.a("is_no_class", "is_no_class", null, true, Collections.emptyList()),
-      o_2.f("classesTitle", "classesTitle", null, true, Collections.emptyList()),
-      o_2.f("readClasses", "readClasses", new t_2<String, Object>(1)
-          .b("limit", 10)
-        .a()
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("is_no_class", "is_no_class", null, true, Collections.emptyList()),
+      ResponseField.forList("classesTitle", "classesTitle", null, true, Collections.emptyList()),
+      ResponseField.forList("readClasses", "readClasses", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("limit", 10)
+        .build()
       , true, Collections.emptyList()),
-      o_2.h("org_name", "org_name", null, true, Collections.emptyList()),
-      o_2.h("school", "school", null, true, Collections.emptyList()),
-      o_2.h("title", "title", null, true, Collections.emptyList()),
-      o_2.f("honor", "honor", null, true, Collections.emptyList()),
-      o_2.f("product_list", "product_list", null, true, Collections.emptyList()),
-      o_2.h("date_of_birth", "date_of_birth", null, true, Collections.emptyList()),
-      o_2.b("cos_id_as_student", "cos_id_as_student", null, true, CustomType.ID, Collections.emptyList()),
-      o_2.f("cos_id_as_students", "cos_id_as_students", null, true, Collections.emptyList()),
-      o_2.f("stageList", "stageList", null, true, Collections.emptyList()),
-      o_2.e("unfinishedTotal", "unfinishedTotal", null, true, Collections.emptyList()),
-      o_2.f("buyed_type", "buyed_type", null, true, Collections.emptyList()),
-      o_2.f("org_ids", "org_ids", null, true, Collections.emptyList()),
-      o_2.f("company_ids", "company_ids", null, true, Collections.emptyList()),
-      o_2.f("cos_brand_ids", "cos_brand_ids", null, true, Collections.emptyList()),
-      o_2.f("org_associate_list", "org_associate_list", null, true, Collections.emptyList())
+      ResponseField.forString("org_name", "org_name", null, true, Collections.emptyList()),
+      ResponseField.forString("school", "school", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forList("honor", "honor", null, true, Collections.emptyList()),
+      ResponseField.forList("product_list", "product_list", null, true, Collections.emptyList()),
+      ResponseField.forString("date_of_birth", "date_of_birth", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("cos_id_as_student", "cos_id_as_student", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forList("cos_id_as_students", "cos_id_as_students", null, true, Collections.emptyList()),
+      ResponseField.forList("stageList", "stageList", null, true, Collections.emptyList()),
+      ResponseField.forInt("unfinishedTotal", "unfinishedTotal", null, true, Collections.emptyList()),
+      ResponseField.forList("buyed_type", "buyed_type", null, true, Collections.emptyList()),
+      ResponseField.forList("org_ids", "org_ids", null, true, Collections.emptyList()),
+      ResponseField.forList("company_ids", "company_ids", null, true, Collections.emptyList()),
+      ResponseField.forList("cos_brand_ids", "cos_brand_ids", null, true, Collections.emptyList()),
+      ResponseField.forList("org_associate_list", "org_associate_list", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1376,7 +1376,7 @@ public class Parent {
         List<Org_id> org_ids, List<Company_id> company_ids,
         List<Cos_brand_id> cos_brand_ids,
         List<Org_associate_list> org_associate_list) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.is_no_class = is_no_class;
       this.classesTitle = classesTitle;
       this.readClasses = readClasses;
@@ -1473,110 +1473,110 @@ public class Parent {
       return this.org_associate_list;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Profile1.this.__typename);
-          writer.f($responseFields[1], Profile1.this.is_no_class);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Profile1.this.__typename);
+          writer.writeBoolean($responseFields[1], Profile1.this.is_no_class);
           // Each list writer casts its items and calls marshaller() on them, so list items must be
           // non-null when marshalled. The same holds for every object list below.
-          writer.h($responseFields[2], Profile1.this.classesTitle, new q_2.b() {
+          writer.writeList($responseFields[2], Profile1.this.classesTitle, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((ClassesTitle) item).marshaller());
+                listItemWriter.writeObject(((ClassesTitle) item).marshaller());
               }
             }
           });
-          writer.h($responseFields[3], Profile1.this.readClasses, new q_2.b() {
+          writer.writeList($responseFields[3], Profile1.this.readClasses, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((ReadClass) item).marshaller());
+                listItemWriter.writeObject(((ReadClass) item).marshaller());
               }
             }
           });
-          writer.b($responseFields[4], Profile1.this.org_name);
-          writer.b($responseFields[5], Profile1.this.school);
-          writer.b($responseFields[6], Profile1.this.title);
-          writer.h($responseFields[7], Profile1.this.honor, new q_2.b() {
+          writer.writeString($responseFields[4], Profile1.this.org_name);
+          writer.writeString($responseFields[5], Profile1.this.school);
+          writer.writeString($responseFields[6], Profile1.this.title);
+          writer.writeList($responseFields[7], Profile1.this.honor, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Honor) item).marshaller());
+                listItemWriter.writeObject(((Honor) item).marshaller());
               }
             }
           });
-          writer.h($responseFields[8], Profile1.this.product_list, new q_2.b() {
+          writer.writeList($responseFields[8], Profile1.this.product_list, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
                 // Items are cast to String, so product_list must contain only strings.
-                listItemWriter.c(((String) item));
+                listItemWriter.writeString(((String) item));
               }
             }
           });
-          writer.b($responseFields[9], Profile1.this.date_of_birth);
-          // Entry 10 must stay the CustomType.ID entry, because it is cast to o_2.d here and in
+          writer.writeString($responseFields[9], Profile1.this.date_of_birth);
+          // Entry 10 must stay the CustomType.ID entry, because it is cast to ResponseField.CustomTypeField here and in
           // Mapper.
-          writer.a((o_2.d) $responseFields[10], Profile1.this.cos_id_as_student);
-          writer.h($responseFields[11], Profile1.this.cos_id_as_students, new q_2.b() {
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[10], Profile1.this.cos_id_as_student);
+          writer.writeList($responseFields[11], Profile1.this.cos_id_as_students, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
                 // Each id is written through CustomType.ID, matching the per-item custom read in
                 // Mapper.
-                listItemWriter.e(CustomType.ID, item);
+                listItemWriter.writeCustom(CustomType.ID, item);
               }
             }
           });
-          writer.h($responseFields[12], Profile1.this.stageList, new q_2.b() {
+          writer.writeList($responseFields[12], Profile1.this.stageList, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((StageList) item).marshaller());
+                listItemWriter.writeObject(((StageList) item).marshaller());
               }
             }
           });
-          writer.d($responseFields[13], Profile1.this.unfinishedTotal);
-          writer.h($responseFields[14], Profile1.this.buyed_type, new q_2.b() {
+          writer.writeInt($responseFields[13], Profile1.this.unfinishedTotal);
+          writer.writeList($responseFields[14], Profile1.this.buyed_type, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Buyed_type) item).marshaller());
+                listItemWriter.writeObject(((Buyed_type) item).marshaller());
               }
             }
           });
-          writer.h($responseFields[15], Profile1.this.org_ids, new q_2.b() {
+          writer.writeList($responseFields[15], Profile1.this.org_ids, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Org_id) item).marshaller());
+                listItemWriter.writeObject(((Org_id) item).marshaller());
               }
             }
           });
-          writer.h($responseFields[16], Profile1.this.company_ids, new q_2.b() {
+          writer.writeList($responseFields[16], Profile1.this.company_ids, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Company_id) item).marshaller());
+                listItemWriter.writeObject(((Company_id) item).marshaller());
               }
             }
           });
-          writer.h($responseFields[17], Profile1.this.cos_brand_ids, new q_2.b() {
+          writer.writeList($responseFields[17], Profile1.this.cos_brand_ids, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Cos_brand_id) item).marshaller());
+                listItemWriter.writeObject(((Cos_brand_id) item).marshaller());
               }
             }
           });
-          writer.h($responseFields[18], Profile1.this.org_associate_list, new q_2.b() {
+          writer.writeList($responseFields[18], Profile1.this.org_associate_list, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, q_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.f(((Org_associate_list) item).marshaller());
+                listItemWriter.writeObject(((Org_associate_list) item).marshaller());
               }
             }
           });
@@ -1780,8 +1780,8 @@ public class Parent {
        * ArrayList after any mutator call, and null entries stay null in place. The other list
        * mutators below behave the same way.
        */
-      public Builder classesTitle(h_2<List<ClassesTitle.Builder>> classesTitleMutator) {
-        u_2.b(classesTitleMutator, "mutator == null");
+      public Builder classesTitle(Mutator<List<ClassesTitle.Builder>> classesTitleMutator) {
+        Utils.checkNotNull(classesTitleMutator, "mutator == null");
         List<ClassesTitle.Builder> builders = new ArrayList<ClassesTitle.Builder>();
         if (this.classesTitle != null) {
           for (ClassesTitle item : this.classesTitle) {
@@ -1803,8 +1803,8 @@ public class Parent {
         return this;
       }
 
-      public Builder readClasses(h_2<List<ReadClass.Builder>> readClassesMutator) {
-        u_2.b(readClassesMutator, "mutator == null");
+      public Builder readClasses(Mutator<List<ReadClass.Builder>> readClassesMutator) {
+        Utils.checkNotNull(readClassesMutator, "mutator == null");
         List<ReadClass.Builder> builders = new ArrayList<ReadClass.Builder>();
         if (this.readClasses != null) {
           for (ReadClass item : this.readClasses) {
@@ -1840,8 +1840,8 @@ public class Parent {
         return this;
       }
 
-      public Builder honor(h_2<List<Honor.Builder>> honorMutator) {
-        u_2.b(honorMutator, "mutator == null");
+      public Builder honor(Mutator<List<Honor.Builder>> honorMutator) {
+        Utils.checkNotNull(honorMutator, "mutator == null");
         List<Honor.Builder> builders = new ArrayList<Honor.Builder>();
         if (this.honor != null) {
           for (Honor item : this.honor) {
@@ -1886,8 +1886,8 @@ public class Parent {
         return this;
       }
 
-      public Builder stageList(h_2<List<StageList.Builder>> stageListMutator) {
-        u_2.b(stageListMutator, "mutator == null");
+      public Builder stageList(Mutator<List<StageList.Builder>> stageListMutator) {
+        Utils.checkNotNull(stageListMutator, "mutator == null");
         List<StageList.Builder> builders = new ArrayList<StageList.Builder>();
         if (this.stageList != null) {
           for (StageList item : this.stageList) {
@@ -1913,8 +1913,8 @@ public class Parent {
         return this;
       }
 
-      public Builder buyed_type(h_2<List<Buyed_type.Builder>> buyed_typeMutator) {
-        u_2.b(buyed_typeMutator, "mutator == null");
+      public Builder buyed_type(Mutator<List<Buyed_type.Builder>> buyed_typeMutator) {
+        Utils.checkNotNull(buyed_typeMutator, "mutator == null");
         List<Buyed_type.Builder> builders = new ArrayList<Buyed_type.Builder>();
         if (this.buyed_type != null) {
           for (Buyed_type item : this.buyed_type) {
@@ -1935,8 +1935,8 @@ public class Parent {
         return this;
       }
 
-      public Builder org_ids(h_2<List<Org_id.Builder>> org_idsMutator) {
-        u_2.b(org_idsMutator, "mutator == null");
+      public Builder org_ids(Mutator<List<Org_id.Builder>> org_idsMutator) {
+        Utils.checkNotNull(org_idsMutator, "mutator == null");
         List<Org_id.Builder> builders = new ArrayList<Org_id.Builder>();
         if (this.org_ids != null) {
           for (Org_id item : this.org_ids) {
@@ -1957,8 +1957,8 @@ public class Parent {
         return this;
       }
 
-      public Builder company_ids(h_2<List<Company_id.Builder>> company_idsMutator) {
-        u_2.b(company_idsMutator, "mutator == null");
+      public Builder company_ids(Mutator<List<Company_id.Builder>> company_idsMutator) {
+        Utils.checkNotNull(company_idsMutator, "mutator == null");
         List<Company_id.Builder> builders = new ArrayList<Company_id.Builder>();
         if (this.company_ids != null) {
           for (Company_id item : this.company_ids) {
@@ -1979,8 +1979,8 @@ public class Parent {
         return this;
       }
 
-      public Builder cos_brand_ids(h_2<List<Cos_brand_id.Builder>> cos_brand_idsMutator) {
-        u_2.b(cos_brand_idsMutator, "mutator == null");
+      public Builder cos_brand_ids(Mutator<List<Cos_brand_id.Builder>> cos_brand_idsMutator) {
+        Utils.checkNotNull(cos_brand_idsMutator, "mutator == null");
         List<Cos_brand_id.Builder> builders = new ArrayList<Cos_brand_id.Builder>();
         if (this.cos_brand_ids != null) {
           for (Cos_brand_id item : this.cos_brand_ids) {
@@ -2003,8 +2003,8 @@ public class Parent {
       }
 
       public Builder org_associate_list(
-          h_2<List<Org_associate_list.Builder>> org_associate_listMutator) {
-        u_2.b(org_associate_listMutator, "mutator == null");
+          Mutator<List<Org_associate_list.Builder>> org_associate_listMutator) {
+        Utils.checkNotNull(org_associate_listMutator, "mutator == null");
         List<Org_associate_list.Builder> builders = new ArrayList<Org_associate_list.Builder>();
         if (this.org_associate_list != null) {
           for (Org_associate_list item : this.org_associate_list) {
@@ -2024,12 +2024,12 @@ public class Parent {
        * Only __typename is checked. Nested items were already checked when each was built.
        */
       public Profile1 build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Profile1(__typename, is_no_class, classesTitle, readClasses, org_name, school, title, honor, product_list, date_of_birth, cos_id_as_student, cos_id_as_students, stageList, unfinishedTotal, buyed_type, org_ids, company_ids, cos_brand_ids, org_associate_list);
       }
     }
 
-    public static final class Mapper implements n_2<Profile1> {
+    public static final class Mapper implements ResponseFieldMapper<Profile1> {
       /**
        * One nested mapper per object list, created once and reused for every item this
        * Profile1.Mapper reads.
@@ -2057,124 +2057,124 @@ public class Parent {
        * in the same order.
        */
       @Override
-      public Profile1 map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Boolean is_no_class = reader.c($responseFields[1]);
-        final List<ClassesTitle> classesTitle = reader.d($responseFields[2], new p_2.b<ClassesTitle>() {
+      public Profile1 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean is_no_class = reader.readBoolean($responseFields[1]);
+        final List<ClassesTitle> classesTitle = reader.readList($responseFields[2], new ResponseReader.ListReader<ClassesTitle>() {
           @Override
-          public ClassesTitle read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<ClassesTitle>() {
+          public ClassesTitle read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<ClassesTitle>() {
               @Override
-              public ClassesTitle read(p_2 reader) {
+              public ClassesTitle read(ResponseReader reader) {
                 return classesTitleFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<ReadClass> readClasses = reader.d($responseFields[3], new p_2.b<ReadClass>() {
+        final List<ReadClass> readClasses = reader.readList($responseFields[3], new ResponseReader.ListReader<ReadClass>() {
           @Override
-          public ReadClass read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<ReadClass>() {
+          public ReadClass read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<ReadClass>() {
               @Override
-              public ReadClass read(p_2 reader) {
+              public ReadClass read(ResponseReader reader) {
                 return readClassFieldMapper.map(reader);
               }
             });
           }
         });
-        final String org_name = reader.h($responseFields[4]);
-        final String school = reader.h($responseFields[5]);
-        final String title = reader.h($responseFields[6]);
-        final List<Honor> honor = reader.d($responseFields[7], new p_2.b<Honor>() {
+        final String org_name = reader.readString($responseFields[4]);
+        final String school = reader.readString($responseFields[5]);
+        final String title = reader.readString($responseFields[6]);
+        final List<Honor> honor = reader.readList($responseFields[7], new ResponseReader.ListReader<Honor>() {
           @Override
-          public Honor read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Honor>() {
+          public Honor read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Honor>() {
               @Override
-              public Honor read(p_2 reader) {
+              public Honor read(ResponseReader reader) {
                 return honorFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<String> product_list = reader.d($responseFields[8], new p_2.b<String>() {
+        final List<String> product_list = reader.readList($responseFields[8], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(p_2.a listItemReader) {
-            return listItemReader.c();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        final String date_of_birth = reader.h($responseFields[9]);
+        final String date_of_birth = reader.readString($responseFields[9]);
         // The custom read is cast to String, so the adapter behind CustomType.ID must produce a
         // String, or a ClassCastException follows.
-        final String cos_id_as_student = (String) reader.e((o_2.d) $responseFields[10]);
-        final List<String> cos_id_as_students = reader.d($responseFields[11], new p_2.b<String>() {
+        final String cos_id_as_student = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[10]);
+        final List<String> cos_id_as_students = reader.readList($responseFields[11], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(p_2.a listItemReader) {
+          public String read(ResponseReader.ListItemReader listItemReader) {
             // Each item gets the same String cast as cos_id_as_student.
-            return (String) listItemReader.a(CustomType.ID);
+            return (String) listItemReader.readCustomType(CustomType.ID);
           }
         });
-        final List<StageList> stageList = reader.d($responseFields[12], new p_2.b<StageList>() {
+        final List<StageList> stageList = reader.readList($responseFields[12], new ResponseReader.ListReader<StageList>() {
           @Override
-          public StageList read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<StageList>() {
+          public StageList read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<StageList>() {
               @Override
-              public StageList read(p_2 reader) {
+              public StageList read(ResponseReader reader) {
                 return stageListFieldMapper.map(reader);
               }
             });
           }
         });
-        final Integer unfinishedTotal = reader.a($responseFields[13]);
-        final List<Buyed_type> buyed_type = reader.d($responseFields[14], new p_2.b<Buyed_type>() {
+        final Integer unfinishedTotal = reader.readInt($responseFields[13]);
+        final List<Buyed_type> buyed_type = reader.readList($responseFields[14], new ResponseReader.ListReader<Buyed_type>() {
           @Override
-          public Buyed_type read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Buyed_type>() {
+          public Buyed_type read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Buyed_type>() {
               @Override
-              public Buyed_type read(p_2 reader) {
+              public Buyed_type read(ResponseReader reader) {
                 return buyed_typeFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<Org_id> org_ids = reader.d($responseFields[15], new p_2.b<Org_id>() {
+        final List<Org_id> org_ids = reader.readList($responseFields[15], new ResponseReader.ListReader<Org_id>() {
           @Override
-          public Org_id read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Org_id>() {
+          public Org_id read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Org_id>() {
               @Override
-              public Org_id read(p_2 reader) {
+              public Org_id read(ResponseReader reader) {
                 return org_idFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<Company_id> company_ids = reader.d($responseFields[16], new p_2.b<Company_id>() {
+        final List<Company_id> company_ids = reader.readList($responseFields[16], new ResponseReader.ListReader<Company_id>() {
           @Override
-          public Company_id read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Company_id>() {
+          public Company_id read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Company_id>() {
               @Override
-              public Company_id read(p_2 reader) {
+              public Company_id read(ResponseReader reader) {
                 return company_idFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<Cos_brand_id> cos_brand_ids = reader.d($responseFields[17], new p_2.b<Cos_brand_id>() {
+        final List<Cos_brand_id> cos_brand_ids = reader.readList($responseFields[17], new ResponseReader.ListReader<Cos_brand_id>() {
           @Override
-          public Cos_brand_id read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Cos_brand_id>() {
+          public Cos_brand_id read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Cos_brand_id>() {
               @Override
-              public Cos_brand_id read(p_2 reader) {
+              public Cos_brand_id read(ResponseReader reader) {
                 return cos_brand_idFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<Org_associate_list> org_associate_list = reader.d($responseFields[18], new p_2.b<Org_associate_list>() {
+        final List<Org_associate_list> org_associate_list = reader.readList($responseFields[18], new ResponseReader.ListReader<Org_associate_list>() {
           @Override
-          public Org_associate_list read(p_2.a listItemReader) {
-            return listItemReader.b(new p_2.c<Org_associate_list>() {
+          public Org_associate_list read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Org_associate_list>() {
               @Override
-              public Org_associate_list read(p_2 reader) {
+              public Org_associate_list read(ResponseReader reader) {
                 return org_associate_listFieldMapper.map(reader);
               }
             });
@@ -2189,10 +2189,10 @@ public class Parent {
    * One brand entry in Profile1.cos_brand_ids. Only __typename is required.
    */
   public static class Cos_brand_id {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("cos_brand_id", "cos_brand_id", null, true, Collections.emptyList()),
-      o_2.h("cos_brand_name", "cos_brand_name", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("cos_brand_id", "cos_brand_id", null, true, Collections.emptyList()),
+      ResponseField.forString("cos_brand_name", "cos_brand_name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2212,7 +2212,7 @@ public class Parent {
 
     public Cos_brand_id(String __typename, Integer cos_brand_id,
         String cos_brand_name) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.cos_brand_id = cos_brand_id;
       this.cos_brand_name = cos_brand_name;
     }
@@ -2229,13 +2229,13 @@ public class Parent {
       return this.cos_brand_name;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Cos_brand_id.this.__typename);
-          writer.d($responseFields[1], Cos_brand_id.this.cos_brand_id);
-          writer.b($responseFields[2], Cos_brand_id.this.cos_brand_name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Cos_brand_id.this.__typename);
+          writer.writeInt($responseFields[1], Cos_brand_id.this.cos_brand_id);
+          writer.writeString($responseFields[2], Cos_brand_id.this.cos_brand_name);
         }
       };
     }
@@ -2316,7 +2316,7 @@ public class Parent {
       }
 
       public Cos_brand_id build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Cos_brand_id(__typename, cos_brand_id, cos_brand_name);
       }
     }
@@ -2324,12 +2324,12 @@ public class Parent {
     /**
      * Reads the three entries by index 0, 1, 2, in declaration order.
      */
-    public static final class Mapper implements n_2<Cos_brand_id> {
+    public static final class Mapper implements ResponseFieldMapper<Cos_brand_id> {
       @Override
-      public Cos_brand_id map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer cos_brand_id = reader.a($responseFields[1]);
-        final String cos_brand_name = reader.h($responseFields[2]);
+      public Cos_brand_id map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer cos_brand_id = reader.readInt($responseFields[1]);
+        final String cos_brand_name = reader.readString($responseFields[2]);
         return new Cos_brand_id(__typename, cos_brand_id, cos_brand_name);
       }
     }
@@ -2339,10 +2339,10 @@ public class Parent {
    * The nim selection of the user. It holds accid and token, both nullable.
    */
   public static class Nim {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("accid", "accid", null, true, Collections.emptyList()),
-      o_2.h("token", "token", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("accid", "accid", null, true, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2364,7 +2364,7 @@ public class Parent {
      * Only __typename is checked. accid and token may be null.
      */
     public Nim(String __typename, String accid, String token) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.accid = accid;
       this.token = token;
     }
@@ -2381,13 +2381,13 @@ public class Parent {
       return this.token;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Nim.this.__typename);
-          writer.b($responseFields[1], Nim.this.accid);
-          writer.b($responseFields[2], Nim.this.token);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Nim.this.__typename);
+          writer.writeString($responseFields[1], Nim.this.accid);
+          writer.writeString($responseFields[2], Nim.this.token);
         }
       };
     }
@@ -2472,17 +2472,17 @@ public class Parent {
        * starts from an empty builder.
        */
       public Nim build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Nim(__typename, accid, token);
       }
     }
 
-    public static final class Mapper implements n_2<Nim> {
+    public static final class Mapper implements ResponseFieldMapper<Nim> {
       @Override
-      public Nim map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String accid = reader.h($responseFields[1]);
-        final String token = reader.h($responseFields[2]);
+      public Nim map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String accid = reader.readString($responseFields[1]);
+        final String token = reader.readString($responseFields[2]);
         return new Nim(__typename, accid, token);
       }
     }
@@ -2492,10 +2492,10 @@ public class Parent {
    * One entry in Profile1.org_associate_list. id is a nullable Integer here, unlike Child.id.
    */
   public static class Org_associate_list {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("id", "id", null, true, Collections.emptyList()),
-      o_2.h("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2512,7 +2512,7 @@ public class Parent {
 
     public Org_associate_list(String __typename, Integer id,
         String name) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
     }
@@ -2529,13 +2529,13 @@ public class Parent {
       return this.name;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Org_associate_list.this.__typename);
-          writer.d($responseFields[1], Org_associate_list.this.id);
-          writer.b($responseFields[2], Org_associate_list.this.name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Org_associate_list.this.__typename);
+          writer.writeInt($responseFields[1], Org_associate_list.this.id);
+          writer.writeString($responseFields[2], Org_associate_list.this.name);
         }
       };
     }
@@ -2616,17 +2616,17 @@ public class Parent {
       }
 
       public Org_associate_list build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Org_associate_list(__typename, id, name);
       }
     }
 
-    public static final class Mapper implements n_2<Org_associate_list> {
+    public static final class Mapper implements ResponseFieldMapper<Org_associate_list> {
       @Override
-      public Org_associate_list map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer id = reader.a($responseFields[1]);
-        final String name = reader.h($responseFields[2]);
+      public Org_associate_list map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
         return new Org_associate_list(__typename, id, name);
       }
     }
@@ -2636,11 +2636,11 @@ public class Parent {
    * One honor entry. type and count are nullable integers, so null stays distinct from 0.
    */
   public static class Honor {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("type", "type", null, true, Collections.emptyList()),
-      o_2.h("title", "title", null, true, Collections.emptyList()),
-      o_2.e("count", "count", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forInt("count", "count", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2662,7 +2662,7 @@ public class Parent {
      */
     public Honor(String __typename, Integer type, String title,
         Integer count) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.type = type;
       this.title = title;
       this.count = count;
@@ -2684,14 +2684,14 @@ public class Parent {
       return this.count;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Honor.this.__typename);
-          writer.d($responseFields[1], Honor.this.type);
-          writer.b($responseFields[2], Honor.this.title);
-          writer.d($responseFields[3], Honor.this.count);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Honor.this.__typename);
+          writer.writeInt($responseFields[1], Honor.this.type);
+          writer.writeString($responseFields[2], Honor.this.title);
+          writer.writeInt($responseFields[3], Honor.this.count);
         }
       };
     }
@@ -2784,18 +2784,18 @@ public class Parent {
       }
 
       public Honor build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Honor(__typename, type, title, count);
       }
     }
 
-    public static final class Mapper implements n_2<Honor> {
+    public static final class Mapper implements ResponseFieldMapper<Honor> {
       @Override
-      public Honor map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer type = reader.a($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
-        final Integer count = reader.a($responseFields[3]);
+      public Honor map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer type = reader.readInt($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final Integer count = reader.readInt($responseFields[3]);
         return new Honor(__typename, type, title, count);
       }
     }
@@ -2806,11 +2806,11 @@ public class Parent {
    * whose id is a required String.
    */
   public static class ReadClass {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("id", "id", null, false, Collections.emptyList()),
-      o_2.h("title", "title", null, true, Collections.emptyList()),
-      o_2.h("orgName", "orgName", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("orgName", "orgName", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2829,10 +2829,10 @@ public class Parent {
 
     public ReadClass(String __typename, String id, String title,
         String orgName) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // id is a second non-null rule. equals and hashCode call id.equals and id.hashCode with no
       // null test.
-      this.id = u_2.b(id, "id == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.title = title;
       this.orgName = orgName;
     }
@@ -2853,14 +2853,14 @@ public class Parent {
       return this.orgName;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], ReadClass.this.__typename);
-          writer.b($responseFields[1], ReadClass.this.id);
-          writer.b($responseFields[2], ReadClass.this.title);
-          writer.b($responseFields[3], ReadClass.this.orgName);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], ReadClass.this.__typename);
+          writer.writeString($responseFields[1], ReadClass.this.id);
+          writer.writeString($responseFields[2], ReadClass.this.title);
+          writer.writeString($responseFields[3], ReadClass.this.orgName);
         }
       };
     }
@@ -2953,22 +2953,22 @@ public class Parent {
       }
 
       public ReadClass build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         // Checked here too, so a Builder missing id fails before the constructor runs.
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         return new ReadClass(__typename, id, title, orgName);
       }
     }
 
-    public static final class Mapper implements n_2<ReadClass> {
+    public static final class Mapper implements ResponseFieldMapper<ReadClass> {
       @Override
-      public ReadClass map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public ReadClass map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Whatever the reader returns goes straight to the constructor, which applies the same
         // non-null rule to __typename and id.
-        final String id = reader.h($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
-        final String orgName = reader.h($responseFields[3]);
+        final String id = reader.readString($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final String orgName = reader.readString($responseFields[3]);
         return new ReadClass(__typename, id, title, orgName);
       }
     }
@@ -2979,10 +2979,10 @@ public class Parent {
    * types and never compare equal.
    */
   public static class Company_id {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("cos_id", "cos_id", null, true, Collections.emptyList()),
-      o_2.h("org_name", "org_name", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("cos_id", "cos_id", null, true, Collections.emptyList()),
+      ResponseField.forString("org_name", "org_name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3002,7 +3002,7 @@ public class Parent {
 
     public Company_id(String __typename, Integer cos_id,
         String org_name) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.cos_id = cos_id;
       this.org_name = org_name;
     }
@@ -3019,13 +3019,13 @@ public class Parent {
       return this.org_name;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Company_id.this.__typename);
-          writer.d($responseFields[1], Company_id.this.cos_id);
-          writer.b($responseFields[2], Company_id.this.org_name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Company_id.this.__typename);
+          writer.writeInt($responseFields[1], Company_id.this.cos_id);
+          writer.writeString($responseFields[2], Company_id.this.org_name);
         }
       };
     }
@@ -3106,17 +3106,17 @@ public class Parent {
       }
 
       public Company_id build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Company_id(__typename, cos_id, org_name);
       }
     }
 
-    public static final class Mapper implements n_2<Company_id> {
+    public static final class Mapper implements ResponseFieldMapper<Company_id> {
       @Override
-      public Company_id map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer cos_id = reader.a($responseFields[1]);
-        final String org_name = reader.h($responseFields[2]);
+      public Company_id map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer cos_id = reader.readInt($responseFields[1]);
+        final String org_name = reader.readString($responseFields[2]);
         return new Company_id(__typename, cos_id, org_name);
       }
     }
@@ -3126,10 +3126,10 @@ public class Parent {
    * One entry in Profile1.stageList. stage_name and status are plain nullable strings.
    */
   public static class StageList {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("stage_name", "stage_name", null, true, Collections.emptyList()),
-      o_2.h("status", "status", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("stage_name", "stage_name", null, true, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3146,7 +3146,7 @@ public class Parent {
 
     public StageList(String __typename, String stage_name,
         String status) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.stage_name = stage_name;
       this.status = status;
     }
@@ -3163,13 +3163,13 @@ public class Parent {
       return this.status;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], StageList.this.__typename);
-          writer.b($responseFields[1], StageList.this.stage_name);
-          writer.b($responseFields[2], StageList.this.status);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], StageList.this.__typename);
+          writer.writeString($responseFields[1], StageList.this.stage_name);
+          writer.writeString($responseFields[2], StageList.this.status);
         }
       };
     }
@@ -3250,17 +3250,17 @@ public class Parent {
       }
 
       public StageList build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new StageList(__typename, stage_name, status);
       }
     }
 
-    public static final class Mapper implements n_2<StageList> {
+    public static final class Mapper implements ResponseFieldMapper<StageList> {
       @Override
-      public StageList map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String stage_name = reader.h($responseFields[1]);
-        final String status = reader.h($responseFields[2]);
+      public StageList map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String stage_name = reader.readString($responseFields[1]);
+        final String status = reader.readString($responseFields[2]);
         return new StageList(__typename, stage_name, status);
       }
     }
@@ -3274,19 +3274,19 @@ public class Parent {
      * Eight entries, 0 to 7. Entry 4 carries the avatar size THUMBNAIL argument, the same as
      * Parent's entry 11.
      */
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("id", "id", null, false, Collections.emptyList()),
-      o_2.h("name", "name", null, true, Collections.emptyList()),
-      o_2.h("name_en", "name_en", null, true, Collections.emptyList()),
-      o_2.h("avatar", "avatar",
-          new t_2<String, Object>(1)
-            .b("size", "THUMBNAIL")
-          .a()
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("name_en", "name_en", null, true, Collections.emptyList()),
+      ResponseField.forString("avatar", "avatar",
+          new UnmodifiableMapBuilder<String, Object>(1)
+            .put("size", "THUMBNAIL")
+          .build()
       , true, Collections.emptyList()),
-      o_2.h("avatar_original", "avatar_original", null, true, Collections.emptyList()),
-      o_2.h("gender", "gender", null, true, Collections.emptyList()),
-      o_2.g("profile", "profile", null, true, Collections.emptyList())
+      ResponseField.forString("avatar_original", "avatar_original", null, true, Collections.emptyList()),
+      ResponseField.forString("gender", "gender", null, true, Collections.emptyList()),
+      ResponseField.forObject("profile", "profile", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3320,7 +3320,7 @@ public class Parent {
     public Child(String __typename, int id, String name, String name_en,
         String avatar, String avatar_original, String gender,
         Profile1 profile) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.name_en = name_en;
@@ -3371,19 +3371,19 @@ public class Parent {
       return this.profile;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Child.this.__typename);
-          writer.d($responseFields[1], Child.this.id);
-          writer.b($responseFields[2], Child.this.name);
-          writer.b($responseFields[3], Child.this.name_en);
-          writer.b($responseFields[4], Child.this.avatar);
-          writer.b($responseFields[5], Child.this.avatar_original);
-          writer.b($responseFields[6], Child.this.gender);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Child.this.__typename);
+          writer.writeInt($responseFields[1], Child.this.id);
+          writer.writeString($responseFields[2], Child.this.name);
+          writer.writeString($responseFields[3], Child.this.name_en);
+          writer.writeString($responseFields[4], Child.this.avatar);
+          writer.writeString($responseFields[5], Child.this.avatar_original);
+          writer.writeString($responseFields[6], Child.this.gender);
           // A null profile is written as null without calling its marshaller.
-          writer.e($responseFields[7], Child.this.profile != null ? Child.this.profile.marshaller() : null);
+          writer.writeObject($responseFields[7], Child.this.profile != null ? Child.this.profile.marshaller() : null);
         }
       };
     }
@@ -3529,8 +3529,8 @@ public class Parent {
        * Starts from the current profile's builder, or from an empty Profile1 builder when profile
        * is null. It rebuilds after the mutator runs. From empty, the mutator must set __typename.
        */
-      public Builder profile(h_2<Profile1.Builder> profileMutator) {
-        u_2.b(profileMutator, "mutator == null");
+      public Builder profile(Mutator<Profile1.Builder> profileMutator) {
+        Utils.checkNotNull(profileMutator, "mutator == null");
         Profile1.Builder profileBuilder = (profile != null) ? profile.toBuilder() : Profile1.builder();
         profileMutator.accept(profileBuilder);
         this.profile = profileBuilder.build();
@@ -3538,33 +3538,33 @@ public class Parent {
       }
 
       public Child build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Child(__typename, id, name, name_en, avatar, avatar_original, gender, profile);
       }
     }
 
-    public static final class Mapper implements n_2<Child> {
+    public static final class Mapper implements ResponseFieldMapper<Child> {
       /**
        * Created once per Child.Mapper and shared across every child it reads.
        */
       public final Profile1.Mapper profile1FieldMapper = new Profile1.Mapper();
 
       @Override
-      public Child map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public Child map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // reader.a yields an Integer, which is unboxed into int here. A null result throws
         // NullPointerException at this line.
-        final int id = reader.a($responseFields[1]);
-        final String name = reader.h($responseFields[2]);
-        final String name_en = reader.h($responseFields[3]);
-        final String avatar = reader.h($responseFields[4]);
-        final String avatar_original = reader.h($responseFields[5]);
-        final String gender = reader.h($responseFields[6]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String name_en = reader.readString($responseFields[3]);
+        final String avatar = reader.readString($responseFields[4]);
+        final String avatar_original = reader.readString($responseFields[5]);
+        final String gender = reader.readString($responseFields[6]);
         // The nested profile is read through Profile1.Mapper, the same way Parent reads its nested
         // objects.
-        final Profile1 profile = reader.b($responseFields[7], new p_2.c<Profile1>() {
+        final Profile1 profile = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<Profile1>() {
           @Override
-          public Profile1 read(p_2 reader) {
+          public Profile1 read(ResponseReader reader) {
             return profile1FieldMapper.map(reader);
           }
         });
@@ -3577,10 +3577,10 @@ public class Parent {
    * The notification choices inside Setting. Each lesson flag is a nullable Boolean.
    */
   public static class Notification {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.a("lesson15min", "lesson15min", null, true, Collections.emptyList()),
-      o_2.a("lesson60min", "lesson60min", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("lesson15min", "lesson15min", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("lesson60min", "lesson60min", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3600,7 +3600,7 @@ public class Parent {
 
     public Notification(String __typename, Boolean lesson15min,
         Boolean lesson60min) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.lesson15min = lesson15min;
       this.lesson60min = lesson60min;
     }
@@ -3617,13 +3617,13 @@ public class Parent {
       return this.lesson60min;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Notification.this.__typename);
-          writer.f($responseFields[1], Notification.this.lesson15min);
-          writer.f($responseFields[2], Notification.this.lesson60min);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Notification.this.__typename);
+          writer.writeBoolean($responseFields[1], Notification.this.lesson15min);
+          writer.writeBoolean($responseFields[2], Notification.this.lesson60min);
         }
       };
     }
@@ -3704,17 +3704,17 @@ public class Parent {
       }
 
       public Notification build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Notification(__typename, lesson15min, lesson60min);
       }
     }
 
-    public static final class Mapper implements n_2<Notification> {
+    public static final class Mapper implements ResponseFieldMapper<Notification> {
       @Override
-      public Notification map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Boolean lesson15min = reader.c($responseFields[1]);
-        final Boolean lesson60min = reader.c($responseFields[2]);
+      public Notification map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean lesson15min = reader.readBoolean($responseFields[1]);
+        final Boolean lesson60min = reader.readBoolean($responseFields[2]);
         return new Notification(__typename, lesson15min, lesson60min);
       }
     }
@@ -3724,11 +3724,11 @@ public class Parent {
    * The token selection of the user. All three values are plain nullable strings.
    */
   public static class Token {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("token", "token", null, true, Collections.emptyList()),
-      o_2.h("expired_at", "expired_at", null, true, Collections.emptyList()),
-      o_2.h("refresh_expired_at", "refresh_expired_at", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, true, Collections.emptyList()),
+      ResponseField.forString("expired_at", "expired_at", null, true, Collections.emptyList()),
+      ResponseField.forString("refresh_expired_at", "refresh_expired_at", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3754,7 +3754,7 @@ public class Parent {
      */
     public Token(String __typename, String token, String expired_at,
         String refresh_expired_at) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.token = token;
       this.expired_at = expired_at;
       this.refresh_expired_at = refresh_expired_at;
@@ -3782,14 +3782,14 @@ public class Parent {
       return this.refresh_expired_at;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Token.this.__typename);
-          writer.b($responseFields[1], Token.this.token);
-          writer.b($responseFields[2], Token.this.expired_at);
-          writer.b($responseFields[3], Token.this.refresh_expired_at);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Token.this.__typename);
+          writer.writeString($responseFields[1], Token.this.token);
+          writer.writeString($responseFields[2], Token.this.expired_at);
+          writer.writeString($responseFields[3], Token.this.refresh_expired_at);
         }
       };
     }
@@ -3882,18 +3882,18 @@ public class Parent {
       }
 
       public Token build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Token(__typename, token, expired_at, refresh_expired_at);
       }
     }
 
-    public static final class Mapper implements n_2<Token> {
+    public static final class Mapper implements ResponseFieldMapper<Token> {
       @Override
-      public Token map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String token = reader.h($responseFields[1]);
-        final String expired_at = reader.h($responseFields[2]);
-        final String refresh_expired_at = reader.h($responseFields[3]);
+      public Token map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String token = reader.readString($responseFields[1]);
+        final String expired_at = reader.readString($responseFields[2]);
+        final String refresh_expired_at = reader.readString($responseFields[3]);
         return new Token(__typename, token, expired_at, refresh_expired_at);
       }
     }
@@ -3904,10 +3904,10 @@ public class Parent {
    * same class.
    */
   public static class Org_id {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("cos_id", "cos_id", null, true, Collections.emptyList()),
-      o_2.h("org_name", "org_name", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("cos_id", "cos_id", null, true, Collections.emptyList()),
+      ResponseField.forString("org_name", "org_name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3926,7 +3926,7 @@ public class Parent {
      * Only __typename is checked.
      */
     public Org_id(String __typename, Integer cos_id, String org_name) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.cos_id = cos_id;
       this.org_name = org_name;
     }
@@ -3943,13 +3943,13 @@ public class Parent {
       return this.org_name;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Org_id.this.__typename);
-          writer.d($responseFields[1], Org_id.this.cos_id);
-          writer.b($responseFields[2], Org_id.this.org_name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Org_id.this.__typename);
+          writer.writeInt($responseFields[1], Org_id.this.cos_id);
+          writer.writeString($responseFields[2], Org_id.this.org_name);
         }
       };
     }
@@ -4030,17 +4030,17 @@ public class Parent {
       }
 
       public Org_id build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Org_id(__typename, cos_id, org_name);
       }
     }
 
-    public static final class Mapper implements n_2<Org_id> {
+    public static final class Mapper implements ResponseFieldMapper<Org_id> {
       @Override
-      public Org_id map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer cos_id = reader.a($responseFields[1]);
-        final String org_name = reader.h($responseFields[2]);
+      public Org_id map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer cos_id = reader.readInt($responseFields[1]);
+        final String org_name = reader.readString($responseFields[2]);
         return new Org_id(__typename, cos_id, org_name);
       }
     }
@@ -4050,12 +4050,12 @@ public class Parent {
    * One entry in Profile1.buyed_type. is_get and is_buy are three-state Booleans.
    */
   public static class Buyed_type {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.e("id", "id", null, true, Collections.emptyList()),
-      o_2.h("title", "title", null, true, Collections.emptyList()),
-      o_2.a("is_get", "is_get", null, true, Collections.emptyList()),
-      o_2.a("is_buy", "is_buy", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("is_get", "is_get", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("is_buy", "is_buy", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -4085,7 +4085,7 @@ public class Parent {
 
     public Buyed_type(String __typename, Integer id, String title,
         Boolean is_get, Boolean is_buy) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.title = title;
       this.is_get = is_get;
@@ -4118,15 +4118,15 @@ public class Parent {
       return this.is_buy;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], Buyed_type.this.__typename);
-          writer.d($responseFields[1], Buyed_type.this.id);
-          writer.b($responseFields[2], Buyed_type.this.title);
-          writer.f($responseFields[3], Buyed_type.this.is_get);
-          writer.f($responseFields[4], Buyed_type.this.is_buy);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Buyed_type.this.__typename);
+          writer.writeInt($responseFields[1], Buyed_type.this.id);
+          writer.writeString($responseFields[2], Buyed_type.this.title);
+          writer.writeBoolean($responseFields[3], Buyed_type.this.is_get);
+          writer.writeBoolean($responseFields[4], Buyed_type.this.is_buy);
         }
       };
     }
@@ -4234,19 +4234,19 @@ public class Parent {
        * Only __typename is checked. The id, title and both flags may be null.
        */
       public Buyed_type build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         return new Buyed_type(__typename, id, title, is_get, is_buy);
       }
     }
 
-    public static final class Mapper implements n_2<Buyed_type> {
+    public static final class Mapper implements ResponseFieldMapper<Buyed_type> {
       @Override
-      public Buyed_type map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Integer id = reader.a($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
-        final Boolean is_get = reader.c($responseFields[3]);
-        final Boolean is_buy = reader.c($responseFields[4]);
+      public Buyed_type map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer id = reader.readInt($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final Boolean is_get = reader.readBoolean($responseFields[3]);
+        final Boolean is_buy = reader.readBoolean($responseFields[4]);
         return new Buyed_type(__typename, id, title, is_get, is_buy);
       }
     }
@@ -4256,10 +4256,10 @@ public class Parent {
    * One entry in Profile1.classesTitle, with a required String id, as in ReadClass.
    */
   public static class ClassesTitle {
-    public static final o_2[] $responseFields = {
-      o_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      o_2.h("id", "id", null, false, Collections.emptyList()),
-      o_2.h("title", "title", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -4275,9 +4275,9 @@ public class Parent {
     private transient volatile boolean $hashCodeMemoized;
 
     public ClassesTitle(String __typename, String id, String title) {
-      this.__typename = u_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // Second non-null rule. equals and hashCode use id without a null test.
-      this.id = u_2.b(id, "id == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.title = title;
     }
 
@@ -4293,13 +4293,13 @@ public class Parent {
       return this.title;
     }
 
-    public j.d.a.h.s.o_2 marshaller() {
-      return new j.d.a.h.s.o_2() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void marshal(q_2 writer) {
-          writer.b($responseFields[0], ClassesTitle.this.__typename);
-          writer.b($responseFields[1], ClassesTitle.this.id);
-          writer.b($responseFields[2], ClassesTitle.this.title);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], ClassesTitle.this.__typename);
+          writer.writeString($responseFields[1], ClassesTitle.this.id);
+          writer.writeString($responseFields[2], ClassesTitle.this.title);
         }
       };
     }
@@ -4380,19 +4380,19 @@ public class Parent {
       }
 
       public ClassesTitle build() {
-        u_2.b(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         // Checked before construction, so a Builder missing id fails here first.
-        u_2.b(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         return new ClassesTitle(__typename, id, title);
       }
     }
 
-    public static final class Mapper implements n_2<ClassesTitle> {
+    public static final class Mapper implements ResponseFieldMapper<ClassesTitle> {
       @Override
-      public ClassesTitle map(p_2 reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String id = reader.h($responseFields[1]);
-        final String title = reader.h($responseFields[2]);
+      public ClassesTitle map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
         return new ClassesTitle(__typename, id, title);
       }
     }
@@ -4402,7 +4402,7 @@ public class Parent {
    * Reads one Parent from a response reader. The nested mappers are created once per Mapper
    * instance and reused on every map() call.
    */
-  public static final class Mapper implements n_2<Parent> {
+  public static final class Mapper implements ResponseFieldMapper<Parent> {
     public final Nim.Mapper nimFieldMapper = new Nim.Mapper();
 
     public final Token.Mapper tokenFieldMapper = new Token.Mapper();
@@ -4419,48 +4419,48 @@ public class Parent {
      * in the same order.
      */
     @Override
-    public Parent map(p_2 reader) {
-      final String __typename = reader.h($responseFields[0]);
+    public Parent map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
       // reader.a yields an Integer, which is unboxed into int. A null result throws
       // NullPointerException here, before the constructor runs.
-      final int id = reader.a($responseFields[1]);
-      final String uuid = reader.h($responseFields[2]);
-      final String mobile = reader.h($responseFields[3]);
-      final String name = reader.h($responseFields[4]);
-      final String name_en = reader.h($responseFields[5]);
-      final String nickname = reader.h($responseFields[6]);
-      final String gender = reader.h($responseFields[7]);
+      final int id = reader.readInt($responseFields[1]);
+      final String uuid = reader.readString($responseFields[2]);
+      final String mobile = reader.readString($responseFields[3]);
+      final String name = reader.readString($responseFields[4]);
+      final String name_en = reader.readString($responseFields[5]);
+      final String nickname = reader.readString($responseFields[6]);
+      final String gender = reader.readString($responseFields[7]);
       // The custom CARBONDATETIME read is cast to String, so its adapter must produce a String, or
       // a ClassCastException follows.
-      final String created_at = (String) reader.e((o_2.d) $responseFields[8]);
-      final Boolean is_attendance = reader.c($responseFields[9]);
+      final String created_at = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]);
+      final Boolean is_attendance = reader.readBoolean($responseFields[9]);
       // Kept boxed, so a null appeal_num stays null instead of becoming 0.
-      final Integer appeal_num = reader.a($responseFields[10]);
-      final String avatar = reader.h($responseFields[11]);
-      final String avatar_original = reader.h($responseFields[12]);
-      final Nim nim = reader.b($responseFields[13], new p_2.c<Nim>() {
+      final Integer appeal_num = reader.readInt($responseFields[10]);
+      final String avatar = reader.readString($responseFields[11]);
+      final String avatar_original = reader.readString($responseFields[12]);
+      final Nim nim = reader.readObject($responseFields[13], new ResponseReader.ObjectReader<Nim>() {
         @Override
-        public Nim read(p_2 reader) {
+        public Nim read(ResponseReader reader) {
           return nimFieldMapper.map(reader);
         }
       });
-      final Token token = reader.b($responseFields[14], new p_2.c<Token>() {
+      final Token token = reader.readObject($responseFields[14], new ResponseReader.ObjectReader<Token>() {
         @Override
-        public Token read(p_2 reader) {
+        public Token read(ResponseReader reader) {
           return tokenFieldMapper.map(reader);
         }
       });
-      final Setting setting = reader.b($responseFields[15], new p_2.c<Setting>() {
+      final Setting setting = reader.readObject($responseFields[15], new ResponseReader.ObjectReader<Setting>() {
         @Override
-        public Setting read(p_2 reader) {
+        public Setting read(ResponseReader reader) {
           return settingFieldMapper.map(reader);
         }
       });
       // The profile is read through the shared profileFieldMapper. A null result is stored as
       // null, while a non-null one is either AsParentProfile or AsUserProfile.
-      final Profile profile = reader.b($responseFields[16], new p_2.c<Profile>() {
+      final Profile profile = reader.readObject($responseFields[16], new ResponseReader.ObjectReader<Profile>() {
         @Override
-        public Profile read(p_2 reader) {
+        public Profile read(ResponseReader reader) {
           return profileFieldMapper.map(reader);
         }
       });

@@ -1,10 +1,10 @@
 package auth.type;
 
-import j.d.a.h.h_2;
-import j.d.a.h.i_2;
-import j.d.a.h.s.f_2;
-import j.d.a.h.s.g_2;
-import j.d.a.h.s.u_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
@@ -12,19 +12,19 @@ import java.io.IOException;
  * Immutable holder for cid, uid and is_all, each kept wrapped; equality and hash cover all three
  * wrapped fields.
  */
-public final class ScopeListObj implements i_2 {
-  private final h_2<String> cid;
+public final class ScopeListObj implements InputType {
+  private final Input<String> cid;
 
-  private final h_2<String> uid;
+  private final Input<String> uid;
 
-  private final h_2<Boolean> is_all;
+  private final Input<Boolean> is_all;
 
   private volatile transient int hashCode;
 
   private volatile transient boolean hashCodeMemoized;
 
-  public ScopeListObj(h_2<String> cid, h_2<String> uid,
-      h_2<Boolean> is_all) {
+  public ScopeListObj(Input<String> cid, Input<String> uid,
+      Input<Boolean> is_all) {
     this.cid = cid;
     this.uid = uid;
     this.is_all = is_all;
@@ -35,7 +35,7 @@ public final class ScopeListObj implements i_2 {
   }
 
   public String cid() {
-    return  this.cid.a;
+    return  this.cid.value;
   }
 
   @Override
@@ -69,72 +69,72 @@ public final class ScopeListObj implements i_2 {
   }
 
   public Boolean is_all() {
-    return  this.is_all.a;
+    return  this.is_all.value;
   }
 
   @Override
-  public f_2 marshaller() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(g_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // A field is written only when its b flag is set; cid goes out typed as CustomType.ID.
-        if (ScopeListObj.this.cid.b) {
-          writer.a("cid", CustomType.ID, ScopeListObj.this.cid.a != null ? ScopeListObj.this.cid.a : null);
+        if (ScopeListObj.this.cid.defined) {
+          writer.writeCustom("cid", CustomType.ID, ScopeListObj.this.cid.value != null ? ScopeListObj.this.cid.value : null);
         }
-        if (ScopeListObj.this.uid.b) {
-          writer.g("uid", ScopeListObj.this.uid.a);
+        if (ScopeListObj.this.uid.defined) {
+          writer.writeString("uid", ScopeListObj.this.uid.value);
         }
-        if (ScopeListObj.this.is_all.b) {
-          writer.d("is_all", ScopeListObj.this.is_all.a);
+        if (ScopeListObj.this.is_all.defined) {
+          writer.writeBoolean("is_all", ScopeListObj.this.is_all.value);
         }
       }
     };
   }
 
   public String uid() {
-    return  this.uid.a;
+    return  this.uid.value;
   }
 
   public static final class Builder {
-    private h_2<String> cid = h_2.a();
+    private Input<String> cid = Input.absent();
 
-    private h_2<String> uid = h_2.a();
+    private Input<String> uid = Input.absent();
 
-    private h_2<Boolean> is_all = h_2.a();
+    private Input<Boolean> is_all = Input.absent();
 
     public Builder cid(String cid) {
-      this.cid = h_2.b(cid);
+      this.cid = Input.fromNullable(cid);
       return this;
     }
 
     /**
-     * Takes the wrapper as given after passing it to u_2.b, whereas the plain cid setter wraps its
-     * value with h_2.b.
+     * Takes the wrapper as given after passing it to Utils.b, whereas the plain cid setter wraps its
+     * value with Input.b.
      */
-    public Builder cidInput(h_2<String> cid) {
-      u_2.b(cid, "cid == null");
+    public Builder cidInput(Input<String> cid) {
+      Utils.checkNotNull(cid, "cid == null");
       this.cid = cid;
       return this;
     }
 
     public Builder is_all(Boolean is_all) {
-      this.is_all = h_2.b(is_all);
+      this.is_all = Input.fromNullable(is_all);
       return this;
     }
 
-    public Builder is_allInput(h_2<Boolean> is_all) {
-      u_2.b(is_all, "is_all == null");
+    public Builder is_allInput(Input<Boolean> is_all) {
+      Utils.checkNotNull(is_all, "is_all == null");
       this.is_all = is_all;
       return this;
     }
 
     public Builder uid(String uid) {
-      this.uid = h_2.b(uid);
+      this.uid = Input.fromNullable(uid);
       return this;
     }
 
-    public Builder uidInput(h_2<String> uid) {
-      u_2.b(uid, "uid == null");
+    public Builder uidInput(Input<String> uid) {
+      Utils.checkNotNull(uid, "uid == null");
       this.uid = uid;
       return this;
     }

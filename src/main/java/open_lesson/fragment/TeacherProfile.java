@@ -29,8 +29,8 @@ public class TeacherProfile {
    * rejects a null __typename but accepts a null acc.
    */
   public static final ResponseField[] $responseFields = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("acc", "acc", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("acc", "acc", null, true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -174,7 +174,7 @@ public class TeacherProfile {
 
     @Override
     public TeacherProfile map(ResponseReader reader) {
-      final String __typename = reader.h($responseFields[0]);
+      final String __typename = reader.readString($responseFields[0]);
       // The nested object is parsed only through accFieldMapper.
       final Acc acc = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Acc>() {
         @Override
@@ -191,8 +191,8 @@ public class TeacherProfile {
    */
   public static class Acc {
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("accid", "accid", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("accid", "accid", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -301,8 +301,8 @@ public class TeacherProfile {
     public static final class Mapper implements ResponseFieldMapper<Acc> {
       @Override
       public Acc map(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String accid = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String accid = reader.readString($responseFields[1]);
         return new Acc(__typename, accid);
       }
     }

@@ -3,6 +3,7 @@ package app.graphql.mutation;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
@@ -13,6 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
@@ -21,9 +23,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-public final class CreatePayMsgMutation implements Mutation {
+public final class CreatePayMsgMutation implements Mutation<CreatePayMsgMutation.Data, CreatePayMsgMutation.Data, CreatePayMsgMutation.Variables> {
   /**
    * Minified once at class load. The selection names here must match the response names in
    * CreatePayMsg1.FIELDS, and the $-variables must match the keys written by Variables.
@@ -43,9 +47,9 @@ public final class CreatePayMsgMutation implements Mutation {
    */
   public CreatePayMsgMutation(String id, String paytype, String client,
       int versionCode) {
-    Utils.b(id, "id == null");
-    Utils.b(paytype, "paytype == null");
-    Utils.b(client, "client == null");
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(paytype, "paytype == null");
+    Utils.checkNotNull(client, "client == null");
     variables = new Variables(id, paytype, client, versionCode);
   }
 
@@ -80,11 +84,38 @@ public final class CreatePayMsgMutation implements Mutation {
     return OperationRequestBodyComposer.compose(this, false, true, scalarAdapters);
   }
 
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarAdapters);
+  }
+
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarAdapters);
+  }
+
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarAdapters);
+  }
+
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
-   * Casts without checking, so Data of another operation fails with ClassCastException.
+   * Hands the parsed data on unchanged.
    */
-  public Object wrapData(Operation.Data operationData) {
-    return adaptData((Data) operationData);
+  public Data wrapData(Data operationData) {
+    return adaptData(operationData);
   }
 
   public static Builder builder() {
@@ -125,9 +156,9 @@ public final class CreatePayMsgMutation implements Mutation {
     }
 
     public CreatePayMsgMutation build() {
-      Utils.b(id, "id == null");
-      Utils.b(paytype, "paytype == null");
-      Utils.b(client, "client == null");
+      Utils.checkNotNull(id, "id == null");
+      Utils.checkNotNull(paytype, "paytype == null");
+      Utils.checkNotNull(client, "client == null");
       return new CreatePayMsgMutation(id, paytype, client, versionCode);
     }
   }
@@ -186,7 +217,7 @@ public final class CreatePayMsgMutation implements Mutation {
      * so their values come from Variables rather than literals.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.g("CreatePayMsgMutation", "CreatePayMsgMutation", new UnmodifiableMapBuilder<String, Object>(4)
+        ResponseField.forObject("CreatePayMsgMutation", "CreatePayMsgMutation", new UnmodifiableMapBuilder<String, Object>(4)
         .put("id", new UnmodifiableMapBuilder<String, Object>(2)
         .put("kind", "Variable")
         .put("variableName", "id")
@@ -223,7 +254,7 @@ public final class CreatePayMsgMutation implements Mutation {
       this.createPayMsg = createPayMsg;
     }
 
-    public CreatePayMsg1 getCreatePayMsg() {
+    public CreatePayMsg1 CreatePayMsgMutation() {
       return createPayMsg;
     }
 
@@ -291,13 +322,13 @@ public final class CreatePayMsgMutation implements Mutation {
      * __typename is declared non-null.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("code", "code", null, true, Collections.emptyList()),
-      ResponseField.h("message", "message", null, true, Collections.emptyList()),
-      ResponseField.h("openid", "openid", null, true, Collections.emptyList()),
-      ResponseField.h("orderpay", "orderpay", null, true, Collections.emptyList()),
-      ResponseField.h("wx_appid", "wx_appid", null, true, Collections.emptyList()),
-      ResponseField.h("wx_oid", "wx_oid", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+      ResponseField.forString("openid", "openid", null, true, Collections.emptyList()),
+      ResponseField.forString("orderpay", "orderpay", null, true, Collections.emptyList()),
+      ResponseField.forString("wx_appid", "wx_appid", null, true, Collections.emptyList()),
+      ResponseField.forString("wx_oid", "wx_oid", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -325,7 +356,7 @@ public final class CreatePayMsgMutation implements Mutation {
         String wxOid) {
       // Only typename is checked. equals and hashCode call typename's methods directly and depend
       // on this.
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.code = code;
       this.message = message;
       this.openid = openid;
@@ -334,23 +365,23 @@ public final class CreatePayMsgMutation implements Mutation {
       this.wxOid = wxOid;
     }
 
-    public String getCode() {
+    public String code() {
       return code;
     }
 
-    public String getMessage() {
+    public String message() {
       return message;
     }
 
-    public String getOrderpay() {
+    public String orderpay() {
       return orderpay;
     }
 
-    public String getWxAppid() {
+    public String appid() {
       return wxAppid;
     }
 
-    public String getWxOid() {
+    public String wxOid() {
       return wxOid;
     }
 
@@ -431,13 +462,13 @@ public final class CreatePayMsgMutation implements Mutation {
     public static final class Mapper implements ResponseFieldMapper<CreatePayMsg1> {
       public CreatePayMsg1 map(ResponseReader reader) {
         // Values are read in FIELDS order and passed to the constructor in that same order.
-        final String typename = reader.h(FIELDS[0]);
-        final String code = reader.h(FIELDS[1]);
-        final String message = reader.h(FIELDS[2]);
-        final String openid = reader.h(FIELDS[3]);
-        final String orderpay = reader.h(FIELDS[4]);
-        final String wxAppid = reader.h(FIELDS[5]);
-        final String wxOid = reader.h(FIELDS[6]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String code = reader.readString(FIELDS[1]);
+        final String message = reader.readString(FIELDS[2]);
+        final String openid = reader.readString(FIELDS[3]);
+        final String orderpay = reader.readString(FIELDS[4]);
+        final String wxAppid = reader.readString(FIELDS[5]);
+        final String wxOid = reader.readString(FIELDS[6]);
         return new CreatePayMsg1(typename, code, message, openid, orderpay, wxAppid, wxOid);
       }
     }
