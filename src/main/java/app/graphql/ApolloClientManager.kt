@@ -4,6 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Base64
 import app.common.UserPrefs
+import app.config.ServerHost
 import app.statistics.SensorsTracker
 import app.time.LogUtils
 import auth.type.CustomType
@@ -28,11 +29,13 @@ object ApolloClientManager {
      * Built once on first use and shared by every client from getClient. Each timeout is 10
      * seconds.
      */
+    @get:JvmName("lazyOkHttpClient")
     private val okHttpClient : OkHttpClient by lazy {
         OkHttpClient.Builder().apply {
             connectTimeout(10, TimeUnit.SECONDS)
             readTimeout(10, TimeUnit.SECONDS)
             writeTimeout(10, TimeUnit.SECONDS)
+            addInterceptor(ServerHost.interceptor)
             // Interceptors run in the order added: headers, then token capture, then logging. The
             // log therefore shows the final request headers.
             addInterceptor(object : Interceptor {
@@ -64,7 +67,7 @@ object ApolloClientManager {
                     )
                     requestBuilder.header(
                         "AppVersion",
-                        UserPrefs.getVersionName()
+                        UserPrefs.getVersionName().orEmpty()
                     )
                     requestBuilder.header(
                         "anonymousId",
@@ -132,7 +135,7 @@ object ApolloClientManager {
                 val builder = ApolloClient.builder().apply {
                     serverUrl(url)
                     addCustomTypeAdapter(CustomType.CARBONDATETIME, customTypeAdapter)
-                    okHttpClient(ApolloClientManager.getOkHttpClient())
+                    okHttpClient(ApolloClientManager.getOkHttpClient()!!)
                 }
                 clientsByUrl.put(url, builder.build())
             }
@@ -150,6 +153,7 @@ object ApolloClientManager {
             connectTimeout(10, TimeUnit.SECONDS)
             readTimeout(10, TimeUnit.SECONDS)
             writeTimeout(10, TimeUnit.SECONDS)
+            addInterceptor(ServerHost.interceptor)
             addInterceptor(object : Interceptor {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     val request: Request = chain.request()
@@ -163,7 +167,7 @@ object ApolloClientManager {
                     requestBuilder.header("AppName", "PARENT")
                     requestBuilder.header(
                         "AppVersion",
-                        UserPrefs.getVersionName()
+                        UserPrefs.getVersionName().orEmpty()
                     )
                     requestBuilder.header("DeviceName", Build.BRAND + "_" + Build.MODEL)
                     requestBuilder.header("OsName", "Android" + " " + Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT)

@@ -23,7 +23,7 @@ class GraphqlCallback<T> : ApolloCall.Callback<T> {
 
         private var callback: ResponseCallback<T>? = null
 
-        private val operation: Operation<Operation.Data, Any, Operation.Variables>
+        private val operation: Operation<*, *, *>
 
         private var onSuccess: ((T?) -> Unit)? = null
 
@@ -87,7 +87,7 @@ class GraphqlCallback<T> : ApolloCall.Callback<T> {
                     handleValidationErrors(response.errors())
                     response.errors()?.let {
                         if (it.size != 0) {
-                            errorMessage = it[0].message()
+                            errorMessage = it[0].message() ?: ""
                         }
                     }
                     if (errorMessage == "validation") {
@@ -173,7 +173,7 @@ class GraphqlCallback<T> : ApolloCall.Callback<T> {
         /**
          * Only callback is set here, so onSuccess and errorHandler stay null.
          */
-        constructor (operation: Operation<Operation.Data, Any, Operation.Variables>, callback: ResponseCallback<T>) : super() {
+        constructor (operation: Operation<*, *, *>, callback: ResponseCallback<T>) : super() {
             this.callback = callback
             this.operation = operation
         }
@@ -182,7 +182,7 @@ class GraphqlCallback<T> : ApolloCall.Callback<T> {
          * Only the lambdas are set here, so the validation and server-error hooks are never
          * reached.
          */
-        constructor (operation: Operation<Operation.Data, Any, Operation.Variables>, success: (T?) -> Unit, errorHandler: ((String) -> Boolean)? = null) : super() {
+        constructor (operation: Operation<*, *, *>, success: (T?) -> Unit, errorHandler: ((String) -> Boolean)? = null) : super() {
             this.onSuccess = success
             this.errorHandler = errorHandler
             this.operation = operation

@@ -60,7 +60,7 @@ fun<T, D: Operation.Data, V: Operation.Variables> GraphqlCallFactory.adapterRequ
     operation: Operation<D, T, V>,
     url:String? = "",
     callback: ResponseCallback<T>? = null,
-    onSuccess: ((T) -> Unit)? = null,
+    onSuccess: ((T?) -> Unit)? = null,
     onError: ((String) -> Boolean)? = null
 ): ApolloCall<T> {
     // TextUtils.isEmpty treats null the same as "", so url is non-empty past this point.
@@ -85,8 +85,8 @@ fun<T, D: Operation.Data, V: Operation.Variables> GraphqlCallFactory.adapterRequ
         callback != null -> GraphqlCallback(call.operation(), callback)
         onSuccess!=null && onError!=null -> GraphqlCallback(call.operation(), onSuccess, onError)
         onSuccess!=null -> GraphqlCallback(call.operation(), onSuccess)
-        else-> GraphqlCallback(call.operation(), object : ResponseCallback<T> {
-            override fun onResponse(data: T) {
+        else-> GraphqlCallback(call.operation(), object : ResponseCallback<T>() {
+            override fun onResponse(data: T?) {
             }
         })
     }
@@ -144,14 +144,14 @@ fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.request(url
     }
 }
 
-fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.request(success: (T) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
+fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.request(success: (T?) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
     val call = this.request("https://api.backend.example/graphql/noauth/")
     call.enqueue(GraphqlCallback(call.operation(), success, failure))
     return call
 }
 
 
-fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.request(success: (T) -> Unit):ApolloCall<T>{
+fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.request(success: (T?) -> Unit):ApolloCall<T>{
     val call = this.request("https://api.backend.example/graphql/noauth/")
     call.enqueue(GraphqlCallback(call.operation(), success))
     return call
@@ -170,14 +170,14 @@ fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestAuth
     return call
 }
 
-fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestAuth(success: (T) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
+fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestAuth(success: (T?) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
     val call = this.request("https://api.backend.example/graphql/")
     call.enqueue(GraphqlCallback(call.operation(), success, failure))
     return call
 }
 
 
-fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestAuth(success: (T) -> Unit):ApolloCall<T>{
+fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestAuth(success: (T?) -> Unit):ApolloCall<T>{
     val call = this.request("https://api.backend.example/graphql/")
     call.enqueue(GraphqlCallback(call.operation(), success))
     return call
@@ -199,14 +199,14 @@ fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestClie
 /**
  * Targets the online service's endpoint that needs no auth.
  */
-fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOnline(success: (T) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
+fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOnline(success: (T?) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
     val call = this.request("https://micro.backend.example/online/graphql/noauth/")
     call.enqueue(GraphqlCallback(call.operation(), success, failure))
     return call
 }
 
 fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestBravoNo(
-    success: (T) -> Unit,
+    success: (T?) -> Unit,
     failure: (String) -> Boolean
 ): ApolloCall<T> {
     val call = request("https://micro.backend.example/online/graphql/")
@@ -214,19 +214,19 @@ fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestBrav
     return call
 }
 
-fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOpenLesson(success: (T) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
+fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOpenLesson(success: (T?) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
     val call = this.request("https://micro.backend.example/public_lesson/graphql/noauth/")
     call.enqueue(GraphqlCallback(call.operation(), success, failure))
     return call
 }
 
-fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOpenLessonAuth(success: (T) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
+fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOpenLessonAuth(success: (T?) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
     val call = this.request("https://micro.backend.example/public_lesson/graphql/")
     call.enqueue(GraphqlCallback(call.operation(), success, failure))
     return call
 }
 
-fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOpenLessonAuth(success: (T) -> Unit):ApolloCall<T>{
+fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOpenLessonAuth(success: (T?) -> Unit):ApolloCall<T>{
     val call = this.request("https://micro.backend.example/public_lesson/graphql/")
     call.enqueue(GraphqlCallback(call.operation(), success))
     return call
@@ -235,7 +235,7 @@ fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOpen
 /**
  * Uses the same authenticated online endpoint as requestBravoNo.
  */
-fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOrder(success: (T) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
+fun<T, D: Operation.Data, V: Operation.Variables> Operation<D, T, V>.requestOrder(success: (T?) -> Unit, failure: (String) -> Boolean):ApolloCall<T>{
     val call = this.request("https://micro.backend.example/online/graphql/")
     call.enqueue(GraphqlCallback(call.operation(), success, failure))
     return call
