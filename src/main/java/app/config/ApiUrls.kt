@@ -11,7 +11,16 @@ class ApiUrls {
 
     companion object {
 
-        private var instance: ApiUrls? = null
+        private var current: ApiUrls? = null
+
+        /** The shared instance, in the forms callers use: instance, getInstance(), get(). */
+        @get:JvmName("instanceValue")
+        val instance: ApiUrls get() = acquireInstance()
+
+        @JvmStatic
+        fun getInstance(): ApiUrls = acquireInstance()
+
+        fun get(): ApiUrls = acquireInstance()
 
         @Synchronized
         fun acquireInstance(): ApiUrls {
@@ -22,10 +31,10 @@ class ApiUrls {
 
         // Lazily creates the shared instance; not synchronized itself
         fun getOrCreateInstance(): ApiUrls? {
-            if (instance == null) {
-                instance = ApiUrls()
+            if (current == null) {
+                current = ApiUrls()
             }
-            return instance
+            return current
         }
     }
 
@@ -46,7 +55,9 @@ class ApiUrls {
     val libraryAppUrl: String
     val libraryResourceUrl: String
 
+    @JvmField
     val lessonTipsUrl: String = resolveLessonTipsUrl()
+    @JvmField
     val richTextUrl: String
 
     val soundsUrl: String
@@ -59,6 +70,11 @@ class ApiUrls {
     val h5Url: String
     val apiUrl: String
     val quotedCdnUrl: String
+    val cdnUrl: String get() = quotedCdnUrl
+
+    fun getLessonTipsUrl(): String = lessonTipsUrl
+
+    fun getRichTextUrl(): String = richTextUrl
 
     /**
      * Each resolver reads the settings again on every call. A missing row or field selects the

@@ -1,6 +1,8 @@
 package app.config
 
 /**
- * Data class, so equality and hashCode cover both status and id.
+ * Data class, so equality and hashCode cover both status (type) and id.
  */
-data class QuestionnaireOp(val status: Int, val id: Int)
+data class QuestionnaireOp(val type: Int, val id: Int) {
+    val status: Int get() = type
+}

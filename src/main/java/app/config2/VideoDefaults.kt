@@ -8,5 +8,6 @@ import com.aliyun.svideosdk.common.struct.encoder.VideoCodecs
  */
 object VideoDefaults {
     val defaultQuality = VideoQuality.SD
+    val DEFAULT_QUALITY get() = defaultQuality
     val defaultCodecs = VideoCodecs.H264_HARDWARE
 }
