@@ -11,7 +11,7 @@ import app.navigation.BackPressHelper
 import com.welvenex.parent.app.RiseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.umeng.analytics.MobclickAgent
-import j.d.a.a
+import com.apollographql.apollo.ApolloCall as a
 
 abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
     /**
@@ -74,7 +74,7 @@ abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
      */
     open fun cancelPendingCalls() {
         for (call in pendingCalls) {
-            if (!call.S()) {
+            if (!call.isCanceled) {
                 call.cancel()
             }
         }

@@ -51,14 +51,14 @@ class LessonListViewModel : BaseViewModel2() {
     var tabPosition = 0
     var listPosition = 0
     //最后一次拉取feed的时间
-    private var feedJob: j.d.a.a<*>? = null
+    private var feedJob: com.apollographql.apollo.ApolloCall<*>? = null
     /**
      * Updated only when the feed returns at least one item.
      */
     private var lastFetchTime = 0L
     val feedItem = MutableLiveData<FeedListQuery.Item>()
-    private var lessonsJob: j.d.a.a<*>? = null
-    private var lessonDetailJob: j.d.a.a<*>? = null
+    private var lessonsJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var lessonDetailJob: com.apollographql.apollo.ApolloCall<*>? = null
     //@formatter:off
     fun loadNextPage() = if (statusFilter.value == "NORMAL") loadLessons(normalPage + 1) else loadLessons(finishedPage + 1)
     fun ignoreLong(long: Long) = Unit
@@ -90,9 +90,9 @@ class LessonListViewModel : BaseViewModel2() {
         }, { true }), this)
     }
 
-    private var categoriesJob: j.d.a.a<*>? = null
-    private var planDayJob: j.d.a.a<*>? = null
-    private var planMonthJob: j.d.a.a<*>? = null
+    private var categoriesJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var planDayJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var planMonthJob: com.apollographql.apollo.ApolloCall<*>? = null
     fun loadLessons(
         page: Int,
         status: String? = statusFilter.value,

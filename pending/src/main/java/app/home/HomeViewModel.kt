@@ -34,7 +34,7 @@ import noauth.AdvertListQuery
  */
 class HomeViewModel : BaseViewModel2() {
 
-    private var profileCall: j.d.a.a<*>? = null
+    private var profileCall: com.apollographql.apollo.ApolloCall<*>? = null
 
     // 家长 id，-1 为游客
     val parentIdLive = createLiveData<String>()
@@ -265,7 +265,7 @@ class HomeViewModel : BaseViewModel2() {
 
     //记录每一次网络请求：0失败 1成功 2正在请求
     private val refreshCallStatus = hashMapOf<String, Int>()
-    private val pendingCalls = hashMapOf<String, j.d.a.a<*>>()
+    private val pendingCalls = hashMapOf<String, com.apollographql.apollo.ApolloCall<*>>()
 
     fun fetchUnfinishedJobs(result: (UnfinishedJobClassQuery.AsStudentProfile?) -> Unit) {
         // Only the latest request stays active; the previous one is cancelled first.

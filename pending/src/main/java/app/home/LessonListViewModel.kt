@@ -32,7 +32,7 @@ class LessonListViewModel : BaseViewModel2() {
     val lessonItems = createLiveData<List<PublicLessonsQuery.Item>>()
     var lessonsData: PublicLessonsQuery.Data? = null
     var recommendData: RecommendDataQuery.Data? = null
-    private var bookingCall: j.d.a.a<*>? = null
+    private var bookingCall: com.apollographql.apollo.ApolloCall<*>? = null
     val trialLessons = createLiveData<List<RecommendDataQuery.Trial_list>>()
     val recommendLessons = createLiveData<List<RecommendDataQuery.Recommend_list>>()
     val recommendOrders = createLiveData<List<RecommendDataQuery.Recommend_order>>()

@@ -25,12 +25,12 @@ import com.welvenex.parent.room.entity.ChildExtra
  */
 class HomeViewModel : BaseViewModel2() {
     private var active: Boolean = false
-    private var homeJob: j.d.a.a<*>? = null
-    private var studyPlanJob: j.d.a.a<*>? = null
-    private var feedJob: j.d.a.a<*>? = null
-    private var unfinishedJob: j.d.a.a<*>? = null
-    private var courseCategoryJob: j.d.a.a<*>? = null
-    private var childExtraJob: j.d.a.a<*>? = null
+    private var homeJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var studyPlanJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var feedJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var unfinishedJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var courseCategoryJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var childExtraJob: com.apollographql.apollo.ApolloCall<*>? = null
 
     val homeFeedItem: MutableLiveData<FeedListQuery.Item> = MutableLiveData()
     val studyPlan: MutableLiveData<StudyPlanQuery.StudyPlan> = MutableLiveData()

@@ -31,8 +31,8 @@ import java.util.Locale
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 class LessonPlanViewModel : BaseViewModel2() {
-    private var monthJob: j.d.a.a<*>? = null
-    private var dayJob: j.d.a.a<*>? = null
+    private var monthJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var dayJob: com.apollographql.apollo.ApolloCall<*>? = null
 
     /**
      * Parses the calendar range strings in applyRangeToView. The unpadded defaults built in

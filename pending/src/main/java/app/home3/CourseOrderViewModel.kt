@@ -24,8 +24,8 @@ import auth.type.FlagEnum
  * Avatar upload state is a pair of success flag and message.
  */
 class CourseOrderViewModel:BaseViewModel2() {
-    private var recentRequest: j.d.a.a<*>?=null
-    private var detailRequest: j.d.a.a<*>?=null
+    private var recentRequest: com.apollographql.apollo.ApolloCall<*>?=null
+    private var detailRequest: com.apollographql.apollo.ApolloCall<*>?=null
     /**
      * The no-argument Handler uses the looper of the thread that creates this view model; the
      * delayed loading flag is posted there.

@@ -518,13 +518,13 @@ class HomeViewModel : BaseViewModel2() {
     private val bookingLoadingLiveData =
         MutableLiveData<Boolean>()      //  预约过程中loading状态
 
-    private var lessonCall: j.d.a.a<*>? = null                   //  预约课程call
+    private var lessonCall: com.apollographql.apollo.ApolloCall<*>? = null                   //  预约课程call
 
-    private var categoryCall: j.d.a.a<*>? = null                 //  课程分类call
+    private var categoryCall: com.apollographql.apollo.ApolloCall<*>? = null                 //  课程分类call
 
     private val refreshCallStatus = HashMap<String, Int>()       // 刷新过程中0: 失败 1: 成功 2:开始
 
-    private val requestCalls = HashMap<String, j.d.a.a<*>>()     //   请求集合
+    private val requestCalls = HashMap<String, com.apollographql.apollo.ApolloCall<*>>()     //   请求集合
 
     private val cacheDao =
         RiseDatabase.databaseFor(RiseApp.instance).extracurricularResourcesDao

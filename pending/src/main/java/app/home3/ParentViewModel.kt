@@ -96,7 +96,7 @@ class ParentViewModel : BaseViewModel2() {
         }
     }
 
-    private var childJob: j.d.a.a<*>? = null
+    private var childJob: com.apollographql.apollo.ApolloCall<*>? = null
 
     //获取选择的孩子的待完成的任务数量
     fun loadUnfinishedCount(result: (profile: AsStudentProfile?) -> Unit) {
@@ -168,7 +168,7 @@ class ParentViewModel : BaseViewModel2() {
         refreshJob = requestInfo
     }
 
-    private var refreshJob: j.d.a.a<*>? = null
+    private var refreshJob: com.apollographql.apollo.ApolloCall<*>? = null
 
     fun cancelRequests() {
         if (refreshJob != null) {

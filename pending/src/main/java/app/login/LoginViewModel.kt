@@ -573,7 +573,7 @@ class LoginViewModel : BaseViewModel2() {
     }
 
 
-    private var captchaRequest: j.d.a.a<CheckCaptchaMutation.Data>? = null
+    private var captchaRequest: com.apollographql.apollo.ApolloCall<CheckCaptchaMutation.Data>? = null
 
     /**
      * Checks the reset code as the user types. It returns silently until both mobile and code are

@@ -20,7 +20,7 @@ import auth.type.FlagEnum
 import auth.type.OrderStatusEnum
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.PendingOrder
-import j.d.a.a
+import com.apollographql.apollo.ApolloCall as a
 
 /**
  * 订单列表

@@ -29,7 +29,7 @@ class PublicClassViewModel : BaseViewModel2() {
     var recordUrl: String? = null
     var teachers: ArrayList<TeacherInfo>? = null
 
-    private var pendingRequest: j.d.a.a<*>? = null
+    private var pendingRequest: com.apollographql.apollo.ApolloCall<*>? = null
     var chatEvents: List<ChatRoomEventQuery.ChatRoomEvent> = listOf()
 
     // Cancels any running request and loads the text events of the current lesson's chat room

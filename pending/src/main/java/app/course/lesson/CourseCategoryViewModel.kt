@@ -11,7 +11,7 @@ import auth.CourseCategoryQuery
 
 class CourseCategoryViewModel:BaseViewModel2() {
 
-    private var currentJob:j.d.a.a<*>? = null
+    private var currentJob:com.apollographql.apollo.ApolloCall<*>? = null
 
     val buyedProducts:MutableLiveData<List<CourseCategoryQuery.Buyed_product>?> = MutableLiveData()
     val classes:MutableLiveData<List<CourseCategoryQuery.Class1>> = createLiveData()

@@ -11,7 +11,7 @@ import app.client.core.graphql.requestOpenLesson
 import app.client.core.graphql.requestOpenLessonAuthSuccess
 import app.client.core.graphql.requestOpenLessonAuthSuccessFailure
 import com.welvenex.parent.app.RiseApp
-import j.d.a.a
+import com.apollographql.apollo.ApolloCall as a
 import app.lifecycle.ToastUtils
 import lib.base.navigation.NetworkUtils
 import lib.base.parseTimeMillis

@@ -16,9 +16,9 @@ import auth.LessonWeekQuery
 import auth.StudentVisitCorrectMutation
 
 class LessonScheduleViewModel:BaseViewModel2() {
-    private var weekJob:j.d.a.a<*>? = null
-    private var lessonJob:j.d.a.a<*>? = null
-    private var visitJob:j.d.a.a<*>? = null
+    private var weekJob:com.apollographql.apollo.ApolloCall<*>? = null
+    private var lessonJob:com.apollographql.apollo.ApolloCall<*>? = null
+    private var visitJob:com.apollographql.apollo.ApolloCall<*>? = null
 
     val lessonsWeek:MutableLiveData<List<LessonWeekQuery.LessonsWeek>> = createLiveData()
     var currentWeekIndex:Int = -1

@@ -38,7 +38,7 @@ class ChildHomeViewModel : BaseViewModel2() {
     // 当前选中订单的数据
     val orderDetailLiveData = createLiveData<OrderDetailsQuery.CourseHighInfo>()
 
-    private var relationChildrenJob: j.d.a.a<*>? = null
+    private var relationChildrenJob: com.apollographql.apollo.ApolloCall<*>? = null
 
     private val dao: ParentDao by lazy {
         RiseDatabase.getDatabase(RiseApp.instance).parentDao()
@@ -48,11 +48,11 @@ class ChildHomeViewModel : BaseViewModel2() {
 
     var childInfoList: List<ChildInfo>? = null
 
-    private var recentOrderJob: j.d.a.a<*>? = null
+    private var recentOrderJob: com.apollographql.apollo.ApolloCall<*>? = null
 
     private var lastRecentRefreshTime: Long = 0
 
-    private var feedJob: j.d.a.a<*>? = null
+    private var feedJob: com.apollographql.apollo.ApolloCall<*>? = null
 
     /**
      * Throttled to once per 20000 ms. lastRecentRefreshTime only moves when the order or feed
@@ -164,7 +164,7 @@ class ChildHomeViewModel : BaseViewModel2() {
         children!![getValidChildIndex()]
     }
 
-    private var orderDetailJob: j.d.a.a<*>? = null
+    private var orderDetailJob: com.apollographql.apollo.ApolloCall<*>? = null
 
     val recentOrderLiveData = MutableLiveData<CourseSelectionQuery.Item>()
 
@@ -209,7 +209,7 @@ class ChildHomeViewModel : BaseViewModel2() {
             // Cleared by both callbacks, so the delayed runnable below only shows the indicator if
             // the request takes longer than 1000 ms.
             var showLoading = true
-            val job: j.d.a.a<*>?
+            val job: com.apollographql.apollo.ApolloCall<*>?
 
             handler.removeCallbacksAndMessages("delayLoading")
             HandlerCompat.postDelayed(handler, {

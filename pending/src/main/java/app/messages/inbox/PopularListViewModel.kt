@@ -13,7 +13,7 @@ import bravoNo.PopularListQuery
  */
 class PopularListViewModel : BaseViewModel2() {
 
-    private var queryJob: j.d.a.a<*>? = null
+    private var queryJob: com.apollographql.apollo.ApolloCall<*>? = null
     val pageLiveData =
         MutableLiveData<kotlin.Pair<Int, java.util.ArrayList<PopularListQuery.Item>>>()
     val items = ArrayList<PopularListQuery.Item>()

@@ -25,8 +25,8 @@ import bravoNo.TaskNoticeUnreadQuery
  * stateLiveData.
  */
 class RecentContactViewModel : BaseViewModel2() {
-    private var queryJob: j.d.a.a<*>? = null
-    private var reportJob: j.d.a.a<*>? = null
+    private var queryJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var reportJob: com.apollographql.apollo.ApolloCall<*>? = null
     val recentContactsLiveData = MutableLiveData<List<RecentContact>>()
     // 5224 loading, 5221 list shown, 5222 empty, 5220 load failed, 5223 no network
     val stateLiveData = MutableLiveData<Int>()

@@ -19,9 +19,9 @@ import bravoNo.TaskNoticeQuery
  */
 class TaskNoticeViewModel : BaseViewModel2() {
 
-    private var queryJob: j.d.a.a<*>? = null
-    private var readJob: j.d.a.a<*>? = null
-    private var cleanJob: j.d.a.a<*>? = null
+    private var queryJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var readJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var cleanJob: com.apollographql.apollo.ApolloCall<*>? = null
     val pageLiveData = MutableLiveData<kotlin.Pair<Int, ArrayList<TaskNoticeQuery.Item>>>()
     val items = ArrayList<TaskNoticeQuery.Item>()
     // 5224 loading, 5221 list shown, 5222 empty, 5220 load failed, 5223 no network

@@ -28,7 +28,7 @@ class CouponSelectViewModel : BaseViewModel2() {
     val messageCode = MutableLiveData<Int>()
     val couponList = MutableLiveData<List<CouponListQuery.CouponList>>()
     val orderJson = MutableLiveData<String>()
-    private var pendingRequest: j.d.a.a<*>? = null
+    private var pendingRequest: com.apollographql.apollo.ApolloCall<*>? = null
     val sectionCoupons = MutableLiveData<List<SectionCoupon>>()
     val checkedStates = HashMap<Int, Boolean>()
     val checkedStateLive = MutableLiveData<HashMap<Int, Boolean>>()

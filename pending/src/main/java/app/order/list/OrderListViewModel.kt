@@ -21,9 +21,9 @@ import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.PendingOrder
 
 class OrderListViewModel(val orderStatus: String) : BaseViewModel2() {
-    private var loadRequest: j.d.a.a<*>? = null
+    private var loadRequest: com.apollographql.apollo.ApolloCall<*>? = null
 
-    private var detailRequest: j.d.a.a<*>? = null
+    private var detailRequest: com.apollographql.apollo.ApolloCall<*>? = null
 
     private val handler = Handler()
 

@@ -8,8 +8,8 @@ import auth.StudyPlanDateQuery
 import auth.StudyRankQuery
 
 class RankViewModel : BaseViewModel2() {
-    private var planJob: j.d.a.a<*>? = null
-    private var rankJob: j.d.a.a<*>? = null
+    private var planJob: com.apollographql.apollo.ApolloCall<*>? = null
+    private var rankJob: com.apollographql.apollo.ApolloCall<*>? = null
 
     val planDates = MutableLiveData<List<StudyPlanDateQuery.StudyPlanTopDate>>()
     val rankList = MutableLiveData<List<StudyRankQuery.Top_list>>()

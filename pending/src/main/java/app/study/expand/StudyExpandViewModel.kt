@@ -25,7 +25,7 @@ class StudyExpandViewModel : BaseViewModel2() {
      * Holds the latest call under "extracurricular" and "curseReviewInfo"; reload cancels by these
      * exact keys, so the spellings must match where calls are stored.
      */
-    val requests = HashMap<String, j.d.a.a<*>>()
+    val requests = HashMap<String, com.apollographql.apollo.ApolloCall<*>>()
 
     val courseReview = createLiveData<StudyExpandQuery.StudyExpand>()
 

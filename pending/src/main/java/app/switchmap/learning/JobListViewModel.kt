@@ -15,7 +15,7 @@ import auth.UnfinishedJobClassQuery
 import auth.UnfinishedJobQuery
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.JobClassInfo
-import j.d.a.a
+import com.apollographql.apollo.ApolloCall as a
 
 class JobListViewModel : BaseViewModel2() {
     private val classInfoListLiveData = MutableLiveData<ArrayList<JobClassInfo>>()

@@ -40,7 +40,7 @@ class CourseOrderViewModel : BaseViewModel2() {
     val selectedTabIndex = MutableLiveData<Int>()
     val openRefundDialogEvent = SingleLiveEvent<NormalCourseListQuery.Item>()
     val viewTreeEvent = SingleLiveEvent<NormalCourseListQuery.Item>()
-    private var currentRequest: j.d.a.a<*>? = null
+    private var currentRequest: com.apollographql.apollo.ApolloCall<*>? = null
     var lastQuery: OrderDetailsQuery? = null
     var children: List<ChildInfo>? = null
     private val handler = Handler()

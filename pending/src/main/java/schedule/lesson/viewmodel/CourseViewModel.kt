@@ -14,7 +14,7 @@ import auth.LessonJobByWeekQuery
  * loading goes through postOrSet instead.
  */
 class CourseViewModel : BaseViewModel2() {
-    var lessonCall: j.d.a.a<*>? = null
+    var lessonCall: com.apollographql.apollo.ApolloCall<*>? = null
     val loading = MutableLiveData<Boolean>()
     val status = MutableLiveData<Int>()
     val weekLessons = MutableLiveData<List<LessonJobByWeekQuery.LessonsWeekList>>()

@@ -20,8 +20,8 @@ class LessonScheduleViewModel : BaseViewModel() {
     val selectedClass = MutableLiveData<ClassInfo?>()
     @SuppressLint("UseSparseArrays")
     val lessonCache = hashMapOf<String, LessonJobByWeekQuery.LessonsWeekList?>() // weekIndex;index;classId -> LessonsWeekList
-    var weekCall: j.d.a.a<*>? = null
-    var lessonCall: j.d.a.a<*>? = null
+    var weekCall: com.apollographql.apollo.ApolloCall<*>? = null
+    var lessonCall: com.apollographql.apollo.ApolloCall<*>? = null
     val selectedLessons = MutableLiveData<LessonJobByWeekQuery.LessonsWeekList?>()
     val loadedRange = MutableLiveData<Pair<Int, Int>?>()
     val requestedRange = MutableLiveData<Pair<Int, Int>?>()

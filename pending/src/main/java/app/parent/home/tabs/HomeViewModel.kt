@@ -55,7 +55,7 @@ class HomeViewModel : BaseViewModel2() {
 
     val remindList: LiveData<List<GetInviteRecordQuery.Remind_app>> = remindListSource
 
-    private var pendingCall: j.d.a.a<*>? = null
+    private var pendingCall: com.apollographql.apollo.ApolloCall<*>? = null
 
     init {
         // If the saved child id is not in the list, the first child becomes current and is saved

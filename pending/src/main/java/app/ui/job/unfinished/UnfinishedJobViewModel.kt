@@ -10,7 +10,7 @@ import app.time.AppContext
 import auth.UnfinishedJobClassQuery
 import auth.UnfinishedJobQuery
 import com.welvenex.parent.data.JobClassInfo
-import j.d.a.a
+import com.apollographql.apollo.ApolloCall as a
 
 class UnfinishedJobViewModel: BaseViewModel() {
     private var jobCall: a<*>? = null

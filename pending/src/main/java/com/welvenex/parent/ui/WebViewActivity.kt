@@ -893,7 +893,7 @@ class WebViewActivity : RiseActivity() {
         pendingRequest = call
     }
 
-    private var pendingRequest: j.d.a.a<*>? = null
+    private var pendingRequest: com.apollographql.apollo.ApolloCall<*>? = null
 
     @JavascriptInterface
     fun nativePay(param: String?) {
