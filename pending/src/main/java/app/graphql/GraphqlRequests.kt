@@ -75,6 +75,43 @@ internal fun <T> Operation<*, T, *>.endpointCall(
 
 private fun <T> first(vararg handlers: T?): T? = handlers.firstOrNull { it != null }
 
+/**
+ * Sends [operation] to the GraphQL endpoint under [baseUrl] (e.g. OnlineUrlHolder's online
+ * base, giving ".../online/graphql/"). The success and failure handlers go by several names at
+ * the call sites; the first non-null of each kind is used. A `callback` is called only with
+ * data.
+ */
+fun <T> GraphqlCallFactory.createCall(
+    operation: Operation<*, T, *>,
+    baseUrl: String,
+    objListener: ((T?) -> Unit)? = null,
+    onSuccess: ((T?) -> Unit)? = null,
+    onResponse: ((T?) -> Unit)? = null,
+    callback: ((T) -> Unit)? = null,
+    faileListener: ((String) -> Boolean)? = null,
+    onError: ((String) -> Boolean)? = null,
+    idFilter: ((String) -> Boolean)? = null,
+    failure: ((String) -> Boolean)? = null
+): ApolloCall<T> {
+    val success = objListener ?: onSuccess ?: onResponse ?: callback?.let { cb -> { data: T? -> if (data != null) cb(data) } }
+    return adapterRequestAuth(operation.typed(), baseUrl, null, success, faileListener ?: onError ?: idFilter ?: failure)
+}
+
+/** [CachePolicy.create] calls go to the online service. */
+fun <T> GraphqlCallFactory.createCall(
+    operation: Operation<*, T, *>,
+    policy: CachePolicy,
+    onSuccess: ((T?) -> Unit)? = null,
+    failure: ((String) -> Boolean)? = null
+): ApolloCall<T> = createCall(operation, OnlineUrlHolder.onlineBaseUrl, onSuccess = onSuccess, failure = failure)
+
+fun <T> GraphqlCallFactory.request(
+    operation: Operation<*, T, *>,
+    baseUrl: String,
+    onSuccess: ((T?) -> Unit)? = null,
+    onError: ((String) -> Boolean)? = null
+): ApolloCall<T> = createCall(operation, baseUrl, onSuccess = onSuccess, onError = onError)
+
 fun <T> requestWithClient(operation: Operation<*, T, *>, client: ApolloClient): ApolloCall<T> =
     operation.typed().requestClient(client)
 
