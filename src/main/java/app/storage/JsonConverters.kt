@@ -35,7 +35,7 @@ class JsonConverters {
      * as null.
      */
     @TypeConverter
-    fun stringListToJson(list: List<String>?): String? = getGson().toJson(list)
+    fun fromStringList(list: List<String>?): String? = getGson().toJson(list)
 
     @TypeConverter
     fun toStringList(s: String?): List<String>? {
@@ -45,7 +45,7 @@ class JsonConverters {
     }
 
     @TypeConverter
-    fun classInfoListToJson(list: List<ClassInfo>?): String? = getGson().toJson(list)
+    fun fromClassInfoList(list: List<ClassInfo>?): String? = getGson().toJson(list)
 
     @TypeConverter
     fun toClassInfoList(s: String?): List<ClassInfo>? {
@@ -56,22 +56,22 @@ class JsonConverters {
      * Enums are stored as their rawValue string. Each rawValue must parse back with safeValueOf.
      */
     @TypeConverter
-    fun toAdvertAppLinkType(type: String): AdvertAppLinkTypeEnum = AdvertAppLinkTypeEnum.safeValueOf(type)
+    fun stringToAdvertAppLinkType(type: String): AdvertAppLinkTypeEnum = AdvertAppLinkTypeEnum.safeValueOf(type)
 
     @TypeConverter
-    fun fromAdvertAppLinkType(type: AdvertAppLinkTypeEnum): String = type.rawValue()
+    fun advertAppLinkTypeToString(type: AdvertAppLinkTypeEnum): String = type.rawValue()
 
     @TypeConverter
-    fun toAdvertLinkType(type: String): AdvertLinkTypeEnum = AdvertLinkTypeEnum.safeValueOf(type)
+    fun stringToAdvertLinkType(type: String): AdvertLinkTypeEnum = AdvertLinkTypeEnum.safeValueOf(type)
 
     @TypeConverter
-    fun fromAdvertLinkType(type: AdvertLinkTypeEnum): String = type.rawValue()
+    fun advertLinkTypeToString(type: AdvertLinkTypeEnum): String = type.rawValue()
 
     @TypeConverter
-    fun toAdvertType(advertType: String): AdvertTypeEnum = AdvertTypeEnum.safeValueOf(advertType)
+    fun stringToAdvertType(advertType: String): AdvertTypeEnum = AdvertTypeEnum.safeValueOf(advertType)
 
     @TypeConverter
-    fun fromAdvertType(advertType: AdvertTypeEnum): String = advertType.rawValue()
+    fun advertTypeToString(advertType: AdvertTypeEnum): String = advertType.rawValue()
 
     @TypeConverter
     fun toRiseStudyInfo(s: String?): RiseStudyInfo? {
@@ -87,7 +87,7 @@ class JsonConverters {
     }
 
     @TypeConverter
-    fun honorMedalListToJson(list: List<HonorMedal>?): String? = getGson().toJson(list)
+    fun fromHonorMedalList(list: List<HonorMedal>?): String? = getGson().toJson(list)
 
     @TypeConverter
     fun toLessonInfoList(s: String?): List<LessonInfo>? {
@@ -95,14 +95,14 @@ class JsonConverters {
     }
 
     @TypeConverter
-    fun lessonInfoListToJson(list: List<LessonInfo>?): String? = getGson().toJson(list)
+    fun fromLessonInfoList(list: List<LessonInfo>?): String? = getGson().toJson(list)
 
     @TypeConverter
-    fun fromExtracurricularCategory(category: ExtracurricularCategoryEnum): String = category.rawValue()
+    fun categoryToString(category: ExtracurricularCategoryEnum?): String? = category?.rawValue()
 
     @TypeConverter
-    fun toExtracurricularCategory(category: String): ExtracurricularCategoryEnum =
-        ExtracurricularCategoryEnum.safeValueOf(category)
+    fun stringToCategory(category: String?): ExtracurricularCategoryEnum? =
+        category?.let { ExtracurricularCategoryEnum.safeValueOf(it) }
 
     @TypeConverter
     fun toReadClassList(s: String?): List<ReadClass>? {
@@ -110,11 +110,11 @@ class JsonConverters {
     }
 
     @TypeConverter
-    fun readClassListToJson(list: List<ReadClass>?): String? = getGson().toJson(list)
+    fun fromReadClassList(list: List<ReadClass>?): String? = getGson().toJson(list)
 
-    fun examReportListToJson(list: List<ChildExamReport.ExamReport>?) = getGson().toJson(list)
+    fun fromExamList(list: List<ChildExamReport.ExamReport>?) = getGson().toJson(list)
 
-    fun examReportToJson(report: ChildExamReport.ExamReport?) = getGson().toJson(report)
+    fun fromExam(report: ChildExamReport.ExamReport?) = getGson().toJson(report)
 
     /**
      * Each TypeToken subclass captures one generic List type for the matching fromJson call.

@@ -10,7 +10,7 @@ import com.welvenex.parent.room.entity.AppSetting
 import com.welvenex.parent.room.entity.RiseURLConfig
 
 /**
- * Settings and URL config are stored one row per version_code.
+ * Settings and URL config are stored one row per version.
  */
 @Dao
 interface AppSettingDao {
@@ -21,8 +21,8 @@ interface AppSettingDao {
      * The default is the current version code. Rows saved under another version are not returned,
      * and this call gives null.
      */
-    @Query("SELECT * FROM rise_app_setting WHERE version_code = :versionCode")
-    operator fun get(versionCode: Int = UserPrefs.getVersionCode()): AppSetting?
+    @Query("SELECT * FROM rise_app_setting where version=:versionCode")
+    fun getAppSetting(versionCode: Int = UserPrefs.getVersionCode()): AppSetting?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveUrlConfig(urlConfig: RiseURLConfig?)
@@ -30,9 +30,9 @@ interface AppSettingDao {
     /**
      * This is the same lookup as loadUrlConfig, but it reads once instead of returning LiveData.
      */
-    @Query("SELECT * FROM rise_url_config WHERE version_code = :versionCode")
+    @Query("SELECT * FROM rise_url_config where version=:versionCode")
     fun getUrlConfig(versionCode: Int = UserPrefs.getVersionCode()): RiseURLConfig?
 
-    @Query("SELECT * FROM rise_url_config WHERE version_code = :versionCode")
+    @Query("SELECT * FROM rise_url_config where version=:versionCode")
     fun loadUrlConfig(versionCode: Int = UserPrefs.getVersionCode()): LiveData<RiseURLConfig?>?
 }

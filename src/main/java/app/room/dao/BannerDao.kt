@@ -10,12 +10,12 @@ import auth.type.AdvertTypeEnum
 import com.welvenex.parent.room.entity.BannerInfo
 
 /**
- * Banners are scoped by school_id. The carousel query defaults to "-1" and the ROTATION type.
+ * Banners are scoped by userId. The carousel query defaults to "-1" and the ROTATION type.
  */
 @Dao
 interface BannerDao {
     /** 当前区域：ROTATION 轮播图 */
-    @Query("SELECT * FROM rise_banner WHERE school_id = :id AND ad_links_type = :type ORDER BY sort_order ASC")
+    @Query("SELECT * FROM RISE_BANNER_INFO WHERE userId=:id AND type=:type ORDER BY orderPosition")
     fun carouselBanners(
         id: String? = "-1",
         type: AdvertTypeEnum = AdvertTypeEnum.ROTATION
@@ -31,7 +31,7 @@ interface BannerDao {
      */
     @Transaction
     fun insertBannersById(id: String, banners: MutableList<BannerInfo>?) {
-        // The delete always runs. A null or empty list therefore leaves this school_id with no
+        // The delete always runs. A null or empty list therefore leaves this userId with no
         // banners.
         deleteBanners(id)
         if (banners != null && banners.isNotEmpty()) {
@@ -42,6 +42,6 @@ interface BannerDao {
     /**
      * 删除当前区域历史轮播图
      */
-    @Query("DELETE FROM rise_banner WHERE school_id = :id")
+    @Query("DELETE FROM rise_banner_info WHERE userId=:id")
     fun deleteBanners(id: String?)
 }

@@ -12,18 +12,18 @@ import com.welvenex.parent.room.entity.ExtracurricularResources
 interface ExtracurricularResourcesDao {
 
     /**
-     * REPLACE overwrites rows whose key already exists.
+     * ABORT makes an existing key throw, so replaceResources deletes the rows first.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     fun insertResources(lectures: List<ExtracurricularResources?>)
 
-    @Query("DELETE FROM rise_preview_lecture WHERE child_id = :childId")
+    @Query("DELETE FROM rise_extracurricular_resources WHERE childId=:childId")
     fun deleteResources(childId: String)
 
     /**
-     * child_id is compared as a string here. Rows come back ordered by member_type.
+     * childId is compared as a string here. Rows come back in stored order.
      */
-    @Query("SELECT * FROM rise_preview_lecture WHERE child_id = :childId ORDER BY member_type ASC")
+    @Query("SELECT * FROM rise_extracurricular_resources WHERE childId=:childId")
     fun loadResources(childId: String): MutableList<ExtracurricularResources?>?
 
     @Transaction

@@ -52,7 +52,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, FeedMessage value) {
-                // uid is bound as a long but read back with getInt in getAllFeed, so stored uids
+                // uid is bound as a long but read back with getInt in loadFeedMessages, so stored uids
                 // must stay within int range to round-trip.
                 stmt.bindLong(1, value.getUid());
                 if (value.getId() == null) {
@@ -173,7 +173,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
         __db.beginTransaction();
         try {
             // Committing through a transaction lets Room's invalidation tracker see the write to
-            // rise_feed_message, which makes getAllFeed's LiveData query again.
+            // rise_feed_message, which makes loadFeedMessages's LiveData query again.
             __insertionAdapterOfFeedMessage.insert(feedMessage);
             __db.setTransactionSuccessful();
         } finally {
@@ -182,7 +182,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public void deleteAllFeed() {
+    public void deleteAllRecords() {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFeed.acquire();
         __db.beginTransaction();
@@ -196,7 +196,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public void deleteFeedByContentId(final String contentId) {
+    public void deleteRecordsForUser(final String contentId) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFeedByContentId.acquire();
         int _argIndex = 1;
@@ -216,7 +216,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public void deleteFeedById(final String feedId) {
+    public void deleteRecordsForFeed(final String feedId) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFeedById.acquire();
         int _argIndex = 1;
@@ -236,7 +236,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public void deleteAllViewRecords() {
+    public void clearRecords() {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllClubView.acquire();
         __db.beginTransaction();
@@ -250,7 +250,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public LiveData<List<FeedMessage>> getAllFeed() {
+    public LiveData<List<FeedMessage>> loadFeedMessages() {
         final String _sql = "SELECT * FROM rise_feed_message";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The LiveData reruns call() whenever rise_feed_message is invalidated by a write, for as
@@ -318,7 +318,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public void insertViewRecord(RiseClubViewRecord clubViewRecord) {
+    public void saveRecord(RiseClubViewRecord clubViewRecord) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -330,7 +330,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public void insertViewRecords(List<RiseClubViewRecord> clubViewRecord) {
+    public void saveRecords(List<RiseClubViewRecord> clubViewRecord) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -344,7 +344,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public List<RiseClubViewRecord> queryAllViewRecords() {
+    public List<RiseClubViewRecord> loadRecords() {
         final String _sql = "SELECT * FROM rise_club_view_record";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
@@ -379,7 +379,7 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public RiseClubViewRecord queryViewRecord(String feedId, String userId) {
+    public RiseClubViewRecord findRecord(String feedId, String userId) {
         // Both feedId and userId must match. A null for either is bound as NULL and matches
         // nothing.
         final String _sql = "SELECT * FROM rise_club_view_record WHERE feedId=? AND userId=?";
@@ -431,13 +431,13 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
 
     // The methods below run the interface's default bodies inside a transaction.
     @Override
-    public void addViewRecord(String feedId, String userId) {
+    public void updateRecord(String feedId, String userId) {
         // Any transaction opened by the default body nests inside this one. Everything commits
         // together at endTransaction, or rolls back if an exception escapes before
         // setTransactionSuccessful.
         __db.beginTransaction();
         try {
-            RiseClubViewRecordDao.DefaultImpls.addViewRecord(this, feedId, userId);
+            RiseClubViewRecordDao.DefaultImpls.updateRecord(this, feedId, userId);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -445,12 +445,12 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public void updateViewCounts(String id, HashMap<String, Integer> counts) {
+    public void mergeBrowseHistory(String id, HashMap<String, Integer> counts) {
         // The default body runs under one transaction, so its steps become visible together or not
         // at all.
         __db.beginTransaction();
         try {
-            RiseClubViewRecordDao.DefaultImpls.updateViewCounts(this, id, counts);
+            RiseClubViewRecordDao.DefaultImpls.mergeBrowseHistory(this, id, counts);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -458,12 +458,12 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public List<RiseClubViewRecord> fetchViewRecords() {
+    public List<RiseClubViewRecord> loadPendingRecords() {
         __db.beginTransaction();
         try {
             // The result is captured inside the transaction and returned after the finally block
             // has committed.
-            final List<RiseClubViewRecord> _result = RiseClubViewRecordDao.DefaultImpls.fetchViewRecords(this);
+            final List<RiseClubViewRecord> _result = RiseClubViewRecordDao.DefaultImpls.loadPendingRecords(this);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -472,12 +472,12 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public void updateViewRecord(String feedId, String userId) {
-        // Wrapped like addViewRecord, so every step of the default body commits or rolls back as
+    public void updateRecordTime(String feedId, String userId) {
+        // Wrapped like updateRecord, so every step of the default body commits or rolls back as
         // one.
         __db.beginTransaction();
         try {
-            RiseClubViewRecordDao.DefaultImpls.updateViewRecord(this, feedId, userId);
+            RiseClubViewRecordDao.DefaultImpls.updateRecordTime(this, feedId, userId);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -485,12 +485,12 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
-    public void saveViewRecords(List<RiseClubViewRecord> records) {
+    public void replaceRecords(List<RiseClubViewRecord> records) {
         // Wrapped in one transaction, so a failure partway through saving the list leaves the
         // table as it was before the call.
         __db.beginTransaction();
         try {
-            RiseClubViewRecordDao.DefaultImpls.saveViewRecords(this, records);
+            RiseClubViewRecordDao.DefaultImpls.replaceRecords(this, records);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

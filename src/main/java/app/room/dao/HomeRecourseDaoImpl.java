@@ -47,9 +47,9 @@ public final class HomeRecourseDaoImpl implements HomeResourceDao {
         } else {
           stmt.bindString(2, value.getLocalPath());
         }
-        // The list is packed into one text column. stringToStringList must be able to unpack it
+        // The list is packed into one text column. toStringList must be able to unpack it
         // when the row is read.
-        final String _tmp = __jsonConverters.stringListToString(value.getViewIds());
+        final String _tmp = __jsonConverters.fromStringList(value.getViewIds());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -85,7 +85,7 @@ public final class HomeRecourseDaoImpl implements HomeResourceDao {
         final List<String> _tmpViewIds;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfViewIds);
-        _tmpViewIds = __jsonConverters.stringToStringList(_tmp);
+        _tmpViewIds = __jsonConverters.toStringList(_tmp);
         _result = new HomeRecourse(_tmpId,_tmpLocalPath,_tmpViewIds);
       } else {
         _result = null;

@@ -9,9 +9,9 @@ import com.welvenex.parent.room.entity.HomeRecourse
 @Dao
 interface HomeResourceDao {
     /**
-     * Only one row per class_id is expected. This returns null when none is stored.
+     * Only one row per id is expected. This returns null when none is stored.
      */
-    @Query("SELECT * FROM rise_home_resource WHERE class_id = :id")
+    @Query("SELECT * FROM rise_home_recourse WHERE id=:id")
     fun loadHomeResource(id: String): HomeRecourse?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

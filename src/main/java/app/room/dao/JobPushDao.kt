@@ -9,9 +9,9 @@ import com.welvenex.parent.room.entity.JobPushEntity
 @Dao
 interface JobPushDao {
     /**
-     * Pushes come back in id order. Rows with the same key are replaced on insert.
+     * Pushes come back in stored order. Rows with the same key are replaced on insert.
      */
-    @Query("SELECT * FROM rise_job_push ORDER BY id ASC")
+    @Query("SELECT * FROM rise_job_push")
     fun loadJobPushes(): MutableList<JobPushEntity?>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

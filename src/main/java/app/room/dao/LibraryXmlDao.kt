@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.welvenex.parent.data.local.entity.LibraryXmlEntity
 
 /**
- * Rows are grouped by name and library_id but addressed by id.
+ * Rows are grouped by bookName and pageName but keyed by crc and shortPath.
  */
 @Dao
 interface LibraryXmlDao {
@@ -15,26 +15,26 @@ interface LibraryXmlDao {
     fun insertLibraryXml(items: MutableList<LibraryXmlEntity>)
 
     /**
-     * Rows matching this name come back in id order. The result may be empty.
+     * Rows of this book come back in stored order. The result may be empty.
      */
-    @Query("SELECT * FROM rise_library_xml_data WHERE name = :name ORDER BY id ASC")
+    @Query("SELECT * FROM rise_library_info where bookName =:name")
     fun loadLibraryXmlByName(name: String): MutableList<LibraryXmlEntity?>?
 
-    @Query("SELECT * FROM rise_library_xml_data ORDER BY id ASC")
+    @Query("SELECT * FROM rise_library_info")
     fun loadAllLibraryXml(): MutableList<LibraryXmlEntity?>?
 
-    @Query("SELECT DISTINCT name FROM rise_library_xml_data WHERE name IS NOT NULL AND trim(name) != '' ORDER BY name ASC")
+    @Query("SELECT DISTINCT  bookName FROM rise_library_info")
     fun loadLibraryNames(): MutableList<String?>?
 
-    @Query("SELECT * FROM rise_library_xml_data WHERE library_id = :key ORDER BY id ASC")
+    @Query("SELECT * FROM rise_library_info where pageName =:key")
     fun loadLibraryXml(key: String?): MutableList<LibraryXmlEntity?>?
 
-    @Query("UPDATE rise_library_xml_data SET xml_text = :xml WHERE id = :name")
-    fun updateLibraryXml(name: String, xml: String?, updateTime: Long)
+    @Query("UPDATE rise_library_info SET fileSize =:fileSize WHERE  crc =:crc and shortPath = :shortPath")
+    fun updateLibraryXml(crc: String, shortPath: String, fileSize: Long)
 
     /**
-     * The name parameter binds to the id column, so callers pass a row id, not a library name.
+     * Removes every page row of the named book.
      */
-    @Query("delete FROM rise_library_xml_data WHERE id = :name")
+    @Query("DELETE FROM rise_library_info where bookName =:name")
     fun deleteLibraryXml(name: String)
 }

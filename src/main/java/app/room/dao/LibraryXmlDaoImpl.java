@@ -120,7 +120,7 @@ public final class LibraryXmlDaoImpl implements LibraryXmlDao {
     }
 
     @Override
-    public void insertAll(List<LibraryXmlEntity> entries) {
+    public void insertLibraryXml(List<LibraryXmlEntity> entries) {
         // Fails fast when this blocking call is made inside a suspending Room transaction.
         __db.assertNotSuspendingTransaction();
         // The whole list goes in one transaction. If any row fails, setTransactionSuccessful is
@@ -136,7 +136,7 @@ public final class LibraryXmlDaoImpl implements LibraryXmlDao {
     }
 
     @Override
-    public void updateFileSize(final String crc, final String shortPath, final long filsSize) {
+    public void updateLibraryXml(final String crc, final String shortPath, final long filsSize) {
         __db.assertNotSuspendingTransaction();
         // Argument indexes 1, 2 and 3 follow the order of fileSize, crc and shortPath in the
         // UPDATE text.
@@ -171,7 +171,7 @@ public final class LibraryXmlDaoImpl implements LibraryXmlDao {
     }
 
     @Override
-    public void deleteByBookName(final String bookName) {
+    public void deleteLibraryXml(final String bookName) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBook.acquire();
         int _argIndex = 1;
@@ -192,7 +192,7 @@ public final class LibraryXmlDaoImpl implements LibraryXmlDao {
     }
 
     @Override
-    public List<String> queryBookNames() {
+    public List<String> loadLibraryNames() {
         // DISTINCT collapses repeated book names, and without ORDER BY the order is whatever
         // SQLite returns. Rows with a NULL bookName come back as a single null entry.
         final String _sql = "SELECT DISTINCT  bookName FROM rise_library_info";
@@ -215,7 +215,7 @@ public final class LibraryXmlDaoImpl implements LibraryXmlDao {
     }
 
     @Override
-    public List<LibraryXmlEntity> queryAll() {
+    public List<LibraryXmlEntity> loadAllLibraryXml() {
         final String _sql = "SELECT * FROM rise_library_info";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
@@ -269,7 +269,7 @@ public final class LibraryXmlDaoImpl implements LibraryXmlDao {
     }
 
     @Override
-    public List<LibraryXmlEntity> queryByBookName(final String bookName) {
+    public List<LibraryXmlEntity> loadLibraryXmlByName(final String bookName) {
         // bookName is matched exactly. A null argument matches no rows and yields an empty list.
         final String _sql = "SELECT * FROM rise_library_info where bookName =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -326,7 +326,7 @@ public final class LibraryXmlDaoImpl implements LibraryXmlDao {
     }
 
     @Override
-    public List<LibraryXmlEntity> queryByPageName(final String pageName) {
+    public List<LibraryXmlEntity> loadLibraryXml(final String pageName) {
         // pageName is matched exactly. A null argument matches no rows and yields an empty list.
         final String _sql = "SELECT * FROM rise_library_info where pageName =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -3,6 +3,13 @@ package app.room.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.storage.JsonConverters;
 
@@ -27,29 +34,29 @@ import java.util.concurrent.Callable;
  * name rather than by position.
  */
 public final class ParentChildDao implements ParentDao {
-  public final g.t.i_2 database;
+  public final RoomDatabase database;
 
-  public final g.t.b<ParentUser> __insertionAdapterOfParentUser;
+  public final EntityInsertionAdapter<ParentUser> __insertionAdapterOfParentUser;
 
-  public final g.t.b<ChildInfo> __insertionAdapterOfChildInfo;
+  public final EntityInsertionAdapter<ChildInfo> __insertionAdapterOfChildInfo;
 
-  public final g.t.b<ChildExtra> __insertionAdapterOfChildExtra;
+  public final EntityInsertionAdapter<ChildExtra> __insertionAdapterOfChildExtra;
 
-  public final g.t.b<UserSetting> __insertionAdapterOfUserSetting;
+  public final EntityInsertionAdapter<UserSetting> __insertionAdapterOfUserSetting;
 
-  public final g.t.b<ChildExamReport> __insertionAdapterOfChildExamReport;
+  public final EntityInsertionAdapter<ChildExamReport> __insertionAdapterOfChildExamReport;
 
-  public final g.t.p_2 __preparedStmtOfUpdateChildAvatar;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateChildAvatar;
 
-  public final g.t.p_2 __preparedStmtOfUpdateParentAvatar;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateParentAvatar;
 
-  public final g.t.p_2 __preparedStmtOfUpdateParentMobile;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateParentMobile;
 
-  public final g.t.p_2 __preparedStmtOfDeleteChildrenByParent;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteChildrenByParent;
 
-  public final g.t.p_2 __preparedStmtOfUpdateChildUnfinishedTotal;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateChildUnfinishedTotal;
 
-  public final g.t.p_2 __preparedStmtOfDeleteAllParents;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllParents;
 
   /**
    * One converter instance serves all adapters and queries. The list and object columns are stored
@@ -57,11 +64,11 @@ public final class ParentChildDao implements ParentDao {
    */
   public final JsonConverters __jsonConverters = new JsonConverters();
 
-  public ParentChildDao(final g.t.i_2 __db) {
+  public ParentChildDao(final RoomDatabase __db) {
     this.database = __db;
     // The bind indices below must follow the column order in createQuery. Adding or moving a
     // column means renumbering every later index in the same pass.
-    this.__insertionAdapterOfParentUser = new g.t.b<ParentUser>(__db) {
+    this.__insertionAdapterOfParentUser = new EntityInsertionAdapter<ParentUser>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, a row that collides on a unique or primary key is deleted and the new
@@ -71,67 +78,67 @@ public final class ParentChildDao implements ParentDao {
       }
 
       @Override
-      public void bind(final g.v.a.f_2 statement, final ParentUser value) {
+      public void bind(final SupportSQLiteStatement statement, final ParentUser value) {
         // A null field gets its own call instead of being passed through as a string. Every
         // nullable column below follows the same pattern.
         if (value.getId() == null) {
-          statement.o0(1);
+          statement.bindNull(1);
         } else {
-          statement.b0(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getMobile() == null) {
-          statement.o0(2);
+          statement.bindNull(2);
         } else {
-          statement.b0(2, value.getMobile());
+          statement.bindString(2, value.getMobile());
         }
         if (value.getName() == null) {
-          statement.o0(3);
+          statement.bindNull(3);
         } else {
-          statement.b0(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getNickname() == null) {
-          statement.o0(4);
+          statement.bindNull(4);
         } else {
-          statement.b0(4, value.getNickname());
+          statement.bindString(4, value.getNickname());
         }
         if (value.getAvatar() == null) {
-          statement.o0(5);
+          statement.bindNull(5);
         } else {
-          statement.b0(5, value.getAvatar());
+          statement.bindString(5, value.getAvatar());
         }
         if (value.getAvatarOriginal() == null) {
-          statement.o0(6);
+          statement.bindNull(6);
         } else {
-          statement.b0(6, value.getAvatarOriginal());
+          statement.bindString(6, value.getAvatarOriginal());
         }
         if (value.getGender() == null) {
-          statement.o0(7);
+          statement.bindNull(7);
         } else {
-          statement.b0(7, value.getGender());
+          statement.bindString(7, value.getGender());
         }
         if (value.getCreated_at() == null) {
-          statement.o0(8);
+          statement.bindNull(8);
         } else {
-          statement.b0(8, value.getCreated_at());
+          statement.bindString(8, value.getCreated_at());
         }
         if (value.getNimAccid() == null) {
-          statement.o0(9);
+          statement.bindNull(9);
         } else {
-          statement.b0(9, value.getNimAccid());
+          statement.bindString(9, value.getNimAccid());
         }
         if (value.getNimToken() == null) {
-          statement.o0(10);
+          statement.bindNull(10);
         } else {
-          statement.b0(10, value.getNimToken());
+          statement.bindString(10, value.getNimToken());
         }
         if (value.getLoginToken() == null) {
-          statement.o0(11);
+          statement.bindNull(11);
         } else {
-          statement.b0(11, value.getLoginToken());
+          statement.bindString(11, value.getLoginToken());
         }
       }
     };
-    this.__insertionAdapterOfChildInfo = new g.t.b<ChildInfo>(__db) {
+    this.__insertionAdapterOfChildInfo = new EntityInsertionAdapter<ChildInfo>(__db) {
       @Override
       public String createQuery() {
         // Eighteen columns and eighteen placeholders. The two lists must stay the same length and
@@ -140,108 +147,108 @@ public final class ParentChildDao implements ParentDao {
       }
 
       @Override
-      public void bind(final g.v.a.f_2 statement, final ChildInfo value) {
+      public void bind(final SupportSQLiteStatement statement, final ChildInfo value) {
         if (value.getId() == null) {
-          statement.o0(1);
+          statement.bindNull(1);
         } else {
-          statement.b0(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getParentId() == null) {
-          statement.o0(2);
+          statement.bindNull(2);
         } else {
-          statement.b0(2, value.getParentId());
+          statement.bindString(2, value.getParentId());
         }
         if (value.getRiseId() == null) {
-          statement.o0(3);
+          statement.bindNull(3);
         } else {
-          statement.b0(3, value.getRiseId());
+          statement.bindString(3, value.getRiseId());
         }
         // riseIds is a List<String> stored as one text column. Whatever the converter returns for
         // a null or empty list decides between NULL and a stored value.
         final String _tmp = __jsonConverters.fromStringList(value.getRiseIds());
         if (_tmp == null) {
-          statement.o0(4);
+          statement.bindNull(4);
         } else {
-          statement.b0(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (value.getName() == null) {
-          statement.o0(5);
+          statement.bindNull(5);
         } else {
-          statement.b0(5, value.getName());
+          statement.bindString(5, value.getName());
         }
         if (value.getName_en() == null) {
-          statement.o0(6);
+          statement.bindNull(6);
         } else {
-          statement.b0(6, value.getName_en());
+          statement.bindString(6, value.getName_en());
         }
         if (value.getAvatar() == null) {
-          statement.o0(7);
+          statement.bindNull(7);
         } else {
-          statement.b0(7, value.getAvatar());
+          statement.bindString(7, value.getAvatar());
         }
         if (value.getAvatarOriginal() == null) {
-          statement.o0(8);
+          statement.bindNull(8);
         } else {
-          statement.b0(8, value.getAvatarOriginal());
+          statement.bindString(8, value.getAvatarOriginal());
         }
         if (value.getGender() == null) {
-          statement.o0(9);
+          statement.bindNull(9);
         } else {
-          statement.b0(9, value.getGender());
+          statement.bindString(9, value.getGender());
         }
         if (value.getSchool() == null) {
-          statement.o0(10);
+          statement.bindNull(10);
         } else {
-          statement.b0(10, value.getSchool());
+          statement.bindString(10, value.getSchool());
         }
         if (value.getBirthday() == null) {
-          statement.o0(11);
+          statement.bindNull(11);
         } else {
-          statement.b0(11, value.getBirthday());
+          statement.bindString(11, value.getBirthday());
         }
         if (value.getPhase() == null) {
-          statement.o0(12);
+          statement.bindNull(12);
         } else {
-          statement.b0(12, value.getPhase());
+          statement.bindString(12, value.getPhase());
         }
         if (value.getOrg_name() == null) {
-          statement.o0(13);
+          statement.bindNull(13);
         } else {
-          statement.b0(13, value.getOrg_name());
+          statement.bindString(13, value.getOrg_name());
         }
         final String _tmp_1 = __jsonConverters.fromStringList(value.getProduct_list());
         if (_tmp_1 == null) {
-          statement.o0(14);
+          statement.bindNull(14);
         } else {
-          statement.b0(14, _tmp_1);
+          statement.bindString(14, _tmp_1);
         }
         final String _tmp_2 = __jsonConverters.fromClassInfoList(value.getClass_title());
         if (_tmp_2 == null) {
-          statement.o0(15);
+          statement.bindNull(15);
         } else {
-          statement.b0(15, _tmp_2);
+          statement.bindString(15, _tmp_2);
         }
         final String _tmp_3 = __jsonConverters.fromReadClassList(value.getReadClasses());
         if (_tmp_3 == null) {
-          statement.o0(16);
+          statement.bindNull(16);
         } else {
-          statement.b0(16, _tmp_3);
+          statement.bindString(16, _tmp_3);
         }
         final String _tmp_4 = __jsonConverters.fromRiseStudyInfo(value.getRiseStudyInfo());
         if (_tmp_4 == null) {
-          statement.o0(17);
+          statement.bindNull(17);
         } else {
-          statement.b0(17, _tmp_4);
+          statement.bindString(17, _tmp_4);
         }
         // The boolean is stored as an integer: true becomes 1 and false becomes 0. The read side
         // treats any nonzero value as true.
         final int _tmp_5 = value.isNoClass() ? 1 : 0;
-        statement.g0(18, _tmp_5);
+        statement.bindLong(18, _tmp_5);
       }
     };
     // id and unfinishedTotal are primitive ints here, so they are bound directly with no null
     // branch.
-    this.__insertionAdapterOfChildExtra = new g.t.b<ChildExtra>(__db) {
+    this.__insertionAdapterOfChildExtra = new EntityInsertionAdapter<ChildExtra>(__db) {
       @Override
       public String createQuery() {
         // Same replace rule: saving an extra with a null honor or lesson list replaces the stored
@@ -250,78 +257,78 @@ public final class ParentChildDao implements ParentDao {
       }
 
       @Override
-      public void bind(final g.v.a.f_2 statement, final ChildExtra value) {
-        statement.g0(1, value.getId());
-        statement.g0(2, value.getUnfinishedTotal());
+      public void bind(final SupportSQLiteStatement statement, final ChildExtra value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getUnfinishedTotal());
         final String _tmp = __jsonConverters.fromHonorMedalList(value.getHonorList());
         if (_tmp == null) {
-          statement.o0(3);
+          statement.bindNull(3);
         } else {
-          statement.b0(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         final String _tmp_1 = __jsonConverters.fromLessonInfoList(value.getLessonList());
         if (_tmp_1 == null) {
-          statement.o0(4);
+          statement.bindNull(4);
         } else {
-          statement.b0(4, _tmp_1);
+          statement.bindString(4, _tmp_1);
         }
       }
     };
-    this.__insertionAdapterOfUserSetting = new g.t.b<UserSetting>(__db) {
+    this.__insertionAdapterOfUserSetting = new EntityInsertionAdapter<UserSetting>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `rise_setting` (`id`,`privacy`,`lesson15min`,`lesson60min`,`openNotify`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final g.v.a.f_2 statement, final UserSetting value) {
+      public void bind(final SupportSQLiteStatement statement, final UserSetting value) {
         if (value.getId() == null) {
-          statement.o0(1);
+          statement.bindNull(1);
         } else {
-          statement.b0(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         // All four flags are primitives, stored as 1 or 0. For example privacy=true,
         // lesson15min=false gives columns 2 and 3 the values 1 and 0.
         final int _tmp = value.getPrivacy() ? 1 : 0;
-        statement.g0(2, _tmp);
+        statement.bindLong(2, _tmp);
         final int _tmp_1 = value.getLesson15min() ? 1 : 0;
-        statement.g0(3, _tmp_1);
+        statement.bindLong(3, _tmp_1);
         final int _tmp_2 = value.getLesson60min() ? 1 : 0;
-        statement.g0(4, _tmp_2);
+        statement.bindLong(4, _tmp_2);
         final int _tmp_3 = value.getOpenNotify() ? 1 : 0;
-        statement.g0(5, _tmp_3);
+        statement.bindLong(5, _tmp_3);
       }
     };
-    this.__insertionAdapterOfChildExamReport = new g.t.b<ChildExamReport>(__db) {
+    this.__insertionAdapterOfChildExamReport = new EntityInsertionAdapter<ChildExamReport>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `rise_child_report` (`id`,`updateTime`,`lastExam`,`listExam`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(final g.v.a.f_2 statement, final ChildExamReport value) {
+      public void bind(final SupportSQLiteStatement statement, final ChildExamReport value) {
         if (value.getId() == null) {
-          statement.o0(1);
+          statement.bindNull(1);
         } else {
-          statement.b0(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         // updateTime is bound as a number with no null case, unlike the id in column 1.
-        statement.g0(2, value.getUpdateTime());
+        statement.bindLong(2, value.getUpdateTime());
         final String _tmp = __jsonConverters.fromExam(value.getLastExam());
         if (_tmp == null) {
-          statement.o0(3);
+          statement.bindNull(3);
         } else {
-          statement.b0(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         final String _tmp_1 = __jsonConverters.fromExamList(value.getListExam());
         if (_tmp_1 == null) {
-          statement.o0(4);
+          statement.bindNull(4);
         } else {
-          statement.b0(4, _tmp_1);
+          statement.bindString(4, _tmp_1);
         }
       }
     };
-    this.__preparedStmtOfUpdateChildAvatar = new g.t.p_2(__db) {
+    this.__preparedStmtOfUpdateChildAvatar = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Parameters are filled in this order: avatar, avatarOriginal, then the id in the WHERE
@@ -330,21 +337,21 @@ public final class ParentChildDao implements ParentDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateParentAvatar = new g.t.p_2(__db) {
+    this.__preparedStmtOfUpdateParentAvatar = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE rise_user_parent SET avatar=?,avatarOriginal=? where id=?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateParentMobile = new g.t.p_2(__db) {
+    this.__preparedStmtOfUpdateParentMobile = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE rise_user_parent SET mobile=? where id=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteChildrenByParent = new g.t.p_2(__db) {
+    this.__preparedStmtOfDeleteChildrenByParent = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The delete is keyed on parentId, not id. It removes every child row that belongs to one
@@ -353,7 +360,7 @@ public final class ParentChildDao implements ParentDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateChildUnfinishedTotal = new g.t.p_2(__db) {
+    this.__preparedStmtOfUpdateChildUnfinishedTotal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The row is matched on the rise_child_extra id, which loadChildExtra and the int
@@ -362,7 +369,7 @@ public final class ParentChildDao implements ParentDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllParents = new g.t.p_2(__db) {
+    this.__preparedStmtOfDeleteAllParents = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only rise_user_parent appears in this statement. The child, extra, setting and report
@@ -374,14 +381,14 @@ public final class ParentChildDao implements ParentDao {
   }
 
   /**
-   * All four inserts share one try block. t() is reached only if every insert returns normally. If
-   * one throws, the rest are skipped and g() still runs.
+   * All four inserts share one try block. setTransactionSuccessful() is reached only if every insert returns normally. If
+   * one throws, the rest are skipped and endTransaction() still runs.
    */
   @Override
   public void insertAll(final ParentUser parentUser, final List<ChildInfo> childList,
       final List<ChildExtra> childExtras, final UserSetting setting) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       __insertionAdapterOfParentUser.insert(parentUser);
       // childList and childExtras are lists, so each element goes through the same replace rule.
@@ -389,213 +396,212 @@ public final class ParentChildDao implements ParentDao {
       __insertionAdapterOfChildInfo.insert(childList);
       __insertionAdapterOfChildExtra.insert(childExtras);
       __insertionAdapterOfUserSetting.insert(setting);
-      database.t();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertExamReport(final ChildExamReport childExamReport) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       __insertionAdapterOfChildExamReport.insert(childExamReport);
-      database.t();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertChildren(final List<ChildInfo> list) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       __insertionAdapterOfChildInfo.insert(list);
-      database.t();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void saveChildExtra(final ChildExtra childExtra) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       __insertionAdapterOfChildExtra.insert(childExtra);
-      database.t();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateChildAvatar(String avatar, String original, String childId) {
-    database.b();
-    final g.v.a.f_2 _stmt = __preparedStmtOfUpdateChildAvatar.acquire();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateChildAvatar.acquire();
     // Binding order must match the placeholders: 1 is avatar, 2 is avatarOriginal, 3 is the id in
     // the WHERE clause.
     int _argIndex = 1;
     if (avatar == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b0(_argIndex, avatar);
+      _stmt.bindString(_argIndex, avatar);
     }
     _argIndex = 2;
     if (original == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b0(_argIndex, original);
+      _stmt.bindString(_argIndex, original);
     }
     _argIndex = 3;
     // A null childId binds NULL, and "id=NULL" matches no row in SQL. The update then changes
     // nothing and raises no error.
     if (childId == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b0(_argIndex, childId);
+      _stmt.bindString(_argIndex, childId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.s();
-      database.t();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
-      // The release sits in finally, so the statement is handed back even when execution or g()
-      // throws. It comes after g(), so it is not returned while the try path is still open.
+      database.endTransaction();
+      // The release sits in finally, so the statement is handed back even when execution or endTransaction()
+      // throws. It comes after endTransaction(), so it is not returned while the try path is still open.
       __preparedStmtOfUpdateChildAvatar.release(_stmt);
     }
   }
 
   @Override
   public void updateParentAvatar(String avatar, String original, String parentId) {
-    database.b();
-    final g.v.a.f_2 _stmt = __preparedStmtOfUpdateParentAvatar.acquire();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateParentAvatar.acquire();
     int _argIndex = 1;
     if (avatar == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b0(_argIndex, avatar);
+      _stmt.bindString(_argIndex, avatar);
     }
     _argIndex = 2;
     if (original == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b0(_argIndex, original);
+      _stmt.bindString(_argIndex, original);
     }
     _argIndex = 3;
     if (parentId == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b0(_argIndex, parentId);
+      _stmt.bindString(_argIndex, parentId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.s();
-      database.t();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       __preparedStmtOfUpdateParentAvatar.release(_stmt);
     }
   }
 
   @Override
   public void updateMobile(String mobile, String parentId) {
-    database.b();
-    final g.v.a.f_2 _stmt = __preparedStmtOfUpdateParentMobile.acquire();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateParentMobile.acquire();
     int _argIndex = 1;
     if (mobile == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b0(_argIndex, mobile);
+      _stmt.bindString(_argIndex, mobile);
     }
     // The WHERE id is parameter 2 here because only one column is set.
     _argIndex = 2;
     if (parentId == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b0(_argIndex, parentId);
+      _stmt.bindString(_argIndex, parentId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.s();
-      database.t();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       __preparedStmtOfUpdateParentMobile.release(_stmt);
     }
   }
 
   @Override
   public void saveSetting(final UserSetting setting) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       __insertionAdapterOfUserSetting.insert(setting);
-      database.t();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clearChildren(String parentId) {
-    database.b();
-    final g.v.a.f_2 _stmt = __preparedStmtOfDeleteChildrenByParent.acquire();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChildrenByParent.acquire();
     int _argIndex = 1;
     // With a null parentId, "parentId=NULL" matches nothing, so no children are deleted.
     if (parentId == null) {
-      _stmt.o0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b0(_argIndex, parentId);
+      _stmt.bindString(_argIndex, parentId);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.s();
-      database.t();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       __preparedStmtOfDeleteChildrenByParent.release(_stmt);
     }
   }
 
   /**
-   * Despite the method name, this only writes unfinishedTotal for one rise_child_extra row. No
-   * other column or sort key is touched.
+   * This only writes unfinishedTotal for one rise_child_extra row. No other column is touched.
    */
   @Override
-  public void updateSortOrder(int childId, int unfinishedTotal) {
-    database.b();
-    final g.v.a.f_2 _stmt = __preparedStmtOfUpdateChildUnfinishedTotal.acquire();
+  public void updateUnfinishedTotal(int childId, int unfinishedTotal) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateChildUnfinishedTotal.acquire();
     int _argIndex = 1;
     // The SET value is bound first and the id second, matching "unfinishedTotal=? WHERE id=?".
     // Swapping the two would write the id into the count.
-    _stmt.g0(_argIndex, unfinishedTotal);
+    _stmt.bindLong(_argIndex, unfinishedTotal);
     _argIndex = 2;
-    _stmt.g0(_argIndex, childId);
-    database.c();
+    _stmt.bindLong(_argIndex, childId);
+    database.beginTransaction();
     try {
-      _stmt.s();
-      database.t();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       __preparedStmtOfUpdateChildUnfinishedTotal.release(_stmt);
     }
   }
 
   @Override
   public void clearAll() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // There are no parameters to bind, so the statement is executed as acquired.
-    final g.v.a.f_2 _stmt = __preparedStmtOfDeleteAllParents.acquire();
-    database.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllParents.acquire();
+    database.beginTransaction();
     try {
-      _stmt.s();
-      database.t();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       __preparedStmtOfDeleteAllParents.release(_stmt);
     }
   }
@@ -605,31 +611,31 @@ public final class ParentChildDao implements ParentDao {
     final String _sql = "SELECT * FROM rise_user_parent WHERE id=?";
     // The 1 is the number of placeholders in _sql. It must change if the WHERE clause gains
     // parameters.
-    final g.t.l_2 _statement = g.t.l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     // The statement is bound once here and captured by the callable. Every call() reruns that same
     // bound statement, so it is not released inside call().
-    return database.i().d(new String[]{"rise_user_parent"}, false, new Callable<ParentUser>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"rise_user_parent"}, false, new Callable<ParentUser>() {
       @Override
       public ParentUser call() throws Exception {
-        final Cursor _cursor = g.t.s.c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g.t.s.b.c(_cursor, "id");
-          final int _cursorIndexOfMobile = g.t.s.b.c(_cursor, "mobile");
-          final int _cursorIndexOfName = g.t.s.b.c(_cursor, "name");
-          final int _cursorIndexOfNickname = g.t.s.b.c(_cursor, "nickname");
-          final int _cursorIndexOfAvatar = g.t.s.b.c(_cursor, "avatar");
-          final int _cursorIndexOfAvatarOriginal = g.t.s.b.c(_cursor, "avatarOriginal");
-          final int _cursorIndexOfGender = g.t.s.b.c(_cursor, "gender");
-          final int _cursorIndexOfCreatedAt = g.t.s.b.c(_cursor, "created_at");
-          final int _cursorIndexOfNimAccid = g.t.s.b.c(_cursor, "nimAccid");
-          final int _cursorIndexOfNimToken = g.t.s.b.c(_cursor, "nimToken");
-          final int _cursorIndexOfLoginToken = g.t.s.b.c(_cursor, "loginToken");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfAvatarOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarOriginal");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfNimAccid = CursorUtil.getColumnIndexOrThrow(_cursor, "nimAccid");
+          final int _cursorIndexOfNimToken = CursorUtil.getColumnIndexOrThrow(_cursor, "nimToken");
+          final int _cursorIndexOfLoginToken = CursorUtil.getColumnIndexOrThrow(_cursor, "loginToken");
           final ParentUser _result;
           // Only the first matching row is used. With no match, the result is null, and a null
           // parentId always gives no match.
@@ -714,7 +720,7 @@ public final class ParentChildDao implements ParentDao {
       // may run many times.
       @Override
       public void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -726,28 +732,28 @@ public final class ParentChildDao implements ParentDao {
   @Override
   public ParentUser getParentInfo(String parentId) {
     final String _sql = "SELECT * FROM rise_user_parent WHERE id=?";
-    final g.t.l_2 _statement = g.t.l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     // Parameters are bound before the cursor is opened, so the query sees parentId.
-    final Cursor _cursor = g.t.s.c.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = g.t.s.b.c(_cursor, "id");
-      final int _cursorIndexOfMobile = g.t.s.b.c(_cursor, "mobile");
-      final int _cursorIndexOfName = g.t.s.b.c(_cursor, "name");
-      final int _cursorIndexOfNickname = g.t.s.b.c(_cursor, "nickname");
-      final int _cursorIndexOfAvatar = g.t.s.b.c(_cursor, "avatar");
-      final int _cursorIndexOfAvatarOriginal = g.t.s.b.c(_cursor, "avatarOriginal");
-      final int _cursorIndexOfGender = g.t.s.b.c(_cursor, "gender");
-      final int _cursorIndexOfCreatedAt = g.t.s.b.c(_cursor, "created_at");
-      final int _cursorIndexOfNimAccid = g.t.s.b.c(_cursor, "nimAccid");
-      final int _cursorIndexOfNimToken = g.t.s.b.c(_cursor, "nimToken");
-      final int _cursorIndexOfLoginToken = g.t.s.b.c(_cursor, "loginToken");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfAvatarOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarOriginal");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfNimAccid = CursorUtil.getColumnIndexOrThrow(_cursor, "nimAccid");
+      final int _cursorIndexOfNimToken = CursorUtil.getColumnIndexOrThrow(_cursor, "nimToken");
+      final int _cursorIndexOfLoginToken = CursorUtil.getColumnIndexOrThrow(_cursor, "loginToken");
       final ParentUser _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -825,7 +831,7 @@ public final class ParentChildDao implements ParentDao {
       // The cursor is closed before the statement is released, and both happen on every exit path,
       // including a mapping exception.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -836,15 +842,15 @@ public final class ParentChildDao implements ParentDao {
   @Override
   public String getParentMobile(String parentId) {
     final String _sql = "SELECT mobile FROM rise_user_parent WHERE id=?";
-    final g.t.l_2 _statement = g.t.l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
-    database.b();
-    final Cursor _cursor = g.t.s.c.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -861,7 +867,7 @@ public final class ParentChildDao implements ParentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -872,21 +878,21 @@ public final class ParentChildDao implements ParentDao {
   @Override
   public UserSetting getSetting(String parentId) {
     final String _sql = "SELECT * FROM rise_setting where id=?";
-    final g.t.l_2 _statement = g.t.l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
-    database.b();
-    final Cursor _cursor = g.t.s.c.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = g.t.s.b.c(_cursor, "id");
-      final int _cursorIndexOfPrivacy = g.t.s.b.c(_cursor, "privacy");
-      final int _cursorIndexOfLesson15min = g.t.s.b.c(_cursor, "lesson15min");
-      final int _cursorIndexOfLesson60min = g.t.s.b.c(_cursor, "lesson60min");
-      final int _cursorIndexOfOpenNotify = g.t.s.b.c(_cursor, "openNotify");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPrivacy = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy");
+      final int _cursorIndexOfLesson15min = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson15min");
+      final int _cursorIndexOfLesson60min = CursorUtil.getColumnIndexOrThrow(_cursor, "lesson60min");
+      final int _cursorIndexOfOpenNotify = CursorUtil.getColumnIndexOrThrow(_cursor, "openNotify");
       final UserSetting _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -920,45 +926,45 @@ public final class ParentChildDao implements ParentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<ChildInfo>> loadChildList(String parentId) {
     final String _sql = "SELECT * FROM rise_user_child WHERE parentId=?";
-    final g.t.l_2 _statement = g.t.l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     // The result is delivered through LiveData. The table array names rise_user_child, the only
     // table this query reads.
-    return database.i().d(new String[]{"rise_user_child"}, false, new Callable<List<ChildInfo>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"rise_user_child"}, false, new Callable<List<ChildInfo>>() {
       @Override
       public List<ChildInfo> call() throws Exception {
-        final Cursor _cursor = g.t.s.c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g.t.s.b.c(_cursor, "id");
-          final int _cursorIndexOfParentId = g.t.s.b.c(_cursor, "parentId");
-          final int _cursorIndexOfRiseId = g.t.s.b.c(_cursor, "riseId");
-          final int _cursorIndexOfRiseIds = g.t.s.b.c(_cursor, "riseIds");
-          final int _cursorIndexOfName = g.t.s.b.c(_cursor, "name");
-          final int _cursorIndexOfName_en = g.t.s.b.c(_cursor, "name_en");
-          final int _cursorIndexOfAvatar = g.t.s.b.c(_cursor, "avatar");
-          final int _cursorIndexOfAvatarOriginal = g.t.s.b.c(_cursor, "avatarOriginal");
-          final int _cursorIndexOfGender = g.t.s.b.c(_cursor, "gender");
-          final int _cursorIndexOfSchool = g.t.s.b.c(_cursor, "school");
-          final int _cursorIndexOfBirthday = g.t.s.b.c(_cursor, "birthday");
-          final int _cursorIndexOfPhase = g.t.s.b.c(_cursor, "phase");
-          final int _cursorIndexOfOrgName = g.t.s.b.c(_cursor, "org_name");
-          final int _cursorIndexOfProductList = g.t.s.b.c(_cursor, "product_list");
-          final int _cursorIndexOfClassTitle = g.t.s.b.c(_cursor, "class_title");
-          final int _cursorIndexOfReadClasses = g.t.s.b.c(_cursor, "readClasses");
-          final int _cursorIndexOfRiseStudyInfo = g.t.s.b.c(_cursor, "riseStudyInfo");
-          final int _cursorIndexOfIsNoClass = g.t.s.b.c(_cursor, "isNoClass");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfRiseId = CursorUtil.getColumnIndexOrThrow(_cursor, "riseId");
+          final int _cursorIndexOfRiseIds = CursorUtil.getColumnIndexOrThrow(_cursor, "riseIds");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfName_en = CursorUtil.getColumnIndexOrThrow(_cursor, "name_en");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfAvatarOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarOriginal");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfSchool = CursorUtil.getColumnIndexOrThrow(_cursor, "school");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfPhase = CursorUtil.getColumnIndexOrThrow(_cursor, "phase");
+          final int _cursorIndexOfOrgName = CursorUtil.getColumnIndexOrThrow(_cursor, "org_name");
+          final int _cursorIndexOfProductList = CursorUtil.getColumnIndexOrThrow(_cursor, "product_list");
+          final int _cursorIndexOfClassTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "class_title");
+          final int _cursorIndexOfReadClasses = CursorUtil.getColumnIndexOrThrow(_cursor, "readClasses");
+          final int _cursorIndexOfRiseStudyInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "riseStudyInfo");
+          final int _cursorIndexOfIsNoClass = CursorUtil.getColumnIndexOrThrow(_cursor, "isNoClass");
           // Capacity comes from the row count, so the list does not grow while filling. With no
           // matching rows, an empty list is returned, never null.
           final List<ChildInfo> _result = new ArrayList<ChildInfo>(_cursor.getCount());
@@ -1073,7 +1079,7 @@ public final class ParentChildDao implements ParentDao {
 
       @Override
       public void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -1083,17 +1089,17 @@ public final class ParentChildDao implements ParentDao {
     // COUNT(*) without GROUP BY always yields exactly one row. A parent with no children, or a
     // null parentId, therefore gives 0 rather than null.
     final String _sql = "SELECT COUNT(*) FROM rise_user_child WHERE parentId=?";
-    final g.t.l_2 _statement = g.t.l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.o0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
-    return database.i().d(new String[]{"rise_user_child"}, false, new Callable<Integer>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"rise_user_child"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = g.t.s.c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -1115,7 +1121,7 @@ public final class ParentChildDao implements ParentDao {
 
       @Override
       public void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -1123,19 +1129,19 @@ public final class ParentChildDao implements ParentDao {
   @Override
   public LiveData<ChildExtra> loadChildExtra(int childId) {
     final String _sql = "SELECT * FROM rise_child_extra WHERE id=?";
-    final g.t.l_2 _statement = g.t.l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // childId is a primitive int, so it is bound directly and cannot be NULL.
-    _statement.g0(_argIndex, childId);
-    return database.i().d(new String[]{"rise_child_extra"}, false, new Callable<ChildExtra>() {
+    _statement.bindLong(_argIndex, childId);
+    return database.getInvalidationTracker().createLiveData(new String[]{"rise_child_extra"}, false, new Callable<ChildExtra>() {
       @Override
       public ChildExtra call() throws Exception {
-        final Cursor _cursor = g.t.s.c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g.t.s.b.c(_cursor, "id");
-          final int _cursorIndexOfUnfinishedTotal = g.t.s.b.c(_cursor, "unfinishedTotal");
-          final int _cursorIndexOfHonorList = g.t.s.b.c(_cursor, "honorList");
-          final int _cursorIndexOfLessonList = g.t.s.b.c(_cursor, "lessonList");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUnfinishedTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "unfinishedTotal");
+          final int _cursorIndexOfHonorList = CursorUtil.getColumnIndexOrThrow(_cursor, "honorList");
+          final int _cursorIndexOfLessonList = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonList");
           final ChildExtra _result;
           if(_cursor.moveToFirst()) {
             // id and unfinishedTotal are read as plain ints. A NULL stored in either column comes
@@ -1164,7 +1170,7 @@ public final class ParentChildDao implements ParentDao {
 
       @Override
       public void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -1172,14 +1178,29 @@ public final class ParentChildDao implements ParentDao {
   @Override
   public void replaceChildren(final String parentId, final List<ChildInfo> childList) {
     // Runs the interface's default implementation inside one transaction
-    database.c();
+    database.beginTransaction();
     try {
-      ParentDao.ParentDaoDefaults.replaceChildren(ParentChildDao.this, parentId, childList);
-      // t() is reached only if the default implementation returns normally. An exception from it
-      // skips t() but still reaches g().
-      database.t();
+      ParentDao.DefaultImpls.replaceChildren(ParentChildDao.this, parentId, childList);
+      // setTransactionSuccessful() is reached only if the default implementation returns normally. An exception from it
+      // skips it but still reaches endTransaction().
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
+  }
+
+  @Override
+  public ParentUser getParentByLoginId() {
+    return ParentDao.DefaultImpls.getParentByLoginId(ParentChildDao.this);
+  }
+
+  @Override
+  public LiveData<ParentUser> getParentUser(final String parentId) {
+    return ParentDao.DefaultImpls.getParentUser(ParentChildDao.this, parentId);
+  }
+
+  @Override
+  public LiveData<List<ChildInfo>> getChildList(final String parentId) {
+    return ParentDao.DefaultImpls.getChildList(ParentChildDao.this, parentId);
   }
 }

@@ -19,32 +19,42 @@ import com.welvenex.parent.room.entity.UserSetting
 @Dao
 interface ParentDao {
     /**
-     * Parent rows are keyed by mobile. When the argument is left out, the default login id is read
+     * Parent rows are keyed by id. When the argument is left out, the default login id is read
      * at call time.
      */
-    @Query("SELECT * FROM rise_parent_security WHERE mobile = :parentId")
-    fun getParentInfo(parentId: String = UserPrefs.getLoginId()): ParentUser?
+    @Query("SELECT * FROM rise_user_parent WHERE id=:parentId")
+    fun getParentInfo(parentId: String? = UserPrefs.getLoginId()): ParentUser?
 
-    @Query("SELECT * FROM rise_parent_security WHERE mobile = :parentId")
-    fun loadParent(parentId: String = UserPrefs.getLoginId()): LiveData<ParentUser?>
+    @Query("SELECT * FROM rise_user_parent WHERE id=:parentId")
+    fun loadParent(parentId: String? = UserPrefs.getLoginId()): LiveData<ParentUser?>
+
+    /** The stored parent of the current login id (read at launch). */
+    fun getParentByLoginId(): ParentUser? = getParentInfo()
+
+    fun getParentUser(parentId: String? = UserPrefs.getLoginId()): LiveData<ParentUser?> = loadParent(parentId)
 
     /**
      * This returns null when no parent row matches.
      */
-    @Query("SELECT mobile FROM rise_parent_security WHERE mobile = :parentId")
-    fun getParentMobile(parentId: String = UserPrefs.getLoginId()): String?
+    @Query("SELECT mobile FROM rise_user_parent WHERE id=:parentId")
+    fun getParentMobile(parentId: String? = UserPrefs.getLoginId()): String?
 
-    @Query("UPDATE rise_parent_security SET mobile = :mobile WHERE mobile = :parentId")
-    fun updateParentMobile(mobile: String, parentId: String = UserPrefs.getLoginId())
+    @Query("UPDATE rise_user_parent SET mobile=:mobile where id=:parentId")
+    fun updateMobile(mobile: String?, parentId: String? = UserPrefs.getLoginId())
 
     /**
-     * Children come back in sort_order, which updateSortOrder changes one row at a time.
+     * Children come back in stored order.
      */
-    @Query("SELECT * FROM rise_parent_child_info WHERE parent_id = :parentId ORDER BY sort_order ASC")
-    fun loadChildList(parentId: String = UserPrefs.getLoginId()): LiveData<List<ChildInfo?>?>?
+    @Query("SELECT * FROM rise_user_child WHERE parentId=:parentId")
+    fun loadChildList(parentId: String? = UserPrefs.getLoginId()): LiveData<List<ChildInfo?>?>?
 
-    @Query("SELECT count(id) FROM rise_parent_child_info WHERE parent_id = :parentId")
-    fun loadChildCount(parentId: String = UserPrefs.getLoginId()): LiveData<Int?>?
+    /** The same rows, typed as the launch path reads them (rows are never null). */
+    @Suppress("UNCHECKED_CAST")
+    fun getChildList(parentId: String? = UserPrefs.getLoginId()): LiveData<List<ChildInfo>> =
+        loadChildList(parentId) as LiveData<List<ChildInfo>>
+
+    @Query("SELECT COUNT(*) FROM rise_user_child WHERE parentId=:parentId")
+    fun loadChildCount(parentId: String? = UserPrefs.getLoginId()): LiveData<Int?>?
 
     /** 替换家长的全部孩子（先清空再插入） */
     @Transaction
@@ -58,13 +68,13 @@ interface ParentDao {
     }
 
     /**
-     * With a null parentId, "parent_id = NULL" matches no rows, so nothing is deleted.
+     * With a null parentId, "parentId = NULL" matches no rows, so nothing is deleted.
      */
-    @Query("DELETE FROM rise_parent_child_info WHERE parent_id = :parentId")
+    @Query("DELETE from rise_user_child WHERE parentId=:parentId")
     fun clearChildren(parentId: String?)
 
-    @Query("UPDATE rise_parent_child_info SET sort_order = :sortOrder WHERE id = :childId")
-    fun updateSortOrder(childId: Int, sortOrder: Int)
+    @Query("UPDATE rise_child_extra SET unfinishedTotal=:unfinishedTotal WHERE id=:childId")
+    fun updateUnfinishedTotal(childId: Int, unfinishedTotal: Int)
 
     /**
      * REPLACE deletes any row with a conflicting key before inserting.
@@ -72,8 +82,8 @@ interface ParentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveSetting(setting: UserSetting?)
 
-    @Query("SELECT * FROM rise_parent_setting WHERE parent_id = :parentId")
-    fun getSetting(parentId: String = UserPrefs.getLoginId()): UserSetting?
+    @Query("SELECT * FROM rise_setting where id=:parentId")
+    fun getSetting(parentId: String? = UserPrefs.getLoginId()): UserSetting?
 
     // 批量写入小孩信息
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -87,37 +97,34 @@ interface ParentDao {
     )
 
     /**
-     * Only user_name and avatar change. If no row has this mobile, nothing is updated.
+     * Only the child's avatar and avatarOriginal change. If no child row has this id, nothing is
+     * updated.
      */
     @Query(
-        "UPDATE rise_parent_security " +
-                "SET user_name = :name, avatar = :avatar " +
-                "WHERE mobile = :parentId"
+        "UPDATE rise_user_child " +
+                "SET avatar=:avatar,avatarOriginal=:original " +
+                "where id=:childId"
     )
-    /**
-     * Unlike the other parent queries, this one has no default for parentId, so callers must pass
-     * it.
-     */
-    fun updateParentProfile(
-        parentId: String, name: String,
-        avatar: String
+    fun updateChildAvatar(
+        avatar: String?, original: String?,
+        childId: String?
     )
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertExamReport(examReport: ChildExamReport?)
 
-    @Query("UPDATE rise_parent_security " + "SET avatar = :avatar, avatar_name = :fileName WHERE mobile = :parentId")
-    fun updateParentAvatar(avatar: String, fileName: String, parentId: String = UserPrefs.getLoginId())
+    @Query("UPDATE rise_user_parent " + "SET avatar=:avatar,avatarOriginal=:original where id=:parentId")
+    fun updateParentAvatar(avatar: String?, original: String?, parentId: String? = UserPrefs.getLoginId())
 
     // 孩子扩展信息
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveChildExtra(childExtra: ChildExtra?)
 
     // 获取详细信息
-    @Query("SELECT * FROM rise_parent_child_info_extra WHERE child_id = :childId")
+    @Query("SELECT * FROM rise_child_extra WHERE id=:childId")
     fun loadChildExtra(childId: Int): LiveData<ChildExtra?>?
 
     // 清空家长表
-    @Query("DELETE FROM rise_parent_security")
+    @Query("DELETE FROM rise_user_parent")
     fun clearAll()
 }

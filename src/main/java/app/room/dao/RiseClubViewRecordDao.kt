@@ -33,38 +33,37 @@ interface RiseClubViewRecordDao {
     fun insertFeedMessage(message: FeedMessage)
 
     @Transaction
-    @Query("SELECT * FROM rise_feed_message order by message_time desc")
+    @Query("SELECT * FROM rise_feed_message")
     fun loadFeedMessages(): LiveData<List<FeedMessage?>?>?
 
-    @Query("SELECT * FROM rise_club_view_record WHERE user_no = :userId AND feed_id = :feedId")
+    @Query("SELECT * FROM rise_club_view_record WHERE feedId=:feedId AND userId=:userId")
     fun findRecord(feedId: String?, userId: String?): RiseClubViewRecord?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveRecords(records: MutableList<RiseClubViewRecord>)
 
-    // 删除指定用户的记录
-    @Query("DELETE FROM rise_club_view_record WHERE user_no = :userId")
-    fun deleteRecordsForUser(userId: String)
+    // Deletes the feed messages of one content id (the push names it by contentId).
+    @Query("DELETE FROM rise_feed_message WHERE contentId=:userId")
+    fun deleteRecordsForUser(userId: String?)
 
-    @Query("DELETE FROM rise_club_view_record WHERE feed_id = :feedId")
-    fun deleteRecordsForFeed(feedId: String)
+    @Query("DELETE FROM rise_feed_message WHERE id=:feedId")
+    fun deleteRecordsForFeed(feedId: String?)
 
     // 查询出来后清空
     @Query("DELETE FROM rise_club_view_record")
     fun clearRecords()
 
     /**
-     * This selects rows still waiting to be sent: any share or click, or browse counts outside
-     * belong_id '-1'.
+     * This selects every stored view record.
      */
     @Transaction
-    @Query("SELECT * FROM rise_club_view_record where share_count > 0 OR click_count > 0 OR (browse_count > 0 AND belong_id != '-1') order by record_time asc")
+    @Query("SELECT * FROM rise_club_view_record")
     fun loadRecords(): MutableList<RiseClubViewRecord?>
 
     /**
-     * 清空全部浏览记录
+     * Clears all feed messages.
      */
-    @Query("DELETE FROM rise_club_view_record")
+    @Query("DELETE FROM rise_feed_message")
     fun deleteAllRecords()
 
     /**

@@ -356,7 +356,7 @@ public final class SettingDaoImpl implements AppSettingDao {
      * only the first row is used if several match.
      */
     @Override
-    public AppSetting get(final int version) {
+    public AppSetting getAppSetting(final int version) {
         final String _sql = "SELECT * FROM rise_app_setting where version=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -1,8 +1,11 @@
 package com.welvenex.parent.room
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import app.storage.JsonConverters
 import app.storage.AppDbMigrations
 import app.room.dao.AppSettingDao
 import app.room.dao.BannerDao
@@ -13,17 +16,40 @@ import app.room.dao.LibraryXmlDao
 import app.room.dao.ParentDao
 import app.room.dao.RiseClubViewRecordDao
 import com.welvenex.parent.data.local.dao.LibraryEntranceBookDao
+import com.welvenex.parent.data.local.entity.LibraryEntranceBookEntity
+import com.welvenex.parent.data.local.entity.LibraryXmlEntity
+import com.welvenex.parent.room.entity.*
 
+@Database(
+    entities = [ParentUser::class, ChildInfo::class, RiseURLConfig::class, UserSetting::class, AppSetting::class,
+        FeedMessage::class, ChildExamReport::class, LibraryXmlEntity::class, LibraryEntranceBookEntity::class,
+        HomeRecourse::class, JobPushEntity::class, RiseClubViewRecord::class, ExtracurricularResources::class,
+        ChildExtra::class, BannerInfo::class],
+    version = 37, exportSchema = false
+)
+@TypeConverters(JsonConverters::class)
 abstract class RiseDatabase : RoomDatabase() {
     abstract fun getAppSettingDao(): AppSettingDao
-    abstract fun getBannerDao(): BannerDao
-    abstract fun getExtracurricularResourcesDao(): ExtracurricularResourcesDao
+    abstract val bannerDao: BannerDao
+    abstract val extracurricularResourcesDao: ExtracurricularResourcesDao
     abstract fun getHomeResourceDao(): HomeResourceDao
     abstract fun getJobPushDao(): JobPushDao
     abstract fun getLibraryEntranceBookDao(): LibraryEntranceBookDao
-    abstract fun getLibraryXmlDao(): LibraryXmlDao
+    abstract val libraryXmlDao: LibraryXmlDao
     abstract fun getFeedMessageDao(): RiseClubViewRecordDao
-    abstract fun getParentDao(): ParentDao
+    abstract fun parentDao(): ParentDao
+
+    // The other names callers use for the same DAOs.
+    fun getParentDao() = parentDao()
+    fun dao() = parentDao()
+    fun childDao() = parentDao()
+    fun childInfoDao() = parentDao()
+    fun appSettingDao() = getAppSettingDao()
+    fun urlConfigDao() = getAppSettingDao()
+    fun bannerDao() = bannerDao
+    fun extracurricularResourcesDao() = extracurricularResourcesDao
+    fun libraryXmlDao() = libraryXmlDao
+    fun jobPushDao() = getJobPushDao()
 
     companion object {
 
@@ -42,7 +68,7 @@ abstract class RiseDatabase : RoomDatabase() {
             // Needed because callers such as the push receiver query from onReceive on the main
             // thread.
             builder.allowMainThreadQueries()
-            builder.addMigrations(*AppDbMigrations.getMigrations())
+            builder.addMigrations(AppDbMigrations.getMigration36To37())
             // Listed migrations are tried first; a version with no path drops and recreates all
             // tables, losing stored data.
             builder.fallbackToDestructiveMigration()
@@ -55,5 +81,9 @@ abstract class RiseDatabase : RoomDatabase() {
                 INSTANCE ?: buildDatabase(context).also { INSTANCE = it }
             }
         }
+
+        fun getInstance(context: Context) = getDatabase(context)
+
+        fun databaseFor(context: Context) = getDatabase(context)
     }
 }

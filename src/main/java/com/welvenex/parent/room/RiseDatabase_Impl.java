@@ -553,7 +553,7 @@ public final class RiseDatabase_Impl extends RiseDatabase {
   }
 
   @Override
-  public ParentDao parentUserDao() {
+  public ParentDao parentDao() {
     if (parentUserDao != null) {
       return parentUserDao;
     } else {
@@ -567,7 +567,7 @@ public final class RiseDatabase_Impl extends RiseDatabase {
   }
 
   @Override
-  public BannerDao childInfoDao() {
+  public BannerDao getBannerDao() {
     if (childInfoDao != null) {
       return childInfoDao;
     } else {
@@ -581,7 +581,7 @@ public final class RiseDatabase_Impl extends RiseDatabase {
   }
 
   @Override
-  public AppSettingDao appSettingDao() {
+  public AppSettingDao getAppSettingDao() {
     if (appSettingDao != null) {
       return appSettingDao;
     } else {
@@ -595,7 +595,7 @@ public final class RiseDatabase_Impl extends RiseDatabase {
   }
 
   @Override
-  public JobPushDao feedMessageDao() {
+  public JobPushDao getJobPushDao() {
     if (feedMessageDao != null) {
       return feedMessageDao;
     } else {
@@ -609,7 +609,7 @@ public final class RiseDatabase_Impl extends RiseDatabase {
   }
 
   @Override
-  public HomeResourceDao childReportDao() {
+  public HomeResourceDao getHomeResourceDao() {
     if (childReportDao != null) {
       return childReportDao;
     } else {
@@ -623,7 +623,7 @@ public final class RiseDatabase_Impl extends RiseDatabase {
   }
 
   @Override
-  public LibraryXmlDao homeRecourseDao() {
+  public LibraryXmlDao getLibraryXmlDao() {
     if (homeRecourseDao != null) {
       return homeRecourseDao;
     } else {
@@ -651,7 +651,7 @@ public final class RiseDatabase_Impl extends RiseDatabase {
   }
 
   @Override
-  public ExtracurricularResourcesDao clubViewRecordDao() {
+  public ExtracurricularResourcesDao getExtracurricularResourcesDao() {
     if (clubViewRecordDao != null) {
       return clubViewRecordDao;
     } else {

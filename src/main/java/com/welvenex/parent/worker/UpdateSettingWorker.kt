@@ -22,15 +22,15 @@ class UpdateSettingWorker (context: Context, workerParams: WorkerParameters)
      */
     override suspend fun doWork(): Result {
         val appSettingDao = RiseDatabase.getDatabase(applicationContext).appSettingDao()
-        val appSetting = appSettingDao.loadAppSetting()
+        val appSetting = appSettingDao.getAppSetting()
         // The defaults are written before the token check, so even a logged-out run leaves a row.
-        // It is marked success = false so it can be told apart from server data.
+        // It is marked update = false so it can be told apart from server data.
         if(appSetting == null){
             LogUtils.e("系统设置参数为空,将默认系统设置参数", "worker_log")
             appSettingDao.saveAppSetting(
                 AppSetting(
-                versionCode = UserPrefs.versionCode,
-                success = false,
+                version = UserPrefs.getVersionCode(),
+                update = false,
                 cdn_url = "https://cdn.learnhub.example/",
                 library_cdn_url = "https://cdn01.learnhub.example/",
                 web_domain = "https://web.learnhub.example/",
@@ -41,11 +41,11 @@ class UpdateSettingWorker (context: Context, workerParams: WorkerParameters)
                 rtunes_web_domain = "https://rtunes.studyhall.example/index.php/",
                 micro_api_url = "https://micro.learnhub.example/",
                 spelling_star_url = "https://web.learnhub.example:3000/spelling/",
-                home_resource_url = "https://web.learnhub.example:3000/home-resource/",
+                home_recourse_url = "https://web.learnhub.example:3000/home-resource/",
                 eaas_report_url = "https://eaas.studyhall.example/api/report/exam-info/",
                 lesson_tips_url = "https://web.learnhub.example/",
-                signup_url = "https://cdn.learnhub.example/assets/page/advertising/apply.html",
-                about_us_url_new = "https://web.learnhub.example/h5/about5/",
+                sign_up_url = "https://cdn.learnhub.example/assets/page/advertising/apply.html",
+                about_us_url = "https://web.learnhub.example/h5/about5/",
                 open_user_guide = true,
                 swimming_config = null,
                 refund_url = "https://h5.learnhub.example/minipay/pages/refund/refund"
@@ -75,8 +75,8 @@ class UpdateSettingWorker (context: Context, workerParams: WorkerParameters)
                 // Each missing field falls back to the same default as the seed row.
                 // swimming_config has no fallback and may be stored as null.
                 val apply = AppSetting(
-                    versionCode = UserPrefs.versionCode,
-                    success = true,
+                    version = UserPrefs.getVersionCode(),
+                    update = true,
                     cdn_url = it.cdn_url() ?: "https://cdn.learnhub.example/",
                     library_cdn_url = it.library_cdn_url() ?: "https://cdn01.learnhub.example/",
                     web_domain = it.web_domain() ?: "https://web.learnhub.example/",
@@ -87,11 +87,11 @@ class UpdateSettingWorker (context: Context, workerParams: WorkerParameters)
                     rtunes_web_domain = it.rtunes_web_domain() ?: "https://rtunes.studyhall.example/index.php/",
                     micro_api_url = it.micro_api_url() ?: "https://micro.learnhub.example/",
                     spelling_star_url = it.spelling_star_url() ?: "https://web.learnhub.example:3000/spelling/",
-                    home_resource_url = it.home_resource_url() ?: "https://web.learnhub.example:3000/home-resource/",
+                    home_recourse_url = it.home_resource_url() ?: "https://web.learnhub.example:3000/home-resource/",
                     eaas_report_url = it.eaas_report_url() ?: "https://eaas.studyhall.example/api/report/exam-info/",
                     lesson_tips_url = it.lesson_tips_url() ?: "https://web.learnhub.example/",
-                    signup_url = it.signup_url() ?: "https://cdn.learnhub.example/assets/page/advertising/apply.html",
-                    about_us_url_new = it.about_us_url_new() ?: "https://web.learnhub.example/h5/about5/",
+                    sign_up_url = it.signup_url() ?: "https://cdn.learnhub.example/assets/page/advertising/apply.html",
+                    about_us_url = it.about_us_url_new() ?: "https://web.learnhub.example/h5/about5/",
                     open_user_guide = it.open_user_guide() ?: true,
                     swimming_config = it.swimming_config(),
                     refund_url = it.refund_url() ?: "https://h5.learnhub.example/minipay/pages/refund/refund",

@@ -23,13 +23,13 @@ class UpdateUrlConfigWorker (context: Context, workerParams: WorkerParameters)
      */
     override suspend fun doWork(): Result {
         val appSettingDao = RiseDatabase.getDatabase(applicationContext).appSettingDao()
-        val urlConfig = appSettingDao.loadUrlConfig()
+        val urlConfig = appSettingDao.getUrlConfig()
         if(urlConfig == null){
             LogUtils.e("RiseUrlConfig为空,将默认系统参数", "worker_log")
             appSettingDao.saveUrlConfig(
                 RiseURLConfig(
-                    versionCode = UserPrefs.versionCode,
-                    success = false,
+                    version = UserPrefs.getVersionCode(),
+                    update = false,
                     user_policy_url = "https://web.learnhub.example/assets/page/user-policy.html",
                     privacy_policy_url = "https://web.learnhub.example/assets/page/privacy-policy.html",
                     about_rise_url = "https://web.learnhub.example/h5/assets/page/knowingUs/index.html",
@@ -47,16 +47,16 @@ class UpdateUrlConfigWorker (context: Context, workerParams: WorkerParameters)
             }
 
             // Read before saveUrlConfig overwrites the row, so the old value can be compared with
-            // the server's. isDubit compares it with the raw nullable server value, so a stored
-            // false against a null from the server counts as a change, while isIndexBlack stays
+            // the server's. changed compares it with the raw nullable server value, so a stored
+            // false against a null from the server counts as a change, while value stays
             // false.
-            val isInBlack = appSettingDao.loadUrlConfig()?.is_index_black
+            val isInBlack = appSettingDao.getUrlConfig()?.is_index_black
 
             // With no data, nothing is saved, no event is posted and the run still succeeds.
             response.data()?.appSetting()?.let{
                 val apply = RiseURLConfig(
-                    versionCode = UserPrefs.versionCode,
-                    success = true,
+                    version = UserPrefs.getVersionCode(),
+                    update = true,
                     user_policy_url = it.user_policy_url() ?: "https://web.learnhub.example/assets/page/user-policy.html",
                     privacy_policy_url = it.privacy_policy_url() ?: "https://web.learnhub.example/assets/page/privacy-policy.html",
                     about_rise_url = it.about_rise_url() ?: "https://web.learnhub.example/h5/assets/page/knowingUs/index.html",
@@ -78,8 +78,8 @@ class UpdateUrlConfigWorker (context: Context, workerParams: WorkerParameters)
                 //广播配置变更事件
                 EventBus.post(
                     8888, ConfigChanged(
-                    isDubit = (isInBlack != it.is_index_black()),
-                    isIndexBlack = it.is_index_black() ?: false
+                    changed = (isInBlack != it.is_index_black()),
+                    value = it.is_index_black() ?: false
                 )
                 )
             }

@@ -173,6 +173,8 @@ class MainActivity : RiseActivity() {
         KeyboardHelper.setup(this, null)
         KeyboardHelper.reset(this)
         MessageBus.register(this)
+        // Registered first, so the url-config worker's event 8888 reaches updateConfig.
+        com.welvenex.parent.worker.ConfigWorkers.enqueue(this)
         //处理注册
         handleRegisterIntent(intent)
         // Alpha CC keeps the loading backdrop partly see-through.

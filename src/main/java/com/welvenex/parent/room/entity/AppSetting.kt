@@ -1,9 +1,12 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
+
 /**
  * Properties are snake_case so name-based serializers map identical keys; only swimming_config may
  * be null.
  */
+@Entity(tableName = "rise_app_setting", primaryKeys = ["version"])
 data class AppSetting(
     val version: Int,
     val update: Boolean,

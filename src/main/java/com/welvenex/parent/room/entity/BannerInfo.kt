@@ -1,9 +1,11 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
 import auth.type.AdvertAppLinkTypeEnum
 import auth.type.AdvertLinkTypeEnum
 import auth.type.AdvertTypeEnum
 
+@Entity(tableName = "rise_banner_info", primaryKeys = ["userId", "bannerId"])
 data class BannerInfo(
     val userId: String,
     val bannerId: String,

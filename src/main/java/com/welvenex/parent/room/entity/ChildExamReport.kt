@@ -1,8 +1,11 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
+
 /**
  * lastExam and listExam may each be null independently, so readers must check both.
  */
+@Entity(tableName = "rise_child_report", primaryKeys = ["id"])
 data class ChildExamReport(
     val id: String,
 

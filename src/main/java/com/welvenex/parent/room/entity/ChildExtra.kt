@@ -1,8 +1,10 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
 import com.welvenex.parent.data.HonorMedal
 import com.welvenex.parent.data.LessonInfo
 
+@Entity(tableName = "rise_child_extra", primaryKeys = ["id"])
 data class ChildExtra(
     val id: Int,
 

@@ -1,5 +1,7 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
 import com.welvenex.parent.data.ClassInfo
 import com.welvenex.parent.data.ReadClass
 import com.welvenex.parent.data.RiseStudyInfo
@@ -8,6 +10,10 @@ import com.welvenex.parent.data.RiseStudyInfo
  * Every mutable field takes part in the generated equals and hashCode, so changing one breaks
  * lookups in hashed collections already holding this object.
  */
+@Entity(
+    tableName = "rise_user_child", primaryKeys = ["id", "parentId"],
+    foreignKeys = [ForeignKey(entity = ParentUser::class, parentColumns = ["id"], childColumns = ["parentId"], onDelete = ForeignKey.CASCADE)]
+)
 data class ChildInfo(
     val id: String,
     val parentId: String,

@@ -1,13 +1,16 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills these renamed fields from short JSON keys, so only the annotation values must match
  * the payload.
  */
+@Entity(tableName = "rise_feed_message")
 data class FeedMessage(
-    val uid: Int,
+    @PrimaryKey(autoGenerate = true) val uid: Int,
     @SerializedName("mid") val id: String,
     @SerializedName("a") val type: String,
     val role: String?,

@@ -1,5 +1,8 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
+
+@Entity(tableName = "rise_home_recourse", primaryKeys = ["id"])
 data class HomeRecourse(
     val id: String,
     var localPath: String?,

@@ -1,8 +1,11 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
+
 /**
  * Desc    : 作业推送实体类
  */
+@Entity(tableName = "rise_job_push", primaryKeys = ["childId", "itemId", "type"])
 data class JobPushEntity (
   /** 孩子id */
   var childId: String = "0",

@@ -1,8 +1,11 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
+
 /**
  * Only id is required; every other field, including both tokens, may be null.
  */
+@Entity(tableName = "rise_user_parent", primaryKeys = ["id"])
 data class ParentUser(
     val id: String,
     var mobile: String?,            //手机号

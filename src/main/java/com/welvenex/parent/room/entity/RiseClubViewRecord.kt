@@ -1,8 +1,11 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
+
 /**
  * Counters start at zero, so a new record needs only feedId and userId.
  */
+@Entity(tableName = "rise_club_view_record", primaryKeys = ["feedId", "userId"])
 data class RiseClubViewRecord(
   val feedId: String,
   val userId: String,

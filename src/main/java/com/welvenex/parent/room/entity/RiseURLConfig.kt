@@ -1,8 +1,11 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
+
 /**
  * is_index_black is false unless it is supplied; every other field is required.
  */
+@Entity(tableName = "rise_url_config", primaryKeys = ["version"])
 data class RiseURLConfig(
   val version: Int,
   val update: Boolean,

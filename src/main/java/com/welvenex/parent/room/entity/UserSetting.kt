@@ -1,9 +1,13 @@
 package com.welvenex.parent.room.entity
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "t_user_setting")
+@Entity(
+    tableName = "rise_setting",
+    foreignKeys = [ForeignKey(entity = ParentUser::class, parentColumns = ["id"], childColumns = ["id"], onDelete = ForeignKey.CASCADE)]
+)
 data class UserSetting (
     @PrimaryKey
     val id:String,

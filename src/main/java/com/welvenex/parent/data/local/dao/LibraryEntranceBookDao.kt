@@ -23,6 +23,6 @@ interface LibraryEntranceBookDao {
     /**
      * 通过图书名查询当前图书的内容
      */
-    @Query("SELECT * FROM LibraryEntranceBookEntity WHERE bookName = :bookName")
+    @Query("SELECT * FROM rise_library_entrance_book WHERE bookName = :bookName")
     fun getXMlContentByBookName(bookName: String): LibraryEntranceBookEntity?
 }

@@ -3,10 +3,10 @@ package com.welvenex.parent.data.local.entity
 import androidx.room.Entity
 
 /**
- * Keyed by fullPath only, so many rows may share a bookName or fileName, but two rows with one
- * fullPath cannot coexist.
+ * Keyed by crc and shortPath, so many rows may share a bookName or fileName, but two rows with one
+ * crc and shortPath cannot coexist.
  */
-@Entity(primaryKeys = ["fullPath"])
+@Entity(tableName = "rise_library_info", primaryKeys = ["crc", "shortPath"])
 data class LibraryXmlEntity(
     /**
      * 图书名

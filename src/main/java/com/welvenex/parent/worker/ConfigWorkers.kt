@@ -1,0 +1,26 @@
+package com.welvenex.parent.worker
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+
+/**
+ * Starts the two config workers: the url config (no login needed; its result is posted as event
+ * 8888 to the main screen) and the app settings (needs the login token). Both fill Room rows that
+ * ApiUrls and the screens read.
+ */
+object ConfigWorkers {
+    @JvmStatic
+    fun enqueue(context: Context) {
+        val workManager = WorkManager.getInstance(context)
+        workManager.enqueueUniqueWork(
+            "UpdateUrlConfigWorker", ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequest.from(UpdateUrlConfigWorker::class.java)
+        )
+        workManager.enqueueUniqueWork(
+            "UpdateSettingWorker", ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequest.from(UpdateSettingWorker::class.java)
+        )
+    }
+}
