@@ -23,6 +23,6 @@ data class ChildExtra(
      */
     fun isBuyMain(): Boolean {
         return lessonList.isNullOrEmpty()
-                .not() && (lessonList?.any { it.isBuy() && (it.id == 1 || it.id == 6) } ?: false)
+                .not() && (lessonList?.any { it.isBuy && (it.id == 1 || it.id == 6) } ?: false)
     }
 }

@@ -3,7 +3,7 @@ package com.welvenex.parent.room.entity
 data class RiseDistrict(
         val id: Int,
         val name: String,
-        val parent_id: Int,
+        val parentId: Int,
         val code: String,
         val order: Int,
         var cityList: List<RiseDistrict>? = null
