@@ -1,8 +1,10 @@
 package com.welvenex.parent.room.entity
 
+import androidx.room.Entity
 import com.welvenex.parent.data.HonorMedal
 import com.welvenex.parent.data.LessonInfo
 
+@Entity(tableName = "rise_child_extra", primaryKeys = ["id"])
 data class ChildExtra(
     val id: Int,
 
@@ -21,6 +23,6 @@ data class ChildExtra(
      */
     fun isBuyMain(): Boolean {
         return lessonList.isNullOrEmpty()
-                .not() && (lessonList?.any { it.isBuy() && (it.id == 1 || it.id == 6) } ?: false)
+                .not() && (lessonList?.any { it.isBuy && (it.id == 1 || it.id == 6) } ?: false)
     }
 }
