@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import com.zhpan.indicator.base.BaseIndicatorView
-import app.indicator.drawer.e_2
-import j.u.b.c.b
+import app.indicator.drawer.DrawerProxy
+import app.indicator.option.IndicatorOptions
 
 class GuideIndicatorView(
     context: Context,
@@ -15,37 +15,37 @@ class GuideIndicatorView(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    private var indicator: e_2? = e_2(mIndicatorOptions)
+    private var indicator: DrawerProxy? = DrawerProxy(mIndicatorOptions)
 
     /**
      * The drawer is rebuilt from the current mIndicatorOptions before the base call runs.
      */
-    override fun e() {
-        indicator = e_2(mIndicatorOptions)
-        super.e()
+    override fun notifyDataChanged() {
+        indicator = DrawerProxy(mIndicatorOptions)
+        super.notifyDataChanged()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        indicator?.a(canvas)
+        indicator?.onDraw(canvas)
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        indicator?.d(changed, l, t, r, b)
+        indicator?.onLayout(changed, l, t, r, b)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The drawer's size replaces the base measurement. setMeasuredDimension takes width first,
-        // so size.b() is passed as the width.
-        val size = indicator!!.b(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(size.b(), size.a())
+        // so measureWidth is passed as the width.
+        val size = indicator!!.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(size.measureWidth, size.measureHeight)
     }
 
-    override fun setIndicatorOptions(options: b) {
+    override fun setIndicatorOptions(options: IndicatorOptions) {
         super.setIndicatorOptions(options)
         // Base stores the options first, then the drawer receives the same object.
-        indicator?.e(options)
+        indicator?.setIndicatorOptions(options)
     }
 }

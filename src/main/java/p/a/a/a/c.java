@@ -7,10 +7,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class c {
 	// 将ViewPager的滚动事件转发给MagicIndicator
 	public static void a(final MagicIndicator indicator, ViewPager viewPager) {
-		viewPager.c(new ViewPager.OnPageChangeListener() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrollStateChanged(int state) {
-				indicator.a(state);
+				indicator.onPageScrollStateChanged(state);
 			}
 
 			@Override
@@ -20,7 +20,7 @@ public class c {
 
 			@Override
 			public void onPageSelected(int position) {
-				indicator.c(position);
+				indicator.onPageSelected(position);
 			}
 		});
 	}

@@ -1,0 +1,248 @@
+// Stand-in for MagicIndicator's CommonNavigator: a row of title views plus an indicator, driven by the app's shrunk NavigatorHelper p.a.a.a.b.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a.a.a.b.a {
+    private HorizontalScrollView mScrollView;
+    private LinearLayout mTitleContainer;
+    private FrameLayout mIndicatorContainer;
+    private IPagerIndicator mIndicator;
+    private CommonNavigatorAdapter mAdapter;
+    private final p.a.a.a.b mNavigatorHelper = new p.a.a.a.b();
+    private boolean mAdjustMode;
+    private final List<p.a.a.a.e.c.b.a> mPositionDataList = new ArrayList<>();
+
+    private final DataSetObserver mObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            mNavigatorHelper.m(mAdapter.getCount());
+            init();
+        }
+    };
+
+    public CommonNavigator(Context context) {
+        super(context);
+        mNavigatorHelper.k(this);
+    }
+
+    public boolean isAdjustMode() {
+        return mAdjustMode;
+    }
+
+    public void setAdjustMode(boolean adjustMode) {
+        mAdjustMode = adjustMode;
+    }
+
+    public CommonNavigatorAdapter getAdapter() {
+        return mAdapter;
+    }
+
+    public void setAdapter(CommonNavigatorAdapter adapter) {
+        if (mAdapter == adapter) {
+            return;
+        }
+        if (mAdapter != null) {
+            mAdapter.unregisterDataSetObserver(mObserver);
+        }
+        mAdapter = adapter;
+        if (mAdapter != null) {
+            mAdapter.registerDataSetObserver(mObserver);
+            mNavigatorHelper.m(mAdapter.getCount());
+            if (mTitleContainer != null) {
+                mAdapter.notifyDataSetChanged();
+            }
+        } else {
+            mNavigatorHelper.m(0);
+            init();
+        }
+    }
+
+    private void init() {
+        removeAllViews();
+        FrameLayout content = new FrameLayout(getContext());
+        mTitleContainer = new LinearLayout(getContext());
+        mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
+        mIndicatorContainer = new FrameLayout(getContext());
+        if (mAdjustMode) {
+            mScrollView = null;
+            content.addView(mTitleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            content.addView(mIndicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        } else {
+            mScrollView = new HorizontalScrollView(getContext());
+            mScrollView.setHorizontalScrollBarEnabled(false);
+            content.addView(mTitleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            content.addView(mIndicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            mScrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            mScrollView.setFillViewport(true);
+            addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        initTitlesAndIndicator();
+    }
+
+    private void initTitlesAndIndicator() {
+        mIndicator = null;
+        if (mAdapter == null) {
+            return;
+        }
+        for (int i = 0, n = mNavigatorHelper.g(); i < n; i++) {
+            IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
+            if (title instanceof View) {
+                LinearLayout.LayoutParams lp = mAdjustMode
+                        ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, mAdapter.getTitleWeight(getContext(), i))
+                        : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                mTitleContainer.addView((View) title, lp);
+            }
+        }
+        mIndicator = mAdapter.getIndicator(getContext());
+        if (mIndicator instanceof View) {
+            mIndicatorContainer.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (mAdapter == null || mTitleContainer == null) {
+            return;
+        }
+        preparePositionData();
+        if (mIndicator != null) {
+            mIndicator.onPositionDataProvide(mPositionDataList);
+        }
+        if (mNavigatorHelper.f() == 0) {
+            onPageSelected(mNavigatorHelper.e());
+            onPageScrolled(mNavigatorHelper.e(), 0.0f, 0);
+        }
+    }
+
+    private void preparePositionData() {
+        mPositionDataList.clear();
+        for (int i = 0, n = mTitleContainer.getChildCount(); i < n; i++) {
+            View v = mTitleContainer.getChildAt(i);
+            p.a.a.a.e.c.b.a data = new p.a.a.a.e.c.b.a();
+            data.a = v.getLeft();
+            data.b = v.getTop();
+            data.c = v.getRight();
+            data.d = v.getBottom();
+            data.e = data.a;
+            data.f = data.b;
+            data.g = data.c;
+            data.h = data.d;
+            mPositionDataList.add(data);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (mAdapter == null) {
+            return;
+        }
+        mNavigatorHelper.i(position, positionOffset, positionOffsetPixels);
+        if (mIndicator != null) {
+            mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+        if (mScrollView != null && !mPositionDataList.isEmpty() && position >= 0 && position < mPositionDataList.size()) {
+            p.a.a.a.e.c.b.a current = mPositionDataList.get(position);
+            int target = current.a + current.b() / 2 - mScrollView.getWidth() / 2;
+            mScrollView.scrollTo(Math.max(0, target), 0);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (mAdapter == null) {
+            return;
+        }
+        mNavigatorHelper.j(position);
+        if (mIndicator != null) {
+            mIndicator.onPageSelected(position);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        if (mAdapter == null) {
+            return;
+        }
+        mNavigatorHelper.h(state);
+        if (mIndicator != null) {
+            mIndicator.onPageScrollStateChanged(state);
+        }
+    }
+
+    @Override
+    public void onAttachToMagicIndicator() {
+        init();
+    }
+
+    @Override
+    public void onDetachFromMagicIndicator() {
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public IPagerTitleView getPagerTitleView(int index) {
+        if (mTitleContainer == null) {
+            return null;
+        }
+        return (IPagerTitleView) mTitleContainer.getChildAt(index);
+    }
+
+    public IPagerIndicator getPagerIndicator() {
+        return mIndicator;
+    }
+
+    // NavigatorHelper callbacks: a deselected, b enter, c selected, d leave
+    @Override
+    public void a(int index, int totalCount) {
+        IPagerTitleView v = getPagerTitleView(index);
+        if (v != null) {
+            v.onDeselected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        IPagerTitleView v = getPagerTitleView(index);
+        if (v != null) {
+            v.onEnter(index, totalCount, enterPercent, leftToRight);
+        }
+    }
+
+    @Override
+    public void c(int index, int totalCount) {
+        IPagerTitleView v = getPagerTitleView(index);
+        if (v != null) {
+            v.onSelected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        IPagerTitleView v = getPagerTitleView(index);
+        if (v != null) {
+            v.onLeave(index, totalCount, leavePercent, leftToRight);
+        }
+    }
+}
