@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,7 +23,7 @@ import app.banner.util.PositionUtils;
 import app.indicator.drawer.RoundRectDrawer;
 import app.indicator.option.IndicatorOptions;
 
-public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecycleObserver {
+public class BannerViewPager<T> extends RelativeLayout implements LifecycleEventObserver {
     public interface OnPageClickListener {
         void onPageClick(View clickedView, int position);
     }
@@ -247,18 +247,12 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
     }
 
     @Override
-    public void onResume(LifecycleOwner owner) {
-        startLoop();
-    }
-
-    @Override
-    public void onPause(LifecycleOwner owner) {
-        stopLoop();
-    }
-
-    @Override
-    public void onDestroy(LifecycleOwner owner) {
-        stopLoop();
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            startLoop();
+        } else if (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_DESTROY) {
+            stopLoop();
+        }
     }
 
     @Override
