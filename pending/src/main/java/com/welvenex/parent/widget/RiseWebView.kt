@@ -312,7 +312,7 @@ open class RiseWebView : WebView {
             callback?.onCustomViewHidden()
             return
         }
-        ViewPagerAutoHeight.autoHeightEnabled.value = false
+        ViewPagerAutoHeight.openState.value = false
         // 1. Stash the current state
         customViewContainer = FrameLayout(context).apply {
             setBackgroundColor(Color.BLACK)

@@ -10,7 +10,7 @@ import app.time.getScreenHeight
 import app.time.getScreenWidth
 import app.navigation.ActivityStack
 import core.shared.base.order.scroll.SpeedScroller
-import g.n.a.a.c
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as c
 
 /**
  * ViewPager sized to the current page fragment's view, with a 400ms page-change scroll.
