@@ -15,8 +15,8 @@ import app.time.ext.setIntervalClickListener
 import app.time.formatDateWeekTime
 import app.time.parseTimeMillis
 import com.welvenex.parent.R
-import j.g.a.n.r.d.z
-import j.g.a.r.h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
+import com.bumptech.glide.request.RequestOptions
 import open_lesson.PublicLessonsQuery
 import open_lesson.type.PublicLessonChangeMode
 import open_lesson.type.PublicLessonStatus
@@ -276,10 +276,10 @@ class ParentsClassItemView : RelativeLayout {
         // click handler read the field rather than taking a parameter.
         status = computeStatus(data)
         val logo = ImageView(context)
-        ImageLoader.with(logo.context).v(data.thumbnail()?.firstOrNull())
-            .a0(R.drawable.default_image)
-            .a(h_2.t0(z(10.dpToPxInt())))
-            .F0(logo)
+        ImageLoader.with(logo.context).load(data.thumbnail()?.firstOrNull())
+            .placeholder(R.drawable.default_image)
+            .apply(RequestOptions.bitmapTransform(z(10.dpToPxInt())))
+            .into(logo)
         val lp = LayoutParams(144.dpToPxInt(),83.dpToPxInt())
         addView(logo,lp)
         // The badge is added after the logo, so it draws on top of the logo's top-left corner.

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 import app.common.ImageLoader
 import ui.util.dpToPxInt
 
-import j.g.a.n.r.d.i_2
-import j.g.a.n.r.d.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
 
 /**
  * Fixed 84dp square with an 8dp end margin. It is set in init, so a parent that assigns its own

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.time.dpToPxInt
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.api.NimUIKit
-import j.g.a.c
+import com.bumptech.glide.Glide
 
 class MessageAvatarView(context: Context,attributeSet: AttributeSet?=null)
     :FrameLayout(context,attributeSet){
@@ -45,12 +45,12 @@ class MessageAvatarView(context: Context,attributeSet: AttributeSet?=null)
         if (isTeacher)
         {
             if (isTeam)
-                c.u(img).v(imageUrl).d().a0(R.drawable.ic_avatar_team_default).F0(img)
+                Glide.with(img).load(imageUrl).circleCrop().placeholder(R.drawable.ic_avatar_team_default).into(img)
             else
-                c.u(img).v(imageUrl).d().a0(R.drawable.ic_avatar_teacher).F0(img)
+                Glide.with(img).load(imageUrl).circleCrop().placeholder(R.drawable.ic_avatar_teacher).into(img)
         }
         else
-            c.u(img).v(imageUrl).d().a0(R.drawable.ic_avatar_parent).F0(img)
+            Glide.with(img).load(imageUrl).circleCrop().placeholder(R.drawable.ic_avatar_parent).into(img)
         val imgLayoutParams = LayoutParams(dpToPxInt(38), dpToPxInt(38))
         imgLayoutParams.setMargins(dpToPxInt(4),dpToPxInt(4),dpToPxInt(4),dpToPxInt(4))
         addView(img, imgLayoutParams)

@@ -7,8 +7,9 @@ import android.widget.ImageView
 import app.time.dpToPxInt
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.api.NimUIKit
-import j.g.a.c
-import j.g.a.n.r.d.z
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
 
 class MessageCenterAvatarView(context: Context,attributeSet: AttributeSet?=null)
     :FrameLayout(context,attributeSet){
@@ -58,12 +59,12 @@ class MessageCenterAvatarView(context: Context,attributeSet: AttributeSet?=null)
         if (isTeacher)
         {
             if (isTeam)
-                c.u(img).v(imageUrl).q0(j.g.a.n.r.d.i_2(),z(radius)).a0(R.drawable.ic_avatar_team_default_5).F0(img)
+                Glide.with(img).load(imageUrl).transform(CenterCrop(),z(radius)).placeholder(R.drawable.ic_avatar_team_default_5).into(img)
             else
-                c.u(img).v(imageUrl).q0(j.g.a.n.r.d.i_2(),z(radius)).a0(R.drawable.ic_avatar_teacher_default_5).F0(img)
+                Glide.with(img).load(imageUrl).transform(CenterCrop(),z(radius)).placeholder(R.drawable.ic_avatar_teacher_default_5).into(img)
         }
         else
-            c.u(img).v(imageUrl).q0(j.g.a.n.r.d.i_2(),z(radius)).a0(R.drawable.ic_avatar_parent).F0(img)
+            Glide.with(img).load(imageUrl).transform(CenterCrop(),z(radius)).placeholder(R.drawable.ic_avatar_parent).into(img)
         val imgLayoutParams = LayoutParams(avatarSize, avatarSize)
         addView(img, imgLayoutParams)
     }
