@@ -37,7 +37,7 @@ import com.welvenex.parent.widget.CaptchaEditText;
  * sources, plus two variables and a full-rebind flag, are tracked as bits in mDirtyFlags. Edits
  * flow back from the input views through the inverse listeners.
  */
-public class AccountActivityBinding2 extends AccountActivityBinding implements ViewClickListener.ClickHandler, CallbackSupport.CallbackHandler {
+public class AccountActivityBinding2 extends ActivityAccountLoginBinding implements ViewClickListener.ClickHandler, CallbackSupport.CallbackHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
