@@ -23,34 +23,34 @@ public final class ActivityAdvertisingBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imgAdvert;
 
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView imgMute;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout llCountDown;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView lottieOpen;
 
     @NonNull
-    public final TextView textView;
+    public final TextView textAdvert;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView textSecond;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView textSkip;
 
     @NonNull
-    public final VideoView videoView;
+    public final VideoView videoGui;
 
     @NonNull
-    public final TextureView textureView;
+    public final TextureView videoView;
 
     @NonNull
-    public final View view;
+    public final View viewLine;
 
     public ActivityAdvertisingBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageView,
             @NonNull ImageView imageView1, @NonNull LinearLayout linearLayout,
@@ -58,16 +58,16 @@ public final class ActivityAdvertisingBinding {
             @NonNull TextView textView1, @NonNull TextView textView2, @NonNull VideoView videoView,
             @NonNull TextureView textureView, @NonNull View view) {
         this.root = root;
-        this.imageView = imageView;
-        this.imageView1 = imageView1;
-        this.linearLayout = linearLayout;
-        this.animationView = animationView;
-        this.textView = textView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.videoView = videoView;
-        this.textureView = textureView;
-        this.view = view;
+        this.imgAdvert = imageView;
+        this.imgMute = imageView1;
+        this.llCountDown = linearLayout;
+        this.lottieOpen = animationView;
+        this.textAdvert = textView;
+        this.textSecond = textView1;
+        this.textSkip = textView2;
+        this.videoGui = videoView;
+        this.videoView = textureView;
+        this.viewLine = view;
     }
 
     @NonNull

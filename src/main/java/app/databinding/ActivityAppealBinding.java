@@ -29,73 +29,73 @@ public final class ActivityAppealBinding {
     public final RelativeLayout root;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView btnBack;
 
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout constraintCouponInvalid;
 
     @NonNull
-    public final View view;
+    public final View idvDown;
 
     @NonNull
-    public final View view1;
+    public final View idvUp;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivCup;
 
     @NonNull
     public final SilkyPageLoadView pageLoadView;
 
     @NonNull
-    public final CircleProcessBar progressBar;
+    public final CircleProcessBar pbReward;
 
     @NonNull
-    public final ConstraintLayout layout1;
+    public final ConstraintLayout qqjContent;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlTitle;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvAppeal;
 
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView rvMonth;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView textTitle;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView tvDes;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView tvInfoMonthNum;
 
     @NonNull
-    public final TextView textView6;
+    public final TextView tvInfoQNum;
 
     @NonNull
-    public final TextView textView7;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView textView8;
+    public final TextView tvPb;
 
     @NonNull
-    public final TextView textView10;
+    public final TextView tvQQJStudents;
 
     @NonNull
-    public final TextView textView11;
+    public final TextView tvQQjNum;
 
     @NonNull
-    public final TextView textView12;
+    public final TextView tvStuName;
 
     @NonNull
-    public final TextView textView13;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView textView14;
+    public final TextView tvTotalDetail;
 
     @NonNull
-    public final TextView textView17;
+    public final TextView tvZdNum;
 
     @NonNull
     public final View view2;
@@ -125,33 +125,33 @@ public final class ActivityAppealBinding {
             @NonNull TextView textView15, @NonNull TextView textView16,
             @NonNull TextView textView17, @NonNull View view2, @NonNull View view3) {
         this.root = root;
-        this.imageView = imageView;
+        this.btnBack = imageView;
         // Holds layout3, the fourth ConstraintLayout looked up in bind, not the argument named
         // layout.
-        this.layout = layout3;
-        this.view = view;
-        this.view1 = view1;
-        this.imageView2 = imageView2;
+        this.constraintCouponInvalid = layout3;
+        this.idvDown = view;
+        this.idvUp = view1;
+        this.ivCup = imageView2;
         this.pageLoadView = pageLoadView;
-        this.progressBar = progressBar;
+        this.pbReward = progressBar;
         // Holds layout4, the ConstraintLayout looked up right after the progress bar in bind.
-        this.layout1 = layout4;
+        this.qqjContent = layout4;
         // Holds the child RelativeLayout found by id, not the root.
-        this.relativeLayout = relativeLayout;
-        this.recyclerView = recyclerView;
-        this.recyclerView1 = recyclerView1;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView4 = textView4;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
-        this.textView17 = textView17;
+        this.rlTitle = relativeLayout;
+        this.rvAppeal = recyclerView;
+        this.rvMonth = recyclerView1;
+        this.textTitle = textView1;
+        this.tvDes = textView2;
+        this.tvInfoMonthNum = textView4;
+        this.tvInfoQNum = textView6;
+        this.tvName = textView7;
+        this.tvPb = textView8;
+        this.tvQQJStudents = textView10;
+        this.tvQQjNum = textView11;
+        this.tvStuName = textView12;
+        this.tvTitle = textView13;
+        this.tvTotalDetail = textView14;
+        this.tvZdNum = textView17;
         this.view2 = view2;
         this.view3 = view3;
     }

@@ -27,37 +27,37 @@ public final class ActivityCouponBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView imageBack;
 
   @NonNull
-  public final TextView title;
+  public final TextView btnNext;
 
   @NonNull
-  public final ConstraintLayout card;
+  public final ConstraintLayout constraintCouponInvalid;
 
   @NonNull
-  public final LinearLayout listContainer;
+  public final LinearLayout linearChild;
 
   @NonNull
-  public final SilkyPageLoadView pageLoad;
+  public final SilkyPageLoadView pageLoadView;
 
   @NonNull
-  public final RecyclerView primaryList;
+  public final RecyclerView recyclerBrand;
 
   @NonNull
-  public final RecyclerView secondaryList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SilkyRefreshLayout refresh;
+  public final SilkyRefreshLayout refreshLayout;
 
   @NonNull
-  public final RelativeLayout header;
+  public final RelativeLayout toolbar;
 
   @NonNull
-  public final HorizontalScrollView scroll;
+  public final HorizontalScrollView scrollChild;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textTitle;
 
   public ActivityCouponBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
       @NonNull TextView title, @NonNull ConstraintLayout card, @NonNull ImageView img,
@@ -67,17 +67,17 @@ public final class ActivityCouponBinding {
       @NonNull RelativeLayout headerRecord, @NonNull HorizontalScrollView scroll,
       @NonNull TextView subtitle, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.title = title;
-    this.card = card;
-    this.listContainer = listContainer;
-    this.pageLoad = pageLoad;
-    this.primaryList = primaryList;
-    this.secondaryList = secondaryList;
-    this.refresh = refresh;
-    this.header = header;
-    this.scroll = scroll;
-    this.titleText = titleText;
+    this.imageBack = icon;
+    this.btnNext = title;
+    this.constraintCouponInvalid = card;
+    this.linearChild = listContainer;
+    this.pageLoadView = pageLoad;
+    this.recyclerBrand = primaryList;
+    this.recyclerView = secondaryList;
+    this.refreshLayout = refresh;
+    this.toolbar = header;
+    this.scrollChild = scroll;
+    this.textTitle = titleText;
   }
 
   @NonNull

@@ -19,13 +19,13 @@ public final class ActivityCourseListBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager pagerCourse;
 
   @NonNull
-  public final ReportTitleView titleView;
+  public final ReportTitleView titleCourse;
 
   @NonNull
-  public final View divider;
+  public final View viewPurple;
 
   @NonNull
   public final View footer;
@@ -33,9 +33,9 @@ public final class ActivityCourseListBinding {
   public ActivityCourseListBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager pager,
       @NonNull ReportTitleView titleView, @NonNull View divider, @NonNull View footer) {
     this.rootView = rootView;
-    this.pager = pager;
-    this.titleView = titleView;
-    this.divider = divider;
+    this.pagerCourse = pager;
+    this.titleCourse = titleView;
+    this.viewPurple = divider;
     this.footer = footer;
   }
 

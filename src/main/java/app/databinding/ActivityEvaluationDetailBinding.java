@@ -28,22 +28,22 @@ public final class ActivityEvaluationDetailBinding {
   public final ImageView icon;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout linCommit;
 
   @NonNull
-  public final RisePageLoadView pageLoad;
+  public final RisePageLoadView pageLoadView;
 
   @NonNull
-  public final RelativeLayout header;
+  public final RelativeLayout relContent;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView rvEvaluation;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView txtCommit;
 
   public ActivityEvaluationDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull ConstraintLayout root, @NonNull LinearLayout container,
@@ -52,12 +52,12 @@ public final class ActivityEvaluationDetailBinding {
       @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.icon = icon;
-    this.container = container;
-    this.pageLoad = pageLoad;
-    this.header = header;
-    this.recycler = recycler;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.linCommit = container;
+    this.pageLoadView = pageLoad;
+    this.relContent = header;
+    this.rvEvaluation = recycler;
+    this.textTitle = titleText;
+    this.txtCommit = subtitleText;
   }
 
   @NonNull

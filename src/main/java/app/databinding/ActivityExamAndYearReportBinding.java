@@ -24,18 +24,18 @@ public final class ActivityExamAndYearReportBinding {
   public final SecondPageLoadView loadView;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager pagerReport;
 
   @NonNull
-  public final ReportTitleViewNew titleView;
+  public final ReportTitleViewNew reportTitle;
 
   public ActivityExamAndYearReportBinding(@NonNull ConstraintLayout rootView,
       @NonNull SecondPageLoadView loadView, @NonNull ViewPager viewPager,
       @NonNull ReportTitleViewNew titleView) {
     this.rootView = rootView;
     this.loadView = loadView;
-    this.viewPager = viewPager;
-    this.titleView = titleView;
+    this.pagerReport = viewPager;
+    this.reportTitle = titleView;
   }
 
   @NonNull

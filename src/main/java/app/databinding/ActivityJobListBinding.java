@@ -21,25 +21,25 @@ public final class ActivityJobListBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout listContainer;
+  public final ConstraintLayout constraintTitle;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imgBack;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerCourse;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView textFinish;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView textUnfinish;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView textSingleClass;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewpager;
 
   /**
    * textTwo comes before textThree here, while the fields declare textThree first. Both are
@@ -50,13 +50,13 @@ public final class ActivityJobListBinding {
       @NonNull RecyclerView recyclerView, @NonNull TextView textOne, @NonNull TextView textTwo,
       @NonNull TextView textThree, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.listContainer = listContainer;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.textOne = textOne;
-    this.textThree = textThree;
-    this.textTwo = textTwo;
-    this.viewPager = viewPager;
+    this.constraintTitle = listContainer;
+    this.imgBack = imageView;
+    this.recyclerCourse = recyclerView;
+    this.textFinish = textOne;
+    this.textUnfinish = textThree;
+    this.textSingleClass = textTwo;
+    this.viewpager = viewPager;
   }
 
   @NonNull

@@ -25,61 +25,61 @@ public final class ActivityMessageCenterBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView mainImage;
+  public final ImageView btnBack;
 
   @NonNull
-  public final ConstraintLayout firstSection;
+  public final ConstraintLayout constraintClose;
 
   @NonNull
-  public final ConstraintLayout secondSection;
+  public final ConstraintLayout constraintContacts;
 
   @NonNull
-  public final ConstraintLayout thirdSection;
+  public final ConstraintLayout constraintHot;
 
   @NonNull
-  public final ConstraintLayout fourthSection;
+  public final ConstraintLayout constraintNewUser;
 
   @NonNull
-  public final ConstraintLayout fifthSection;
+  public final ConstraintLayout constraintNotification;
 
   @NonNull
-  public final ConstraintLayout sixthSection;
+  public final ConstraintLayout constraintOpen;
 
   @NonNull
-  public final ConstraintLayout seventhSection;
+  public final ConstraintLayout constraintTask;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView imageClose;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView imageTeacher;
 
   @NonNull
-  public final ImageView fifthIcon;
+  public final ImageView imageTeam;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieNotification;
 
   @NonNull
-  public final SilkyPageLoadView pageLoadView;
+  public final SilkyPageLoadView refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycleView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView textHot;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView textOpen;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView textTask;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textTitle;
 
   @NonNull
-  public final TextView tenthText;
+  public final TextView textUnreadNumTask;
 
   @NonNull
   public final View bottomView;
@@ -102,25 +102,25 @@ public final class ActivityMessageCenterBinding {
       @NonNull TextView seventhText, @NonNull TextView titleText, @NonNull TextView ninthText,
       @NonNull TextView tenthText, @NonNull View bottomView) {
     this.rootView = rootView;
-    this.mainImage = mainImage;
-    this.firstSection = firstSection;
-    this.secondSection = secondSection;
-    this.thirdSection = thirdSection;
-    this.fourthSection = fourthSection;
-    this.fifthSection = fifthSection;
-    this.sixthSection = sixthSection;
-    this.seventhSection = seventhSection;
-    this.firstIcon = firstIcon;
-    this.fourthIcon = fourthIcon;
-    this.fifthIcon = fifthIcon;
-    this.animationView = animationView;
-    this.pageLoadView = pageLoadView;
-    this.recyclerView = recyclerView;
-    this.firstText = firstText;
-    this.thirdText = thirdText;
-    this.sixthText = sixthText;
-    this.titleText = titleText;
-    this.tenthText = tenthText;
+    this.btnBack = mainImage;
+    this.constraintClose = firstSection;
+    this.constraintContacts = secondSection;
+    this.constraintHot = thirdSection;
+    this.constraintNewUser = fourthSection;
+    this.constraintNotification = fifthSection;
+    this.constraintOpen = sixthSection;
+    this.constraintTask = seventhSection;
+    this.imageClose = firstIcon;
+    this.imageTeacher = fourthIcon;
+    this.imageTeam = fifthIcon;
+    this.lottieNotification = animationView;
+    this.refreshLayout = pageLoadView;
+    this.recycleView = recyclerView;
+    this.textHot = firstText;
+    this.textOpen = thirdText;
+    this.textTask = sixthText;
+    this.textTitle = titleText;
+    this.textUnreadNumTask = tenthText;
     this.bottomView = bottomView;
   }
 

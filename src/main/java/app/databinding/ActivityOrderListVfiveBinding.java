@@ -21,25 +21,25 @@ public final class ActivityOrderListVfiveBinding {
     public final ConstraintLayout root;
     public final ImageView imageLeft;
     public final ImageView imageCenter;
-    public final ImageView imageRight;
-    public final ViewPager pager;
+    public final ImageView imageIndicator;
+    public final ViewPager pagerOrder;
     public final RelativeLayout headerLayout;
-    public final TextView textFirst;
-    public final TextView textSecond;
-    public final TextView textThird;
+    public final TextView textInvalid;
+    public final TextView textPaid;
     public final TextView textTitle;
+    public final TextView textTobepaid;
 
     public ActivityOrderListVfiveBinding(ConstraintLayout root, ImageView imageLeft, ImageView imageCenter, ImageView imageRight, LinearLayout extraLayout, ViewPager pager, RelativeLayout headerLayout, TextView textFirst, TextView textSecond, TextView textThird, TextView textTitle) {
         this.root = root;
         this.imageLeft = imageLeft;
         this.imageCenter = imageCenter;
-        this.imageRight = imageRight;
-        this.pager = pager;
+        this.imageIndicator = imageRight;
+        this.pagerOrder = pager;
         this.headerLayout = headerLayout;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textTitle = textTitle;
+        this.textInvalid = textFirst;
+        this.textPaid = textSecond;
+        this.textTitle = textThird;
+        this.textTobepaid = textTitle;
     }
 
     public ConstraintLayout getRoot() {

@@ -19,29 +19,29 @@ import com.netease.nim.uikit.R;
  */
 public final class ActivityOrderPaymentNewBinding {
     public final ConstraintLayout root;
-    public final ImageView imageView;
-    public final TextView titleText;
-    public final RadioGroup radioGroup;
-    public final RadioButton radioOne;
-    public final RadioButton radioTwo;
-    public final RadioButton radioThree;
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
-    public final TextView textFour;
+    public final ImageView btnBack;
+    public final TextView btnPay;
+    public final RadioGroup groupPay;
+    public final RadioButton radioAlipay;
+    public final RadioButton radioUnionpay;
+    public final RadioButton radioWechat;
+    public final TextView textAmount;
+    public final TextView textChildName;
+    public final TextView textOrderTitle;
+    public final TextView textTime;
 
     public ActivityOrderPaymentNewBinding(ConstraintLayout root, ImageView imageView, TextView titleText, RadioGroup radioGroup, LinearLayout extraLayout, RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textTitle) {
         this.root = root;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.radioGroup = radioGroup;
-        this.radioOne = radioOne;
-        this.radioTwo = radioTwo;
-        this.radioThree = radioThree;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
+        this.btnBack = imageView;
+        this.btnPay = titleText;
+        this.groupPay = radioGroup;
+        this.radioAlipay = radioOne;
+        this.radioUnionpay = radioTwo;
+        this.radioWechat = radioThree;
+        this.textAmount = textOne;
+        this.textChildName = textTwo;
+        this.textOrderTitle = textThree;
+        this.textTime = textFour;
     }
 
     public ConstraintLayout getRoot() {

@@ -19,33 +19,33 @@ import com.welvenex.parent.widget.RiseLabelView;
  */
 public final class ActivityOrderPaymentResultBinding {
     public final ConstraintLayout root;
-    public final ImageView imageView;
-    public final TextView titleText;
-    public final MaterialButton button;
-    public final TextView textOne;
-    public final ConstraintLayout contentLayout;
+    public final ImageView btnBack;
+    public final TextView btnInfo;
+    public final MaterialButton btnList;
+    public final TextView btnRetry;
+    public final ConstraintLayout constraintRecommend;
     public final ImageView imageOne;
     public final ImageView imageTwo;
-    public final TextView textTwo;
-    public final RiseLabelView labelView;
-    public final TextView textThree;
-    public final TextView textFour;
-    public final TextView textFive;
+    public final TextView textRecommendAmount;
+    public final RiseLabelView textRecommendCourse;
+    public final TextView textRecommendTitle;
+    public final TextView textStatus;
+    public final TextView textTitle;
 
     public ActivityOrderPaymentResultBinding(ConstraintLayout root, ImageView imageView, TextView titleText, MaterialButton button, TextView textOne, ConstraintLayout contentLayout, ImageView imageOne, ImageView imageTwo, LinearLayout extraLayout, TextView textTwo, RiseLabelView labelView, TextView textThree, TextView textFour, TextView textFive) {
         this.root = root;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.button = button;
-        this.textOne = textOne;
-        this.contentLayout = contentLayout;
+        this.btnBack = imageView;
+        this.btnInfo = titleText;
+        this.btnList = button;
+        this.btnRetry = textOne;
+        this.constraintRecommend = contentLayout;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
-        this.textTwo = textTwo;
-        this.labelView = labelView;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
+        this.textRecommendAmount = textTwo;
+        this.textRecommendCourse = labelView;
+        this.textRecommendTitle = textThree;
+        this.textStatus = textFour;
+        this.textTitle = textFive;
     }
 
     public ConstraintLayout getRoot() {

@@ -19,17 +19,17 @@ import com.welvenex.parent.widget.SilkyPageLoadView;
  */
 public final class ActivityPopularBinding {
     public final ConstraintLayout root;
-    public final ImageView imageView;
+    public final ImageView btnBack;
     public final SilkyPageLoadView pageLoadView;
-    public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final RecyclerView recycleView;
+    public final TextView textTitle;
 
     public ActivityPopularBinding(ConstraintLayout root, ImageView imageView, ConstraintLayout rootLayout, SilkyPageLoadView pageLoadView, RecyclerView recyclerView, RelativeLayout headerLayout, TextView textView) {
         this.root = root;
-        this.imageView = imageView;
+        this.btnBack = imageView;
         this.pageLoadView = pageLoadView;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.recycleView = recyclerView;
+        this.textTitle = textView;
     }
 
     public ConstraintLayout getRoot() {

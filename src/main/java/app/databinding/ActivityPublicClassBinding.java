@@ -25,49 +25,49 @@ import com.welvenex.parent.widget.RecyclerView;
 public final class ActivityPublicClassBinding {
   public final ConstraintLayout rootView;
 
-  public final AnnouncementView announcementBar;
+  public final AnnouncementView announcementView;
 
-  public final ImageView ivAudio;
+  public final ImageView btnBack;
 
-  public final ImageView ivClose;
+  public final ImageView btnFull;
 
-  public final ImageView ivRemind;
+  public final ImageView btnScreenToggle;
 
-  public final ImageView ivState;
+  public final ImageView btnShare;
 
-  public final ConstraintLayout layoutAudio;
+  public final ConstraintLayout constraintChatRoom;
 
-  public final ConstraintLayout layoutState;
+  public final ConstraintLayout constraintEnterNotice;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout constraintOpenLesson;
 
   public final MainScreen mainScreen;
 
-  public final RecyclerView msgList;
+  public final RecyclerView recyclerView;
 
-  public final RelativeLayout rlLoadingFinished;
+  public final RelativeLayout relBottom;
 
-  public final RelativeLayout rlShowIm;
+  public final RelativeLayout relTop;
 
   public final SecondaryScreen secondaryScreen;
 
   public final PublicClassShareView shareView;
 
-  public final Space space;
+  public final Space layoutMovingRange;
 
-  public final TextView text;
+  public final TextView textEnterNotice;
 
-  public final TextView textWait;
+  public final TextView textFlower;
 
-  public final TextView textWaitTip;
+  public final TextView textRoom;
 
-  public final TextView textLabel;
+  public final TextView textTime;
 
-  public final TextView textWaitTitle;
+  public final TextView textTitle;
 
-  public final TICToast ticToast;
+  public final TICToast teacherStatusView;
 
-  public final View viewClick;
+  public final View viewOtherRect;
 
   public ActivityPublicClassBinding(ConstraintLayout rootView,
       AnnouncementView announcementBar, ImageView ivAudio,
@@ -82,28 +82,28 @@ public final class ActivityPublicClassBinding {
       TextView textBreakTip, TextView textWait, TextView textWaitTip,
       TextView textLabel, TextView textWaitTitle, TICToast ticToast, View viewClick) {
     this.rootView = rootView;
-    this.announcementBar = announcementBar;
-    this.ivAudio = ivAudio;
-    this.ivClose = ivClose;
-    this.ivRemind = ivRemind;
-    this.ivState = ivState;
-    this.layoutAudio = layoutAudio;
-    this.layoutState = layoutState;
-    this.rootLayout = rootLayout;
+    this.announcementView = announcementBar;
+    this.btnBack = ivAudio;
+    this.btnFull = ivClose;
+    this.btnScreenToggle = ivRemind;
+    this.btnShare = ivState;
+    this.constraintChatRoom = layoutAudio;
+    this.constraintEnterNotice = layoutState;
+    this.constraintOpenLesson = rootLayout;
     this.mainScreen = mainScreen;
-    this.msgList = msgList;
-    this.rlLoadingFinished = rlLoadingFinished;
-    this.rlShowIm = rlShowIm;
+    this.recyclerView = msgList;
+    this.relBottom = rlLoadingFinished;
+    this.relTop = rlShowIm;
     this.secondaryScreen = secondaryScreen;
     this.shareView = shareView;
-    this.space = space;
-    this.text = text;
-    this.textWait = textWait;
-    this.textWaitTip = textWaitTip;
-    this.textLabel = textLabel;
-    this.textWaitTitle = textWaitTitle;
-    this.ticToast = ticToast;
-    this.viewClick = viewClick;
+    this.layoutMovingRange = space;
+    this.textEnterNotice = text;
+    this.textFlower = textWait;
+    this.textRoom = textWaitTip;
+    this.textTime = textLabel;
+    this.textTitle = textWaitTitle;
+    this.teacherStatusView = ticToast;
+    this.viewOtherRect = viewClick;
   }
 
   public ConstraintLayout getRoot() {

@@ -18,22 +18,22 @@ import com.netease.nim.uikit.R;
 public final class ActivityPublicLessonBinding {
   public final LinearLayout rootView;
 
-  public final ImageView ivIcon;
+  public final ImageView imgBack;
 
-  public final RelativeLayout llOne;
+  public final RelativeLayout relativeTitle;
 
-  public final TextView tvContent;
+  public final TextView textBook;
 
-  public final TextView tvTitle;
+  public final TextView textTitle;
 
   public ActivityPublicLessonBinding(LinearLayout rootView, FrameLayout flTheme,
       ImageView ivIcon, RelativeLayout llOne, TextView tvContent,
       TextView tvTitle) {
     this.rootView = rootView;
-    this.ivIcon = ivIcon;
-    this.llOne = llOne;
-    this.tvContent = tvContent;
-    this.tvTitle = tvTitle;
+    this.imgBack = ivIcon;
+    this.relativeTitle = llOne;
+    this.textBook = tvContent;
+    this.textTitle = tvTitle;
   }
 
   public LinearLayout getRoot() {

@@ -23,35 +23,35 @@ import com.welvenex.parent.widget.SilkyPageLoadView;
 public final class ActivityRankWeekBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView imageBack;
+    public final ImageView btnBack;
 
-    public final ConstraintLayout layoutContent;
+    public final ConstraintLayout constraintCloud;
 
-    public final FerrisWheelView viewFerrisWheel;
+    public final FerrisWheelView ferrisWheelView;
 
-    public final ImageView imageCover;
+    public final ImageView imageAvatar;
 
-    public final ImageView imageDecoration;
+    public final ImageView imageHelp;
 
-    public final LottieAnimationView imageLoad;
+    public final LottieAnimationView lottieRibbon;
 
-    public final SilkyPageLoadView pageLoad;
+    public final SilkyPageLoadView pageLoadView;
 
-    public final RankWeeksView viewRankWeeks;
+    public final RankWeeksView rankWeeks;
 
-    public final RecyclerView recyclerList;
+    public final RecyclerView recyclerView;
 
-    public final RelativeLayout layoutWeeks;
+    public final RelativeLayout weeksLayout;
 
-    public final TextView textSubtitle;
+    public final TextView textTips;
 
     public final TextView textTitle;
 
-    public final TextView textToday;
+    public final TextView textToFinished;
 
     public final View viewBar;
 
-    public final View viewLine;
+    public final View viewOtherRect;
 
     /**
      * bind passes the same object as rootView and rootLayout. rootLayout is accepted but not kept,
@@ -64,21 +64,21 @@ public final class ActivityRankWeekBinding {
             RecyclerView recyclerList, RelativeLayout layoutWeeks, TextView textSubtitle,
             TextView textTitle, TextView textToday, View viewBar, View viewLine) {
         this.rootView = rootView;
-        this.imageBack = imageBack;
-        this.layoutContent = layoutContent;
-        this.viewFerrisWheel = viewFerrisWheel;
-        this.imageCover = imageCover;
-        this.imageDecoration = imageDecoration;
-        this.imageLoad = imageLoad;
-        this.pageLoad = pageLoad;
-        this.viewRankWeeks = viewRankWeeks;
-        this.recyclerList = recyclerList;
-        this.layoutWeeks = layoutWeeks;
-        this.textSubtitle = textSubtitle;
+        this.btnBack = imageBack;
+        this.constraintCloud = layoutContent;
+        this.ferrisWheelView = viewFerrisWheel;
+        this.imageAvatar = imageCover;
+        this.imageHelp = imageDecoration;
+        this.lottieRibbon = imageLoad;
+        this.pageLoadView = pageLoad;
+        this.rankWeeks = viewRankWeeks;
+        this.recyclerView = recyclerList;
+        this.weeksLayout = layoutWeeks;
+        this.textTips = textSubtitle;
         this.textTitle = textTitle;
-        this.textToday = textToday;
+        this.textToFinished = textToday;
         this.viewBar = viewBar;
-        this.viewLine = viewLine;
+        this.viewOtherRect = viewLine;
     }
 
     public ConstraintLayout getRoot() {

@@ -27,41 +27,41 @@ import alvirix.calendar.CalendarView;
 public final class ActivityScheduleCalendarBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView imageBack;
+    public final ImageView btnBack;
 
-    public final ImageView imageBackToday;
+    public final ImageView btnExpand;
 
-    public final ImageView imageBackYear;
+    public final ImageView btnNextMonth;
 
-    public final ImageView imageBar;
+    public final ImageView btnNextWeek;
 
-    public final ImageView imageBarAdd;
+    public final ImageView btnPreviousMonth;
 
-    public final ImageView imageBarEdit;
+    public final ImageView btnPreviousWeek;
 
-    public final ImageView imageNextMonth;
+    public final ImageView btnShrink;
 
-    public final FrameLayout layoutContent;
+    public final FrameLayout btnToday;
 
-    public final Group groupBottom;
+    public final Group groupMonth;
 
-    public final Group groupTop;
+    public final Group groupWeek;
 
     /**
      * calendarView and viewDateDetail share the CalendarView type but come from different ids.
      * Swapping those ids in the layout swaps the two fields without any error.
      */
-    public final CalendarView calendarView;
+    public final CalendarView monthView;
 
-    public final SilkyPageLoadView pageLoad;
+    public final SilkyPageLoadView pageLoadView;
 
-    public final RecyclerView recyclerList;
+    public final RecyclerView recyclerView;
 
     public final TextView textDate;
 
-    public final View viewDate;
+    public final View viewDivider;
 
-    public final CalendarView viewDateDetail;
+    public final CalendarView weekView;
 
     /**
      * The argument order here must match the call in bind exactly. Several neighbouring parameters
@@ -76,22 +76,22 @@ public final class ActivityScheduleCalendarBinding {
             Space spaceThree, TextView textDate, TextView textTitle, Barrier viewBarrier,
             View viewDate, CalendarView viewDateDetail) {
         this.rootView = rootView;
-        this.imageBack = imageBack;
-        this.imageBackToday = imageBackToday;
-        this.imageBackYear = imageBackYear;
-        this.imageBar = imageBar;
-        this.imageBarAdd = imageBarAdd;
-        this.imageBarEdit = imageBarEdit;
-        this.imageNextMonth = imageNextMonth;
-        this.layoutContent = layoutContent;
-        this.groupBottom = groupBottom;
-        this.groupTop = groupTop;
-        this.calendarView = calendarView;
-        this.pageLoad = pageLoad;
-        this.recyclerList = recyclerList;
+        this.btnBack = imageBack;
+        this.btnExpand = imageBackToday;
+        this.btnNextMonth = imageBackYear;
+        this.btnNextWeek = imageBar;
+        this.btnPreviousMonth = imageBarAdd;
+        this.btnPreviousWeek = imageBarEdit;
+        this.btnShrink = imageNextMonth;
+        this.btnToday = layoutContent;
+        this.groupMonth = groupBottom;
+        this.groupWeek = groupTop;
+        this.monthView = calendarView;
+        this.pageLoadView = pageLoad;
+        this.recyclerView = recyclerList;
         this.textDate = textDate;
-        this.viewDate = viewDate;
-        this.viewDateDetail = viewDateDetail;
+        this.viewDivider = viewDate;
+        this.weekView = viewDateDetail;
     }
 
     public ConstraintLayout getRoot() {

@@ -35,7 +35,7 @@ public final class ActivityTeamListBinding {
     public final RelativeLayout relativeLayout;
 
     @NonNull
-    public final TextView textView;
+    public final TextView textTitle;
 
     @NonNull
     public final View view;
@@ -49,7 +49,7 @@ public final class ActivityTeamListBinding {
         this.pageLoadView = pageLoadView;
         this.recyclerView = recyclerView;
         this.relativeLayout = relativeLayout;
-        this.textView = textView;
+        this.textTitle = textView;
         this.view = view;
     }
 

@@ -23,13 +23,13 @@ public final class ActivityYearReportDetailBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button btnOpen;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivBack;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final SecondPageLoadView pageLoadView;
@@ -41,9 +41,9 @@ public final class ActivityYearReportDetailBinding {
       @NonNull ImageView image, @NonNull LottieAnimationView loadingAnimation,
       @NonNull SecondPageLoadView pageLoadView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.button = button;
-    this.image = image;
-    this.loadingAnimation = loadingAnimation;
+    this.btnOpen = button;
+    this.ivBack = image;
+    this.lottieView = loadingAnimation;
     this.pageLoadView = pageLoadView;
     this.recyclerView = recyclerView;
   }

@@ -20,7 +20,7 @@ public final class DialogAirplaneBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RiseLabelView labelView;
+  public final RiseLabelView btnReturn;
 
   @NonNull
   public final LottieAnimationView loadingView;
@@ -28,7 +28,7 @@ public final class DialogAirplaneBinding {
   public DialogAirplaneBinding(@NonNull ConstraintLayout rootView, @NonNull RiseLabelView labelView,
       @NonNull LottieAnimationView loadingView) {
     this.rootView = rootView;
-    this.labelView = labelView;
+    this.btnReturn = labelView;
     this.loadingView = loadingView;
   }
 

@@ -21,25 +21,25 @@ public final class DialogAirplaneJumpBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RiseLabelView label;
+  public final RiseLabelView btnReturn;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llJump;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView lottieView;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTimeLeft;
 
   public DialogAirplaneJumpBinding(@NonNull LinearLayout rootView, @NonNull RiseLabelView label,
       @NonNull LinearLayout container, @NonNull LottieAnimationView animation,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.label = label;
-    this.container = container;
-    this.animation = animation;
-    this.title = title;
+    this.btnReturn = label;
+    this.llJump = container;
+    this.lottieView = animation;
+    this.tvTimeLeft = title;
   }
 
   @NonNull

@@ -10,24 +10,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welvenex.parent.widget.MaterialButton;
 
 /**
- * There is no rootView field or getRoot here. rootLayout is the same object as the view passed to
+ * There is no rootView field or getRoot here. constraintWeek is the same object as the view passed to
  * bind.
  */
 public final class DialogButtonsBinding {
   @NonNull
-  public final MaterialButton negativeButton;
+  public final MaterialButton btnJob;
 
   @NonNull
-  public final MaterialButton positiveButton;
+  public final MaterialButton btnTarget;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout constraintWeek;
 
   @NonNull
-  public final View divider;
+  public final View viewLeftLine;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView textWeek;
 
   /**
    * iconImage must exist for bind to succeed, but it is not stored.
@@ -36,11 +36,11 @@ public final class DialogButtonsBinding {
       @NonNull MaterialButton negativeButton, @NonNull MaterialButton positiveButton,
       @NonNull ConstraintLayout rootLayout, @NonNull ImageView iconImage,
       @NonNull TextView messageText, @NonNull View divider) {
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
-    this.rootLayout = rootLayout;
-    this.messageText = messageText;
-    this.divider = divider;
+    this.btnJob = negativeButton;
+    this.btnTarget = positiveButton;
+    this.constraintWeek = rootLayout;
+    this.textWeek = messageText;
+    this.viewLeftLine = divider;
   }
 
   @NonNull

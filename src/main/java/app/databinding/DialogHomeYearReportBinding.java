@@ -20,16 +20,16 @@ public final class DialogHomeYearReportBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llSee;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTimeLeft;
 
   public DialogHomeYearReportBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout card,
       @NonNull ImageView icon, @NonNull LinearLayout container, @NonNull TextView title) {
     this.rootView = rootView;
-    this.container = container;
-    this.title = title;
+    this.llSee = container;
+    this.tvTimeLeft = title;
   }
 
   @NonNull

@@ -22,19 +22,19 @@ public final class DialogInviteRecordBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button btnGo;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivClose;
 
   @NonNull
   public final LottieAnimationView animation;
 
   @NonNull
-  public final View divider;
+  public final View vOut1;
 
   @NonNull
-  public final View footer;
+  public final View vOut2;
 
   /**
    * The last parameter, footer1, is stored as footer.
@@ -44,11 +44,11 @@ public final class DialogInviteRecordBinding {
       @NonNull LottieAnimationView animation, @NonNull ConstraintLayout content,
       @NonNull View divider, @NonNull View footer1) {
     this.rootView = rootView;
-    this.button = button;
-    this.icon = icon;
+    this.btnGo = button;
+    this.ivClose = icon;
     this.animation = animation;
-    this.divider = divider;
-    this.footer = footer1;
+    this.vOut1 = divider;
+    this.vOut2 = footer1;
   }
 
   @NonNull

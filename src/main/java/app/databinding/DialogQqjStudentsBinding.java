@@ -22,13 +22,13 @@ public final class DialogQqjStudentsBinding {
   public final FlowLayout flowLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   public DialogQqjStudentsBinding(@NonNull ConstraintLayout rootView, @NonNull FlowLayout flowLayout,
       @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.flowLayout = flowLayout;
-    this.imageView = imageView;
+    this.ivClose = imageView;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public final class DialogQqjTipsBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView imageSecond;
@@ -30,16 +30,16 @@ public final class DialogQqjTipsBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvMonthDes;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView tvYearDes;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView tvYear;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvName;
 
   /**
    * Texts are passed in the order one, two, three, four, which differs from the field order. All
@@ -50,13 +50,13 @@ public final class DialogQqjTipsBinding {
       @NonNull LottieAnimationView animationView, @NonNull TextView textOne,
       @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView textFour) {
     this.rootView = rootView;
-    this.imageFirst = imageFirst;
+    this.ivClose = imageFirst;
     this.imageSecond = imageSecond;
     this.animationView = animationView;
-    this.textOne = textOne;
-    this.textFour = textFour;
-    this.textThree = textThree;
-    this.textTwo = textTwo;
+    this.tvMonthDes = textOne;
+    this.tvYearDes = textFour;
+    this.tvYear = textThree;
+    this.tvName = textTwo;
   }
 
   @NonNull

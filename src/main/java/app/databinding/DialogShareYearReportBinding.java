@@ -23,31 +23,31 @@ public final class DialogShareYearReportBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button cachedImage;
+  public final Button btnSave;
 
   @NonNull
-  public final ScreenScrollView centerImage;
+  public final ScreenScrollView clShare;
 
   @NonNull
-  public final ImageView imageEight;
+  public final ImageView imageOne;
 
   @NonNull
-  public final ImageView imageSeven;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView imageSix;
+  public final ImageView imageThree;
 
   @NonNull
-  public final ImageView imageSlider;
+  public final ImageView imageFour;
 
   @NonNull
-  public final ImageView imageTen;
+  public final ImageView imageFive;
 
   @NonNull
-  public final LinearLayout linearInfo;
+  public final LinearLayout container;
 
   @NonNull
-  public final SecondPageLoadView verticalSource;
+  public final SecondPageLoadView loadView;
 
   public DialogShareYearReportBinding(@NonNull ConstraintLayout rootView, @NonNull Button cachedImage,
       @NonNull ScreenScrollView centerImage, @NonNull ImageView imageEight,
@@ -55,15 +55,15 @@ public final class DialogShareYearReportBinding {
       @NonNull ImageView imageTen, @NonNull LinearLayout linearInfo,
       @NonNull SecondPageLoadView verticalSource) {
     this.rootView = rootView;
-    this.cachedImage = cachedImage;
-    this.centerImage = centerImage;
-    this.imageEight = imageEight;
-    this.imageSeven = imageSeven;
-    this.imageSix = imageSix;
-    this.imageSlider = imageSlider;
-    this.imageTen = imageTen;
-    this.linearInfo = linearInfo;
-    this.verticalSource = verticalSource;
+    this.btnSave = cachedImage;
+    this.clShare = centerImage;
+    this.imageOne = imageEight;
+    this.ivClose = imageSeven;
+    this.imageThree = imageSix;
+    this.imageFour = imageSlider;
+    this.imageFive = imageTen;
+    this.container = linearInfo;
+    this.loadView = verticalSource;
   }
 
   @NonNull

@@ -23,31 +23,31 @@ public final class DialogUpdateBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView buttonCancel;
+  public final TextView btnCancel;
 
   @NonNull
-  public final ImageView imageClose;
+  public final ImageView btnClose;
 
   @NonNull
-  public final TextView mailText;
+  public final TextView btnRetry;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView btnUpdate;
 
   @NonNull
   public final View viewLine;
 
   @NonNull
-  public final UpdateProgressBar viewProgress;
+  public final UpdateProgressBar progressBar;
 
   @NonNull
-  public final TextView viewSchedule;
+  public final TextView textTips;
 
   @NonNull
-  public final TextView viewStatus;
+  public final TextView textUpdate;
 
   @NonNull
-  public final RiseLabelView viewText;
+  public final RiseLabelView textVersion;
 
   public DialogUpdateBinding(@NonNull ConstraintLayout rootView, @NonNull TextView buttonCancel,
       @NonNull ImageView imageClose, @NonNull TextView mailText, @NonNull TextView messageText,
@@ -55,15 +55,15 @@ public final class DialogUpdateBinding {
       @NonNull UpdateProgressBar viewProgress, @NonNull TextView viewSchedule,
       @NonNull TextView viewStatus, @NonNull RiseLabelView viewText) {
     this.rootView = rootView;
-    this.buttonCancel = buttonCancel;
-    this.imageClose = imageClose;
-    this.mailText = mailText;
-    this.messageText = messageText;
+    this.btnCancel = buttonCancel;
+    this.btnClose = imageClose;
+    this.btnRetry = mailText;
+    this.btnUpdate = messageText;
     this.viewLine = viewLine;
-    this.viewProgress = viewProgress;
-    this.viewSchedule = viewSchedule;
-    this.viewStatus = viewStatus;
-    this.viewText = viewText;
+    this.progressBar = viewProgress;
+    this.textTips = viewSchedule;
+    this.textUpdate = viewStatus;
+    this.textVersion = viewText;
   }
 
   @NonNull

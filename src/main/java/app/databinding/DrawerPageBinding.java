@@ -25,31 +25,31 @@ public final class DrawerPageBinding {
   public final DrawerLayout rootView;
 
   @NonNull
-  public final TextView buttonText;
+  public final TextView btnConfirm;
 
   @NonNull
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final LottieAnimationView firstImage;
+  public final LottieAnimationView lottieGuideRibbon;
 
   @NonNull
-  public final LottieAnimationView imageGhost;
+  public final LottieAnimationView lottieStudyGuide;
 
   @NonNull
-  public final LottieAnimationView secondImage;
+  public final LottieAnimationView lottieStudyGuideBoss;
 
   @NonNull
-  public final RecyclerView picturesRecycler;
+  public final RecyclerView recyclerChild;
 
   @NonNull
-  public final MaterialButton postImage;
+  public final MaterialButton studyGuideNext;
 
   @NonNull
-  public final TabLayout sdcardImage;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final TextView thirdImage;
+  public final TextView textSwitch;
 
   @NonNull
   public final DisableScrollViewPager viewPager;
@@ -61,15 +61,15 @@ public final class DrawerPageBinding {
       @NonNull MaterialButton postImage, @NonNull TabLayout sdcardImage,
       @NonNull TextView thirdImage, @NonNull DisableScrollViewPager viewPager) {
     this.rootView = rootView;
-    this.buttonText = buttonText;
+    this.btnConfirm = buttonText;
     this.drawerLayout = drawerLayout;
-    this.firstImage = firstImage;
-    this.imageGhost = imageGhost;
-    this.secondImage = secondImage;
-    this.picturesRecycler = picturesRecycler;
-    this.postImage = postImage;
-    this.sdcardImage = sdcardImage;
-    this.thirdImage = thirdImage;
+    this.lottieGuideRibbon = firstImage;
+    this.lottieStudyGuide = imageGhost;
+    this.lottieStudyGuideBoss = secondImage;
+    this.recyclerChild = picturesRecycler;
+    this.studyGuideNext = postImage;
+    this.tabLayout = sdcardImage;
+    this.textSwitch = thirdImage;
     this.viewPager = viewPager;
   }
 

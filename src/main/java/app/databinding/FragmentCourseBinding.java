@@ -21,30 +21,30 @@ public final class FragmentCourseBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final SecondPageLoadView emptyView;
+  public final SecondPageLoadView loadView;
 
   @NonNull
-  public final RecyclerView errorImage;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView findText;
+  public final TextView textReturnTop;
 
   @NonNull
-  public final View titleView;
+  public final View viewTimeLine;
 
   @NonNull
-  public final DialogButtonsBinding viewDialog;
+  public final DialogButtonsBinding weekHead;
 
   public FragmentCourseBinding(@NonNull ConstraintLayout rootView,
       @NonNull SecondPageLoadView emptyView, @NonNull RecyclerView errorImage,
       @NonNull TextView findText, @NonNull View titleView,
       @NonNull DialogButtonsBinding viewDialog) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
-    this.errorImage = errorImage;
-    this.findText = findText;
-    this.titleView = titleView;
-    this.viewDialog = viewDialog;
+    this.loadView = emptyView;
+    this.recyclerView = errorImage;
+    this.textReturnTop = findText;
+    this.viewTimeLine = titleView;
+    this.weekHead = viewDialog;
   }
 
   @NonNull

@@ -27,22 +27,22 @@ public final class FragmentMainStudyBinding {
      * point a field at another view, create a new binding.
      */
     public final LottieAnimationView animationView1;
-    public final LottieAnimationView animationView2;
-    public final ImageView iconView1;
-    public final ImageView iconView2;
-    public final ImageView iconView3;
-    public final ImageView iconView4;
-    public final ImageView iconView5;
-    public final ImageView iconView6;
-    public final ImageView iconView7;
-    public final ImageView iconView8;
-    public final ConstraintLayout layoutExtra1;
-    public final ConstraintLayout layoutExtra2;
-    public final ConstraintLayout layoutExtra3;
-    public final ConstraintLayout layoutItem1;
-    public final ConstraintLayout layoutItem2;
-    public final ConstraintLayout layoutItem3;
-    public final ConstraintLayout layoutItem4;
+    public final LottieAnimationView lottieSurprised;
+    public final ImageView imgAvatar;
+    public final ImageView imgCalender;
+    public final ImageView imgCourse;
+    public final ImageView imgCourseToday;
+    public final ImageView imgHomework;
+    public final ImageView imgHonor;
+    public final ImageView imgReport;
+    public final ImageView imgSwitch;
+    public final ConstraintLayout constraintChild;
+    public final ConstraintLayout constraintClassMain;
+    public final ConstraintLayout constraintClassMore;
+    public final ConstraintLayout constraintPlan;
+    public final ConstraintLayout constraintRaking;
+    public final ConstraintLayout constraintRiseMain;
+    public final ConstraintLayout constraintRiseMore;
     public final SilkyRefreshLayout refreshLayout;
     /**
      * This is the view handed to bind, cast to ConstraintLayout. The layout's root element must
@@ -51,14 +51,14 @@ public final class FragmentMainStudyBinding {
     public final ConstraintLayout rootView;
     public final StudyRiseShowView riseShowTop;
     public final StudyPlanRankingEntryView rankingEntryView;
-    public final StudyPlanView planView1;
-    public final StudyPlanView planView2;
-    public final StudyPlanView planView3;
-    public final StudyPlanView planView4;
+    public final StudyPlanView studyPlanViewHomework;
+    public final StudyPlanView studyPlanViewListen;
+    public final StudyPlanView studyPlanViewRead;
+    public final StudyPlanView studyPlanViewRoom;
     public final StudyRiseShowView riseShowBottom;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
+    public final TextView textName;
+    public final TextView textPlanTitle;
+    public final TextView textUnfinishedNum;
 
     /**
      * The arguments are positional and must follow the order bind passes them. Many share a type,
@@ -107,37 +107,37 @@ public final class FragmentMainStudyBinding {
         this.rootView = constraintLayout;
         // layoutExtra1 to layoutExtra3 take the third to fifth ConstraintLayout arguments, not the
         // first three after the root.
-        this.layoutExtra1 = constraintLayout3;
-        this.layoutExtra2 = constraintLayout4;
-        this.layoutExtra3 = constraintLayout5;
+        this.constraintChild = constraintLayout3;
+        this.constraintClassMain = constraintLayout4;
+        this.constraintClassMore = constraintLayout5;
         // layoutItem1 to layoutItem4 take the ninth to twelfth ConstraintLayout arguments.
-        this.layoutItem1 = constraintLayout9;
-        this.layoutItem2 = constraintLayout10;
-        this.layoutItem3 = constraintLayout11;
-        this.layoutItem4 = constraintLayout12;
-        this.iconView1 = imageView;
-        this.iconView2 = imageView2;
-        this.iconView3 = imageView3;
-        this.iconView4 = imageView4;
-        this.iconView5 = imageView5;
-        this.iconView6 = imageView6;
-        this.iconView7 = imageView7;
-        this.iconView8 = imageView8;
+        this.constraintPlan = constraintLayout9;
+        this.constraintRaking = constraintLayout10;
+        this.constraintRiseMain = constraintLayout11;
+        this.constraintRiseMore = constraintLayout12;
+        this.imgAvatar = imageView;
+        this.imgCalender = imageView2;
+        this.imgCourse = imageView3;
+        this.imgCourseToday = imageView4;
+        this.imgHomework = imageView5;
+        this.imgHonor = imageView6;
+        this.imgReport = imageView7;
+        this.imgSwitch = imageView8;
         this.animationView1 = lottieAnimationView;
-        this.animationView2 = lottieAnimationView2;
+        this.lottieSurprised = lottieAnimationView2;
         this.refreshLayout = silkyRefreshLayout;
         this.riseShowTop = studyRiseShowView;
         this.rankingEntryView = studyPlanRankingEntryView;
-        this.planView1 = studyPlanView;
-        this.planView2 = studyPlanView2;
-        this.planView3 = studyPlanView3;
-        this.planView4 = studyPlanView4;
+        this.studyPlanViewHomework = studyPlanView;
+        this.studyPlanViewListen = studyPlanView2;
+        this.studyPlanViewRead = studyPlanView3;
+        this.studyPlanViewRoom = studyPlanView4;
         this.riseShowBottom = studyRiseShowView2;
         // textView1 and textView2 take the second and third TextView arguments, and textView3
         // takes the fifth.
-        this.textView1 = textView2;
-        this.textView2 = textView3;
-        this.textView3 = textView5;
+        this.textName = textView2;
+        this.textPlanTitle = textView3;
+        this.textUnfinishedNum = textView5;
     }
 
     /**

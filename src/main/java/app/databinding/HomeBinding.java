@@ -30,85 +30,89 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public final class HomeBinding {
   public final ConstraintLayout rootView;
 
-  public final AppBarLayout appbar;
+  public final AppBarLayout appBarLayout;
 
   public final BannerViewPager banner;
 
-  public final ImageView centerLeftIcon;
+  /** Same view as banner, under the name HomeFragment reads. */
+  @NonNull
+  public final BannerViewPager bannerViewPager;
 
-  public final TextView centerTitle;
+  public final ImageView headerIcon;
 
-  public final ImageView centerTitleIcon;
+  public final TextView headerText;
 
-  public final ConstraintLayout cl;
+  public final ImageView closeImage;
 
-  public final ConstraintLayout clAppintmentCenter;
+  public final ConstraintLayout constraintTask;
 
-  public final ConstraintLayout clAppointmentTop;
+  public final ConstraintLayout middleLayout;
 
-  public final CoordinatorLayout coordinator;
+  public final ConstraintLayout constraintXsrsg;
 
-  public final FrameLayout flInclude;
+  public final CoordinatorLayout coordinatorLayout;
+
+  public final FrameLayout frameTab;
 
   public final ConstraintLayout itemTitle;
 
-  public final ImageView ivIcon;
+  public final ImageView badgeImage;
 
-  public final ImageView ivRightIcon;
+  public final ImageView headerImage;
 
   public final LinearLayout llAllClass;
 
-  public final LinearLayout llAllCourse;
+  public final LinearLayout linJobCount;
 
-  public final LinearLayout llAllExperience;
+  public final LinearLayout thirdLinear;
 
-  public final LinearLayout llDynamics;
+  public final LinearLayout linNeedRedo;
 
-  public final LinearLayout llLogout;
+  public final LinearLayout linReviewed;
 
-  public final LinearLayout llReading;
+  public final LinearLayout sixthLinear;
 
-  public final LinearLayout llVideo;
+  public final LinearLayout linUnfinished;
 
   public final View loadingView;
 
-  public final LottieAnimationView loadingViewLottie;
+  public final LottieAnimationView loadingAnimation;
 
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView lottieSapling;
 
-  public final ViewPager magicindicator;
+  public final ViewPager pagerCurriculum;
 
   public final SilkyRefreshLayout refreshLayout;
 
-  public final RemindToParentView remindToParentView;
+  public final RemindToParentView remindView;
 
-  public final MagicIndicator titleMagicIndicator;
+  public final MagicIndicator magicIndicator;
 
-  public final ShadowLayout tvClass;
+  public final ShadowLayout frameLayout;
 
-  public final TextView tvClassToday;
+  public final TextView textComplete;
 
   public final TextView tvDownCourseTitle;
 
-  public final TextView tvExpericeTitle;
+  public final TextView riseLabel;
 
-  public final TextView tvLiveNumber;
+  public final TextView textNeedRedoCount;
 
-  public final TextView tvRightClass;
+  public final TextView textReviewedCount;
 
-  public final RiseLabelView tvVipInfo;
+  public final RiseLabelView textRsgProgress;
 
-  public final TextView tvVipName;
+  public final TextView textRsgTitle;
 
-  public final TextView tvWorkTitle;
+  public final TextView textUnfinishedCount;
 
-  public final View viewWybReceive;
+  public final View dividerOne;
 
-  public final View viewWybReceive1;
+  public final View viewLine01;
 
-  public final View viewWybReceive2;
+  public final View viewLine02;
 
-  public final View viewWybReceive3;
+  public final View tabBackgroundView;
 
   /**
    * Stores each argument as given and checks none for null. Only bind guarantees that every field
@@ -134,46 +138,47 @@ public final class HomeBinding {
       TextView tvWorkTitle, View viewWybReceive, View viewWybReceive1,
       View viewWybReceive2, View viewWybReceive3) {
     this.rootView = rootView;
-    this.appbar = appbar;
+    this.appBarLayout = appbar;
     this.banner = banner;
-    this.centerLeftIcon = centerLeftIcon;
-    this.centerTitle = centerTitle;
-    this.centerTitleIcon = centerTitleIcon;
-    this.cl = cl;
-    this.clAppintmentCenter = clAppintmentCenter;
-    this.clAppointmentTop = clAppointmentTop;
-    this.coordinator = coordinator;
-    this.flInclude = flInclude;
+    this.bannerViewPager = banner;
+    this.headerIcon = centerLeftIcon;
+    this.headerText = centerTitle;
+    this.closeImage = centerTitleIcon;
+    this.constraintTask = cl;
+    this.middleLayout = clAppintmentCenter;
+    this.constraintXsrsg = clAppointmentTop;
+    this.coordinatorLayout = coordinator;
+    this.frameTab = flInclude;
     this.itemTitle = itemTitle;
-    this.ivIcon = ivIcon;
-    this.ivRightIcon = ivRightIcon;
+    this.badgeImage = ivIcon;
+    this.headerImage = ivRightIcon;
     this.llAllClass = llAllClass;
-    this.llAllCourse = llAllCourse;
-    this.llAllExperience = llAllExperience;
-    this.llDynamics = llDynamics;
-    this.llLogout = llLogout;
-    this.llReading = llReading;
-    this.llVideo = llVideo;
+    this.linJobCount = llAllCourse;
+    this.thirdLinear = llAllExperience;
+    this.linNeedRedo = llDynamics;
+    this.linReviewed = llLogout;
+    this.sixthLinear = llReading;
+    this.linUnfinished = llVideo;
     this.loadingView = loadingView;
-    this.loadingViewLottie = loadingViewLottie;
-    this.lottieView = lottieView;
-    this.magicindicator = magicindicator;
+    this.loadingAnimation = loadingViewLottie;
+    this.lottieSapling = lottieView;
+    this.pagerCurriculum = magicindicator;
     this.refreshLayout = refreshLayout;
-    this.remindToParentView = remindToParentView;
-    this.titleMagicIndicator = titleMagicIndicator;
-    this.tvClass = tvClass;
-    this.tvClassToday = tvClassToday;
+    this.remindView = remindToParentView;
+    this.magicIndicator = titleMagicIndicator;
+    this.frameLayout = tvClass;
+    this.textComplete = tvClassToday;
     this.tvDownCourseTitle = tvDownCourseTitle;
-    this.tvExpericeTitle = tvExpericeTitle;
-    this.tvLiveNumber = tvLiveNumber;
-    this.tvRightClass = tvRightClass;
-    this.tvVipInfo = tvVipInfo;
-    this.tvVipName = tvVipName;
-    this.tvWorkTitle = tvWorkTitle;
-    this.viewWybReceive = viewWybReceive;
-    this.viewWybReceive1 = viewWybReceive1;
-    this.viewWybReceive2 = viewWybReceive2;
-    this.viewWybReceive3 = viewWybReceive3;
+    this.riseLabel = tvExpericeTitle;
+    this.textNeedRedoCount = tvLiveNumber;
+    this.textReviewedCount = tvRightClass;
+    this.textRsgProgress = tvVipInfo;
+    this.textRsgTitle = tvVipName;
+    this.textUnfinishedCount = tvWorkTitle;
+    this.dividerOne = viewWybReceive;
+    this.viewLine01 = viewWybReceive1;
+    this.viewLine02 = viewWybReceive2;
+    this.tabBackgroundView = viewWybReceive3;
   }
 
   /**

@@ -22,52 +22,52 @@ public final class ItemInvoiceHistoryBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout clContent;
 
     @NonNull
-    public final ConstraintLayout layout1;
+    public final ConstraintLayout clEmail;
 
     @NonNull
-    public final ConstraintLayout layout2;
+    public final ConstraintLayout clHead;
 
     @NonNull
-    public final ConstraintLayout layout3;
+    public final ConstraintLayout clOpen;
 
     @NonNull
-    public final ConstraintLayout layout4;
+    public final ConstraintLayout clRemark;
 
     @NonNull
-    public final ConstraintLayout layout5;
+    public final ConstraintLayout clType;
 
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout llMore;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView tvClose;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView tvEmail;
 
     @NonNull
-    public final TextView textView6;
+    public final TextView tvHead;
 
     @NonNull
-    public final TextView textView7;
+    public final TextView tvPrice;
 
     @NonNull
-    public final TextView textView8;
+    public final TextView tvRemark;
 
     @NonNull
-    public final TextView textView9;
+    public final TextView tvStatus;
 
     @NonNull
-    public final TextView textView10;
+    public final TextView tvTime;
 
     @NonNull
-    public final TextView textView11;
+    public final TextView tvType;
 
     /**
      * Every argument must be a view that bind found. Only the root, the six layouts, linearLayout1
@@ -86,22 +86,22 @@ public final class ItemInvoiceHistoryBinding {
             @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10,
             @NonNull TextView textView11, @NonNull TextView textView12) {
         this.root = root;
-        this.layout = layout;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.layout3 = layout3;
-        this.layout4 = layout4;
-        this.layout5 = layout5;
-        this.linearLayout1 = linearLayout1;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
+        this.clContent = layout;
+        this.clEmail = layout1;
+        this.clHead = layout2;
+        this.clOpen = layout3;
+        this.clRemark = layout4;
+        this.clType = layout5;
+        this.llMore = linearLayout1;
+        this.tvClose = textView3;
+        this.tvContent = textView4;
+        this.tvEmail = textView5;
+        this.tvHead = textView6;
+        this.tvPrice = textView7;
+        this.tvRemark = textView8;
+        this.tvStatus = textView9;
+        this.tvTime = textView10;
+        this.tvType = textView11;
     }
 
     @NonNull

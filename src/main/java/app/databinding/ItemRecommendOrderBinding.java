@@ -22,19 +22,19 @@ public final class ItemRecommendOrderBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final RiseLabelView labelView;
+    public final RiseLabelView labelClass;
 
     @NonNull
-    public final TextView textView;
+    public final TextView textCount;
 
     @NonNull
-    public final RiseLabelView labelView1;
+    public final RiseLabelView textPeriod;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView textPosition;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView textTitle;
 
     /**
      * The root argument is not stored; bind's cast only confirms it is a ConstraintLayout.
@@ -44,11 +44,11 @@ public final class ItemRecommendOrderBinding {
             @NonNull RiseLabelView labelView1, @NonNull TextView textView1,
             @NonNull TextView textView2) {
         this.imageView = imageView;
-        this.labelView = labelView;
-        this.textView = textView;
-        this.labelView1 = labelView1;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.labelClass = labelView;
+        this.textCount = textView;
+        this.textPeriod = labelView1;
+        this.textPosition = textView1;
+        this.textTitle = textView2;
     }
 
     /**

@@ -14,36 +14,36 @@ import com.netease.nim.uikit.R;
  */
 public final class LayoutExperienceClassBinding {
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView imgNoQuota;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView textTitle;
 
   @NonNull
   public final View rootView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView textReceived;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView btnReceive;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView textPrice;
 
   public LayoutExperienceClassBinding(@NonNull View rootView, @NonNull TextView labelText,
       @NonNull ImageView iconImage, @NonNull ImageView arrowImage, @NonNull TextView valueText,
       @NonNull TextView subtitleText, @NonNull TextView hintText) {
     this.rootView = rootView;
-    this.labelText = labelText;
+    this.btnReceive = labelText;
     this.iconImage = iconImage;
-    this.arrowImage = arrowImage;
-    this.valueText = valueText;
-    this.subtitleText = subtitleText;
-    this.hintText = hintText;
+    this.imgNoQuota = arrowImage;
+    this.textPrice = valueText;
+    this.textReceived = subtitleText;
+    this.textTitle = hintText;
   }
 
   @NonNull

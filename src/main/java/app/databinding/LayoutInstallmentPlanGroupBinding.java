@@ -16,25 +16,25 @@ public final class LayoutInstallmentPlanGroupBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView imgMarvel;
 
   @NonNull
-  public final LinearLayout content;
+  public final LinearLayout planGroup;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textCount;
 
   @NonNull
-  public final View divider;
+  public final View viewLine;
 
   public LayoutInstallmentPlanGroupBinding(@NonNull View rootView, @NonNull ImageView icon,
       @NonNull LinearLayout content, @NonNull TextView titleText, @NonNull TextView messageText,
       @NonNull View divider) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.content = content;
-    this.titleText = titleText;
-    this.divider = divider;
+    this.imgMarvel = icon;
+    this.planGroup = content;
+    this.textCount = titleText;
+    this.viewLine = divider;
   }
 
   @NonNull

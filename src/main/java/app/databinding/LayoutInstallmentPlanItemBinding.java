@@ -16,19 +16,19 @@ public final class LayoutInstallmentPlanItemBinding {
   public final View rootView;
 
   @NonNull
-  public final TextView titleA;
+  public final TextView textAmount;
 
   @NonNull
-  public final TextView titleB;
+  public final TextView textCourseCount;
 
   @NonNull
-  public final RiseLabelView label;
+  public final RiseLabelView textInsert;
 
   @NonNull
-  public final TextView valueA;
+  public final TextView textPosition;
 
   @NonNull
-  public final TextView valueB;
+  public final TextView textStatus;
 
   @NonNull
   public final View divider;
@@ -37,11 +37,11 @@ public final class LayoutInstallmentPlanItemBinding {
       @NonNull TextView titleB, @NonNull RiseLabelView label, @NonNull TextView valueA,
       @NonNull TextView valueB, @NonNull View divider) {
     this.rootView = rootView;
-    this.titleA = titleA;
-    this.titleB = titleB;
-    this.label = label;
-    this.valueA = valueA;
-    this.valueB = valueB;
+    this.textAmount = titleA;
+    this.textCourseCount = titleB;
+    this.textInsert = label;
+    this.textPosition = valueA;
+    this.textStatus = valueB;
     this.divider = divider;
   }
 

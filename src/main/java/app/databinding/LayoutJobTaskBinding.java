@@ -17,29 +17,29 @@ import com.welvenex.parent.widget.MaterialButton;
  */
 public final class LayoutJobTaskBinding {
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton btnState;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout linear;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView lottieStar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textTitle;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView tvEvaluation;
 
   public LayoutJobTaskBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton button, @NonNull LinearLayout container,
       @NonNull LottieAnimationView animation, @NonNull TextView titleText,
       @NonNull TextView subtitle) {
-    this.button = button;
-    this.container = container;
-    this.animation = animation;
-    this.titleText = titleText;
-    this.subtitle = subtitle;
+    this.btnState = button;
+    this.linear = container;
+    this.lottieStar = animation;
+    this.textTitle = titleText;
+    this.tvEvaluation = subtitle;
   }
 
   @NonNull

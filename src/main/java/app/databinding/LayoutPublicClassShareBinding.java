@@ -24,13 +24,13 @@ public final class LayoutPublicClassShareBinding {
   public final TextView cancelButton;
 
   @NonNull
-  public final Layer layerFirst;
+  public final Layer btnLink;
 
   @NonNull
-  public final Layer layerSecond;
+  public final Layer btnMoments;
 
   @NonNull
-  public final Layer layerThird;
+  public final Layer btnWechat;
 
   @NonNull
   public final View dividerBottom;
@@ -48,9 +48,9 @@ public final class LayoutPublicClassShareBinding {
       @NonNull View dividerBottom, View dividerTop) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
-    this.layerFirst = layerFirst;
-    this.layerSecond = layerSecond;
-    this.layerThird = layerThird;
+    this.btnLink = layerFirst;
+    this.btnMoments = layerSecond;
+    this.btnWechat = layerThird;
     this.dividerBottom = dividerBottom;
     this.dividerTop = dividerTop;
   }

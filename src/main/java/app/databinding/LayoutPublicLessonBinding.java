@@ -22,34 +22,34 @@ public final class LayoutPublicLessonBinding {
   public final View rootView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton btnStatus;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout frameNext;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView imageFree;
 
   @NonNull
   public final ImageView imageSecond;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieLive;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView textNum;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView btnNext;
 
   @NonNull
-  public final DynamicStageView stageView;
+  public final DynamicStageView dynamicStageView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textTime;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView textTitle;
 
   /**
    * Parameter order differs from field order, and several parameters share the type TextView.
@@ -63,16 +63,16 @@ public final class LayoutPublicLessonBinding {
       @NonNull TextView subtitleView, @NonNull TextView textView, @NonNull TextView textView2,
       @NonNull Barrier titleText) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.contentFrame = contentFrame;
-    this.imageFirst = imageFirst;
+    this.btnStatus = actionButton;
+    this.frameNext = contentFrame;
+    this.imageFree = imageFirst;
     this.imageSecond = imageSecond;
-    this.animationView = animationView;
-    this.subtitleView = subtitleView;
-    this.textView = textView;
-    this.titleView = titleView;
-    this.stageView = stageView;
-    this.textView2 = textView2;
+    this.lottieLive = animationView;
+    this.textNum = subtitleView;
+    this.textTime = textView;
+    this.btnNext = titleView;
+    this.dynamicStageView = stageView;
+    this.textTitle = textView2;
   }
 
   @NonNull

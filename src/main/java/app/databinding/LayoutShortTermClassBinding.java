@@ -21,22 +21,22 @@ public final class LayoutShortTermClassBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RiseLabelView labelFirst;
+  public final RiseLabelView labelCourseCount;
 
   @NonNull
-  public final RiseLabelView labelSecond;
+  public final RiseLabelView textBrand;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView textTitle;
 
   public LayoutShortTermClassBinding(@NonNull View rootView, @NonNull ImageView imageView,
       @NonNull RiseLabelView labelFirst, @NonNull RiseLabelView labelSecond,
       @NonNull TextView titleView) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.labelFirst = labelFirst;
-    this.labelSecond = labelSecond;
-    this.titleView = titleView;
+    this.labelCourseCount = labelFirst;
+    this.textBrand = labelSecond;
+    this.textTitle = titleView;
   }
 
   @NonNull

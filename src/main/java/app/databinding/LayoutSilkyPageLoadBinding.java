@@ -25,22 +25,22 @@ public final class LayoutSilkyPageLoadBinding {
   public final ImageView imageSecond;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView loadingView;
 
   @NonNull
-  public final LinearLayout linearFirst;
+  public final LinearLayout linEmpty;
 
   @NonNull
-  public final LinearLayout linearSecond;
+  public final LinearLayout linError;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView textEmptyMessage;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView textErrorMessage;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView btnRefresh;
 
   /**
    * titleView is the second parameter, and textView and textView2 are stored as textOne and
@@ -55,12 +55,12 @@ public final class LayoutSilkyPageLoadBinding {
     this.rootView = rootView;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
-    this.loadingAnimation = loadingAnimation;
-    this.linearFirst = linearFirst;
-    this.linearSecond = linearSecond;
-    this.textOne = textView;
-    this.textTwo = textView2;
-    this.titleView = titleView;
+    this.loadingView = loadingAnimation;
+    this.linEmpty = linearFirst;
+    this.linError = linearSecond;
+    this.textEmptyMessage = textView;
+    this.textErrorMessage = textView2;
+    this.btnRefresh = titleView;
   }
 
   @NonNull

@@ -16,18 +16,21 @@ import com.welvenex.parent.widget.refresh.SilkyRefreshLayout;
  */
 public final class RefreshListBinding {
     public final ConstraintLayout rootView;
+    /** The root again, under the name OrderListFragment reads. */
+    public final ConstraintLayout rootLayout;
 
-    public final SilkyPageLoadView pageLoad;
+    public final SilkyPageLoadView pageLoadView;
 
-    public final RecyclerView recyclerList;
+    public final RecyclerView recyclerView;
 
     public final SilkyRefreshLayout refreshLayout;
 
     public RefreshListBinding(ConstraintLayout rootView, SilkyPageLoadView pageLoad,
             RecyclerView recyclerList, SilkyRefreshLayout refreshLayout) {
         this.rootView = rootView;
-        this.pageLoad = pageLoad;
-        this.recyclerList = recyclerList;
+        this.rootLayout = rootView;
+        this.pageLoadView = pageLoad;
+        this.recyclerView = recyclerList;
         this.refreshLayout = refreshLayout;
     }
 
