@@ -1021,15 +1021,15 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             // completed edit.
             TextViewBindingAdapter.setTextWatcher(captchaEdit, null, null, null, nicknameListener);
             TextViewBindingAdapter.setTextWatcher(captchaEditSecond, null, null, null, phoneListener);
-            AccountInputView.setTextChangedListener(inputPhone, passwordListener);
-            AccountInputView.setTextChangedListener(inputPassword, captchaInputListener);
-            AccountInputView.setTextChangedListener(inputCode, confirmPasswordListener);
-            AccountInputView.setTextChangedListener(inputName, inviteCodeListener);
-            AccountInputView.setTextChangedListener(inputEmail, emailListener);
-            AccountInputView.setTextChangedListener(inputNickname, addressListener);
-            AccountInputView.setTextChangedListener(inputIdCard, schoolListener);
-            AccountInputView.setTextChangedListener(inputAddress, gradeListener);
-            AccountInputView.setTextChangedListener(inputExtra, verifyCodeListener);
+            AccountInputView.bindTextWatcher(inputPhone, passwordListener);
+            AccountInputView.bindTextWatcher(inputPassword, captchaInputListener);
+            AccountInputView.bindTextWatcher(inputCode, confirmPasswordListener);
+            AccountInputView.bindTextWatcher(inputName, inviteCodeListener);
+            AccountInputView.bindTextWatcher(inputEmail, emailListener);
+            AccountInputView.bindTextWatcher(inputNickname, addressListener);
+            AccountInputView.bindTextWatcher(inputIdCard, schoolListener);
+            AccountInputView.bindTextWatcher(inputAddress, gradeListener);
+            AccountInputView.bindTextWatcher(inputExtra, verifyCodeListener);
             textSubmit.setOnClickListener(mCallback22);
             textPrivacy.setOnClickListener(mCallback26);
             textHelp.setOnClickListener(mCallback23);

@@ -503,8 +503,8 @@ public class AccountLoginBinding extends BaseBinding {
         // 0x800 is only set by invalidateAll, i.e. on the first full binding.
         if ((flags & 0x800L) != 0L) {
             g.k.h.c.e(captchaInput, null, null, null, captchaListener);
-            AccountInputView.setTextAttrChanged(phone, phoneListener);
-            AccountInputView.setTextAttrChanged(password, passwordListener);
+            AccountInputView.bindTextWatcher(phone, phoneListener);
+            AccountInputView.bindTextWatcher(password, passwordListener);
         }
         if ((flags & 0xa40L) != 0L) {
             g.k.h.c.c(accountTip, accountTipText);

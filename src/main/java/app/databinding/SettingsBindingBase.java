@@ -36,4 +36,8 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
      * mViewModel.
      */
     public abstract void setViewModel(SettingViewModel viewModel);
+
+    public SettingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welvenex.parent.BR;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
@@ -101,7 +102,7 @@ public class SettingsBindingImpl extends SettingsBindingBase implements OnClickL
         // listeners
         mCallback = new OnClickListener(this, 1);
         // binding
-        forceRebind();
+        invalidateAll();
     }
 
     /**
@@ -324,7 +325,8 @@ public class SettingsBindingImpl extends SettingsBindingBase implements OnClickL
     /**
      * 将全部绑定标记为待更新，并请求重绑定。
      */
-    public void forceRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than adds to the flags. 0x40 alone matches every mask, so every
             // value is re-read anyway.
@@ -359,6 +361,15 @@ public class SettingsBindingImpl extends SettingsBindingBase implements OnClickL
             case 4: {
                 return onChangeVisible((MutableLiveData<Boolean>) object, fieldId);
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SettingViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -1,0 +1,61 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import app.databinding.AccountActivityBinding2;
+import app.databinding.BindChildBindingImpl;
+import app.databinding.SettingsBindingImpl;
+import com.welvenex.parent.BR;
+import com.welvenex.parent.R;
+
+/**
+ * The mapper that DataBindingUtil creates in its static initialiser: gives each data-binding
+ * layout of the app its binding class.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_account_login) {
+            return new AccountActivityBinding2(component, view);
+        } else if (layoutId == R.layout.activity_bind_child) {
+            return new BindChildBindingImpl(component, view);
+        } else if (layoutId == R.layout.activity_setting) {
+            return new SettingsBindingImpl(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No data-binding layout of the app has a merge root.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag == null ? "" : tag) {
+            case "layout/activity_account_login_0":
+                return R.layout.activity_account_login;
+            case "layout/activity_bind_child_0":
+                return R.layout.activity_bind_child;
+            case "layout/activity_setting_0":
+                return R.layout.activity_setting;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BR._all:
+                return "_all";
+            case BR.activity:
+                return "activity";
+            case BR.viewModel:
+                return "viewModel";
+            default:
+                return null;
+        }
+    }
+}
