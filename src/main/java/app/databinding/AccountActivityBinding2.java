@@ -23,7 +23,7 @@ import app.callback.CallbackSupport;
 import app.callback.ViewClickListener;
 import app.login.AccountPage;
 import app.login.LoginViewModel;
-import app.verifycode.ClickThrottleKt;
+import app.verifycode.ClickThrottleKtKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -1016,7 +1016,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             imageBack.setOnClickListener(mCallback25);
             // The login button goes through the throttle helper with callback id 3, which ends in
             // handleCallback rather than onClick.
-            ClickThrottleKt.setThrottledClick(buttonLogin, 0L, mCallback24);
+            ClickThrottleKtKt.setThrottledClickListener(buttonLogin, 0L, mCallback24);
             // Only the after-change slot is filled, so the inverse listener fires once per
             // completed edit.
             TextViewBindingAdapter.setTextWatcher(captchaEdit, null, null, null, nicknameListener);

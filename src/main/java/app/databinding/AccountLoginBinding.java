@@ -11,10 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.login.LoginViewModel;
+import kotlin.Pair;
 import com.welvenex.parent.widget.AccountInputView;
 import com.welvenex.parent.widget.CaptchaEditText;
 
@@ -38,7 +40,7 @@ public class AccountLoginBinding extends BaseBinding {
             // The text goes into resetMobile, the same LiveData that executeBindings writes into
             // captchaInput. When viewModel or the LiveData is null, the edit is dropped. setValue
             // must be called on the main thread.
-            String text = g.k.h.c.a(AccountLoginBinding.this.captchaInput);
+            String text = TextViewBindingAdapter.getTextString(AccountLoginBinding.this.captchaInput);
             LoginViewModel viewModel = AccountLoginBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> resetMobile = viewModel.getResetMobile();
@@ -173,7 +175,7 @@ public class AccountLoginBinding extends BaseBinding {
     /**
      * Slot 6, accountTip, bit 0x40.
      */
-    public final boolean onChangePairDataA(MutableLiveData<m.h_2<String, Integer>> livedata, int position) {
+    public final boolean onChangePairDataA(MutableLiveData<Pair<String, Integer>> livedata, int position) {
         if (position == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -186,7 +188,7 @@ public class AccountLoginBinding extends BaseBinding {
     /**
      * Slot 5, mobile, bit 0x20.
      */
-    public final boolean onChangePairDataB(MutableLiveData<m.h_2<String, Integer>> livedata, int position) {
+    public final boolean onChangePairDataB(MutableLiveData<Pair<String, Integer>> livedata, int position) {
         if (position == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -199,7 +201,7 @@ public class AccountLoginBinding extends BaseBinding {
     /**
      * Slot 8, codeTip, bit 0x100.
      */
-    public final boolean onChangePairDataC(MutableLiveData<m.h_2<String, Integer>> livedata, int position) {
+    public final boolean onChangePairDataC(MutableLiveData<Pair<String, Integer>> livedata, int position) {
         if (position == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
@@ -238,7 +240,7 @@ public class AccountLoginBinding extends BaseBinding {
     /**
      * Slot 4, user, bit 0x10.
      */
-    public final boolean onChangePairDataD(MutableLiveData<m.h_2<String, Integer>> livedata, int position) {
+    public final boolean onChangePairDataD(MutableLiveData<Pair<String, Integer>> livedata, int position) {
         if (position == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -356,14 +358,14 @@ public class AccountLoginBinding extends BaseBinding {
                 toastTipVisibility = 0;
             }
             if ((flags & 0xa10L) != 0L) {
-                MutableLiveData<m.h_2<String, Integer>> user;
+                MutableLiveData<Pair<String, Integer>> user;
                 if (viewModel != null) {
                     user = viewModel.getUser();
                 } else {
                     user = null;
                 }
                 updateLiveDataRegistration(4, user);
-                m.h_2<String, Integer> userPair;
+                Pair<String, Integer> userPair;
                 if (user != null) {
                     userPair = user.getValue();
                 } else {
@@ -371,10 +373,10 @@ public class AccountLoginBinding extends BaseBinding {
                 }
                 Integer color;
                 if (userPair != null) {
-                    // c() holds the text and d() holds the color. A null pair clears the text, and
+                    // getFirst() holds the text and getSecond() the color. A null pair clears the text, and
                     // its color unboxes to 0, which as an ARGB int is fully transparent.
-                    userText = (String) userPair.c();
-                    color = (Integer) userPair.d();
+                    userText = (String) userPair.getFirst();
+                    color = (Integer) userPair.getSecond();
                 } else {
                     color = null;
                     userText = null;
@@ -385,14 +387,14 @@ public class AccountLoginBinding extends BaseBinding {
                 userText = null;
             }
             if ((flags & 0xa20L) != 0L) {
-                MutableLiveData<m.h_2<String, Integer>> mobile;
+                MutableLiveData<Pair<String, Integer>> mobile;
                 if (viewModel != null) {
                     mobile = viewModel.getMobile();
                 } else {
                     mobile = null;
                 }
                 updateLiveDataRegistration(5, mobile);
-                m.h_2<String, Integer> mobilePair;
+                Pair<String, Integer> mobilePair;
                 if (mobile != null) {
                     mobilePair = mobile.getValue();
                 } else {
@@ -400,8 +402,8 @@ public class AccountLoginBinding extends BaseBinding {
                 }
                 Integer color;
                 if (mobilePair != null) {
-                    mobileText = (String) mobilePair.c();
-                    color = (Integer) mobilePair.d();
+                    mobileText = (String) mobilePair.getFirst();
+                    color = (Integer) mobilePair.getSecond();
                 } else {
                     color = null;
                     mobileText = null;
@@ -412,14 +414,14 @@ public class AccountLoginBinding extends BaseBinding {
                 mobileText = null;
             }
             if ((flags & 0xa40L) != 0L) {
-                MutableLiveData<m.h_2<String, Integer>> accountTipData;
+                MutableLiveData<Pair<String, Integer>> accountTipData;
                 if (viewModel != null) {
                     accountTipData = viewModel.getAccountTip();
                 } else {
                     accountTipData = null;
                 }
                 updateLiveDataRegistration(6, accountTipData);
-                m.h_2<String, Integer> accountTipPair;
+                Pair<String, Integer> accountTipPair;
                 if (accountTipData != null) {
                     accountTipPair = accountTipData.getValue();
                 } else {
@@ -427,8 +429,8 @@ public class AccountLoginBinding extends BaseBinding {
                 }
                 Integer color;
                 if (accountTipPair != null) {
-                    color = (Integer) accountTipPair.d();
-                    accountTipText = (String) accountTipPair.c();
+                    color = (Integer) accountTipPair.getSecond();
+                    accountTipText = (String) accountTipPair.getFirst();
                 } else {
                     accountTipText = null;
                     color = null;
@@ -455,14 +457,14 @@ public class AccountLoginBinding extends BaseBinding {
                 newPasswordText = null;
             }
             if ((flags & 0xb00L) != 0L) {
-                MutableLiveData<m.h_2<String, Integer>> codeTipData;
+                MutableLiveData<Pair<String, Integer>> codeTipData;
                 if (viewModel != null) {
                     codeTipData = viewModel.getCodeTip();
                 } else {
                     codeTipData = null;
                 }
                 updateLiveDataRegistration(8, codeTipData);
-                m.h_2<String, Integer> codeTipPair;
+                Pair<String, Integer> codeTipPair;
                 if (codeTipData != null) {
                     codeTipPair = codeTipData.getValue();
                 } else {
@@ -470,8 +472,8 @@ public class AccountLoginBinding extends BaseBinding {
                 }
                 Integer color;
                 if (codeTipPair != null) {
-                    color = (Integer) codeTipPair.d();
-                    codeTipText = (String) codeTipPair.c();
+                    color = (Integer) codeTipPair.getSecond();
+                    codeTipText = (String) codeTipPair.getFirst();
                 } else {
                     codeTipText = null;
                     color = null;
@@ -498,24 +500,24 @@ public class AccountLoginBinding extends BaseBinding {
         }
         if ((flags & 0xa02L) != 0L) {
             // This runs on the first full pass and whenever resetMobile changes.
-            g.k.h.c.c(captchaInput, resetMobileText);
+            TextViewBindingAdapter.setText(captchaInput, resetMobileText);
         }
         // 0x800 is only set by invalidateAll, i.e. on the first full binding.
         if ((flags & 0x800L) != 0L) {
-            g.k.h.c.e(captchaInput, null, null, null, captchaListener);
+            TextViewBindingAdapter.setTextWatcher(captchaInput, null, null, null, captchaListener);
             AccountInputView.bindTextWatcher(phone, phoneListener);
             AccountInputView.bindTextWatcher(password, passwordListener);
         }
         if ((flags & 0xa40L) != 0L) {
-            g.k.h.c.c(accountTip, accountTipText);
+            TextViewBindingAdapter.setText(accountTip, accountTipText);
             accountTip.setTextColor(accountTipColor);
         }
         if ((flags & 0xa20L) != 0L) {
-            g.k.h.c.c(mobileTip, mobileText);
+            TextViewBindingAdapter.setText(mobileTip, mobileText);
             mobileTip.setTextColor(mobileColor);
         }
         if ((0xb00L & flags) != 0L) {
-            g.k.h.c.c(codeTip, codeTipText);
+            TextViewBindingAdapter.setText(codeTip, codeTipText);
             codeTip.setTextColor(codeTipColor);
         }
         if ((flags & 0xa01L) != 0L) {
@@ -528,8 +530,8 @@ public class AccountLoginBinding extends BaseBinding {
             password.setText(newPasswordText);
         }
         if ((0xa10L & flags) != 0L) {
-            g.k.h.c.c(userTip, userText);
-            g.k.h.c.d(userTip, userColor);
+            TextViewBindingAdapter.setText(userTip, userText);
+            userTip.setTextColor(userColor);
         }
         if ((flags & 0xa08L) != 0L) {
             toastTip.setVisibility(toastTipVisibility);
