@@ -18,6 +18,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.login.LoginViewModel;
+import com.welvenex.parent.BR;
+import kotlin.Pair;
 import com.welvenex.parent.widget.AccountInputView;
 import com.welvenex.parent.widget.CaptchaEditText;
 
@@ -225,6 +227,16 @@ public class AccountFormBindingImpl extends LoginFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            viewModel = (LoginViewModel) variable;
+            invalidateAll();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -312,16 +324,16 @@ public class AccountFormBindingImpl extends LoginFormBinding {
                 updateLiveDataRegistration(2, data);
                 // Tip values are pairs. The first element is cast to String and shown as text, the
                 // second is cast to Integer and used as the text color.
-                m.h_2 pair;
+                Pair pair;
                 if (data != null) {
-                    pair = (m.h_2) data.getValue();
+                    pair = (Pair) data.getValue();
                 } else {
                     pair = null;
                 }
                 Integer color;
                 if (pair != null) {
-                    captchaTipMessage = (String) pair.c();
-                    color = (Integer) pair.d();
+                    captchaTipMessage = (String) pair.getFirst();
+                    color = (Integer) pair.getSecond();
                 } else {
                     color = null;
                     captchaTipMessage = null;
@@ -341,16 +353,16 @@ public class AccountFormBindingImpl extends LoginFormBinding {
                     data = null;
                 }
                 updateLiveDataRegistration(3, data);
-                m.h_2 pair;
+                Pair pair;
                 if (data != null) {
-                    pair = (m.h_2) data.getValue();
+                    pair = (Pair) data.getValue();
                 } else {
                     pair = null;
                 }
                 Integer color;
                 if (pair != null) {
-                    passwordTipMessage = (String) pair.c();
-                    color = (Integer) pair.d();
+                    passwordTipMessage = (String) pair.getFirst();
+                    color = (Integer) pair.getSecond();
                 } else {
                     color = null;
                     passwordTipMessage = null;
@@ -447,16 +459,16 @@ public class AccountFormBindingImpl extends LoginFormBinding {
                     data = null;
                 }
                 updateLiveDataRegistration(5, data);
-                m.h_2 pair;
+                Pair pair;
                 if (data != null) {
-                    pair = (m.h_2) data.getValue();
+                    pair = (Pair) data.getValue();
                 } else {
                     pair = null;
                 }
                 Integer color;
                 if (pair != null) {
-                    color = (Integer) pair.d();
-                    statusMessage = (String) pair.c();
+                    color = (Integer) pair.getSecond();
+                    statusMessage = (String) pair.getFirst();
                 } else {
                     statusMessage = null;
                     color = null;
@@ -530,16 +542,16 @@ public class AccountFormBindingImpl extends LoginFormBinding {
                     data = null;
                 }
                 updateLiveDataRegistration(9, data);
-                m.h_2 pair;
+                Pair pair;
                 if (data != null) {
-                    pair = (m.h_2) data.getValue();
+                    pair = (Pair) data.getValue();
                 } else {
                     pair = null;
                 }
                 Integer color;
                 if (pair != null) {
-                    color = (Integer) pair.d();
-                    captchaHintMessage = (String) pair.c();
+                    color = (Integer) pair.getSecond();
+                    captchaHintMessage = (String) pair.getFirst();
                 } else {
                     captchaHintMessage = null;
                     color = null;
@@ -557,16 +569,16 @@ public class AccountFormBindingImpl extends LoginFormBinding {
                     data = null;
                 }
                 updateLiveDataRegistration(10, data);
-                m.h_2 pair;
+                Pair pair;
                 if (data != null) {
-                    pair = (m.h_2) data.getValue();
+                    pair = (Pair) data.getValue();
                 } else {
                     pair = null;
                 }
                 Integer color;
                 if (pair != null) {
-                    color = (Integer) pair.d();
-                    resetTipMessage = (String) pair.c();
+                    color = (Integer) pair.getSecond();
+                    resetTipMessage = (String) pair.getFirst();
                 } else {
                     resetTipMessage = null;
                     color = null;
@@ -728,7 +740,7 @@ public class AccountFormBindingImpl extends LoginFormBinding {
     /**
      * Same pattern for the captcha tip pair. Bit 4 belongs to local field 2.
      */
-    public final boolean onChangeViewModelCaptchaTip(MutableLiveData<m.h_2<String, Integer>> data, int fieldId) {
+    public final boolean onChangeViewModelCaptchaTip(MutableLiveData<Pair<String, Integer>> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -738,7 +750,7 @@ public class AccountFormBindingImpl extends LoginFormBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelPasswordTip(MutableLiveData<m.h_2<String, Integer>> data, int fieldId) {
+    public final boolean onChangeViewModelPasswordTip(MutableLiveData<Pair<String, Integer>> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -748,7 +760,7 @@ public class AccountFormBindingImpl extends LoginFormBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelCaptchaHint(MutableLiveData<m.h_2<String, Integer>> data, int fieldId) {
+    public final boolean onChangeViewModelCaptchaHint(MutableLiveData<Pair<String, Integer>> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -758,7 +770,7 @@ public class AccountFormBindingImpl extends LoginFormBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelResetTip(MutableLiveData<m.h_2<String, Integer>> data, int fieldId) {
+    public final boolean onChangeViewModelResetTip(MutableLiveData<Pair<String, Integer>> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -841,7 +853,7 @@ public class AccountFormBindingImpl extends LoginFormBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelStatusTip(MutableLiveData<m.h_2<String, Integer>> data, int fieldId) {
+    public final boolean onChangeViewModelStatusTip(MutableLiveData<Pair<String, Integer>> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -25,7 +25,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     /**
      * Stays null until a view model is assigned; nothing here sets it.
      */
-    public LoginViewModel mViewModel;
+    public LoginViewModel viewModel;
     public final ConstraintLayout registerPanel;
     public final ConstraintLayout loginPanel;
     public final CaptchaEditText captchaInput;
