@@ -64,12 +64,12 @@ public class BindChildBindingImpl extends BindChildBinding implements ViewClickL
         // Two-way write-back: an edit is dropped when viewModel or its phone LiveData is null.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getPhone()
+            // Inverse of viewModel.getRiseId()
             String newPhone = accountInput.getText();
             // Set it to the variable
             BindChildViewModel viewModelVar = viewModel;
             if (viewModelVar != null) {
-                MutableLiveData<String> phone = viewModelVar.getPhone();
+                MutableLiveData<String> phone = viewModelVar.getRiseId();
                 if (phone != null) {
                     phone.setValue(newPhone);
                 }
@@ -82,12 +82,12 @@ public class BindChildBindingImpl extends BindChildBinding implements ViewClickL
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getPassword()
+            // Inverse of viewModel.getUserName()
             String newPassword = passwordInput.getText();
             // Set it to the variable
             BindChildViewModel viewModelVar = viewModel;
             if (viewModelVar != null) {
-                MutableLiveData<String> password = viewModelVar.getPassword();
+                MutableLiveData<String> password = viewModelVar.getUserName();
                 if (password != null) {
                     password.setValue(newPassword);
                 }
@@ -308,7 +308,7 @@ public class BindChildBindingImpl extends BindChildBinding implements ViewClickL
                 // viewModel.phone
                 LiveData<String> viewModelPhone = null;
                 if (viewModelVar != null) {
-                    viewModelPhone = viewModelVar.getPhone();
+                    viewModelPhone = viewModelVar.getRiseId();
                 }
                 // Registering null stops observing the previous LiveData when the view model is
                 // replaced or cleared.
@@ -321,7 +321,7 @@ public class BindChildBindingImpl extends BindChildBinding implements ViewClickL
                 // viewModel.countdown
                 LiveData<Pair<String, Integer>> viewModelCountdown = null;
                 if (viewModelVar != null) {
-                    viewModelCountdown = viewModelVar.getCountdown();
+                    viewModelCountdown = viewModelVar.getValidationError();
                 }
                 updateLiveDataRegistration(1, viewModelCountdown);
                 Pair<String, Integer> viewModelCountdownValue = null;
@@ -341,7 +341,7 @@ public class BindChildBindingImpl extends BindChildBinding implements ViewClickL
                 // viewModel.password
                 LiveData<String> viewModelPassword = null;
                 if (viewModelVar != null) {
-                    viewModelPassword = viewModelVar.getPassword();
+                    viewModelPassword = viewModelVar.getUserName();
                 }
                 updateLiveDataRegistration(2, viewModelPassword);
                 if (viewModelPassword != null) {
@@ -352,7 +352,7 @@ public class BindChildBindingImpl extends BindChildBinding implements ViewClickL
                 // viewModel.submitEnabled
                 LiveData<Boolean> viewModelSubmitEnabled = null;
                 if (viewModelVar != null) {
-                    viewModelSubmitEnabled = viewModelVar.getSubmitEnabled();
+                    viewModelSubmitEnabled = viewModelVar.getCanSubmit();
                 }
                 updateLiveDataRegistration(3, viewModelSubmitEnabled);
                 // A null LiveData or value unboxes to false, so submit stays disabled until
