@@ -1141,7 +1141,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
         }
         if ((dirtyFlags & 0x14000004L) != 0L) {
             TextViewBindingAdapter.setText(textVersion, versionText);
-            TextViewBindingAdapter.d(textVersion, versionValue);
+            TextViewBindingAdapter.setTextSize(textVersion, versionValue);
         }
         if ((dirtyFlags & 0x14040000L) != 0L) {
             textCaption.setVisibility(captionVisibility);

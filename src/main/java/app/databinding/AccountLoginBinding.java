@@ -531,7 +531,7 @@ public class AccountLoginBinding extends BaseBinding {
         }
         if ((0xa10L & flags) != 0L) {
             TextViewBindingAdapter.setText(userTip, userText);
-            userTip.setTextColor(userColor);
+            TextViewBindingAdapter.setTextSize(userTip, userColor);
         }
         if ((flags & 0xa08L) != 0L) {
             toastTip.setVisibility(toastTipVisibility);

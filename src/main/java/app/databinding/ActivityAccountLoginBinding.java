@@ -33,9 +33,9 @@ public abstract class ActivityAccountLoginBinding extends ViewDataBinding {
 
     public final ImageView imageBack;
 
-    public final Button buttonCaptcha;
-
     public final Button buttonLogin;
+
+    public final Button buttonCaptcha;
 
     public final Button buttonRegister;
 
@@ -49,31 +49,29 @@ public abstract class ActivityAccountLoginBinding extends ViewDataBinding {
 
     public final TextView labelSubtitle;
 
+    public final TextView labelAgreement;
+
     public final TextView labelHint;
 
     public final TextView labelCountdown;
 
     public final TextView labelError;
 
+    public final TextView labelAction;
+
     public final TextView labelNotice;
+
+    public final TextView labelTip;
 
     public final TextView labelLink;
 
     public final TextView labelFooter;
 
-    public final TextView labelAgreement;
-
-    public final TextView labelSwitch;
-
-    public final TextView labelForgot;
-
-    public final ImageView imageClear;
+    public final ImageView imageLogo;
 
     public final AccountInputView inputPhone;
 
     public final AccountInputView inputPassword;
-
-    public final AccountInputView inputPasswordConfirm;
 
     public final AccountInputView inputCode;
 
@@ -86,6 +84,8 @@ public abstract class ActivityAccountLoginBinding extends ViewDataBinding {
     public final AccountInputView inputIdCard;
 
     public final AccountInputView inputAddress;
+
+    public final AccountInputView inputExtra;
 
     public final NestedScrollView scrollContent;
 
@@ -101,11 +101,11 @@ public abstract class ActivityAccountLoginBinding extends ViewDataBinding {
 
     public final TextView textHelp;
 
-    public final TextView textHint;
-
-    public final TextView textTip;
-
     public final TextView textVersion;
+
+    public final TextView textCaption;
+
+    public final TextView textHint;
 
     public final View dividerBottom;
 
@@ -136,33 +136,33 @@ public abstract class ActivityAccountLoginBinding extends ViewDataBinding {
         // imageLogo, imageDecoration, the spaces, textCaption, layoutHeader and layoutFooter are
         // received but not stored.
         this.imageBack = imageBack;
-        this.buttonCaptcha = buttonCaptcha;
-        this.buttonLogin = buttonLogin;
+        this.buttonLogin = buttonCaptcha;
+        this.buttonCaptcha = buttonLogin;
         this.buttonRegister = buttonRegister;
         this.layoutForm = layoutForm;
         this.captchaEdit = captchaEdit;
         this.captchaEditSecond = captchaEditSecond;
         this.labelTitle = labelTitle;
         this.labelSubtitle = labelSubtitle;
-        this.labelHint = labelHint;
-        this.labelCountdown = labelCountdown;
-        this.labelError = labelError;
-        this.labelNotice = labelNotice;
-        this.labelLink = labelLink;
-        this.labelFooter = labelFooter;
-        this.labelAgreement = labelAgreement;
-        this.labelSwitch = labelSwitch;
-        this.labelForgot = labelForgot;
-        this.imageClear = imageClear;
+        this.labelAgreement = labelHint;
+        this.labelHint = labelCountdown;
+        this.labelCountdown = labelError;
+        this.labelError = labelNotice;
+        this.labelAction = labelLink;
+        this.labelNotice = labelFooter;
+        this.labelTip = labelAgreement;
+        this.labelLink = labelSwitch;
+        this.labelFooter = labelForgot;
+        this.imageLogo = imageClear;
         this.inputPhone = inputPhone;
         this.inputPassword = inputPassword;
-        this.inputPasswordConfirm = inputPasswordConfirm;
-        this.inputCode = inputCode;
-        this.inputName = inputName;
-        this.inputEmail = inputEmail;
-        this.inputNickname = inputNickname;
-        this.inputIdCard = inputIdCard;
-        this.inputAddress = inputAddress;
+        this.inputCode = inputPasswordConfirm;
+        this.inputName = inputCode;
+        this.inputEmail = inputName;
+        this.inputNickname = inputEmail;
+        this.inputIdCard = inputNickname;
+        this.inputAddress = inputIdCard;
+        this.inputExtra = inputAddress;
         this.scrollContent = scrollContent;
         this.dividerTop = dividerTop;
         this.textSubmit = textSubmit;
@@ -170,9 +170,9 @@ public abstract class ActivityAccountLoginBinding extends ViewDataBinding {
         this.textSwitch = textSwitch;
         this.textForgot = textForgot;
         this.textHelp = textHelp;
-        this.textHint = textHint;
-        this.textTip = textTip;
-        this.textVersion = textVersion;
+        this.textVersion = textHint;
+        this.textCaption = textTip;
+        this.textHint = textVersion;
         this.dividerBottom = dividerBottom;
     }
 }

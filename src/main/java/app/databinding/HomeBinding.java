@@ -35,7 +35,6 @@ public final class HomeBinding {
   public final BannerViewPager banner;
 
   /** Same view as banner, under the name HomeFragment reads. */
-  @NonNull
   public final BannerViewPager bannerViewPager;
 
   public final ImageView headerIcon;

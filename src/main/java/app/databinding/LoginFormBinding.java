@@ -26,27 +26,27 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * Stays null until a view model is assigned; nothing here sets it.
      */
     public LoginViewModel viewModel;
-    public final ConstraintLayout registerPanel;
-    public final ConstraintLayout loginPanel;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout optionsLayout;
     public final CaptchaEditText captchaInput;
-    public final TextView headerText;
-    public final TextView subtitleText;
-    public final TextView footerText;
-    public final TextView helpText;
-    public final TextView forgotText;
-    public final TextView agreeText;
-    public final TextView sendCodeText;
-    public final TextView protocolText;
-    public final AccountInputView emailInput;
-    public final AccountInputView inviteInput;
-    public final AccountInputView nicknameInput;
+    public final TextView captchaTipText;
+    public final TextView phoneTitleText;
+    public final TextView phoneSubtitleText;
+    public final TextView phoneLabelText;
+    public final TextView passwordTipText;
+    public final TextView captchaHintText;
+    public final TextView resetTipText;
+    public final TextView resetTitleText;
     public final AccountInputView phoneInput;
     public final AccountInputView passwordInput;
+    public final AccountInputView confirmPasswordInput;
+    public final AccountInputView newPasswordInput;
+    public final AccountInputView resetPhoneInput;
     public final View divider;
-    public final TextView agreementText;
-    public final TextView backText;
-    public final TextView loginButtonText;
-    public final TextView registerText;
+    public final TextView noticeText;
+    public final TextView phoneFooterText;
+    public final TextView statusText;
+    public final TextView passwordFooterText;
     public final View view;
 
     /**
@@ -55,27 +55,27 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      */
     public LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backgroundImage, Button btnSwitchToLogin, Button btnSwitchToRegister, Button button, Button buttonLogin, ConstraintLayout contentContainer, ConstraintLayout contentLayout, ConstraintLayout contentRegister, ConstraintLayout registerPanel, ConstraintLayout loginPanel, CaptchaEditText captchaInput, Guideline guideCenter, Guideline guideFooter, Guideline guideHeader, TextView headerText, TextView subtitleText, TextView footerText, TextView helpText, TextView forgotText, TextView agreeText, TextView sendCodeText, TextView protocolText, AccountInputView emailInput, AccountInputView inviteInput, AccountInputView nicknameInput, AccountInputView phoneInput, AccountInputView passwordInput, Space spaceEmail, Space spaceInvite, TextView labelText, View divider, TextView titleLabel, TextView subtitleLabel, TextView agreementText, TextView backText, TextView tipLabel, TextView loginButtonText, TextView registerText, View view, FrameLayout wxLoginGroup, FrameLayout wxRegisterGroup) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.registerPanel = registerPanel;
-        this.loginPanel = loginPanel;
+        this.rootLayout = registerPanel;
+        this.optionsLayout = loginPanel;
         this.captchaInput = captchaInput;
-        this.headerText = headerText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.helpText = helpText;
-        this.forgotText = forgotText;
-        this.agreeText = agreeText;
-        this.sendCodeText = sendCodeText;
-        this.protocolText = protocolText;
-        this.emailInput = emailInput;
-        this.inviteInput = inviteInput;
-        this.nicknameInput = nicknameInput;
-        this.phoneInput = phoneInput;
-        this.passwordInput = passwordInput;
+        this.captchaTipText = headerText;
+        this.phoneTitleText = subtitleText;
+        this.phoneSubtitleText = footerText;
+        this.phoneLabelText = helpText;
+        this.passwordTipText = forgotText;
+        this.captchaHintText = agreeText;
+        this.resetTipText = sendCodeText;
+        this.resetTitleText = protocolText;
+        this.phoneInput = emailInput;
+        this.passwordInput = inviteInput;
+        this.confirmPasswordInput = nicknameInput;
+        this.newPasswordInput = phoneInput;
+        this.resetPhoneInput = passwordInput;
         this.divider = divider;
-        this.agreementText = agreementText;
-        this.backText = backText;
-        this.loginButtonText = loginButtonText;
-        this.registerText = registerText;
+        this.noticeText = agreementText;
+        this.phoneFooterText = backText;
+        this.statusText = loginButtonText;
+        this.passwordFooterText = registerText;
         this.view = view;
     }
 }
