@@ -373,8 +373,8 @@ public class AccountLoginBinding extends BaseBinding {
                 }
                 Integer color;
                 if (userPair != null) {
-                    // getFirst() holds the text and getSecond() the color. A null pair clears the text, and
-                    // its color unboxes to 0, which as an ARGB int is fully transparent.
+                    // getFirst() holds the text and getSecond() the text size (px). A null pair clears the
+                    // text, and its size unboxes to 0.
                     userText = (String) userPair.getFirst();
                     color = (Integer) userPair.getSecond();
                 } else {
