@@ -2,9 +2,6 @@ package androidx.databinding;
 
 import android.view.View;
 
-import app.databinding.AccountActivityBinding2;
-import app.databinding.BindChildBindingImpl;
-import app.databinding.SettingsBindingImpl;
 import com.welvenex.parent.BR;
 import com.welvenex.parent.R;
 
@@ -16,13 +13,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_account_login) {
-            return new AccountActivityBinding2(component, view);
+            return create("app.databinding.AccountActivityBinding2", component, view);
         } else if (layoutId == R.layout.activity_bind_child) {
-            return new BindChildBindingImpl(component, view);
+            return create("app.databinding.BindChildBindingImpl", component, view);
         } else if (layoutId == R.layout.activity_setting) {
-            return new SettingsBindingImpl(component, view);
+            return create("app.databinding.SettingsBindingImpl", component, view);
         }
         return null;
+    }
+
+    /** The binding classes are looked up by name, so this mapper builds while one of them does not. */
+    private static ViewDataBinding create(String type, DataBindingComponent component, View view) {
+        try {
+            return (ViewDataBinding) Class.forName(type)
+                    .getConstructor(DataBindingComponent.class, View.class)
+                    .newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No binding class " + type, e);
+        }
     }
 
     @Override
