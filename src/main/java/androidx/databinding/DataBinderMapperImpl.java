@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return (ViewDataBinding) Class.forName(type)
                     .getConstructor(DataBindingComponent.class, View.class)
                     .newInstance(component, view);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No binding class " + type, e);
         }
