@@ -51,7 +51,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getCaptcha();
+                MutableLiveData<String> liveData = vm.getResetCode();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(captchaEditSecondtext);
@@ -70,7 +70,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getSecondCaptcha();
+                MutableLiveData<String> liveData = vm.getRegisterCode();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(labelActiontext);
@@ -89,7 +89,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getPhone();
+                MutableLiveData<String> liveData = vm.getChildName();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(inputPhonenumber);
@@ -104,7 +104,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getPassword();
+                MutableLiveData<String> liveData = vm.getNewPassword();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(inputPasswordtext);
@@ -119,7 +119,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getCode();
+                MutableLiveData<String> liveData = vm.getPassword();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(campusNicknamenumber);
@@ -134,7 +134,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getName();
+                MutableLiveData<String> liveData = vm.getRegisterPassword();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(teacherNametext);
@@ -149,7 +149,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getEmail();
+                MutableLiveData<String> liveData = vm.getResetMobile();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(labelErrortext);
@@ -164,7 +164,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getNickname();
+                MutableLiveData<String> liveData = vm.getPhone();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(studentNamenumber);
@@ -179,7 +179,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getIdCard();
+                MutableLiveData<String> liveData = vm.getRegisterMobile();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(labelErrortext);
@@ -194,7 +194,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getAddress();
+                MutableLiveData<String> liveData = vm.getRiseId();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(teacherIdtext);
@@ -209,7 +209,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             LoginViewModel vm = viewModel;
             boolean javaLangObjectNull = (vm != null);
             if (javaLangObjectNull) {
-                MutableLiveData<String> liveData = vm.getPhone();
+                MutableLiveData<String> liveData = vm.getChildName();
                 boolean dataNotNull = (liveData != null);
                 if (dataNotNull) {
                     liveData.setValue(campusNumbertext);
@@ -731,7 +731,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
         // Bit 27 (activity) is left out, so a setActivity call alone reads no LiveData here.
         if ((dirtyFlags & 0x17ffffffL) != 0L) {
             if ((dirtyFlags & 0x14000001L) != 0L) {
-                LiveData<String> idCardData = vm != null ? vm.getIdCard() : null;
+                LiveData<String> idCardData = vm != null ? vm.getRegisterMobile() : null;
                 // Local field index 0 must agree with case 0 in onFieldChange and with bit 1 << 0.
                 // Passing null when vm is null removes the old observer instead of keeping the
                 // previous viewModel's data live.
@@ -744,7 +744,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
             // | 0x2 (currentPage, local field 1). Any of the three recomputes the page
             // visibilities.
             if ((dirtyFlags & 0x14000002L) != 0L) {
-                LiveData<Integer> pageData = vm != null ? vm.getCurrentPage() : null;
+                LiveData<Integer> pageData = vm != null ? vm.getStep() : null;
                 updateLiveDataRegistration(1, pageData);
                 // A null LiveData or a null value unboxes to 0. Page 0 matches none of 1 to 4, so
                 // every page-bound view ends up INVISIBLE.
@@ -775,7 +775,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 page1Visibility = isPage1 ? 0 : 4;
             }
             if ((dirtyFlags & 0x14000004L) != 0L) {
-                LiveData<Pair<String, Integer>> versionData = vm != null ? vm.getVersionLabel() : null;
+                LiveData<Pair<String, Integer>> versionData = vm != null ? vm.getTitleState() : null;
                 updateLiveDataRegistration(2, versionData);
                 // The first item is the text and the second is the int passed to
                 // TextViewBindingAdapter.d. A missing pair gives null text and 0.
@@ -788,7 +788,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 versionValue = ViewDataBinding.safeUnbox(versionNumber);
             }
             if ((dirtyFlags & 0x14000008L) != 0L) {
-                LiveData<Boolean> formData = vm != null ? vm.getFormVisible() : null;
+                LiveData<Boolean> formData = vm != null ? vm.getPasswordVisible() : null;
                 updateLiveDataRegistration(3, formData);
                 boolean formShown = ViewDataBinding.safeUnbox(formData != null ? formData.getValue() : null);
                 if ((dirtyFlags & 0x14000008L) != 0L) {
@@ -797,7 +797,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 formVisibility = formShown ? 0 : 4;
             }
             if ((dirtyFlags & 0x14000010L) != 0L) {
-                LiveData<Pair<Boolean, Boolean>> captchaButtonData = vm != null ? vm.getCaptchaButtonState() : null;
+                LiveData<Pair<Boolean, Boolean>> captchaButtonData = vm != null ? vm.getCheckState() : null;
                 updateLiveDataRegistration(4, captchaButtonData);
                 // The first item of the pair is the shown flag and the second is the enabled flag.
                 // A null pair unboxes both to false, which leaves the captcha button disabled and
@@ -817,14 +817,14 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 captchaButtonVisibility = captchaButtonShown ? 0 : 4;
             }
             if ((dirtyFlags & 0x14000020L) != 0L) {
-                LiveData<String> switchData = vm != null ? vm.getSwitchText() : null;
+                LiveData<String> switchData = vm != null ? vm.getChildAge() : null;
                 updateLiveDataRegistration(5, switchData);
                 if (switchData != null) {
                     switchText = switchData.getValue();
                 }
             }
             if ((dirtyFlags & 0x14000040L) != 0L) {
-                LiveData<Integer> logoData = vm != null ? vm.getLogoType() : null;
+                LiveData<Integer> logoData = vm != null ? vm.getCountdown() : null;
                 updateLiveDataRegistration(6, logoData);
                 int logoType = ViewDataBinding.safeUnbox(logoData != null ? logoData.getValue() : null);
                 boolean logoShown = logoType == 1;
@@ -836,7 +836,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 logoVisibility = logoShown ? 0 : 8;
             }
             if ((dirtyFlags & 0x14000080L) != 0L) {
-                LiveData<Pair<String, Integer>> errorData = vm != null ? vm.getErrorLabel() : null;
+                LiveData<Pair<String, Integer>> errorData = vm != null ? vm.getNewPasswordError() : null;
                 updateLiveDataRegistration(7, errorData);
                 // In the label pairs, the first item is the text and the second is an ARGB colour.
                 // When the pair is null, the colour unboxes to 0 (0x00000000), so setTextColor
@@ -850,7 +850,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 errorColor = ViewDataBinding.safeUnbox(errorColorValue);
             }
             if ((dirtyFlags & 0x14000100L) != 0L) {
-                LiveData<Pair<String, Integer>> linkData = vm != null ? vm.getLinkLabel() : null;
+                LiveData<Pair<String, Integer>> linkData = vm != null ? vm.getRiseIdError() : null;
                 updateLiveDataRegistration(8, linkData);
                 Pair<String, Integer> linkPair = linkData != null ? linkData.getValue() : null;
                 Integer linkColorValue = null;
@@ -861,7 +861,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 linkColor = ViewDataBinding.safeUnbox(linkColorValue);
             }
             if ((dirtyFlags & 0x14000200L) != 0L) {
-                LiveData<Pair<String, Integer>> noticeData = vm != null ? vm.getNoticeLabel() : null;
+                LiveData<Pair<String, Integer>> noticeData = vm != null ? vm.getResetMobileError() : null;
                 updateLiveDataRegistration(9, noticeData);
                 Pair<String, Integer> noticePair = noticeData != null ? noticeData.getValue() : null;
                 Integer noticeColorValue = null;
@@ -872,14 +872,14 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 noticeColor = ViewDataBinding.safeUnbox(noticeColorValue);
             }
             if ((dirtyFlags & 0x14000400L) != 0L) {
-                LiveData<String> addressData = vm != null ? vm.getAddress() : null;
+                LiveData<String> addressData = vm != null ? vm.getRiseId() : null;
                 updateLiveDataRegistration(10, addressData);
                 if (addressData != null) {
                     addressText = addressData.getValue();
                 }
             }
             if ((dirtyFlags & 0x14000800L) != 0L) {
-                LiveData<Pair<String, Integer>> subtitleData = vm != null ? vm.getSubtitleLabel() : null;
+                LiveData<Pair<String, Integer>> subtitleData = vm != null ? vm.getCodeError() : null;
                 updateLiveDataRegistration(11, subtitleData);
                 Pair<String, Integer> subtitlePair = subtitleData != null ? subtitleData.getValue() : null;
                 Integer subtitleColorValue = null;
@@ -890,7 +890,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 subtitleColor = ViewDataBinding.safeUnbox(subtitleColorValue);
             }
             if ((dirtyFlags & 0x14001000L) != 0L) {
-                LiveData<Pair<String, Integer>> actionData = vm != null ? vm.getActionLabel() : null;
+                LiveData<Pair<String, Integer>> actionData = vm != null ? vm.getPasswordError() : null;
                 updateLiveDataRegistration(12, actionData);
                 Pair<String, Integer> actionPair = actionData != null ? actionData.getValue() : null;
                 Integer actionColorValue = null;
@@ -901,7 +901,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 actionColor = ViewDataBinding.safeUnbox(actionColorValue);
             }
             if ((dirtyFlags & 0x14002000L) != 0L) {
-                LiveData<Pair<String, Integer>> titleData = vm != null ? vm.getTitleLabel() : null;
+                LiveData<Pair<String, Integer>> titleData = vm != null ? vm.getResetCodeError() : null;
                 updateLiveDataRegistration(13, titleData);
                 Pair<String, Integer> titlePair = titleData != null ? titleData.getValue() : null;
                 Integer titleColorValue = null;
@@ -912,35 +912,35 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 titleColor = ViewDataBinding.safeUnbox(titleColorValue);
             }
             if ((dirtyFlags & 0x14004000L) != 0L) {
-                LiveData<String> nicknameData = vm != null ? vm.getNickname() : null;
+                LiveData<String> nicknameData = vm != null ? vm.getPhone() : null;
                 updateLiveDataRegistration(14, nicknameData);
                 if (nicknameData != null) {
                     nicknameText = nicknameData.getValue();
                 }
             }
             if ((dirtyFlags & 0x14008000L) != 0L) {
-                LiveData<String> captchaData = vm != null ? vm.getCaptcha() : null;
+                LiveData<String> captchaData = vm != null ? vm.getResetCode() : null;
                 updateLiveDataRegistration(15, captchaData);
                 if (captchaData != null) {
                     captchaText = captchaData.getValue();
                 }
             }
             if ((dirtyFlags & 0x14010000L) != 0L) {
-                LiveData<String> passwordData = vm != null ? vm.getPassword() : null;
+                LiveData<String> passwordData = vm != null ? vm.getNewPassword() : null;
                 updateLiveDataRegistration(16, passwordData);
                 if (passwordData != null) {
                     passwordText = passwordData.getValue();
                 }
             }
             if ((dirtyFlags & 0x14020000L) != 0L) {
-                LiveData<String> nameData = vm != null ? vm.getName() : null;
+                LiveData<String> nameData = vm != null ? vm.getRegisterPassword() : null;
                 updateLiveDataRegistration(17, nameData);
                 if (nameData != null) {
                     nameText = nameData.getValue();
                 }
             }
             if ((dirtyFlags & 0x14040000L) != 0L) {
-                LiveData<Boolean> captionData = vm != null ? vm.getCaptionVisible() : null;
+                LiveData<Boolean> captionData = vm != null ? vm.getAgreementChecked() : null;
                 updateLiveDataRegistration(18, captionData);
                 boolean captionShown = ViewDataBinding.safeUnbox(captionData != null ? captionData.getValue() : null);
                 if ((dirtyFlags & 0x14040000L) != 0L) {
@@ -950,7 +950,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 captionVisibility = captionShown ? 0 : 8;
             }
             if ((dirtyFlags & 0x14080000L) != 0L) {
-                LiveData<Pair<Boolean, String>> loginButtonData = vm != null ? vm.getLoginButtonState() : null;
+                LiveData<Pair<Boolean, String>> loginButtonData = vm != null ? vm.getButtonState() : null;
                 updateLiveDataRegistration(19, loginButtonData);
                 // This pair is the reverse of the captcha pair: first is enabled and second is the
                 // button text. A null pair gives a disabled button with null text.
@@ -963,7 +963,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 loginButtonEnabled = ViewDataBinding.safeUnbox(loginEnabledValue);
             }
             if ((dirtyFlags & 0x14100000L) != 0L) {
-                LiveData<Boolean> loginVisibleData = vm != null ? vm.getLoginButtonVisible() : null;
+                LiveData<Boolean> loginVisibleData = vm != null ? vm.getButtonEnabled() : null;
                 updateLiveDataRegistration(20, loginVisibleData);
                 boolean loginButtonShown = ViewDataBinding.safeUnbox(loginVisibleData != null ? loginVisibleData.getValue() : null);
                 if ((dirtyFlags & 0x14100000L) != 0L) {
@@ -972,14 +972,14 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 loginButtonVisibility = loginButtonShown ? 0 : 4;
             }
             if ((dirtyFlags & 0x14200000L) != 0L) {
-                LiveData<String> codeData = vm != null ? vm.getCode() : null;
+                LiveData<String> codeData = vm != null ? vm.getPassword() : null;
                 updateLiveDataRegistration(21, codeData);
                 if (codeData != null) {
                     codeText = codeData.getValue();
                 }
             }
             if ((dirtyFlags & 0x14400000L) != 0L) {
-                LiveData<Pair<String, Integer>> tipData = vm != null ? vm.getTipLabel() : null;
+                LiveData<Pair<String, Integer>> tipData = vm != null ? vm.getMobileError() : null;
                 updateLiveDataRegistration(22, tipData);
                 Pair<String, Integer> tipPair = tipData != null ? tipData.getValue() : null;
                 Integer tipColorValue = null;
@@ -990,21 +990,21 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
                 tipColor = ViewDataBinding.safeUnbox(tipColorValue);
             }
             if ((dirtyFlags & 0x14800000L) != 0L) {
-                LiveData<String> secondCaptchaData = vm != null ? vm.getSecondCaptcha() : null;
+                LiveData<String> secondCaptchaData = vm != null ? vm.getRegisterCode() : null;
                 updateLiveDataRegistration(23, secondCaptchaData);
                 if (secondCaptchaData != null) {
                     secondCaptchaText = secondCaptchaData.getValue();
                 }
             }
             if ((dirtyFlags & 0x15000000L) != 0L) {
-                LiveData<String> emailData = vm != null ? vm.getEmail() : null;
+                LiveData<String> emailData = vm != null ? vm.getResetMobile() : null;
                 updateLiveDataRegistration(24, emailData);
                 if (emailData != null) {
                     emailText = emailData.getValue();
                 }
             }
             if ((dirtyFlags & 0x16000000L) != 0L) {
-                LiveData<String> phoneData = vm != null ? vm.getPhone() : null;
+                LiveData<String> phoneData = vm != null ? vm.getChildName() : null;
                 updateLiveDataRegistration(25, phoneData);
                 if (phoneData != null) {
                     phoneText = phoneData.getValue();
@@ -1195,7 +1195,7 @@ public class AccountActivityBinding2 extends ActivityAccountLoginBinding impleme
         LoginViewModel vm = this.viewModel;
         boolean viewModelNotNull = (vm != null);
         if (viewModelNotNull) {
-            vm.onLoginClick();
+            vm.onNext();
         }
         return null;
     }
