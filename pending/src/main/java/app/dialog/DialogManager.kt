@@ -8,12 +8,21 @@ import app.time.postOrSet
 class DialogManager {
     private val dialogQueue = ArrayList<DialogInfo>()
     private var busy = false
-    val currentDialog: MutableLiveData<DialogInfo> = createLiveData()
+    val currentDialog: MutableLiveData<DialogInfo?> = createLiveData()
 
     fun enqueue(dialogInfo: DialogInfo) {
         dialogQueue.add(dialogInfo)
         showNextDialog()
     }
+
+    // The names the view models' callers use for the members here.
+    val dialogLiveData get() = currentDialog
+    val current get() = currentDialog
+    fun post(dialogInfo: DialogInfo) = enqueue(dialogInfo)
+    fun add(dialogInfo: DialogInfo) = enqueue(dialogInfo)
+    fun show(dialogInfo: DialogInfo) = enqueue(dialogInfo)
+    fun showNext() = scheduleNextDialog()
+    fun next() = scheduleNextDialog()
 
     fun clear() {
         dialogQueue.clear()
