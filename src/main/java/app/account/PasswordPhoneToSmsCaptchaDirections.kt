@@ -20,7 +20,7 @@ class PasswordPhoneToSmsCaptchaDirections private constructor() {
   }
 
   companion object {
-    fun actionPasswordPhoneToSmsCaptcha(type: Int = 0): NavDirections =
+    fun askCaptcha(type: Int = 0): NavDirections =
         ActionPasswordPhoneToSmsCaptcha(type)
   }
 }

@@ -145,6 +145,7 @@ class AccountActivity : RiseActivity() {
             3 -> {
                 navGraph.setStartDestination(R.id.fragment_login_wx)
             }
+            4 -> navGraph.setStartDestination(R.id.bindChild)
         }
         navController.graph = navGraph // must set the graph
 
@@ -251,6 +252,20 @@ class AccountActivity : RiseActivity() {
             context.startActivity(newIntent(context, AccountActivity::class.java,
                     arrayOf<Pair<String, Any?>>("type" to 1)), null)
         }
+
+        fun start(context: Context, ticket: String? = null) = context.startActivity(newIntent(context, AccountActivity::class.java,
+                arrayOf<Pair<String, Any?>>("type" to 1, "resultData" to ticket)), null)
+
+        fun launch(context: Context) = context.startActivity(newIntent(context, AccountActivity::class.java,
+                arrayOf<Pair<String, Any?>>("type" to 2)), null)
+
+        fun startLogin(context: Context) = launch(context)
+        fun startRegister(context: Context) = startWithTypeOne(context)
+        fun launchRegister(context: Context) = startWithTypeOne(context)
+
+        /** Opens the bind-a-child screen; RESULT_OK comes back with request code 616. */
+        fun startBindChild(context: Activity) = context.startActivityForResult(newIntent(context, AccountActivity::class.java,
+                arrayOf<Pair<String, Any?>>("type" to 4)), 616, null)
 
         fun startWithTypeThree(context: Context) {
             context.startActivity(newIntent(context, AccountActivity::class.java,

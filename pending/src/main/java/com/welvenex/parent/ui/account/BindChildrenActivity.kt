@@ -92,7 +92,7 @@ class BindChildrenActivity : RiseActivity() {
             val isBind = findViewById<TextView>(R.id.btn_bind).isEnabled
             if(isBind){
                 //跳转到绑定
-                AccountActivity.start(this)
+                AccountActivity.startBindChild(this)
             }
         }
         adapter.setOnItemChildClickListener{ _, view, position ->

@@ -63,7 +63,7 @@ class PasswordLogin : BaseFragment() {
         inflater: LayoutInflater?, parent: ViewGroup?, savedInstanceState: Bundle?
     ): View? = inflater?.inflate(2131558593, parent, false)
 
-    override fun initListeners() {
+    override fun initListener() {
         requireView().findViewById<AccountInputView1>(R.id.input_phone)
             .setTextChangedCallback(PhoneInputWatcher()::onPhoneChanged)
         requireView().findViewById<AccountInputView1>(R.id.input_password)

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.keyboard.util.KeyboardHelper
 import app.common.BaseFragment
 import app.account.PhoneLoginViewModel
-import app.main.core.ui.account.RegisterBindDirections
+import app.account.RegisterBindToRegisterPasswordDirections as RegisterBindDirections
 import app.main.core.verifycode.hideKeyboard
 import com.welvenex.parent.R
 import kotlinx.android.synthetic.main.layout_account_bind.*
