@@ -37,6 +37,6 @@ class BindChildAdapter() : BaseQuickAdapter<RelationChild, BaseViewHolder>(R.lay
       helper.setText(R.id.text_bind, "恢复")
       helper.setImageResource(R.id.image_bind, R.drawable.ic_recycle)
     }
-    helper.addOnClickListener(R.id.item_child_bind)
+    helper.addOnClickListener(R.id.btn_unbind)
   }
 }
