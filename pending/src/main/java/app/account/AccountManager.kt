@@ -45,8 +45,8 @@ object AccountManager {
     }
 
     /**
-     * Stores a fresh login in prefs and in the database. saveLegacyParentLogin does the same for
-     * noauth.fragment.Parent, so changes here should be made there too.
+     * Stores a fresh login in prefs and in the database. saveLegacyParentLogin does the same
+     * for the noauth login answers, so changes here should be made there too.
      */
     fun saveParentLogin(parent: Parent?) {
         // The first child in the list becomes the selected one, matching the childId and childName
@@ -179,10 +179,10 @@ object AccountManager {
     }
 
     /**
-     * Same steps as saveParentLogin for the noauth Parent type; only the stage name helper
-     * differs.
+     * Same steps as saveParentLogin for the noauth login answers (they carry the same Parent
+     * fragment); only the stage name helper differs.
      */
-    fun saveLegacyParentLogin(parent: noauth.fragment.Parent?) {
+    fun saveLegacyParentLogin(parent: auth.fragment.Parent?) {
         UserPrefs.childPosition = 0
         UserPrefs.loginId = parent?.id()?.toString()
         UserPrefs.token = parent?.token()?.token()
@@ -218,9 +218,7 @@ object AccountManager {
 
             val profile = parent.profile()
 
-            // The type check must name the noauth profile class; the auth one would never match
-            // here and no children would be stored.
-            if (profile is noauth.fragment.Parent.AsParentProfile) {
+            if (profile is auth.fragment.Parent.AsParentProfile) {
                 val children = profile.children()
                 children?.forEach { child ->
                     val honorYearList = child.profile()?.honor()?.map {
@@ -408,7 +406,7 @@ object AccountManager {
     /**
      * Same rule as getStageName for the noauth StageList type.
      */
-    fun getNoauthStageName(legacyStageList: List<noauth.fragment.Parent.StageList>?): String {
+    fun getNoauthStageName(legacyStageList: List<auth.fragment.Parent.StageList>?): String {
         var stageName = ""
         if (legacyStageList != null && legacyStageList.isNotEmpty()) {
             for (stage in legacyStageList) {

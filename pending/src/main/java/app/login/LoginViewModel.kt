@@ -37,7 +37,7 @@ import noauth.CheckChildMutation
 import noauth.LoginMutation
 import noauth.RegisterLoginMutation
 import noauth.ResetPwdMutation
-import noauth.fragment.Parent
+import auth.fragment.Parent
 import noauth.type.Child
 import noauth.type.SendMobileCodeTypesEnum
 
@@ -235,7 +235,7 @@ class LoginViewModel : BaseViewModel2() {
                     }
                 }
             }
-            AccountPage.PAGE_RESET_PASSWORD -> resetPassword()
+            AccountPage.PAGE_FORGET -> resetPassword()
         }
     }
 
@@ -526,7 +526,7 @@ class LoginViewModel : BaseViewModel2() {
             }
             // The reset page changes only the button and password visibility. Title, buttonEnabled
             // and checkState keep whatever the previous page last set.
-            AccountPage.PAGE_RESET_PASSWORD -> {
+            AccountPage.PAGE_FORGET -> {
                 passwordVisible postOrSet false
                 val enable = !resetMobile.value.isNullOrEmpty() && !resetCode.value.isNullOrEmpty() && !newPassword.value.isNullOrEmpty()
                 buttonState.value = enable to "确定重置"

@@ -22,10 +22,13 @@ import app.lifecycle.LifecycleDialog
 import auth.VersionQuery
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
-import j.p.a.c
-import j.p.a.g_2
+import com.liulishuo.okdownload.DownloadTask as c
+import com.liulishuo.okdownload.StatusUtil as g_2
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import java.io.File
-import m.v.m_2
 
 class UpdateDialog : LifecycleDialog() {
 
@@ -40,6 +43,10 @@ class UpdateDialog : LifecycleDialog() {
         this.version = version
         selfShow(activity)
     }
+
+    /** The forms SettingActivity (UpdateChecker) and AboutActivity (VerifyCodeHelper) call. */
+    fun checkVersion(activity: AppCompatActivity, version: VersionQuery.Version) = show(activity, version)
+    fun showUpdateDialog(activity: AppCompatActivity, version: VersionQuery.Version) = show(activity, version)
 
     fun showWithDismiss(activity: AppCompatActivity, version: VersionQuery.Version, dismissListener: () -> Unit) {
         this.version = version
@@ -56,22 +63,22 @@ class UpdateDialog : LifecycleDialog() {
         binding.btnClose.visibility = if (version?.force() == true) View.GONE else View.VISIBLE
         binding.btnCancel.isEnabled = version?.force() != true
         binding.btnUpdate.setIntervalClickListener {
-            if (g_2.a(downloadTask!!) == g_2.a.COMPLETED) {
-                installApk(downloadTask?.n()!!)
+            if (g_2.getStatus(downloadTask!!) == g_2.Status.COMPLETED) {
+                installApk(downloadTask?.file!!)
             } else {
-                downloadTask?.l(downloadListener)
+                downloadTask?.enqueue(downloadListener)
             }
         }
         binding.btnClose.setIntervalClickListener {
-            downloadTask?.i()
+            downloadTask?.cancel()
             selfDismiss()
         }
         binding.btnCancel.setIntervalClickListener {
-            downloadTask?.i()
+            downloadTask?.cancel()
             selfDismiss()
         }
         binding.btnRetry.setIntervalClickListener {
-            downloadTask?.l(downloadListener)
+            downloadTask?.enqueue(downloadListener)
         }
         createDownloadTask()
     }
@@ -86,50 +93,50 @@ class UpdateDialog : LifecycleDialog() {
     private fun createDownloadTask() {
         val context = requireContext()
         downloadDir = File(CacheHelper.getStorageDir(context), "update")
-        m_2.e(downloadDir)
-        val builder = c.a(version?.url()!!, downloadDir)
-        builder.b("app_update_${version?.version()}.apk")
-        builder.c(500)
-        builder.d(false)
-        downloadTask = builder.a()
+        downloadDir.mkdirs()
+        val builder = c.Builder(version?.url()!!, downloadDir)
+        builder.setFilename("app_update_${version?.version()}.apk")
+        builder.setMinIntervalMillisCallbackProcess(500)
+        builder.setPassIfAlreadyCompleted(false)
+        downloadTask = builder.build()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        downloadTask?.i()
+        downloadTask?.cancel()
     }
 
-    private val downloadListener = object : j.p.a.h.l.a() {
+    private val downloadListener = object : DownloadListener1() {
 
         @SuppressLint("SetTextI18n")
-        override fun j(task: c, currentOffset: Long, totalLength: Long) {
+        override fun progress(task: c, currentOffset: Long, totalLength: Long) {
             binding.progressBar.setProgress(currentOffset, totalLength)
         }
 
-        override fun o(task: c, model: j.p.a.h.l.b.a.b) {
+        override fun taskStart(task: c, model: Listener1Assist.Listener1Model) {
 
             binding.btnUpdate.visibility = View.GONE
             binding.btnCancel.visibility = View.GONE
             binding.btnRetry.visibility = View.GONE
             binding.progressBar.visibility = View.VISIBLE
-            val info = task.r()
-            if (info == null || info.j() * info.k() == 0L) {
+            val info = task.info
+            if (info == null || info.totalLength * info.totalOffset == 0L) {
 
             } else {
-                binding.progressBar.setProgress(0, info.j())
+                binding.progressBar.setProgress(0, info.totalLength)
             }
             binding.textTips.text = "下载中，请稍后..."
             binding.textTips.setTextColor(UserPrefs.getColor(R.color.color666666))
         }
 
-        override fun f(task: c, cause: j.p.a.h.e.a, exception: Exception?, model: j.p.a.h.l.b.a.b) {
-            if (cause == j.p.a.h.e.a.COMPLETED) {
+        override fun taskEnd(task: c, cause: EndCause, exception: Exception?, model: Listener1Assist.Listener1Model) {
+            if (cause == EndCause.COMPLETED) {
                 binding.btnUpdate.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
                 binding.btnUpdate.text = "下载完成 请安装"
                 binding.textTips.text = "请保持安装最新版本，低版本可能会影响您的使用"
                 binding.textTips.setTextColor(UserPrefs.getColor(R.color.colorE6284F))
-                installApk(task.n()!!)
+                installApk(task.file!!)
 
             } else {
 
@@ -141,11 +148,11 @@ class UpdateDialog : LifecycleDialog() {
             }
         }
 
-        override fun m(task: c, cause: j.p.a.h.e.b) {
+        override fun retry(task: c, cause: ResumeFailedCause) {
         }
 
         @SuppressLint("SetTextI18n")
-        override fun e(task: c, blockIndex: Int, currentOffset: Long, totalLength: Long) {
+        override fun connected(task: c, blockIndex: Int, currentOffset: Long, totalLength: Long) {
             binding.progressBar.setProgress(currentOffset, totalLength)
         }
 
