@@ -50,7 +50,7 @@ class PayWebManager {
                 if (url.startsWith("http") || url.startsWith("https")) {
                     val isInterceptor = PayTask(context as? Activity).payInterceptorWithUrl(url, true) { result ->
                         (context as? Activity)?.runOnUiThread {
-                            when (result.a()) {
+                            when (result.resultCode) {
                                 "9000" -> {
                                     listener?.onResult(2, "success")
                                 }
