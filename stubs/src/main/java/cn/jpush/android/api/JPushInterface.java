@@ -19,9 +19,4 @@ public final class JPushInterface {
     public static void deleteAlias(Context context, int sequence) {
         alias = null;
     }
-
-    /** The alias last set, or null after deleteAlias. */
-    public static String getAlias() {
-        return alias;
-    }
 }
