@@ -1,9 +1,9 @@
 package app.classroom.live
 
-import app.common.createLiveData
-import app.common.createLiveDataWith
-import app.common.parseTimeMillis
-import app.common.updateIfChanged
+import app.time.createLiveData
+import app.time.createLiveDataWith
+import app.time.parseTimeMillis
+import app.time.updateIfChanged
 import app.graphql.BaseViewModel2
 import app.graphql.requestOpenLessonAuthSuccess
 import app.statistics.BehaviorTracker
@@ -29,7 +29,7 @@ class PublicClassViewModel : BaseViewModel2() {
     var recordUrl: String? = null
     var teachers: ArrayList<TeacherInfo>? = null
 
-    private var pendingRequest: j.d.a.a<*>? = null
+    private var pendingRequest: com.apollographql.apollo.ApolloCall<*>? = null
     var chatEvents: List<ChatRoomEventQuery.ChatRoomEvent> = listOf()
 
     // Cancels any running request and loads the text events of the current lesson's chat room
