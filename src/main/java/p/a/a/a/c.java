@@ -1,0 +1,27 @@
+package p.a.a.a;
+
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class c {
+	// 将ViewPager的滚动事件转发给MagicIndicator
+	public static void a(final MagicIndicator indicator, ViewPager viewPager) {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+			@Override
+			public void onPageScrollStateChanged(int state) {
+				indicator.onPageScrollStateChanged(state);
+			}
+
+			@Override
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+				indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+			}
+
+			@Override
+			public void onPageSelected(int position) {
+				indicator.onPageSelected(position);
+			}
+		});
+	}
+}
