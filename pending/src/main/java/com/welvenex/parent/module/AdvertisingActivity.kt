@@ -217,7 +217,7 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
         binding.imgAdvert.setIntervalClickListener {
             clickAd()
         }
-        ImageLoader.with(this).v(advert?.cover_address()).F0(binding.imgAdvert)
+        ImageLoader.with(this).load(advert?.cover_address()).into(binding.imgAdvert)
         // Image adverts show for a fixed 3 s, then onFinish moves on.
         timer = SkipTimer(3000, 1000)
         timer?.start()
