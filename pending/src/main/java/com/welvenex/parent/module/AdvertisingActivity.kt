@@ -32,7 +32,7 @@ import com.welvenex.parent.ui.account.AccountActivity
 import com.welvenex.parent.ui.home.ImageBannerActivity
 import app.common.ImageLoader
 import app.common.UserPrefs
-import app.shared.core.databinding.ActivityAdvertisingBinding
+import app.databinding.ActivityAdvertisingBinding
 import app.statistics.SensorsTracker
 import app.ext.setIntervalClickListener
 import app.time.getStatusBarHeight
