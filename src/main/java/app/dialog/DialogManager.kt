@@ -23,6 +23,8 @@ class DialogManager {
     fun show(dialogInfo: DialogInfo) = enqueue(dialogInfo)
     fun showNext() = scheduleNextDialog()
     fun next() = scheduleNextDialog()
+    fun onDialogDismissed() = scheduleNextDialog()
+    fun notifyChanged() = scheduleNextDialog()
 
     fun clear() {
         dialogQueue.clear()

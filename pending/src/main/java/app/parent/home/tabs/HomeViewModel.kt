@@ -141,6 +141,25 @@ class HomeViewModel : BaseViewModel2() {
     val tipCount = createLiveData<Int>()
 
     val loadingState = DialogManager()
+    val dialogQueue get() = loadingState
+    val tabPosition = MutableLiveData<Int?>()
+
+    fun isLogin() = !UserPrefs.loginId.isNullOrEmpty()
+
+    /** The calls made on each return to the main screen: the version once, then the current login. */
+    suspend fun pendingCall() {
+        if (firstLoad) checkAppVersion()
+        refreshChildSelection()
+    }
+
+    /** Keeps the loaded parent's login in the preferences, as the launcher does when it restores one. */
+    fun saveParent() {
+        val parent = parentLiveData.value ?: return
+        UserPrefs.loginId = parent.id
+        UserPrefs.token = parent.loginToken
+        UserPrefs.nimAccount = parent.nimAccid
+        UserPrefs.nimToken = parent.nimToken
+    }
 
     val versionInfo = createLiveData<VersionQuery.Version>()
 
