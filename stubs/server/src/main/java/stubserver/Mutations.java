@@ -1,0 +1,269 @@
+// Stand-in for the app servers' mutations: each one changes the stub server's Store and answers
+// from it. Mutations the app only reports to the server (records, feedback, questionnaires, ...)
+// are kept in the "records" table and answered with their id.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("unchecked")
+final class Mutations {
+    /** A refused mutation; its message becomes errors[0].message. */
+    static final class Fail extends RuntimeException {
+        Fail(String message) {
+            super(message);
+        }
+    }
+
+    private Mutations() {
+    }
+
+    static Object run(Store s, String f, Map<String, Object> a, Map<String, Object> me) {
+        switch (f) {
+            case "createUserToken": {
+                Map<String, Object> u = find(s, "users", "mobile", a.get("username"));
+                if (u == null) u = find(s, "users", "name", a.get("username"));
+                if (u == null || !Store.same(u.get("password"), a.get("password"))
+                        || (a.get("role") != null && !Store.same(u.get("role"), a.get("role")))) {
+                    throw new Fail("账号或密码错误");
+                }
+                return login(s, u);
+            }
+            case "sendMobileCode": {
+                String code = s.newSmsCode();
+                s.smsCodes.put(str(a.get("mobile")), code);
+                System.out.println("[stub-server] SMS code for " + a.get("mobile") + " (" + a.get("type") + "): " + code);
+                return map("message", "sent", "signature", a.get("type"));
+            }
+            case "checkSMSCode": {
+                checkCode(s, a, false);
+                Map<String, Object> u = find(s, "users", "mobile", a.get("mobile"));
+                List<?> kids = u == null ? null : (List<?>) ((Map<String, Object>) u.get("profile")).get("children");
+                return map("message", "ok", "toBindChild", kids == null || kids.isEmpty());
+            }
+            case "resetUserPassword": {
+                checkCode(s, a, true);
+                Map<String, Object> u = find(s, "users", "mobile", a.get("mobile"));
+                if (u == null) throw new Fail("该手机号未注册");
+                u.put("password", a.get("password"));
+                return map("message", "ok");
+            }
+            case "changePasswordAndLogin": {
+                checkCode(s, a, true);
+                Map<String, Object> u = find(s, "users", "mobile", a.get("mobile"));
+                if (u == null) {
+                    u = map("id", s.newId(), "role", "parent", "mobile", a.get("mobile"), "name", a.get("mobile"),
+                            "nickname", a.get("mobile"), "created_at", Store.now(), "relations", new ArrayList<>(),
+                            "profile", map("__typename", "ParentProfile", "children", new ArrayList<>()));
+                    s.table("users").add(u);
+                }
+                u.put("password", a.get("password"));
+                Map<String, Object> kid = null;
+                if (a.get("rise_id") != null) kid = student(s, a.get("rise_id"), a.get("user_name"));
+                if (a.get("child") instanceof Map) {
+                    Map<String, Object> c = (Map<String, Object>) a.get("child");
+                    kid = new LinkedHashMap<>(c);
+                    kid.put("id", s.newId());
+                    kid.put("role", "student");
+                    kid.put("rise_id", kid.get("id"));
+                    kid.put("profile", map("__typename", "StudentProfile", "changeRelationType", 0L, "date_of_birth", c.get("birthday")));
+                    s.table("users").add(kid);
+                }
+                if (kid != null) link(u, kid, true);
+                return login(s, u);
+            }
+            case "checkBindChildRiseId":
+                student(s, a.get("rise_id"), a.get("user_name"));
+                return map("message", "ok");
+            case "bindChildRiseId":
+                link(me(me), student(s, a.get("rise_id"), a.get("user_name")), true);
+                return me;
+            case "changeRelation": {
+                Map<String, Object> kid = find(s, "users", "id", a.get("user_id"));
+                if (kid == null || !((List<Object>) me(me).get("relations")).contains("@users#" + kid.get("id"))) {
+                    throw new Fail("没有这个孩子");
+                }
+                link(me, kid, Store.same(a.get("change_type"), 2));
+                return me;
+            }
+            case "logout": {
+                checkCode(s, map("mobile", me(me).get("mobile"), "code", a.get("code")), true);
+                s.table("users").remove(me);
+                s.sessions.values().removeIf(u -> u == me);
+                return map("status", true);
+            }
+            case "updateUserPassword":
+                if (!Store.same(me(me).get("password"), a.get("old_password"))) throw new Fail("原密码错误");
+                me.put("password", a.get("password"));
+                return me;
+            case "updateUserProfile": {
+                Map<String, Object> u = a.get("id") == null ? me(me) : find(s, "users", "id", a.get("id"));
+                if (u == null) throw new Fail("没有这个用户");
+                u.put("avatar", a.get("avatar"));
+                u.put("avatar_original", a.get("avatar"));
+                return u;
+            }
+            case "updateUserSetting": {
+                Map<String, Object> setting = (Map<String, Object>) me(me).computeIfAbsent("setting", k -> new LinkedHashMap<>());
+                Map<String, Object> at = str(a.get("category")).equals("privacy") ? setting
+                        : (Map<String, Object>) setting.computeIfAbsent(str(a.get("category")), k -> new LinkedHashMap<>());
+                at.put(str(a.get("key")), a.get("value"));
+                return setting;
+            }
+            case "saveOrder": {
+                Map<String, Object> course = find(s, "courses", "id", a.get("id"));
+                if (course == null) throw new Fail("课程不存在");
+                Map<String, Object> order = new LinkedHashMap<>(course);
+                order.putAll(map("id", "O" + s.newId(), "course_id", course.get("id"), "child_id", a.get("child_id"),
+                        "order_status", "TOBEPAID", "coupon_id", a.get("coupon_id"), "installmentNum", a.get("installmentNum"),
+                        "total", a.get("total"), "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"),
+                        "created_at", Store.now()));
+                s.table("orders").add(order);
+                return map("id", order.get("id"), "code", "1", "message", "ok");
+            }
+            case "checkOrder": {
+                Map<String, Object> order = find(s, "orders", "id", a.get("id"));
+                if (order == null) return map("id", a.get("id"), "code", "0", "message", "订单不存在");
+                order.put("coupon_id", a.get("couponIds"));
+                order.put("paymentPlan", a.get("paymentPlan"));
+                return map("id", order.get("id"), "code", "1", "message", "ok");
+            }
+            case "orderPay":
+            case "CreatePayMsgMutation": {
+                // Payment itself is the billing stand-in's job and it answers unpaid, so an order
+                // stays TOBEPAID: "10" = payable (with a pay payload), "20" = already paid.
+                Map<String, Object> order = find(s, "orders", "id", a.get("id"));
+                if (order == null) throw new Fail("订单不存在");
+                boolean paid = !"TOBEPAID".equals(order.get("order_status"));
+                order.put("paytype", a.get("paytype"));
+                return map("num", 1L, "code", paid ? "20" : "10", "message", paid ? "已支付" : "待支付",
+                        "orderpay", paid ? null : "{\"order_id\":\"" + order.get("id") + "\",\"paytype\":\"" + a.get("paytype") + "\"}");
+            }
+            case "trialBuy": {
+                Map<String, Object> order = map("id", "O" + s.newId(), "child_id", a.get("student_id"), "trial_id", a.get("trial_id"),
+                        "order_status", "TOBEPAID", "created_at", Store.now(), "title", "体验课");
+                s.table("orders").add(order);
+                return map("order_id", order.get("id"));
+            }
+            case "feedLike": {
+                Map<String, Object> feed = find(s, "feeds", "id", a.get("id"));
+                if (feed == null) throw new Fail("动态不存在");
+                List<Object> likes = (List<Object>) feed.computeIfAbsent("likes", k -> new ArrayList<>());
+                String ref = "@users#" + me(me).get("id");
+                likes.remove(ref);
+                if (!Boolean.TRUE.equals(a.get("undo"))) likes.add(0, ref);
+                return map("id", feed.get("id"), "liked", likes.contains(ref), "likesCount", (long) likes.size());
+            }
+            case "createFeedComment": {
+                Map<String, Object> in = (Map<String, Object>) a.get("feedcomment");
+                Map<String, Object> feed = in == null ? null : find(s, "feeds", "id", in.get("fid"));
+                if (feed == null) throw new Fail("动态不存在");
+                Map<String, Object> c = map("id", "C" + s.newId(), "content", in.get("content"), "created_at", Store.now(),
+                        "author", "@users#" + me(me).get("id"),
+                        "replyauthor", in.get("reply_author") == null ? null : "@users#" + in.get("reply_author"));
+                ((List<Object>) feed.computeIfAbsent("comments", k -> new ArrayList<>())).add(c);
+                return s.deref(c, me);
+            }
+            case "deleteFeedComment": {
+                for (Object feed : s.table("feeds")) {
+                    List<Object> cs = (List<Object>) ((Map<String, Object>) feed).get("comments");
+                    if (cs != null && cs.removeIf(c -> Store.same(((Map<String, Object>) c).get("id"), a.get("id")))) {
+                        return map("id", a.get("id"));
+                    }
+                }
+                throw new Fail("评论不存在");
+            }
+            case "taskCommit": {
+                Map<String, Object> job = find(s, "userJobs", "id", a.get("id"));
+                if (job == null) throw new Fail("作业不存在");
+                ((List<Object>) job.computeIfAbsent("commits", k -> new ArrayList<>())).add(new LinkedHashMap<>(a));
+                job.put("status", "submitted");
+                job.put("finished_at", Store.now());
+                return map("code", 200L, "message", "ok", "data", List.of("true"));
+            }
+            case "BookingCourse": {
+                Map<String, Object> lesson = find(s, "publicLessons", "id", a.get("lesson_id"));
+                if (lesson == null) throw new Fail("课程不存在");
+                if (!Boolean.TRUE.equals(lesson.get("is_booked"))) {
+                    lesson.put("is_booked", true);
+                    lesson.put("have_booked_num", ((Number) lesson.getOrDefault("have_booked_num", 0L)).longValue() + 1);
+                }
+                return "ok";
+            }
+            case "UpdateMessageRead": {
+                Map<String, Object> notice = find(s, "notices", "id", a.get("id"));
+                if (notice != null) notice.put("read", true);
+                return notice == null ? "not found" : "ok";
+            }
+            case "createUfileToken": {
+                String token = "UCloud " + s.newToken();
+                s.uploadTokens.put(a.get("bucket") + "/" + a.get("key"), token);
+                return token;
+            }
+            default: {
+                Map<String, Object> rec = new LinkedHashMap<>(a);
+                rec.put("id", s.newId());
+                rec.put("mutation", f);
+                rec.put("user_id", me == null ? null : me.get("id"));
+                s.table("records").add(rec);
+                return map("id", rec.get("id"), "code", 200L, "message", "ok", "msg", "ok");
+            }
+        }
+    }
+
+    private static Map<String, Object> login(Store s, Map<String, Object> u) {
+        String token = s.newToken();
+        u.put("token", map("token", token, "expired_at", "2099-12-31 00:00:00", "refresh_expired_at", "2099-12-31 00:00:00"));
+        s.sessions.put(token, u);
+        return u;
+    }
+
+    /** Links (or unlinks) a child to a parent: children holds the linked, relations all ever linked. */
+    private static void link(Map<String, Object> parent, Map<String, Object> kid, boolean on) {
+        String ref = "@users#" + kid.get("id");
+        List<Object> children = (List<Object>) ((Map<String, Object>) parent.get("profile")).computeIfAbsent("children", k -> new ArrayList<>());
+        List<Object> relations = (List<Object>) parent.computeIfAbsent("relations", k -> new ArrayList<>());
+        children.remove(ref);
+        if (on) children.add(ref);
+        if (!relations.contains(ref)) relations.add(ref);
+        ((Map<String, Object>) kid.computeIfAbsent("profile", k -> map("__typename", "StudentProfile"))).put("changeRelationType", on ? 0L : 1L);
+    }
+
+    private static Map<String, Object> student(Store s, Object riseId, Object name) {
+        for (Object o : s.table("users")) {
+            Map<String, Object> u = (Map<String, Object>) o;
+            if ("student".equals(u.get("role")) && Store.same(u.get("rise_id"), riseId) && (name == null || Store.same(u.get("name"), name))) return u;
+        }
+        throw new Fail("学号与姓名不匹配");
+    }
+
+    private static void checkCode(Store s, Map<String, Object> a, boolean use) {
+        String want = s.smsCodes.get(str(a.get("mobile")));
+        if (want == null || !want.equals(str(a.get("code")))) throw new Fail("验证码错误");
+        if (use) s.smsCodes.remove(str(a.get("mobile")));
+    }
+
+    private static Map<String, Object> me(Map<String, Object> me) {
+        if (me == null) throw new Fail("请先登录");
+        return me;
+    }
+
+    private static Map<String, Object> find(Store s, String table, String key, Object value) {
+        for (Object o : s.table(table)) {
+            if (o instanceof Map && Store.same(((Map<String, Object>) o).get(key), value)) return (Map<String, Object>) o;
+        }
+        return null;
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : o.toString();
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}

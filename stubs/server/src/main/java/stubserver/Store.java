@@ -1,0 +1,285 @@
+// Stand-in for the data behind the app's own servers: the in-memory store of the stub GraphQL
+// server, seeded from stubserver/seed.json. Queries read it through one generic data fetcher
+// (root values from "query", "@table", "@table#id" and "@me" references, filters by the field's
+// arguments, paging); mutations change it (login, register, SMS codes, orders, feeds, children, ...).
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import graphql.GraphQLContext;
+import graphql.GraphqlErrorBuilder;
+import graphql.execution.DataFetcherResult;
+import graphql.language.StringValue;
+import graphql.schema.Coercing;
+import graphql.schema.DataFetcher;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.GraphQLFieldsContainer;
+import graphql.schema.GraphQLList;
+import graphql.schema.GraphQLNonNull;
+import graphql.schema.GraphQLObjectType;
+import graphql.schema.GraphQLOutputType;
+import graphql.schema.GraphQLScalarType;
+import graphql.schema.GraphQLSchema;
+import graphql.schema.GraphQLType;
+import graphql.schema.GraphQLTypeUtil;
+import graphql.schema.idl.FieldWiringEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+import graphql.schema.idl.SchemaGenerator;
+import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.WiringFactory;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Store {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Argument names that all name the child a question is about; seed rows carry child_id. */
+    private static final List<String> CHILD_ARGS = List.of("child_id", "student_id", "user_id", "children_id", "userId", "childId");
+    private static final List<String> NOT_FILTERS = List.of("page", "limit", "after", "sort", "pagination", "client",
+            "platform", "project", "os", "version", "size", "trial_limit", "is_trial", "date_str", "group_by", "from", "to");
+
+    final Map<String, Object> query;
+    final Map<String, List<Object>> tables;
+    final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, String> uploadTokens = new ConcurrentHashMap<>();
+    private final Random random = new Random();
+    private int nextId = 10000;
+
+    @SuppressWarnings("unchecked")
+    Store(Map<String, Object> seed) {
+        query = (Map<String, Object>) seed.get("query");
+        tables = (Map<String, List<Object>>) (Map<String, ?>) seed.get("tables");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Store seeded() {
+        return new Store((Map<String, Object>) json(StubServer.resource("seed.json")));
+    }
+
+    /** Parses JSON into maps, lists, Strings, Longs/Doubles and Booleans. */
+    public static Object json(String text) {
+        return plain(JsonParser.parseString(text));
+    }
+
+    private static Object plain(JsonElement e) {
+        if (e == null || e.isJsonNull()) return null;
+        if (e.isJsonObject()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            e.getAsJsonObject().entrySet().forEach(en -> m.put(en.getKey(), plain(en.getValue())));
+            return m;
+        }
+        if (e.isJsonArray()) {
+            List<Object> l = new ArrayList<>();
+            e.getAsJsonArray().forEach(x -> l.add(plain(x)));
+            return l;
+        }
+        if (e.getAsJsonPrimitive().isBoolean()) return e.getAsBoolean();
+        if (e.getAsJsonPrimitive().isNumber()) {
+            String s = e.getAsString();
+            return s.contains(".") || s.contains("e") || s.contains("E") ? (Object) e.getAsDouble() : (Object) e.getAsLong();
+        }
+        return e.getAsString();
+    }
+
+    GraphQLSchema buildSchema(String sdl) {
+        Coercing<Object, Object> any = new Coercing<>() {
+            @Override public Object serialize(Object o, GraphQLContext c, java.util.Locale l) { return o instanceof Map || o instanceof List ? o : String.valueOf(o); }
+            @Override public Object parseValue(Object o, GraphQLContext c, java.util.Locale l) { return o; }
+            @Override public Object parseLiteral(graphql.language.Value<?> v, graphql.execution.CoercedVariables vars, GraphQLContext c, java.util.Locale l) {
+                return v instanceof StringValue ? ((StringValue) v).getValue() : v.toString();
+            }
+        };
+        RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring().wiringFactory(new WiringFactory() {
+            @Override public DataFetcher<?> getDefaultDataFetcher(FieldWiringEnvironment env) {
+                return Store.this::fetch;
+            }
+        });
+        for (String s : List.of("CarbonDateTime", "FeedCommentInput", "FeedInput", "CommentTeacherInput", "Child")) {
+            wiring.scalar(GraphQLScalarType.newScalar().name(s).coercing(any).build());
+        }
+        wiring.type("UserProfile", t -> t.typeResolver(env -> {
+            Object name = env.getObject() instanceof Map ? ((Map<?, ?>) env.getObject()).get("__typename") : null;
+            return env.getSchema().getObjectType(name == null ? "StudentProfile" : name.toString());
+        }));
+        return new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), wiring.build());
+    }
+
+    /** The user a token was issued to, or null. */
+    public Map<String, Object> session(String token) {
+        return token == null || token.isEmpty() ? null : sessions.get(token);
+    }
+
+    synchronized boolean checkUploadToken(String key, String token) {
+        return token != null && token.equals(uploadTokens.get(key));
+    }
+
+    // ---- reading -------------------------------------------------------------------------------
+
+    @SuppressWarnings("unchecked")
+    private Object fetch(DataFetchingEnvironment env) {
+        String field = env.getField().getName();
+        String parent = ((GraphQLObjectType) env.getParentType()).getName();
+        Map<String, Object> me = env.getGraphQlContext().get("user");
+        synchronized (this) {
+            if (parent.equals("Mutation")) {
+                try {
+                    return Mutations.run(this, field, env.getArguments(), me);
+                } catch (Mutations.Fail e) {
+                    return DataFetcherResult.newResult().error(GraphqlErrorBuilder.newError(env).message(e.getMessage()).build()).build();
+                }
+            }
+            Object src = env.getSource();
+            Object raw = parent.equals("Query") ? query.get(field) : src instanceof Map ? ((Map<String, Object>) src).get(field) : null;
+            if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me);
+            if (parent.equals("Query") && field.equals("user") && env.getArgument("id") == null) raw = me;
+            raw = deref(raw, me);
+            return shape(raw, env, me);
+        }
+    }
+
+    /** Fields the store does not keep: counts of a list, whether I liked it, the server's clock. */
+    private Object derived(String field, Map<String, Object> src, Map<String, Object> me) {
+        if (field.endsWith("Count") && src.get(field.substring(0, field.length() - 5)) instanceof List) {
+            return (long) ((List<?>) src.get(field.substring(0, field.length() - 5))).size();
+        }
+        if (field.equals("liked") && src.get("likes") instanceof List) {
+            return me != null && ((List<?>) deref(src.get("likes"), me)).contains(me);
+        }
+        if (field.equals("current_at") || field.equals("server_time")) return now();
+        return null;
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** "@me", "@me.a.b", "@table", "@table#id" and lists of them point into the store. */
+    @SuppressWarnings("unchecked")
+    Object deref(Object v, Map<String, Object> me) {
+        if (v instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<Object>) v) out.add(deref(o, me));
+            return out;
+        }
+        if (!(v instanceof String) || !((String) v).startsWith("@")) return v;
+        String ref = ((String) v).substring(1);
+        if (ref.startsWith("me")) {
+            Object o = me;
+            for (String p : ref.split("\\.")) if (!p.equals("me")) o = o instanceof Map ? deref(((Map<String, Object>) o).get(p), me) : null;
+            return o;
+        }
+        int hash = ref.indexOf('#');
+        List<Object> table = tables.get(hash < 0 ? ref : ref.substring(0, hash));
+        if (table == null || hash < 0) return table;
+        return byId(table, ref.substring(hash + 1));
+    }
+
+    static Map<String, Object> byId(List<Object> table, Object id) {
+        for (Object o : table) {
+            if (o instanceof Map && id != null && same(((Map<?, ?>) o).get("id"), id)) return (Map<String, Object>) o;
+        }
+        return null;
+    }
+
+    static boolean same(Object a, Object b) {
+        if (a == null || b == null) return false;
+        if (a instanceof Number && b instanceof Number) return ((Number) a).doubleValue() == ((Number) b).doubleValue();
+        return a.toString().equals(b.toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object shape(Object raw, DataFetchingEnvironment env, Map<String, Object> me) {
+        GraphQLOutputType type = env.getFieldType();
+        GraphQLType t = GraphQLTypeUtil.unwrapNonNull(type);
+        GraphQLType base = GraphQLTypeUtil.unwrapAll(type);
+        if (!(raw instanceof List) || !(base instanceof GraphQLFieldsContainer)) return raw;
+        List<Object> rows = filter((List<Object>) raw, env.getArguments());
+        Map<String, Object> paging = new LinkedHashMap<>(env.getArguments());
+        if (env.getExecutionStepInfo().getParent() != null && env.getExecutionStepInfo().getParent().getArguments() != null) {
+            env.getExecutionStepInfo().getParent().getArguments().forEach(paging::putIfAbsent);
+        }
+        int limit = paging.get("limit") instanceof Number ? ((Number) paging.get("limit")).intValue() : 10;
+        int page = paging.get("page") instanceof Number ? Math.max(1, ((Number) paging.get("page")).intValue()) : 1;
+        if (t instanceof GraphQLList) {
+            if (!paging.containsKey("limit")) return rows;
+            return rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit));
+        }
+        GraphQLFieldsContainer container = (GraphQLFieldsContainer) base;
+        if (container.getFieldDefinition("items") != null && container.getFieldDefinition("cursor") != null) {
+            Map<String, Object> cursor = new LinkedHashMap<>();
+            cursor.put("total", (long) rows.size());
+            cursor.put("perPage", (long) limit);
+            cursor.put("limit", (long) limit);
+            cursor.put("page", (long) page);
+            cursor.put("currentPage", (long) page);
+            cursor.put("hasPages", rows.size() > page * limit);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("items", rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit)));
+            out.put("cursor", cursor);
+            return out;
+        }
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Keeps the rows whose fields match the arguments (child arguments match child_id). */
+    @SuppressWarnings("unchecked")
+    static List<Object> filter(List<Object> rows, Map<String, Object> args) {
+        Map<String, Object> flat = new LinkedHashMap<>();
+        args.forEach((k, v) -> {
+            if (v instanceof Map) flat.putAll((Map<String, Object>) v);
+            else flat.put(k, v);
+        });
+        List<Object> out = new ArrayList<>();
+        for (Object row : rows) {
+            boolean keep = true;
+            for (Map.Entry<String, Object> a : flat.entrySet()) {
+                if (a.getValue() == null || NOT_FILTERS.contains(a.getKey()) || !(row instanceof Map)) continue;
+                Map<String, Object> r = (Map<String, Object>) row;
+                String key = r.containsKey(a.getKey()) ? a.getKey() : CHILD_ARGS.contains(a.getKey()) && r.containsKey("child_id") ? "child_id" : null;
+                if (key != null) keep &= matches(r.get(key), a.getValue());
+            }
+            if (keep) out.add(row);
+        }
+        return out;
+    }
+
+    private static boolean matches(Object have, Object want) {
+        if (want instanceof Collection) {
+            for (Object w : (Collection<?>) want) if (matches(have, w)) return true;
+            return ((Collection<?>) want).isEmpty();
+        }
+        if (have instanceof Collection) {
+            for (Object h : (Collection<?>) have) if (same(h, want)) return true;
+            return false;
+        }
+        return same(have, want) || Objects.equals(have, want);
+    }
+
+    // ---- writing helpers used by Mutations ----------------------------------------------------
+
+    synchronized long newId() {
+        return ++nextId;
+    }
+
+    String newToken() {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    String newSmsCode() {
+        return String.format("%06d", random.nextInt(1_000_000));
+    }
+
+    List<Object> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+}

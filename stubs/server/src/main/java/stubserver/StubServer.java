@@ -1,0 +1,174 @@
+// Stand-in for the app's own servers (the api and micro backends the GraphQL clients and the UFile
+// uploader call): a GraphQL server on loopback built on graphql-java and the JDK HTTP server. It
+// serves the six endpoint paths with one schema (stubserver/schema.graphqls, written from the
+// operation documents of the app) and answers from the in-memory Store seeded from
+// stubserver/seed.json. Start: new StubServer().start(0) returns the base URL; or run main.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import graphql.ExecutionInput;
+import graphql.GraphQL;
+import graphql.schema.GraphQLSchema;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class StubServer {
+    /** The GraphQL endpoint paths, relative to the base URL. Paths with "noauth" need no token. */
+    public static final String[] GRAPHQL_PATHS = {"graphql/", "graphql/noauth/", "online/graphql/",
+            "online/graphql/noauth/", "public_lesson/graphql/", "public_lesson/graphql/noauth/"};
+    /** UFile uploads: PUT {base}ufile/{bucket}/{key} with the token from createUfileToken; GET reads it back. */
+    public static final String UPLOAD_PATH = "ufile/";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private final Store store;
+    private final GraphQL graphQL;
+    private final Path files;
+    private HttpServer http;
+    private String baseUrl;
+
+    public StubServer() throws IOException {
+        this(Store.seeded());
+    }
+
+    public StubServer(Store store) throws IOException {
+        this.store = store;
+        this.graphQL = GraphQL.newGraphQL(schema(store)).build();
+        this.files = Files.createTempDirectory("stub-server-files");
+    }
+
+    public static GraphQLSchema schema(Store store) {
+        return store.buildSchema(resource("schema.graphqls"));
+    }
+
+    static String resource(String name) {
+        try (InputStream in = StubServer.class.getResourceAsStream(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts on 127.0.0.1 (port 0 picks a free one) and returns the base URL, ending in "/". */
+    public synchronized String start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    public synchronized void stop() {
+        if (http != null) http.stop(0);
+        http = null;
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** Runs one operation as the endpoint path would; token may be null. */
+    public Map<String, Object> execute(String path, String query, Map<String, Object> variables, String token) {
+        Map<String, Object> user = store.session(token);
+        if (!path.contains("noauth") && user == null) return null;
+        Map<Object, Object> ctx = new HashMap<>();
+        if (user != null) ctx.put("user", user);
+        return graphQL.execute(ExecutionInput.newExecutionInput(query)
+                .variables(variables == null ? Collections.emptyMap() : variables)
+                .graphQLContext(ctx).build()).toSpecification();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().substring(1);
+            String method = ex.getRequestMethod();
+            if (path.startsWith(UPLOAD_PATH)) {
+                upload(ex, path.substring(UPLOAD_PATH.length()), method);
+                return;
+            }
+            String key = path.endsWith("/") ? path : path + "/";
+            boolean known = false;
+            for (String p : GRAPHQL_PATHS) known |= p.equals(key);
+            if (!known) {
+                send(ex, 404, "{\"errors\":[{\"message\":\"no such path\"}]}");
+                return;
+            }
+            Map<String, Object> body = new HashMap<>();
+            if ("GET".equals(method)) {
+                String q = ex.getRequestURI().getRawQuery();
+                for (String kv : q == null ? new String[0] : q.split("&")) {
+                    int i = kv.indexOf('=');
+                    if (i > 0) body.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+                }
+                if (body.get("variables") instanceof String) body.put("variables", Store.json((String) body.get("variables")));
+            } else {
+                body = (Map<String, Object>) Store.json(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            String token = auth != null && auth.regionMatches(true, 0, "bearer ", 0, 7) ? auth.substring(7).trim() : null;
+            Map<String, Object> result = execute(key, String.valueOf(body.get("query")),
+                    (Map<String, Object>) body.get("variables"), token);
+            if (result == null) send(ex, 401, "{\"errors\":[{\"message\":\"unauthenticated\"}]}");
+            else send(ex, 200, GSON.toJson(result));
+        } catch (RuntimeException e) {
+            send(ex, 400, GSON.toJson(Map.of("errors", Collections.singletonList(Map.of("message", String.valueOf(e.getMessage()))))));
+        }
+    }
+
+    private void upload(HttpExchange ex, String key, String method) throws IOException {
+        Path file = files.resolve(key).normalize();
+        if (!file.startsWith(files) || key.isEmpty()) {
+            send(ex, 400, "{}");
+        } else if ("GET".equals(method)) {
+            if (!Files.isRegularFile(file)) {
+                send(ex, 404, "{}");
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(file);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        } else if (!store.checkUploadToken(key, ex.getRequestHeaders().getFirst("Authorization"))) {
+            send(ex, 403, "{\"message\":\"bad upload token\"}");
+        } else {
+            Files.createDirectories(file.getParent());
+            try (InputStream in = ex.getRequestBody()) {
+                Files.copy(in, file, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            send(ex, 200, GSON.toJson(Map.of("url", baseUrl + UPLOAD_PATH + key)));
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the server alone: args [port]; prints the base URL and serves until killed. */
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer();
+        System.out.println("stub server at " + server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
+    }
+}
