@@ -117,9 +117,10 @@ final class Mutations {
                 if (course == null) throw new Fail("课程不存在");
                 Map<String, Object> order = new LinkedHashMap<>(course);
                 order.putAll(map("id", "O" + s.newId(), "course_id", course.get("id"), "child_id", a.get("child_id"),
-                        "order_status", "TOBEPAID", "coupon_id", a.get("coupon_id"), "installmentNum", a.get("installmentNum"),
+                        "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "coupon_id", a.get("coupon_id"), "installmentNum", a.get("installmentNum"),
                         "total", a.get("total"), "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"),
                         "created_at", Store.now()));
+                order.put("detail", List.of(map("paymentPlanId", 1L, "planDetail", new LinkedHashMap<>(order))));
                 s.table("orders").add(order);
                 return map("id", order.get("id"), "code", "1", "message", "ok");
             }
@@ -136,14 +137,14 @@ final class Mutations {
                 // stays TOBEPAID: "10" = payable (with a pay payload), "20" = already paid.
                 Map<String, Object> order = find(s, "orders", "id", a.get("id"));
                 if (order == null) throw new Fail("订单不存在");
-                boolean paid = !"TOBEPAID".equals(order.get("order_status"));
+                boolean paid = !"TOBEPAID".equals(order.get("filter"));
                 order.put("paytype", a.get("paytype"));
                 return map("num", 1L, "code", paid ? "20" : "10", "message", paid ? "已支付" : "待支付",
                         "orderpay", paid ? null : "{\"order_id\":\"" + order.get("id") + "\",\"paytype\":\"" + a.get("paytype") + "\"}");
             }
             case "trialBuy": {
                 Map<String, Object> order = map("id", "O" + s.newId(), "child_id", a.get("student_id"), "trial_id", a.get("trial_id"),
-                        "order_status", "TOBEPAID", "created_at", Store.now(), "title", "体验课");
+                        "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "created_at", Store.now(), "order_title", "体验课");
                 s.table("orders").add(order);
                 return map("order_id", order.get("id"));
             }

@@ -86,7 +86,14 @@ public final class Store {
             String s = e.getAsString();
             return s.contains(".") || s.contains("e") || s.contains("E") ? (Object) e.getAsDouble() : (Object) e.getAsLong();
         }
-        return e.getAsString();
+        return dated(e.getAsString());
+    }
+
+    /** Seed times relative to today: "$day+N HH:mm:ss" and "$date+N". */
+    private static String dated(String s) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$(day|date)([+-]\\d+)(.*)").matcher(s);
+        if (!m.matches()) return s;
+        return java.time.LocalDate.now().plusDays(Integer.parseInt(m.group(2))) + m.group(3);
     }
 
     GraphQLSchema buildSchema(String sdl) {
@@ -138,7 +145,7 @@ public final class Store {
             }
             Object src = env.getSource();
             Object raw = parent.equals("Query") ? query.get(field) : src instanceof Map ? ((Map<String, Object>) src).get(field) : null;
-            if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me);
+            if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me, scope(env));
             if (parent.equals("Query") && field.equals("user") && env.getArgument("id") == null) raw = me;
             raw = deref(raw, me);
             return shape(raw, env, me);
@@ -146,7 +153,21 @@ public final class Store {
     }
 
     /** Fields the store does not keep: counts of a list, whether I liked it, the server's clock. */
-    private Object derived(String field, Map<String, Object> src, Map<String, Object> me) {
+    @SuppressWarnings("unchecked")
+    private Object derived(String field, Map<String, Object> src, Map<String, Object> me, Map<String, Object> scope) {
+        List<String> jobStates = Map.of("unfinishedTotal", List.of("unfinished", "rejected"), "unfinishedCount", List.of("unfinished", "rejected"),
+                "unfinishedJobCount", List.of("unfinished", "rejected"), "reviewedTotal", List.of("passed"), "needRedoTotal", List.of("rejected"),
+                "allStateTotal", List.of("unfinished", "submitted", "rejected", "redone", "passed")).get(field);
+        if (jobStates != null) {
+            Object child = src.containsKey("child_id") ? src.get("child_id") : scope.get("child_id");
+            long n = 0;
+            for (Object o : table("userJobs")) {
+                Map<String, Object> job = (Map<String, Object>) o;
+                if ((child == null || same(job.get("child_id"), child)) && jobStates.contains(job.get("status"))
+                        && (!field.equals("unfinishedJobCount") || same(job.get("class_id"), src.get("id")))) n++;
+            }
+            return n;
+        }
         if (field.endsWith("Count") && src.get(field.substring(0, field.length() - 5)) instanceof List) {
             return (long) ((List<?>) src.get(field.substring(0, field.length() - 5))).size();
         }
@@ -159,6 +180,16 @@ public final class Store {
 
     static String now() {
         return LocalDateTime.now().format(TIME);
+    }
+
+    /** The child a question is about, from the arguments of this field or of its ancestors. */
+    private static Map<String, Object> scope(DataFetchingEnvironment env) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (graphql.execution.ExecutionStepInfo i = env.getExecutionStepInfo(); i != null; i = i.getParent()) {
+            if (i.getArguments() == null) continue;
+            for (String k : CHILD_ARGS) if (i.getArguments().get(k) != null) out.putIfAbsent("child_id", i.getArguments().get(k));
+        }
+        return out;
     }
 
     /** "@me", "@me.a.b", "@table", "@table#id" and lists of them point into the store. */
@@ -201,7 +232,9 @@ public final class Store {
         GraphQLType t = GraphQLTypeUtil.unwrapNonNull(type);
         GraphQLType base = GraphQLTypeUtil.unwrapAll(type);
         if (!(raw instanceof List) || !(base instanceof GraphQLFieldsContainer)) return raw;
-        List<Object> rows = filter((List<Object>) raw, env.getArguments());
+        Map<String, Object> args = new LinkedHashMap<>(scope(env));
+        args.putAll(env.getArguments());
+        List<Object> rows = filter((List<Object>) raw, args);
         Map<String, Object> paging = new LinkedHashMap<>(env.getArguments());
         if (env.getExecutionStepInfo().getParent() != null && env.getExecutionStepInfo().getParent().getArguments() != null) {
             env.getExecutionStepInfo().getParent().getArguments().forEach(paging::putIfAbsent);
@@ -229,7 +262,7 @@ public final class Store {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** Keeps the rows whose fields match the arguments (child arguments match child_id). */
+    /** Keeps the rows whose fields match the arguments (child arguments match child_id, from/to scheduled_at). */
     @SuppressWarnings("unchecked")
     static List<Object> filter(List<Object> rows, Map<String, Object> args) {
         Map<String, Object> flat = new LinkedHashMap<>();
@@ -237,9 +270,13 @@ public final class Store {
             if (v instanceof Map) flat.putAll((Map<String, Object>) v);
             else flat.put(k, v);
         });
+        if (flat.get("id") != null) flat.keySet().retainAll(List.of("id")); // an id names one row
         List<Object> out = new ArrayList<>();
         for (Object row : rows) {
             boolean keep = true;
+            Object at = row instanceof Map ? ((Map<String, Object>) row).get("scheduled_at") : null;
+            if (at != null && flat.get("from") != null && at.toString().compareTo(flat.get("from").toString()) < 0) keep = false;
+            if (at != null && flat.get("to") != null && at.toString().substring(0, 10).compareTo(flat.get("to").toString()) > 0) keep = false;
             for (Map.Entry<String, Object> a : flat.entrySet()) {
                 if (a.getValue() == null || NOT_FILTERS.contains(a.getKey()) || !(row instanceof Map)) continue;
                 Map<String, Object> r = (Map<String, Object>) row;

@@ -5,8 +5,6 @@
 // stubserver/seed.json. Start: new StubServer().start(0) returns the base URL; or run main.
 package stubserver;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import graphql.ExecutionInput;
@@ -32,7 +30,6 @@ public final class StubServer {
     /** UFile uploads: PUT {base}ufile/{bucket}/{key} with the token from createUfileToken; GET reads it back. */
     public static final String UPLOAD_PATH = "ufile/";
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final Store store;
     private final GraphQL graphQL;
     private final Path files;
@@ -126,9 +123,9 @@ public final class StubServer {
             Map<String, Object> result = execute(key, String.valueOf(body.get("query")),
                     (Map<String, Object>) body.get("variables"), token);
             if (result == null) send(ex, 401, "{\"errors\":[{\"message\":\"unauthenticated\"}]}");
-            else send(ex, 200, GSON.toJson(result));
+            else send(ex, 200, toJson(result));
         } catch (RuntimeException e) {
-            send(ex, 400, GSON.toJson(Map.of("errors", Collections.singletonList(Map.of("message", String.valueOf(e.getMessage()))))));
+            send(ex, 400, toJson(Map.of("errors", Collections.singletonList(Map.of("message", String.valueOf(e.getMessage()))))));
         }
     }
 
@@ -153,7 +150,7 @@ public final class StubServer {
             try (InputStream in = ex.getRequestBody()) {
                 Files.copy(in, file, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             }
-            send(ex, 200, GSON.toJson(Map.of("url", baseUrl + UPLOAD_PATH + key)));
+            send(ex, 200, toJson(Map.of("url", baseUrl + UPLOAD_PATH + key)));
         }
     }
 
@@ -164,6 +161,32 @@ public final class StubServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Writes maps, lists, strings, numbers, booleans and nulls as JSON. */
+    static String toJson(Object o) {
+        if (o == null || o instanceof Number || o instanceof Boolean) return String.valueOf(o);
+        StringBuilder b = new StringBuilder();
+        if (o instanceof Map) {
+            b.append('{');
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+                if (b.length() > 1) b.append(',');
+                b.append(toJson(String.valueOf(e.getKey()))).append(':').append(toJson(e.getValue()));
+            }
+            return b.append('}').toString();
+        }
+        if (o instanceof Iterable) {
+            b.append('[');
+            for (Object x : (Iterable<?>) o) b.append(b.length() > 1 ? "," : "").append(toJson(x));
+            return b.append(']').toString();
+        }
+        b.append('"');
+        for (char c : o.toString().toCharArray()) {
+            if (c == '"' || c == '\\') b.append('\\').append(c);
+            else if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
+            else b.append(c);
+        }
+        return b.append('"').toString();
     }
 
     /** Runs the server alone: args [port]; prints the base URL and serves until killed. */
