@@ -193,11 +193,34 @@ final class Mutations {
                 }
                 return "ok";
             }
-            case "UpdateMessageRead": {
-                Map<String, Object> notice = find(s, "notices", "id", a.get("id"));
-                if (notice != null) notice.put("read", true);
-                return notice == null ? "not found" : "ok";
+            case "UpdateMessageRead": { // ids joined with commas
+                int n = 0;
+                for (String id : str(a.get("id")).split(",")) {
+                    Map<String, Object> notice = find(s, "notices", "id", id.trim());
+                    if (notice != null) {
+                        notice.put("is_read", true);
+                        n++;
+                    }
+                }
+                return n == 0 ? "not found" : "ok";
             }
+            case "CleanMessage":
+                s.table("notices").clear();
+                return "ok";
+            case "AttendanceAppealParentMutation": {
+                Object appeal = null;
+                for (Object o : (List<Object>) s.query.get("ParentAppealList")) {
+                    if (Store.same(((Map<String, Object>) o).get("notice_id"), a.get("notice_id"))) appeal = o;
+                }
+                if (appeal == null) throw new Fail("没有这条考勤记录");
+                ((Map<String, Object>) appeal).put("opera_status", 1L);
+                ((Map<String, Object>) appeal).put("flag", "OLD");
+                return map("code", 200L, "message", "申诉已提交");
+            }
+            case "changeMobile":
+                checkCode(s, a, true);
+                me(me).put("mobile", a.get("mobile"));
+                return me;
             case "createUfileToken": {
                 String token = "UCloud " + s.newToken();
                 s.uploadTokens.put(a.get("bucket") + "/" + a.get("key"), token);

@@ -174,6 +174,16 @@ public final class Store {
         if (field.equals("liked") && src.get("likes") instanceof List) {
             return me != null && ((List<?>) deref(src.get("likes"), me)).contains(me);
         }
+        if (field.equals("type_counter")) { // unread notices by type
+            Map<Object, Long> byType = new LinkedHashMap<>();
+            for (Object o : table("notices")) {
+                Map<String, Object> n = (Map<String, Object>) o;
+                if (!Boolean.TRUE.equals(n.get("is_read"))) byType.merge(n.get("type"), 1L, Long::sum);
+            }
+            List<Object> out = new ArrayList<>();
+            byType.forEach((t, n) -> out.add(Mutations.map("type", t, "num", n)));
+            return out;
+        }
         if (field.equals("current_at") || field.equals("server_time")) return now();
         return null;
     }
