@@ -179,7 +179,17 @@ final class Mutations {
             case "taskCommit": {
                 Map<String, Object> job = find(s, "userJobs", "id", a.get("id"));
                 if (job == null) throw new Fail("作业不存在");
-                ((List<Object>) job.computeIfAbsent("commits", k -> new ArrayList<>())).add(new LinkedHashMap<>(a));
+                Map<String, Object> sub = null;
+                for (Object t : (List<Object>) ((Map<String, Object>) job.get("job")).get("tasks")) {
+                    for (Object st : (List<Object>) ((Map<String, Object>) t).get("sub_tasks")) {
+                        if (Store.same(((Map<String, Object>) st).get("sub_id"), a.get("sub_id"))) sub = (Map<String, Object>) st;
+                    }
+                }
+                if (sub == null) throw new Fail("子任务不存在");
+                ((List<Object>) sub.computeIfAbsent("history_commits", k -> new ArrayList<>()))
+                        .add(map("content", a.get("content"), "type", a.get("type"), "submitted_at", Store.now()));
+                sub.put("finished", true);
+                sub.put("status", "submitted");
                 job.put("status", "submitted");
                 job.put("finished_at", Store.now());
                 return map("code", 200L, "message", "ok", "data", List.of("true"));
