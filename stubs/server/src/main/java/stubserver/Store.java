@@ -152,7 +152,7 @@ public final class Store {
         }
     }
 
-    /** Fields the store does not keep: counts of a list, whether I liked it, the server's clock. */
+    /** Fields the store does not keep: homework counts, list sizes, whether I liked it, unread notices, the clock. */
     @SuppressWarnings("unchecked")
     private Object derived(String field, Map<String, Object> src, Map<String, Object> me, Map<String, Object> scope) {
         List<String> jobStates = Map.of("unfinishedTotal", List.of("unfinished", "rejected"), "unfinishedCount", List.of("unfinished", "rejected"),
@@ -172,7 +172,7 @@ public final class Store {
             return (long) ((List<?>) src.get(field.substring(0, field.length() - 5))).size();
         }
         if (field.equals("liked") && src.get("likes") instanceof List) {
-            return me != null && ((List<?>) deref(src.get("likes"), me)).contains(me);
+            return me != null && ((List<?>) deref(src.get("likes"), me)).stream().anyMatch(u -> u == me);
         }
         if (field.equals("type_counter")) { // unread notices by type
             Map<Object, Long> byType = new LinkedHashMap<>();
