@@ -63,12 +63,11 @@ final class Mutations {
                 Map<String, Object> kid = null;
                 if (a.get("rise_id") != null) kid = student(s, a.get("rise_id"), a.get("user_name"));
                 if (a.get("child") instanceof Map) {
-                    Map<String, Object> c = (Map<String, Object>) a.get("child");
-                    kid = new LinkedHashMap<>(c);
+                    kid = new LinkedHashMap<>((Map<String, Object>) a.get("child")); // name, age, position
                     kid.put("id", s.newId());
                     kid.put("role", "student");
                     kid.put("rise_id", kid.get("id"));
-                    kid.put("profile", map("__typename", "StudentProfile", "changeRelationType", 0L, "date_of_birth", c.get("birthday")));
+                    kid.put("profile", map("__typename", "StudentProfile", "changeRelationType", 0L));
                     s.table("users").add(kid);
                 }
                 if (kid != null) link(u, kid, true);
