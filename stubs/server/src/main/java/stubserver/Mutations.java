@@ -232,7 +232,7 @@ final class Mutations {
                 return me;
             case "createUfileToken": {
                 String token = "UCloud " + s.newToken();
-                s.uploadTokens.put(a.get("bucket") + "/" + a.get("key"), token);
+                s.uploadTokens.put(str(a.get("key")), token); // the bucket is the upload host's name
                 return token;
             }
             default: {

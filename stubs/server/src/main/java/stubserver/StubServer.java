@@ -27,8 +27,9 @@ public final class StubServer {
     /** The GraphQL endpoint paths, relative to the base URL. Paths with "noauth" need no token. */
     public static final String[] GRAPHQL_PATHS = {"graphql/", "graphql/noauth/", "online/graphql/",
             "online/graphql/noauth/", "public_lesson/graphql/", "public_lesson/graphql/noauth/"};
-    /** UFile uploads: PUT {base}ufile/{bucket}/{key} with the token from createUfileToken; GET reads it back. */
-    public static final String UPLOAD_PATH = "ufile/";
+    // Any other path is an upload key (the UFile host's URL with scheme, host and port replaced by
+    // the setting rise.server): PUT stores the file with the token createUfileToken gave for
+    // that key, GET reads it back.
 
     private final Store store;
     private final GraphQL graphQL;
@@ -101,15 +102,11 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             String method = ex.getRequestMethod();
-            if (path.startsWith(UPLOAD_PATH)) {
-                upload(ex, path.substring(UPLOAD_PATH.length()), method);
-                return;
-            }
             String key = path.endsWith("/") ? path : path + "/";
             boolean known = false;
             for (String p : GRAPHQL_PATHS) known |= p.equals(key);
             if (!known) {
-                send(ex, 404, "{\"errors\":[{\"message\":\"no such path\"}]}");
+                upload(ex, path, method);
                 return;
             }
             Map<String, Object> body = new HashMap<>();
@@ -155,7 +152,7 @@ public final class StubServer {
             try (InputStream in = ex.getRequestBody()) {
                 Files.copy(in, file, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             }
-            send(ex, 200, toJson(Map.of("url", baseUrl + UPLOAD_PATH + key)));
+            send(ex, 200, toJson(Map.of("url", baseUrl + key)));
         }
     }
 
