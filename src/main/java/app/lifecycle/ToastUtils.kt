@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.time.AppContext
-import app.dpToPxInt
+import app.time.dpToPxInt
 
 object ToastUtils {
     private var currentToast: Toast?= null
@@ -64,4 +64,6 @@ object ToastUtils {
         currentToast?.view = container
         return currentToast!!
     }
+
+    fun show(seq: CharSequence?) = showShort(seq)
 }

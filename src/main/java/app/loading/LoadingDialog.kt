@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.lifecycle.TrackedLifecycleDialog
 import com.airbnb.lottie.LottieAnimationView
-import rise.common.R
+import com.welvenex.parent.R
 
 /**
  * Not cancelable and styled before the base dialog is built, so it closes only through code.
@@ -36,12 +36,12 @@ class LoadingDialog : TrackedLifecycleDialog() {
         // dialog is null when the fragment runs without one, and then neither listener is set.
         dialog?.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(dialog: DialogInterface) {
-                animationView?.s()
+                animationView?.cancelAnimation()
             }
         })
         dialog?.setOnShowListener(object : DialogInterface.OnShowListener {
             override fun onShow(dialog: DialogInterface) {
-                animationView?.D()
+                animationView?.playAnimation()
             }
         })
         return view

@@ -1,7 +1,7 @@
 package app.rxbus
 
 import androidx.collection.ArrayMap
-import app.info
+import app.time.info
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,6 +18,24 @@ import rise.common.rxbus.ThreadMode
  *
  */
 object EventBus {
+
+    /** Forms callers use for the bus itself and for posting. */
+    @JvmStatic
+    val instance: EventBus @JvmName("instanceOf") get() = this
+
+    @JvmStatic
+    fun getInstance(): EventBus = this
+
+    @JvmStatic
+    fun get(): EventBus = this
+
+    fun send(command: Int = -1, data: Any = Unit) = post(command, data)
+
+    fun postValue(command: Int = -1, data: Any = Unit) = post(command, data)
+
+    fun event(command: Int = -1, data: Any = Unit) = post(command, data)
+
+    fun unRegister(subscriber: Any, integer: Int? = null) = unregister(subscriber, integer)
 
     /**
      * Serialized so post can be called from any thread; subscribers only receive events posted
@@ -45,7 +63,7 @@ object EventBus {
     private fun subscribeMethod(method: SubscriberMethod, integer: Int?) {
         // BUFFER queues events for subscribers slower than posting; each method sees only its own
         // code.
-        val flowable = getBus().toFlowable(BackpressureStrategy.BUFFER)
+        val flowable = getBus().onBackpressureBuffer()
             .filter { it.first == method.code }
         val disposable = observeOn(flowable, method)
             .subscribe {

@@ -1,9 +1,0 @@
-package com.welvenex.parent.ui.public_class
-
-import com.welvenex.parent.widget.LandscapeFlowerView
-import rise.common.appContext
-
-internal object LandscapeFlowerViewFactory : () -> LandscapeFlowerView {
-
-    override fun invoke() = LandscapeFlowerView(appContext())
-}
