@@ -21,10 +21,10 @@ object StsManager {
      */
     private fun toJson(tokenInfo: SecurityTokenInfo?): JSONObject {
         val js = JSONObject()
-        js.put("AccessKeyId", tokenInfo?.accessKeyId)
-        js.put("AccessKeySecret", tokenInfo?.accessKeySecret)
-        js.put("Expiration", tokenInfo?.expiration)
-        js.put("SecurityToken", tokenInfo?.securityToken)
+        js.put("AccessKeyId", tokenInfo?.AccessKeyId)
+        js.put("AccessKeySecret", tokenInfo?.AccessKeySecret)
+        js.put("Expiration", tokenInfo?.Expiration)
+        js.put("SecurityToken", tokenInfo?.SecurityToken)
         return js
     }
 
