@@ -108,3 +108,7 @@ fun <T> MutableLiveData<T>.requireValueSet(value: T): T {
 }
 
 fun LiveData<Boolean>.valueOrFalse(): Boolean = value ?: false
+
+/** Sends the current value (null included) to the observers again. */
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableLiveData<T>.refresh() = update(value as T)
