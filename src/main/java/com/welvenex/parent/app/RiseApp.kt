@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.common.DisplayScaler
 import app.time.install
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 /**
  * The Application named in the manifest. It runs the initialisers that nothing else calls.
@@ -15,6 +17,8 @@ class RiseApp : Application() {
         app = this
         install(this)
         DisplayScaler.adaptApplication(this)
+        // Events are kept by the SDK; with no server address none is sent.
+        SensorsDataAPI.startWithConfigOptions(this, SAConfigOptions(""))
     }
 
     companion object {
