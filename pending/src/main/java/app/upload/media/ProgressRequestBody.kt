@@ -1,21 +1,23 @@
 package app.upload.media
 
-import q.a0
-import q.f0
-import r.e_2
-import r.f_2
-import r.j_2
-import r.p_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.Buffer
+import okio.BufferedSink
+import okio.ForwardingSink
+import okio.Sink
+import okio.buffer
+import okio.source
 import java.io.File
 
-class ProgressRequestBody(private val contentType: a0?, private val file: File, val progress: (current: Long, total: Long) -> Unit) : f0() {
+class ProgressRequestBody(private val contentType: MediaType?, private val file: File, val progress: (current: Long, total: Long) -> Unit) : RequestBody() {
 
     // Wraps the sink so that every written chunk reports the bytes written so far
-    fun progressSink(sink: f_2): r.a0 {
-        return object : j_2(sink) {
+    fun progressSink(sink: BufferedSink): Sink {
+        return object : ForwardingSink(sink) {
             var bytesWritten = 0L
 
-            override fun write(source: e_2, byteCount: Long) {
+            override fun write(source: Buffer, byteCount: Long) {
                 super.write(source, byteCount)
                 bytesWritten += byteCount
                 // The total is the file length, read again on each chunk. For a 4096-byte file,
@@ -29,7 +31,7 @@ class ProgressRequestBody(private val contentType: a0?, private val file: File, 
         return file.length()
     }
 
-    override fun contentType(): a0? {
+    override fun contentType(): MediaType? {
         return contentType
     }
 
@@ -37,10 +39,10 @@ class ProgressRequestBody(private val contentType: a0?, private val file: File, 
      * Closes the file source and the wrapping sink after copying. Every chunk passes through
      * progressSink.
      */
-    override fun writeTo(sink: f_2) {
-        val bufferedSink = p_2.a(progressSink(sink))
-        val source = p_2.e(file)
-        bufferedSink.H(source)
+    override fun writeTo(sink: BufferedSink) {
+        val bufferedSink = progressSink(sink).buffer()
+        val source = file.source()
+        bufferedSink.writeAll(source)
         source.close()
         bufferedSink.close()
     }

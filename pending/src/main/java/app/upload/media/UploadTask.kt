@@ -5,8 +5,9 @@ import app.common.UserPrefs
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.room.entity.AppSetting
-import q.c0
-import q.e0
+import app.config.ServerHost
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import app.time.LogUtils
 import java.io.File
 import java.io.IOException
@@ -20,7 +21,7 @@ import org.json.JSONObject
 abstract class UploadTask(val callback: UploadCallback) : AsyncTask<String, Long, Pair<Int, String>>() {
 
     private var appSetting: AppSetting? = null
-    private lateinit var okHttpClient: c0
+    private lateinit var okHttpClient: OkHttpClient
 
     /**
      * Runs on the main thread, so the settings lookup happens there before doInBackground starts.
@@ -28,11 +29,11 @@ abstract class UploadTask(val callback: UploadCallback) : AsyncTask<String, Long
      */
     override fun onPreExecute() {
         appSetting = RiseDatabase.getInstance(RiseApp.instance).appSettingDao().getDefault()
-        okHttpClient = c0.a()
-                .a0(10, TimeUnit.SECONDS)
-                .W(10, TimeUnit.SECONDS)
-                .g(10, TimeUnit.SECONDS)
-                .d()
+        okHttpClient = OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .build()
     }
 
     /**
@@ -47,21 +48,21 @@ abstract class UploadTask(val callback: UploadCallback) : AsyncTask<String, Long
         LogUtils.info("keyName is $keyName")
         // Step one asks for an upload token for this bucket and key. A body containing "errors" is
         // returned as a failure carrying the raw body.
-        val request = e0.a()
-                .q("https://api.example/graphql?query=" + String.format("mutation{ createUfileToken(bucket:\"%s\",key:\"%s\") }", appSetting?.ucloud_bucket, keyName))
-                .g()
-                .a("Accept-Language", "en")
-                .a("Authorization", "bearer " + UserPrefs.getToken())
-                .b()
+        val request = Request.Builder()
+                .url(ServerHost.rewrite("https://api.example/graphql?query=" + String.format("mutation{ createUfileToken(bucket:\"%s\",key:\"%s\") }", appSetting?.ucloud_bucket, keyName)))
+                .get()
+                .header("Accept-Language", "en")
+                .header("Authorization", "bearer " + UserPrefs.getToken())
+                .build()
 
         try {
-            val r = okHttpClient.a(request).T()
-            if (r.P()) {
-                val resultString = r.a()?.string()
+            val r = okHttpClient.newCall(request).execute()
+            if (r.isSuccessful) {
+                val resultString = r.body?.string()
                 if (resultString != null) {
                     val json = JSONObject(resultString)
                     if (json.has("errors")) { // 请求出错
-                        return Pair(r.y(), resultString)
+                        return Pair(r.code, resultString)
                     }
                     // 正常返回
                     val token = json.getJSONObject("data").getString("createUfileToken")
@@ -70,7 +71,7 @@ abstract class UploadTask(val callback: UploadCallback) : AsyncTask<String, Long
             }
             // Reached on a non-success status or an empty body. The status code and message are
             // passed on.
-            return Pair(r.y(), r.R())
+            return Pair(r.code, r.message)
         } catch (e: IOException) {
             // -1 marks a transport failure, which no HTTP status or the 0 success code can collide
             // with.
@@ -98,27 +99,27 @@ abstract class UploadTask(val callback: UploadCallback) : AsyncTask<String, Long
 
     private fun uploadFile(file: File, token: String, keyName: String): Pair<Int, String> {
         // Step two sends the file to the bucket host, using the token as Authorization.
-        val url = "https://${appSetting?.ucloud_bucket}.cn-bj.ufileos.com/${keyName}"
+        val url = ServerHost.rewrite("https://${appSetting?.ucloud_bucket}.cn-bj.ufileos.com/${keyName}")
 
         val body = ProgressRequestBody(null, file) { current, total ->
             publishProgress(current, total)
         }
 
-        val request = e0.a()
-                .q(url)
-                .a("UserAgent", "UFile Request In Android")
-                .a("Content-Type", "")
-                .a("Content-MD5", "")
-                .a("Authorization", token)
-                .m(body)
-                .b()
-        val r = okHttpClient.a(request).T()
-        if (r.P()){
+        val request = Request.Builder()
+                .url(url)
+                .header("UserAgent", "UFile Request In Android")
+                .header("Content-Type", "")
+                .header("Content-MD5", "")
+                .header("Authorization", token)
+                .put(body)
+                .build()
+        val r = okHttpClient.newCall(request).execute()
+        if (r.isSuccessful){
             return Pair(0, keyName)
         } else {
-            LogUtils.error("upload error ${r.y()} ${r.a()?.string()}")
+            LogUtils.error("upload error ${r.code} ${r.body?.string()}")
             // The response body is only logged. The caller gets a fixed message.
-            return Pair(r.y(), "上传失败")
+            return Pair(r.code, "上传失败")
         }
     }
 

@@ -33,7 +33,7 @@ import lib.base.printLogWithTag
 import app.lifecycle.ToastUtils
 import org.json.JSONException
 import org.json.JSONObject
-import q.y
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.io.File
 import java.io.IOException
 
@@ -218,7 +218,7 @@ class HomeRecourseActivity : RiseActivity() {
           }
         }
 
-        if (dir != null && filename != null && y.l.f(path) != null && isInsideDir(dir, filename)) {
+        if (dir != null && filename != null && path.toHttpUrlOrNull() != null && isInsideDir(dir, filename)) {
           taskSet += c.a(path, dir)
             .b(filename)
             .c(500)
