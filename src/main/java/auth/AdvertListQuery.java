@@ -420,7 +420,7 @@ public final class AdvertListQuery implements Query<AdvertListQuery.Data, Advert
         AdvertLinkTypeEnum use_link_type, String jump_link,
         AdvertAppLinkTypeEnum app_link) {
       // equals and hashCode dereference __typename without a null guard. It is the one argument
-      // passed through Utils.b here; every other field may be null.
+      // passed through Utils.checkNotNull here; every other field may be null.
       Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this._id = _id;

@@ -139,7 +139,7 @@ public final class AdvertRecordMutation implements Mutation<AdvertRecordMutation
     private Input<String> advert_id = Input.absent();
 
     /**
-     * This wraps even a null argument with Input.b. Whether the variable is sent then depends on
+     * This wraps even a null argument with Input.fromNullable. Whether the variable is sent then depends on
      * that wrapper's b flag, not on the value.
      */
     public Builder type(AdvertViewTypeEnum type) {

@@ -74,7 +74,7 @@ public final class CommentFeedMutation implements Mutation<CommentFeedMutation.D
   private final CommentFeedMutation.Variables variables;
 
   public CommentFeedMutation(FeedCommentInput comment) {
-    // Same Utils.b call as Builder.build(), so both ways of creating the mutation treat a missing
+    // Same Utils.checkNotNull call as Builder.build(), so both ways of creating the mutation treat a missing
     // comment alike.
     Utils.checkNotNull(comment, "comment == null");
     variables = new CommentFeedMutation.Variables(comment);
@@ -413,7 +413,7 @@ public final class CommentFeedMutation implements Mutation<CommentFeedMutation.D
       }
       if (o instanceof CommentFeedMutation.CreateFeedComment) {
         CommentFeedMutation.CreateFeedComment that = (CommentFeedMutation.CreateFeedComment) o;
-        // No null tests here: both fields go through Utils.b in the constructor before they are
+        // No null tests here: both fields go through Utils.checkNotNull in the constructor before they are
         // stored.
         return ((this.__typename.equals(that.__typename)) && (this.fragments.equals(that.fragments)));
       }
@@ -485,7 +485,7 @@ public final class CommentFeedMutation implements Mutation<CommentFeedMutation.D
     }
 
     public Builder toBuilder() {
-      // Copies both fields; the new builder's build() still runs the Utils.b checks on them.
+      // Copies both fields; the new builder's build() still runs the Utils.checkNotNull checks on them.
       return new Builder().__typename(this.__typename).fragments(this.fragments);
     }
 

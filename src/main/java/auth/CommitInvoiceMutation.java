@@ -115,7 +115,7 @@ public final class CommitInvoiceMutation implements Mutation<CommitInvoiceMutati
 
   /**
    * Copies the bytes into a fresh buffer and delegates to the source overload, so every parse path
-   * ends in SimpleOperationResponseParser.b.
+   * ends in SimpleOperationResponseParser.parse.
    */
   public Response<CommitInvoiceMutation.Data> parse(okio.ByteString bytes, ScalarTypeAdapters adapters) throws IOException {
     Buffer buffer = new Buffer();
@@ -143,8 +143,8 @@ public final class CommitInvoiceMutation implements Mutation<CommitInvoiceMutati
     private Input<String> email = Input.absent();
 
     /**
-     * The plain setters wrap a bare value with Input.b. The *Input setters take a ready wrapper and
-     * pass it through Utils.b, as the constructor does.
+     * The plain setters wrap a bare value with Input.fromNullable. The *Input setters take a ready wrapper and
+     * pass it through Utils.checkNotNull, as the constructor does.
      */
     public CommitInvoiceMutation.Builder orderId(String orderId) {
       this.orderId = Input.fromNullable(orderId);
@@ -272,7 +272,7 @@ public final class CommitInvoiceMutation implements Mutation<CommitInvoiceMutati
 
       /**
        * Edits a copy of the current orderInvoice, or a fresh builder when there is none. A fresh
-       * builder leaves __typename null, and build() hands that to the same Utils.b call the
+       * builder leaves __typename null, and build() hands that to the same Utils.checkNotNull call the
        * constructor uses.
        */
       public CommitInvoiceMutation.Data.Builder orderInvoice(com.apollographql.apollo.api.internal.Mutator<CommitInvoiceMutation.OrderInvoice.Builder> mutator) {
@@ -330,7 +330,7 @@ public final class CommitInvoiceMutation implements Mutation<CommitInvoiceMutati
   }
 
   /**
-   * One orderInvoice result. The constructor passes __typename through Utils.b, while code is a
+   * One orderInvoice result. The constructor passes __typename through Utils.checkNotNull, while code is a
    * nullable Integer.
    */
   public static class OrderInvoice {

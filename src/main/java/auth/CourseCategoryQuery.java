@@ -182,7 +182,7 @@ public final class CourseCategoryQuery implements Query<CourseCategoryQuery.Data
     private Input<String> id = Input.absent();
 
     public Builder id(String id) {
-      // Wraps the plain value with Input.b, including a null value. Use idInput to supply a prepared
+      // Wraps the plain value with Input.fromNullable, including a null value. Use idInput to supply a prepared
       // holder instead.
       this.id = Input.fromNullable(id);
       return this;
@@ -362,7 +362,7 @@ public final class CourseCategoryQuery implements Query<CourseCategoryQuery.Data
   public static class Class1 {
     /**
      * The fourth argument is false only for __typename and id, the two fields the constructor
-     * guards with Utils.b. The rest may be null and are compared and hashed null-safely.
+     * guards with Utils.checkNotNull. The rest may be null and are compared and hashed null-safely.
      */
     public static final ResponseField[] $responseFields = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -733,7 +733,7 @@ public final class CourseCategoryQuery implements Query<CourseCategoryQuery.Data
         builderMutator.accept(builderList);
         List<Class1> builtList = new ArrayList<Class1>();
         for (Class1.Builder classes$item : builderList) {
-          // The Utils.b guards in each item's build() run inside this call, not in
+          // The Utils.checkNotNull guards in each item's build() run inside this call, not in
           // Buyed_product.build(). An incomplete item builder stops here.
           builtList.add(classes$item == null ? null : classes$item.build());
         }
@@ -1055,7 +1055,7 @@ public final class CourseCategoryQuery implements Query<CourseCategoryQuery.Data
       @Override
       public User map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
-        // Stored into a primitive int. The same reader.a call feeds nullable Integer fields
+        // Stored into a primitive int. The same reader.readInt call feeds nullable Integer fields
         // elsewhere, but here a value is always expected.
         final int id = reader.readInt($responseFields[1]);
         final Profile profile = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Profile>() {

@@ -106,7 +106,7 @@ public final class CourseReviewGetMutation implements Mutation<CourseReviewGetMu
 
   /**
    * Copies the bytes into a fresh buffer and reuses the source overload, so every parse path ends
-   * in SimpleOperationResponseParser.b.
+   * in SimpleOperationResponseParser.parse.
    */
   public Response<CourseReviewGetMutation.Data> parse(ByteString bytes, ScalarTypeAdapters adapters) throws IOException {
     Buffer buffer = new Buffer();
@@ -240,7 +240,7 @@ public final class CourseReviewGetMutation implements Mutation<CourseReviewGetMu
 
       /**
        * Edits a copy of the current value, or a fresh builder whose __typename is null until the
-       * mutator sets it. build() passes it through Utils.b either way.
+       * mutator sets it. build() passes it through Utils.checkNotNull either way.
        */
       public CourseReviewGetMutation.Data.Builder courseReviewGet(com.apollographql.apollo.api.internal.Mutator<CourseReviewGetMutation.CourseReviewGet.Builder> mutator) {
         Utils.checkNotNull(mutator, "mutator == null");
@@ -292,7 +292,7 @@ public final class CourseReviewGetMutation implements Mutation<CourseReviewGetMu
   }
 
   /**
-   * One courseReviewGet result. The constructor passes __typename through Utils.b, while message may
+   * One courseReviewGet result. The constructor passes __typename through Utils.checkNotNull, while message may
    * be null.
    */
   public static class CourseReviewGet {

@@ -100,7 +100,7 @@ public final class CourseSelectionQuery implements Query<CourseSelectionQuery.Da
 
   /**
    * Variables reads page.defined, order_status.defined and limit.defined directly, so none of the three wrappers may
-   * be null. The Utils.b calls run before Variables is built.
+   * be null. The Utils.checkNotNull calls run before Variables is built.
    */
   public CourseSelectionQuery(Input<Integer> page, Input<String> order_status, Input<Integer> limit) {
     Utils.checkNotNull(page, "page == null");
@@ -194,7 +194,7 @@ public final class CourseSelectionQuery implements Query<CourseSelectionQuery.Da
     private Input<Integer> limit = Input.absent();
 
     /**
-     * Whatever is passed, null included, is wrapped with Input.b. The ...Input variants below take a
+     * Whatever is passed, null included, is wrapped with Input.fromNullable. The ...Input variants below take a
      * ready wrapper as given. A field never set keeps the Input.absent() value it starts with.
      */
     public Builder page(Integer page) {
@@ -291,8 +291,8 @@ public final class CourseSelectionQuery implements Query<CourseSelectionQuery.Da
         @Override
         public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           // These are the same three conditions used to fill valueMap, and the two must agree or
-          // the written variables differ from valueMap(). page and limit go through writer.e and
-          // order_status through writer.g, matching their Integer and String types.
+          // the written variables differ from valueMap(). page and limit go through writer.writeInt and
+          // order_status through writer.writeString, matching their Integer and String types.
           if (page.defined) {
             writer.writeInt("page", page.value);
           }
@@ -716,8 +716,8 @@ public final class CourseSelectionQuery implements Query<CourseSelectionQuery.Da
     public final String periods;
 
     /**
-     * child_id is the only Integer field in Item. It is read with reader.a and written with
-     * writer.d, unlike the String fields.
+     * child_id is the only Integer field in Item. It is read with reader.readInt and written with
+     * writer.writeInt, unlike the String fields.
      */
     public final Integer child_id;
 
@@ -939,7 +939,7 @@ public final class CourseSelectionQuery implements Query<CourseSelectionQuery.Da
           writer.writeString($responseFields[2], flag != null ? flag.rawValue() : null);
           writer.writeString($responseFields[3], notice_url);
           // The ResponseField.CustomTypeField casts here and in the Mapper depend on indices 4, 10, 11, 13, 21 and 24
-          // holding the entries built with ResponseField.b and a CustomType. Adding or moving a field shifts
+          // holding the entries built with ResponseField.forCustomType and a CustomType. Adding or moving a field shifts
           // these indices in three places: the array, this marshaller and the Mapper.
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], periods);
           writer.writeInt($responseFields[5], child_id);
@@ -1395,7 +1395,7 @@ public final class CourseSelectionQuery implements Query<CourseSelectionQuery.Da
       }
 
       /**
-       * This requires __typename and id, the two fields the Item constructor also passes to Utils.b
+       * This requires __typename and id, the two fields the Item constructor also passes to Utils.checkNotNull
        * and that equals and hashCode dereference.
        */
       public Item build() {
@@ -1470,7 +1470,7 @@ public final class CourseSelectionQuery implements Query<CourseSelectionQuery.Da
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Fields are written in $responseFields order. Index 4 is cast to ResponseField.CustomTypeField, so it must stay
-          // the entry built with ResponseField.b and CustomType.ID.
+          // the entry built with ResponseField.forCustomType and CustomType.ID.
           writer.writeString($responseFields[0], __typename);
           writer.writeBoolean($responseFields[1], is_pay);
           writer.writeString($responseFields[2], payableAmt);
@@ -1665,7 +1665,7 @@ public final class CourseSelectionQuery implements Query<CourseSelectionQuery.Da
       return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-          // total, perPage and currentPage go through writer.d and hasPages through writer.f,
+          // total, perPage and currentPage go through writer.writeInt and hasPages through writer.writeBoolean,
           // matching their int and boolean types.
           writer.writeString($responseFields[0], __typename);
           writer.writeInt($responseFields[1], total);

@@ -183,7 +183,7 @@ public final class EvaluationQuery implements Query<EvaluationQuery.Data, Evalua
         private Input<String> student_id = Input.absent();
 
         /**
-         * Stores the plain value via Input.b. The ...Input variant below takes an Input as is and
+         * Stores the plain value via Input.fromNullable. The ...Input variant below takes an Input as is and
          * rejects only a null wrapper.
          */
         public Builder lesson_id(String lesson_id) {

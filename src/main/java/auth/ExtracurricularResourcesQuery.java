@@ -127,7 +127,7 @@ public final class ExtracurricularResourcesQuery implements Query<Extracurricula
     private Input<String> childId = Input.absent();
 
     public Builder childId(String childId) {
-      // Any value passed here, null included, is wrapped with Input.b, unlike childIdInput, which
+      // Any value passed here, null included, is wrapped with Input.fromNullable, unlike childIdInput, which
       // stores the given Input as is.
       this.childId = Input.fromNullable(childId);
       return this;

@@ -131,7 +131,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
   private final FeedDetailQuery.Variables variables;
 
   /**
-   * id is the only variable. It is handed to Utils.b and then wrapped in Variables for sending as
+   * id is the only variable. It is handed to Utils.checkNotNull and then wrapped in Variables for sending as
    * $id.
    */
   public FeedDetailQuery(String id) {
@@ -222,7 +222,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
     }
 
     /**
-     * build() and the constructor both hand id to Utils.b, so the same check runs whichever way
+     * build() and the constructor both hand id to Utils.checkNotNull, so the same check runs whichever way
      * the query is created.
      */
     public FeedDetailQuery build() {
@@ -362,7 +362,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       /**
        * Starts from feed.toBuilder() when a feed is set, otherwise from an empty builder. In the
        * empty case the mutator must set __typename, id and fragments, because Feed.Builder.build()
-       * passes all three to Utils.b before constructing.
+       * passes all three to Utils.checkNotNull before constructing.
        */
       public FeedDetailQuery.Data.Builder feed(Mutator<FeedDetailQuery.Feed.Builder> mutator) {
         Utils.checkNotNull(mutator, "mutator == null");
@@ -515,7 +515,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       if (o instanceof Feed) {
         Feed that = (Feed) o;
         // __typename, id and fragments are dereferenced here and in hashCode() without null
-        // checks, so they must never be null. The constructor routes each of them through Utils.b
+        // checks, so they must never be null. The constructor routes each of them through Utils.checkNotNull
         // before storing it. Every other field is compared null-safely.
         return (this.__typename.equals(that.__typename))
          && (this.id.equals(that.id))
@@ -855,7 +855,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
 
       /**
        * Starts from the current author when set. Otherwise a fresh builder is used, and the
-       * mutator must set __typename, the one value Author.Builder.build() passes to Utils.b.
+       * mutator must set __typename, the one value Author.Builder.build() passes to Utils.checkNotNull.
        */
       public FeedDetailQuery.Feed.Builder author(
           Mutator<FeedDetailQuery.Author.Builder> mutator) {
@@ -1813,7 +1813,7 @@ public final class FeedDetailQuery implements Query<FeedDetailQuery.Data, FeedDe
       }
 
       /**
-       * Only __typename is passed to Utils.b here. id is a primitive that starts at 0, so a
+       * Only __typename is passed to Utils.checkNotNull here. id is a primitive that starts at 0, so a
        * builder that never calls id() produces an author with id 0.
        */
       public FeedDetailQuery.Author build() {

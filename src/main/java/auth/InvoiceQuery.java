@@ -791,7 +791,7 @@ public final class InvoiceQuery implements Query<InvoiceQuery.Data, InvoiceQuery
           writer.writeList($responseFields[11], invoice_record, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
             public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
-              // items is the invoice_record list passed to writer.h just above, which is why the
+              // items is the invoice_record list passed to writer.writeList just above, which is why the
               // raw List can be cast back to Invoice_record elements.
               for (Invoice_record $item : (List<Invoice_record>) items) {
                 listItemWriter.writeObject($item.marshaller());
@@ -1208,7 +1208,7 @@ public final class InvoiceQuery implements Query<InvoiceQuery.Data, InvoiceQuery
       public Builder orderInvoiceInfo(com.apollographql.apollo.api.internal.Mutator<OrderInvoiceInfo.Builder> mutator) {
         Utils.checkNotNull(mutator, "mutator == null");
         // A fresh OrderInvoiceInfo builder starts without __typename. On that path the mutator
-        // must set one before build() passes it to Utils.b with the "__typename == null" message.
+        // must set one before build() passes it to Utils.checkNotNull with the "__typename == null" message.
         OrderInvoiceInfo.Builder $orderInvoiceInfo = this.orderInvoiceInfo != null ? this.orderInvoiceInfo.toBuilder() : OrderInvoiceInfo.builder();
         mutator.accept($orderInvoiceInfo);
         this.orderInvoiceInfo = $orderInvoiceInfo.build();

@@ -298,7 +298,7 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
         }
 
         /**
-         * Takes a bare value and wraps it with Input.b. No null check is made here, unlike
+         * Takes a bare value and wraps it with Input.fromNullable. No null check is made here, unlike
          * date_strInput.
          */
         public LessonJobByWeekQuery.Builder date_str(String date_str) {
@@ -316,7 +316,7 @@ public final class LessonJobByWeekQuery implements Query<LessonJobByWeekQuery.Da
         }
 
         /**
-         * Bare value wrapped with Input.b. There is no null check, unlike is_trialInput.
+         * Bare value wrapped with Input.fromNullable. There is no null check, unlike is_trialInput.
          */
         public LessonJobByWeekQuery.Builder is_trial(Boolean is_trial) {
             this.is_trial = Input.fromNullable(is_trial);

@@ -539,7 +539,7 @@ public final class LessonPlanMonthQuery implements Query<LessonPlanMonthQuery.Da
     private Input<String> to = Input.absent();
 
     /**
-     * Wraps the value with Input.b, even when the value is null; userIdInput instead takes a
+     * Wraps the value with Input.fromNullable, even when the value is null; userIdInput instead takes a
      * ready-made input and rejects a null input object.
      */
     public Builder userId(Integer userId) {

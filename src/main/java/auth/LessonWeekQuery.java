@@ -151,7 +151,7 @@ public final class LessonWeekQuery implements Query<LessonWeekQuery.Data, Lesson
         }
 
         /**
-         * Takes a plain value and converts it through Input.b. children_idInput takes an Input as
+         * Takes a plain value and converts it through Input.fromNullable. children_idInput takes an Input as
          * given and rejects null.
          */
         public Builder children_id(String children_id) {

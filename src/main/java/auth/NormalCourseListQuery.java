@@ -49,7 +49,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
   public static final String OPERATION_ID = "be6d5819e4fa28b5499adf3ae4038187fc06ca785da52b4392162bcdd60b663c";
 
   /**
-   * The document is passed through QueryDocumentMinifier.a once, when the class loads. Every field
+   * The document is passed through QueryDocumentMinifier.minify once, when the class loads. Every field
    * selected here has a matching ResponseField in Data, CourseSelection, Item, Computed_price or
    * Cursor. Every variable declared here has a matching key in Variables. Add or remove a
    * selection or a variable in both places together.
@@ -111,7 +111,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
   public NormalCourseListQuery(Input<Integer> page, Input<Integer> brand,
       Input<Integer> child_id, Input<String> order_status,
       Input<Integer> applyfilter) {
-    // Each Input goes through Utils.b with a "... == null" message before Variables is built. The
+    // Each Input goes through Utils.checkNotNull with a "... == null" message before Variables is built. The
     // Variables constructor reads page.defined, brand.defined and the rest with no check of its own.
     Utils.checkNotNull(page, "page == null");
     Utils.checkNotNull(brand, "brand == null");
@@ -200,7 +200,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
 
   /**
    * Builder for the query. Every variable starts as Input.absent() until set. The plain setters wrap a
-   * value with Input.b. The ...Input setters take a ready Input and pass it through Utils.b with a
+   * value with Input.fromNullable. The ...Input setters take a ready Input and pass it through Utils.checkNotNull with a
    * "== null" message. build() returns a new query on each call.
    */
   public static final class Builder {
@@ -398,7 +398,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
        */
       public NormalCourseListQuery.Data.Builder courseSelection(Mutator<CourseSelection.Builder> mutator) {
         // When no courseSelection is set yet, the mutator receives a fresh
-        // CourseSelection.Builder. That builder's build() passes __typename and cursor to Utils.b
+        // CourseSelection.Builder. That builder's build() passes __typename and cursor to Utils.checkNotNull
         // with "== null" messages, so the mutator must set both when starting fresh.
         Utils.checkNotNull(mutator, "mutator == null");
         CourseSelection.Builder builder = this.courseSelection != null ? this.courseSelection.toBuilder() : CourseSelection.builder();
@@ -489,7 +489,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
               }
             }
           });
-          // This call relies on the constructor's Utils.b check of cursor and has no null check of
+          // This call relies on the constructor's Utils.checkNotNull check of cursor and has no null check of
           // its own.
           writer.writeObject($responseFields[2], cursor.marshaller());
         }
@@ -1303,7 +1303,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
         final String stage_name = reader.readString($responseFields[3]);
         final String age_group = reader.readString($responseFields[4]);
         final String order_title = reader.readString($responseFields[5]);
-        // Custom-typed fields of type ID and CARBONDATETIME are read through reader.e with the
+        // Custom-typed fields of type ID and CARBONDATETIME are read through reader.readCustomType with the
         // CustomTypeField cast and kept as String.
         final String product_type = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
         final String class_type = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
@@ -1784,7 +1784,7 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
       @Override
       public Cursor map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
-        // The results are stored in primitives. reader.a also feeds the Integer is_new_apply of
+        // The results are stored in primitives. reader.readInt also feeds the Integer is_new_apply of
         // Item, so if it yields null here, the assignment to int throws NullPointerException.
         final int total = reader.readInt($responseFields[1]);
         final int currentPage = reader.readInt($responseFields[2]);
@@ -1876,8 +1876,8 @@ public final class NormalCourseListQuery implements Query<NormalCourseListQuery.
         public void marshal(InputFieldWriter writer) throws IOException {
           // These are written under the same b checks and key names as valueMap, in the same
           // order. Change both together so that the request body and valueMap() list the same
-          // variables. page, brand, child_id and applyfilter go out through writer.e as Integer,
-          // and order_status goes out through writer.g as String.
+          // variables. page, brand, child_id and applyfilter go out through writer.writeInt as Integer,
+          // and order_status goes out through writer.writeString as String.
           if (page.defined) {
             writer.writeInt("page", (Integer) page.value);
           }

@@ -257,7 +257,7 @@ public final class OrderDetailsQuery implements Query<OrderDetailsQuery.Data, Or
   }
 
   /**
-   * Every other parse overload ends up here. Parsing is handed to SimpleOperationResponseParser.b together with this query,
+   * Every other parse overload ends up here. Parsing is handed to SimpleOperationResponseParser.parse together with this query,
    * which supplies the response mapper.
    */
   public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
@@ -466,7 +466,7 @@ public final class OrderDetailsQuery implements Query<OrderDetailsQuery.Data, Or
 
     /**
      * Writes the same keys under the same b conditions as valueMap, which keeps the request
-     * payload and the map in agreement. Strings go through writer.g and Integers through writer.e.
+     * payload and the map in agreement. Strings go through writer.writeString and Integers through writer.writeInt.
      * If one of the two is changed, the other must change with it.
      */
     @Override
@@ -714,7 +714,7 @@ public final class OrderDetailsQuery implements Query<OrderDetailsQuery.Data, Or
   @SuppressWarnings("WeakerAccess")
   public static class Coupon {
     /**
-     * Entries 1 and 5 are built with ResponseField.e and read and written as Integer. The rest are string
+     * Entries 1 and 5 are built with ResponseField.forInt and read and written as Integer. The rest are string
      * fields.
      */
     public static final ResponseField[] $responseFields = {
@@ -786,7 +786,7 @@ public final class OrderDetailsQuery implements Query<OrderDetailsQuery.Data, Or
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
-          // Integer fields use writer.d, string fields writer.b. Each call has to match the kind
+          // Integer fields use writer.writeInt, string fields writer.writeString. Each call has to match the kind
           // of its table entry.
           writer.writeInt($responseFields[1], couponId);
           writer.writeString($responseFields[2], couponName);
@@ -923,7 +923,7 @@ public final class OrderDetailsQuery implements Query<OrderDetailsQuery.Data, Or
     }
 
     /**
-     * Reads entries 1 and 5 through reader.a as Integer, matching how the table declares them.
+     * Reads entries 1 and 5 through reader.readInt as Integer, matching how the table declares them.
      */
     public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Coupon> {
       @Override
@@ -1127,7 +1127,7 @@ public final class OrderDetailsQuery implements Query<OrderDetailsQuery.Data, Or
           writer.writeBoolean($responseFields[3], is_pay);
           writer.writeString($responseFields[4], message);
           writer.writeString($responseFields[5], order_id);
-          // The cast to ResponseField.CustomTypeField depends on entries 6 and 7 being built with ResponseField.b and a CustomType.
+          // The cast to ResponseField.CustomTypeField depends on entries 6 and 7 being built with ResponseField.forCustomType and a CustomType.
           // If either is changed to a plain string field, the cast fails here and in the Mapper.
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], installmentNum);
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[7], installmentHours);
@@ -2468,7 +2468,7 @@ public final class OrderDetailsQuery implements Query<OrderDetailsQuery.Data, Or
           writer.writeString($responseFields[37], sumPayableAmt);
           writer.writeString($responseFields[38], sumDiscountAmt);
           writer.writeString($responseFields[39], sumReductionAmt);
-          // String items go through listItemWriter.c, the same call used for the enum raw values
+          // String items go through listItemWriter.writeString, the same call used for the enum raw values
           // below.
           writer.writeList($responseFields[40], payableAmt, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override

@@ -952,7 +952,7 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
                 public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
                     // This repeats the flag checks in the constructor rather than reading
                     // valueMap. A variable added to one place must be added to the other, with
-                    // Integer values going through writer.e and String values through writer.g.
+                    // Integer values going through writer.writeInt and String values through writer.writeString.
                     if (id.defined) {
                         writer.writeString("id", (String) id.value);
                     }
@@ -1139,7 +1139,7 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
         String discount, String activate_date, String expired_date,
         String current_at, String text_des, List<Detail> detail,
         Abnormal abnormal, Integer is_transfer) {
-      // Only __typename and _id are passed through Utils.b. equals() and hashCode() call methods on
+      // Only __typename and _id are passed through Utils.checkNotNull. equals() and hashCode() call methods on
       // these two without a null guard, so they must never be null.
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this._id = Utils.checkNotNull(_id, "_id == null");
@@ -1908,15 +1908,15 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
             // trailing null slots.
             ResponseField[] responseFields = new ResponseField[46];
             // The fourth argument is false only here and for _id. Those are the same two fields
-            // the constructor passes to Utils.b and that equals dereferences without a null guard.
+            // the constructor passes to Utils.checkNotNull and that equals dereferences without a null guard.
             // The three places must change together.
             responseFields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
             // The Integer fields (cos_id, campperiodId, sumInstallmentHours, couponNum, child_id,
-            // free_flag) all use ResponseField.e. A new Integer field should follow the same pattern.
+            // free_flag) all use ResponseField.forInt. A new Integer field should follow the same pattern.
             responseFields[1] = ResponseField.forInt("cos_id", "cos_id", null, true, Collections.emptyList());
             responseFields[2] = ResponseField.forInt("campperiodId", "campperiodId", null, true, Collections.emptyList());
             responseFields[3] = ResponseField.forString("_id", "_id", null, false, Collections.emptyList());
-            // periods and brand_id use ResponseField.b with CustomType.ID, yet the Java fields are plain
+            // periods and brand_id use ResponseField.forCustomType with CustomType.ID, yet the Java fields are plain
             // Strings. The value is kept as text, and equals compares it character for character.
             responseFields[4] = ResponseField.forCustomType("periods", "periods", null, true, CustomType.ID, Collections.emptyList());
             responseFields[5] = ResponseField.forString("org_name", "org_name", null, true, Collections.emptyList());
@@ -1931,13 +1931,13 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
             responseFields[14] = ResponseField.forString("swimmingCampperiod", "swimmingCampperiod", null, true, Collections.emptyList());
             responseFields[15] = ResponseField.forInt("sumInstallmentHours", "sumInstallmentHours", null, true, Collections.emptyList());
             responseFields[16] = ResponseField.forString("comment", "comment", null, true, Collections.emptyList());
-            // comment_time, category_enum and flag are declared with ResponseField.h, the same factory the
+            // comment_time, category_enum and flag are declared with ResponseField.forString, the same factory the
             // String fields use, although their Java fields are enum types.
             responseFields[17] = ResponseField.forString("comment_time", "comment_time", null, true, Collections.emptyList());
             responseFields[18] = ResponseField.forString("sumTotalAmt", "sumTotalAmt", null, true, Collections.emptyList());
             responseFields[19] = ResponseField.forInt("couponNum", "couponNum", null, true, Collections.emptyList());
             // The List-typed fields (coupon, promotionList, totalAmt, discountAmt, payableAmt,
-            // computed_price, free_detail) all use ResponseField.f.
+            // computed_price, free_detail) all use ResponseField.forList.
             responseFields[20] = ResponseField.forList("coupon", "coupon", null, true, Collections.emptyList());
             responseFields[21] = ResponseField.forList("promotionList", "promotionList", null, true, Collections.emptyList());
             responseFields[22] = ResponseField.forString("notice_url", "notice_url", null, true, Collections.emptyList());
@@ -1976,7 +1976,7 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
          * the values in the wrong fields.
          */
         public PlanDetail(String __typename, Integer cos_id, Integer campperiodId, String _id, String periods, String org_name, String className, String course_des, String serviceCenter, String centerName, String paytypelist, String brand_id, String order_title, String swimmingTitle, String swimmingCampperiod, Integer sumInstallmentHours, String comment, CommentTimeEnum comment_time, String sumTotalAmt, Integer couponNum, List<Coupon> coupon, List<PromotionList> promotionList, String notice_url, String notice_name, String sumPayableAmt, String sumDiscountAmt, String expirationDate, String course_start, String contractCode, Integer child_id, String child_name, String child_avatar, String child_gender, List<String> totalAmt, List<String> discountAmt, List<String> payableAmt, String stage_name, String category_des, StudentBuyedProductEnum category_enum, FlagEnum flag, List<Computed_price> computed_price, Integer free_flag, String free_flag_title, String free_paid_hour_total, String free_paid_amt, List<Free_detail> free_detail) {
-            // __typename and _id are the only arguments passed to Utils.b. Every other argument may
+            // __typename and _id are the only arguments passed to Utils.checkNotNull. Every other argument may
             // be null and is stored as given.
             Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
@@ -3155,7 +3155,7 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
                 final String $child_name = reader.readString($responseFields[30]);
                 final String $child_avatar = reader.readString($responseFields[31]);
                 final String $child_gender = reader.readString($responseFields[32]);
-                // The three amount lists hold one string per item, taken from listItemReader.c().
+                // The three amount lists hold one string per item, taken from listItemReader.readString().
                 final List<String> $totalAmt = reader.readList($responseFields[33], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
@@ -3404,8 +3404,8 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
 
   public static class Coupon {
     /**
-     * couponId and discountType are built with ResponseField.e, read with reader.a and written with
-     * writer.d. The other fields use ResponseField.h, reader.h and writer.b. Changing a field's type means
+     * couponId and discountType are built with ResponseField.forInt, read with reader.readInt and written with
+     * writer.writeInt. The other fields use ResponseField.forString, reader.readString and writer.writeString. Changing a field's type means
      * changing all three together.
      */
     public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.forInt("couponId", "couponId", null, true, Collections.emptyList()),ResponseField.forString("couponName", "couponName", null, true, Collections.emptyList()),ResponseField.forString("discountAmt", "discountAmt", null, true, Collections.emptyList()),ResponseField.forString("discountRatio", "discountRatio", null, true, Collections.emptyList()),ResponseField.forInt("discountType", "discountType", null, true, Collections.emptyList())};
@@ -3517,7 +3517,7 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
         @Override
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
-          // Integer fields go through writer.d, matching the ResponseField.e entries they are written under.
+          // Integer fields go through writer.writeInt, matching the ResponseField.forInt entries they are written under.
           writer.writeInt($responseFields[1], couponId);
           writer.writeString($responseFields[2], couponName);
           writer.writeString($responseFields[3], discountAmt);
@@ -3606,7 +3606,7 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
     }
 
     /**
-     * couponId and discountType come back as Integer through reader.a and stay null when absent.
+     * couponId and discountType come back as Integer through reader.readInt and stay null when absent.
      */
     public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Coupon> {
       @Override
@@ -4286,7 +4286,7 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
         final Boolean is_pay = reader.readBoolean($responseFields[11]);
         final String is_pay_des = reader.readString($responseFields[12]);
         // The entry at index 13 must be an ResponseField.CustomTypeField, or this cast fails at runtime. The same holds
-        // for index 15 below. Both values are read through reader.e rather than reader.h.
+        // for index 15 below. Both values are read through reader.readCustomType rather than reader.readString.
         final String installmentNum = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[13]);
         final String invoice_status = reader.readString($responseFields[14]);
         final String installmentHours = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[15]);
@@ -4748,7 +4748,7 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
     public static class Use_couponId {
 
         /**
-         * couponId and discountType use the e factory here, are read with reader.a, and are
+         * couponId and discountType use the e factory here, are read with reader.readInt, and are
          * written with writeInt. Changing a field's type means changing all three together, at the
          * same index.
          */
@@ -4895,7 +4895,7 @@ public final class OrderInfoQuery implements Query<OrderInfoQuery.Data, OrderInf
             @Override
             public Use_couponId map(ResponseReader reader) {
                 final String __typename = reader.readString($responseFields[0]);
-                // Integer fields are read at index 1 and 5 with reader.a, matching their table
+                // Integer fields are read at index 1 and 5 with reader.readInt, matching their table
                 // entries.
                 final Integer couponId = reader.readInt($responseFields[1]);
                 final String couponName = reader.readString($responseFields[2]);

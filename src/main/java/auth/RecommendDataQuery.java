@@ -115,7 +115,7 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
     private final Variables variables;
 
     /**
-     * child_id goes through Utils.b before Variables reads its b flag.
+     * child_id goes through Utils.checkNotNull before Variables reads its b flag.
      */
     public RecommendDataQuery(Input<Integer> child_id) {
         Utils.checkNotNull(child_id, "child_id == null");
@@ -217,7 +217,7 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
         private Input<Integer> child_id = Input.absent();
 
         public Builder child_id(Integer child_id) {
-            // child_id(Integer) always wraps the value through Input.b, including a null Integer.
+            // child_id(Integer) always wraps the value through Input.fromNullable, including a null Integer.
             // child_idInput instead takes an Input exactly as given.
             this.child_id = Input.fromNullable(child_id);
             return this;
@@ -307,7 +307,7 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
-                    // sort_list items are written as plain strings through listItemWriter.c. The
+                    // sort_list items are written as plain strings through listItemWriter.writeString. The
                     // three object lists below write each item through its own marshaller().
                     writer.writeList($responseFields[1], sort_list, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
                         @Override
@@ -536,9 +536,9 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
             @Override
             public RecommendCollect map(ResponseReader reader) {
                 final String __typename = reader.readString($responseFields[0]);
-                // Lists are read through reader.d with a per-item reader. sort_list items come
-                // back as plain strings through listItemReader.c, and object items go through
-                // listItemReader.b into the matching field mapper.
+                // Lists are read through reader.readList with a per-item reader. sort_list items come
+                // back as plain strings through listItemReader.readString, and object items go through
+                // listItemReader.readObject into the matching field mapper.
                 final List<String> sort_list = reader.readList($responseFields[1], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
@@ -695,7 +695,7 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
                 Utils.checkNotNull(recommendCollectBuilderMutator, "mutator == null");
                 RecommendCollect.Builder recommendCollectBuilder;
                 // If no RecommendCollect is set yet, the mutator starts from a fresh builder whose
-                // __typename is null. build() below hands that value to the same Utils.b check the
+                // __typename is null. build() below hands that value to the same Utils.checkNotNull check the
                 // constructor uses, with the "__typename == null" message.
                 recommendCollectBuilder = this.recommendCollect != null ? this.recommendCollect.toBuilder() : RecommendCollect.builder();
                 recommendCollectBuilderMutator.accept(recommendCollectBuilder);
@@ -856,7 +856,7 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
          * There are 14 entries, indexed 0 to 13 in the order of the trial_list selection in
          * QUERY_DOCUMENT. The marshaller and Mapper address them only by these indices, so the
          * array order and both methods must change together. For example, brand_id is index 7 and
-         * is read as an Integer through reader.a.
+         * is read as an Integer through reader.readInt.
          */
         public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forString("_id", "_id", null, true, Collections.emptyList()),
@@ -1446,7 +1446,7 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
      */
     public static class Recommend_list {
         /**
-         * periods here is declared with ResponseField.e and read as an Integer through reader.a.
+         * periods here is declared with ResponseField.forInt and read as an Integer through reader.readInt.
          * Recommend_order.periods is instead an ID read as a String, so values from the two lists
          * are not interchangeable.
          */
@@ -1706,7 +1706,7 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
                 Utils.checkNotNull(cms_contentBuilderMutator, "mutator == null");
                 Cms_content.Builder cms_contentBuilder;
                 // With no current cms_content, the mutator receives a fresh Cms_content.Builder
-                // with __typename unset. build() passes that to Utils.b as well.
+                // with __typename unset. build() passes that to Utils.checkNotNull as well.
                 cms_contentBuilder = this.cms_content != null ? this.cms_content.toBuilder() : Cms_content.builder();
                 cms_contentBuilderMutator.accept(cms_contentBuilder);
                 cms_content = cms_contentBuilder.build();
@@ -1752,7 +1752,7 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
     public static class Recommend_order {
         /**
          * Only entries 0 and 1 (__typename and id) are declared non-null, and the constructor
-         * passes both to Utils.b. Entries 2, 3 and 9 are the CustomType.ID kind that the marshaller
+         * passes both to Utils.checkNotNull. Entries 2, 3 and 9 are the CustomType.ID kind that the marshaller
          * and Mapper cast to ResponseField.CustomTypeField.
          */
         public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -1878,8 +1878,8 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
                 public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeString($responseFields[1], id);
-                    // periods, brand_id and class_type are written through writer.a with a cast to
-                    // ResponseField.CustomTypeField. Entries 2, 3 and 9 of $responseFields must therefore stay the ResponseField.b
+                    // periods, brand_id and class_type are written through writer.writeCustom with a cast to
+                    // ResponseField.CustomTypeField. Entries 2, 3 and 9 of $responseFields must therefore stay the ResponseField.forCustomType
                     // kind declared with CustomType.ID. Any other kind of entry at those positions
                     // fails the cast with ClassCastException.
                     writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], periods);
@@ -2107,7 +2107,7 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
             public Recommend_order map(ResponseReader reader) {
                 final String __typename = reader.readString($responseFields[0]);
                 final String id = reader.readString($responseFields[1]);
-                // The same three entries are read back through reader.e and the result is cast to
+                // The same three entries are read back through reader.readCustomType and the result is cast to
                 // String. If the ID scalar ever yields something other than a String, this cast
                 // throws ClassCastException before the object is built.
                 final String periods = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
@@ -2273,7 +2273,7 @@ public final class RecommendDataQuery implements Query<RecommendDataQuery.Data, 
 
         /**
          * child_id.defined is read in this constructor, so a null Input fails here with
-         * NullPointerException. RecommendDataQuery passes its argument to Utils.b before reaching
+         * NullPointerException. RecommendDataQuery passes its argument to Utils.checkNotNull before reaching
          * this point.
          */
         public Variables(Input<Integer> child_id) {

@@ -158,7 +158,7 @@ public final class RemindToParentQuery implements Query<RemindToParentQuery.Data
     private Input<Integer> child_id = Input.absent();
 
     /**
-     * Goes through Input.b. The child_idInput setter below takes an Input directly and rejects a
+     * Goes through Input.fromNullable. The child_idInput setter below takes an Input directly and rejects a
      * null wrapper.
      */
     public Builder child_id(Integer child_id) {

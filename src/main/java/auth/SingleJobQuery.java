@@ -3385,7 +3385,7 @@ public final class SingleJobQuery implements Query<SingleJobQuery.Data, SingleJo
     private Input<String> userJobId = Input.absent();
 
     /**
-     * This accepts a plain string, null included, and wraps it with Input.b. Use userJobIdInput to
+     * This accepts a plain string, null included, and wraps it with Input.fromNullable. Use userJobIdInput to
      * pass an existing wrapper.
      */
     public Builder userJobId(String userJobId) {

@@ -664,7 +664,7 @@ public final class StudyExpandQuery implements Query<StudyExpandQuery.Data, Stud
     private Input<Integer> child_id = Input.absent();
 
     /**
-     * A null Integer is accepted here and wrapped by Input.b. Only child_idInput checks the wrapper
+     * A null Integer is accepted here and wrapped by Input.fromNullable. Only child_idInput checks the wrapper
      * itself.
      */
     public StudyExpandQuery.Builder child_id(Integer child_id) {

@@ -114,7 +114,7 @@ public final class StudyRankQuery implements Query<StudyRankQuery.Data, StudyRan
 
   /**
    * Copies the bytes into a fresh Buffer buffer and reuses the stream overload, so every parse path
-   * ends in SimpleOperationResponseParser.b.
+   * ends in SimpleOperationResponseParser.parse.
    */
   public Response<Data> parse(okio.ByteString byteString,
       ScalarTypeAdapters scalarAdapters) throws IOException {
@@ -571,7 +571,7 @@ public final class StudyRankQuery implements Query<StudyRankQuery.Data, StudyRan
           writer.writeString($responseFields[0], __typename);
           writer.writeInt($responseFields[1], user_id);
           writer.writeString($responseFields[2], user_name);
-          // This cast, and the one in Mapper, only hold while entry 3 is created through ResponseField.b
+          // This cast, and the one in Mapper, only hold while entry 3 is created through ResponseField.forCustomType
           // with CustomType.CARBONDATETIME.
           writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], finished_at);
           writer.writeString($responseFields[4], avatar);

@@ -156,7 +156,7 @@ public final class TrialListQuery implements Query<TrialListQuery.Data, TrialLis
     private Input<Integer> student_id = Input.absent();
 
     public Builder student_id(Integer student_id) {
-      // Wraps the raw id with Input.b. Use student_idInput to pass an Input directly; it rejects a
+      // Wraps the raw id with Input.fromNullable. Use student_idInput to pass an Input directly; it rejects a
       // null wrapper.
       this.student_id = Input.fromNullable(student_id);
       return this;

@@ -140,7 +140,7 @@ public final class UpdateCommentTeacherMutation implements Mutation<UpdateCommen
     private Input<CommentTeacherInput> commentInput = Input.absent();
 
     /**
-     * Wraps a plain value with Input.b. Use commentInputInput to pass an already wrapped value
+     * Wraps a plain value with Input.fromNullable. Use commentInputInput to pass an already wrapped value
      * unchanged.
      */
     public Builder commentInput(CommentTeacherInput commentInput) {

@@ -144,7 +144,7 @@ public final class VersionQuery implements Query<VersionQuery.Data, VersionQuery
 
     /**
      * Unlike platform(String), which wraps a raw value that may be null, this setter takes an Input
-     * as given and first passes it to Utils.b.
+     * as given and first passes it to Utils.checkNotNull.
      */
     public Builder platformInput(Input<String> platform) {
       Utils.checkNotNull(platform, "platform == null");

@@ -186,8 +186,8 @@ public final class ReadTaskNoticeMutation implements Mutation<ReadTaskNoticeMuta
 			idArgument.put("kind", "Variable");
 			idArgument.put("variableName", "id");
 			arguments.put("id", idArgument.build());
-			// Declared with ResponseField.h, the call InsertFeedbackMutation uses for its String fields, and
-			// read back with reader.h in the Mapper.
+			// Declared with ResponseField.forString, the call InsertFeedbackMutation uses for its String fields, and
+			// read back with reader.readString in the Mapper.
 			$responseFields = new ResponseField[] {ResponseField.forString("UpdateMessageRead",
 				"UpdateMessageRead", arguments.build(), true, Collections.emptyList())};
 		}

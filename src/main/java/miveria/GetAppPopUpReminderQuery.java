@@ -174,7 +174,7 @@ public final class GetAppPopUpReminderQuery implements Query<GetAppPopUpReminder
     private Input<Integer> student_id = Input.absent();
 
     /**
-     * This wraps a plain Integer with Input.b, while student_idInput below takes an already wrapped
+     * This wraps a plain Integer with Input.fromNullable, while student_idInput below takes an already wrapped
      * value as it is.
      */
     public Builder student_id(Integer student_id) {

@@ -175,7 +175,7 @@ public final class QQJAttendanceRewardQuery implements Query<QQJAttendanceReward
                 return false;
             }
             AttendanceReward attendanceReward = (AttendanceReward) obj;
-            // The constructor checks __typename through Utils.b, so it is compared directly. Every
+            // The constructor checks __typename through Utils.checkNotNull, so it is compared directly. Every
             // other field is compared null-safely.
             if (!this.__typename.equals(attendanceReward.__typename)) {
                 return false;

@@ -128,7 +128,7 @@ public final class StudentGradStageListQuery implements Query<StudentGradStageLi
 
   /**
    * Copies the bytes into a new buffer and hands it to the two-argument parse, so every parse
-   * overload ends in SimpleOperationResponseParser.b.
+   * overload ends in SimpleOperationResponseParser.parse.
    */
   public Response<Data> parse(ByteString byteString,
       ScalarTypeAdapters scalarAdapters) throws IOException {
@@ -164,7 +164,7 @@ public final class StudentGradStageListQuery implements Query<StudentGradStageLi
   }
 
   /**
-   * One entry of stage_list. Only __typename goes through Utils.b, which matches the false flag in
+   * One entry of stage_list. Only __typename goes through Utils.checkNotNull, which matches the false flag in
    * its $responseFields entry. Every other field may be null.
    */
   public static class Stage_list {

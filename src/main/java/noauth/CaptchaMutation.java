@@ -469,7 +469,7 @@ public final class CaptchaMutation implements Mutation<CaptchaMutation.Data, Cap
 
     /**
      * Fields start as null and each setter overwrites the previous value. build() hands both to
-     * Utils.b before calling the constructor, which makes the same two calls.
+     * Utils.checkNotNull before calling the constructor, which makes the same two calls.
      */
     public static final class Builder {
         private String mobile;

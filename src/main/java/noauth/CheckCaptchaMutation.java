@@ -126,7 +126,7 @@ public final class CheckCaptchaMutation implements Mutation<CheckCaptchaMutation
 
     /**
      * Both fields begin null and later setter calls replace earlier ones. build() passes both to
-     * Utils.b, then the constructor does it again.
+     * Utils.checkNotNull, then the constructor does it again.
      */
     public static final class Builder {
         private String mobile;
@@ -337,7 +337,7 @@ public final class CheckCaptchaMutation implements Mutation<CheckCaptchaMutation
     public static class CheckSMSCode {
         /**
          * Positions are fixed: the marshaller and Mapper use indices 0 to 2. Index 2 is the
-         * Boolean field. It is declared with ResponseField.a, written with writer.f and read with reader.c,
+         * Boolean field. It is declared with ResponseField.forBoolean, written with writer.writeBoolean and read with reader.readBoolean,
          * unlike the two strings. Changing its type means changing all three places.
          */
         public static final ResponseField[] $responseFields = {

@@ -309,7 +309,7 @@ public final class HomePageInfoQuery implements Query<HomePageInfoQuery.Data, Ho
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Only __typename goes through Utils.b. The other fields are stored as given and may be null.
+     * Only __typename goes through Utils.checkNotNull. The other fields are stored as given and may be null.
      */
     public RecommendTag(String __typename, String title, Boolean is_show, String jump_url,
         String category, String progress_name) {

@@ -398,7 +398,7 @@ public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMu
       }
       if (o instanceof CreateUserToken) {
         CreateUserToken that = (CreateUserToken) o;
-        // __typename and fragments are dereferenced directly, matching the constructor's Utils.b
+        // __typename and fragments are dereferenced directly, matching the constructor's Utils.checkNotNull
         // checks. Only is_attendance and appeal_num are compared null-safely.
         return this.__typename.equals(that.__typename)
          && ((this.is_attendance == null) ? (that.is_attendance == null) : this.is_attendance.equals(that.is_attendance))

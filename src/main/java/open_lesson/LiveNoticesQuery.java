@@ -400,7 +400,7 @@ public final class LiveNoticesQuery implements Query<LiveNoticesQuery.Data, Live
       }
       if (o instanceof LiveNotice) {
         LiveNotice that = (LiveNotice) o;
-        // __typename is compared without a null guard. It is the only field passed through Utils.b
+        // __typename is compared without a null guard. It is the only field passed through Utils.checkNotNull
         // in the constructor.
         return ((this.__typename.equals(that.__typename)) && ((this.content == null) ? (that.content == null) : this.content.equals(that.content)))
          && ((this.created_at == null) ? (that.created_at == null) : this.created_at.equals(that.created_at))

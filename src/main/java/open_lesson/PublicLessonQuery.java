@@ -142,7 +142,7 @@ public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, Pu
   private final PublicLessonQuery.Variables variables;
 
   /**
-   * lesson_id goes to Utils.b with the message "lesson_id == null" before Variables is built.
+   * lesson_id goes to Utils.checkNotNull with the message "lesson_id == null" before Variables is built.
    * Variables does not check its argument itself, so this constructor and Builder.build() are the
    * two places where the check happens.
    */
@@ -221,7 +221,7 @@ public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, Pu
 
   /**
    * Copies the byte string into a fresh Buffer buffer and hands it to the BufferedSource overload. Both input
-   * forms therefore go through SimpleOperationResponseParser.b.
+   * forms therefore go through SimpleOperationResponseParser.parse.
    */
   public Response<PublicLessonQuery.Data> parse(ByteString byteString,
       ScalarTypeAdapters scalarAdapters) throws IOException {
@@ -233,7 +233,7 @@ public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, Pu
   }
 
   /**
-   * lesson_id has no default. build() passes it to Utils.b before creating the query, the same as
+   * lesson_id has no default. build() passes it to Utils.checkNotNull before creating the query, the same as
    * the public constructor does.
    */
   public static final class Builder {
@@ -376,7 +376,7 @@ public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, Pu
        * then stores the rebuilt object.
        */
       public Builder PublicLesson(com.apollographql.apollo.api.internal.Mutator<PublicLesson.Builder> mutator) {
-        // The mutator is passed to Utils.b before any use, so a null mutator stops here before the
+        // The mutator is passed to Utils.checkNotNull before any use, so a null mutator stops here before the
         // field changes.
         Utils.checkNotNull(mutator, "mutator == null");
         PublicLesson.Builder builder0 = this.publicLesson != null ? this.publicLesson.toBuilder() : PublicLesson.builder();
@@ -507,7 +507,7 @@ public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, Pu
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * The constructor assigns every argument as given. Only __typename goes through Utils.b.
+     * The constructor assigns every argument as given. Only __typename goes through Utils.checkNotNull.
      */
     public PublicLesson(String __typename, String id,
         String title, String current_at, String scheduled_at,
@@ -1030,7 +1030,7 @@ public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, Pu
         List<Master_teacher> builderItems = new ArrayList<>(it.size());
         for (Master_teacher.Builder item : it) {
           // A null builder left in the list becomes a null entry. Any other builder is built,
-          // which passes its __typename through Utils.b.
+          // which passes its __typename through Utils.checkNotNull.
           builderItems.add(item != null ? item.build() : null);
         }
         this.master_teachers = builderItems;
@@ -1180,7 +1180,7 @@ public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, Pu
           }
         });
         // The mapped values go straight to the constructor, so a response without __typename
-        // reaches the Utils.b check there.
+        // reaches the Utils.checkNotNull check there.
         return new PublicLesson(__typename, id, title, current_at, scheduled_at, charge_mode, scheduled_end_at, detail, have_booked_num, detail_h5_url, playback, is_booked, status, capacity, stages, thumbnail, type, lesson, master_teachers, assistant_teacher, share);
       }
     }
@@ -2066,7 +2066,7 @@ public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, Pu
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Both arguments are passed to Utils.b. equals, hashCode and the marshaller dereference
+     * Both arguments are passed to Utils.checkNotNull. equals, hashCode and the marshaller dereference
      * fragments without a null test.
      */
     public Profile(String __typename, Fragments fragments) {
@@ -2571,7 +2571,7 @@ public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, Pu
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Both arguments go through Utils.b, for the same reason as in Profile: later methods
+     * Both arguments go through Utils.checkNotNull, for the same reason as in Profile: later methods
      * dereference both without a null test.
      */
     public Profile1(String __typename, Fragments fragments) {
@@ -3004,7 +3004,7 @@ public final class PublicLessonQuery implements Query<PublicLessonQuery.Data, Pu
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     /**
-     * No null check here. The query constructor and Builder.build() pass lesson_id to Utils.b before
+     * No null check here. The query constructor and Builder.build() pass lesson_id to Utils.checkNotNull before
      * this runs.
      */
     public Variables(String lesson_id) {

@@ -170,7 +170,7 @@ public class Parent {
   };
 
   /**
-   * This must never be null. The constructor passes it to Utils.b with the message "__typename ==
+   * This must never be null. The constructor passes it to Utils.checkNotNull with the message "__typename ==
    * null". equals and hashCode then call methods on it with no null test.
    */
   public final String __typename;
@@ -666,7 +666,7 @@ public class Parent {
      * empty, the mutator must set __typename, or Nim.build() rejects the result.
      */
     public Builder nim(Mutator<Nim.Builder> nimMutator) {
-      // The mutator is passed to Utils.b with the message "mutator == null" before any builder is
+      // The mutator is passed to Utils.checkNotNull with the message "mutator == null" before any builder is
       // created.
       Utils.checkNotNull(nimMutator, "mutator == null");
       Nim.Builder nimBuilder = (nim != null) ? nim.toBuilder() : Nim.builder();
@@ -2198,7 +2198,7 @@ public class Parent {
     public final String __typename;
 
     /**
-     * Boxed Integer, read with reader.a and written with writer.d. Null is kept.
+     * Boxed Integer, read with reader.readInt and written with writer.writeInt. Null is kept.
      */
     public final Integer cos_brand_id;
 
@@ -2988,7 +2988,7 @@ public class Parent {
     public final String __typename;
 
     /**
-     * Nullable Integer, read with reader.a and written with writer.d.
+     * Nullable Integer, read with reader.readInt and written with writer.writeInt.
      */
     public final Integer cos_id;
 
@@ -3552,7 +3552,7 @@ public class Parent {
       @Override
       public Child map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
-        // reader.a yields an Integer, which is unboxed into int here. A null result throws
+        // reader.readInt yields an Integer, which is unboxed into int here. A null result throws
         // NullPointerException at this line.
         final int id = reader.readInt($responseFields[1]);
         final String name = reader.readString($responseFields[2]);
@@ -4421,7 +4421,7 @@ public class Parent {
     @Override
     public Parent map(ResponseReader reader) {
       final String __typename = reader.readString($responseFields[0]);
-      // reader.a yields an Integer, which is unboxed into int. A null result throws
+      // reader.readInt yields an Integer, which is unboxed into int. A null result throws
       // NullPointerException here, before the constructor runs.
       final int id = reader.readInt($responseFields[1]);
       final String uuid = reader.readString($responseFields[2]);

@@ -108,8 +108,8 @@ public final class ScopeListObj implements InputType {
     }
 
     /**
-     * Takes the wrapper as given after passing it to Utils.b, whereas the plain cid setter wraps its
-     * value with Input.b.
+     * Takes the wrapper as given after passing it to Utils.checkNotNull, whereas the plain cid setter wraps its
+     * value with Input.fromNullable.
      */
     public Builder cidInput(Input<String> cid) {
       Utils.checkNotNull(cid, "cid == null");
