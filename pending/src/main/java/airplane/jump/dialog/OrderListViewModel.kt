@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.advert.LoadingState
 import app.graphql.BaseViewModel2
-import app.shared.base.graphql.bindToLifecycle
-import app.shared.base.graphql.requestAuthSuccessFailure
+import app.graphql.bindToLifecycle
+import app.graphql.requestAuthSuccessFailure
 import app.lifecycle.ToastUtils
 import app.navigation.NetworkUtils
 import app.time.SingleLiveEvent

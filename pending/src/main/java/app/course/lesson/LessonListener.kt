@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import app.client.core.classroom.live.LessonItem
 import app.common.UserPrefs
 import app.graphql.BaseViewModel2
-import app.client.core.graphql.bindToLifecycle
+import app.graphql.bindToLifecycle
 import app.graphql.requestOpenLesson
-import app.client.core.graphql.requestOpenLessonAuthSuccess
-import app.client.core.graphql.requestOpenLessonAuthSuccessFailure
+import app.graphql.requestOpenLessonAuthSuccess
+import app.graphql.requestOpenLessonAuthSuccessFailure
 import com.welvenex.parent.app.RiseApp
 import com.apollographql.apollo.ApolloCall as a
 import app.lifecycle.ToastUtils

@@ -11,10 +11,10 @@ import app.dialog.DialogManager
 import app.graphql.BaseViewModel2
 import app.graphql.GraphqlCallFactory
 import app.graphql.OnlineUrlHolder
-import app.parent.main.graphql.bindToLifecycle
-import app.parent.main.graphql.createCall
-import app.parent.main.graphql.requestAuthSuccess
-import app.parent.main.graphql.requestAuthSuccessFailure
+import app.graphql.bindToLifecycle
+import app.graphql.createCall
+import app.graphql.requestAuthSuccess
+import app.graphql.requestAuthSuccessFailure
 import app.home2.CountdownManager
 import auth.JobTotaTipNumQuery
 import auth.VersionQuery

@@ -49,9 +49,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import app.verifycode.BottomMenuDialog
 import app.verifycode.KeyboardHeightPopup
-import core.shared.app.graphql.bindLifecycle
-import core.shared.app.graphql.fetch
-import core.shared.app.graphql.fetchSilently
+import app.graphql.bindLifecycle
+import app.graphql.fetch
+import app.graphql.fetchSilently
 import app.advert.TipDialog
 import app.download.media.SpeechEvaluator
 import app.common.UserPrefs

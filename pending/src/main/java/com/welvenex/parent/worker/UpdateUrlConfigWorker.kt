@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.common.UserPrefs
 import app.graphql.await
-import com.app.base.graphql.buildNoAuthCall
+import app.graphql.buildNoAuthCall
 import app.rxbus.EventBus
 import app.config.ConfigChanged
 import app.time.LogUtils

@@ -54,7 +54,7 @@ import app.dialog.DialogInfo
 import app.graphql.GraphqlCallFactory
 import app.graphql.GraphqlClient
 import app.graphql.requestAuth
-import app.parent.core.graphql.requestNoAuth
+import app.graphql.requestNoAuth
 import app.parent.home.tabs.HomePagerAdapter
 import app.parent.home.tabs.HomeViewModel
 import app.statistics.SensorsTracker

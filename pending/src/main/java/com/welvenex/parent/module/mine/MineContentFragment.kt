@@ -23,9 +23,9 @@ import app.verifycode.BottomMenuDialog
 import app.graphql.CachePolicy
 import app.graphql.GraphqlCallFactory
 import app.graphql.ResponseCallback
-import app.parent.main.graphql.createCall
+import app.graphql.createCall
 import app.graphql.requestAuth
-import app.parent.main.graphql.requestAuthSuccessFailure
+import app.graphql.requestAuthSuccessFailure
 import app.parent.home.tabs.HomeViewModel
 import app.attendance.mine.MineViewModel
 import app.attendance.mine.RewardRemindDialog

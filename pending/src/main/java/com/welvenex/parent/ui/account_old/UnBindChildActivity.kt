@@ -12,8 +12,8 @@ import auth.ChangeRelationMutation
 import app.common.ImageLoader
 import app.common.UserPrefs
 import app.account.AccountManager
-import client.parent.core.graphql.bindToLifecycle
-import client.parent.core.graphql.requestAuthSuccessFailure
+import app.graphql.bindToLifecycle
+import app.graphql.requestAuthSuccessFailure
 import app.order.ColorDividerDecoration
 import app.verifycode.BottomMenuDialog
 import app.keyboard.KeyboardHelper

@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import app.graphql.ResponseCallback
 import app.graphql.requestAuth
-import app.core.base.graphql.requestNoAuthSuccessFailure
+import app.graphql.requestNoAuthSuccessFailure
 import app.common.getResColor
 import app.core.base.room.dao.ext.clearChildren
 import app.core.base.room.dao.ext.getParentMobile

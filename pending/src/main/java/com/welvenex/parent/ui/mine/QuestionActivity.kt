@@ -16,7 +16,7 @@ import core.support.base.databinding.ActivityQuestionBinding
 import app.verifycode.BottomMenuDialog
 import app.graphql.GraphqlCallFactory
 import app.graphql.OnlineUrlHolder
-import core.support.base.graphql.createCall
+import app.graphql.createCall
 import app.upload.media.PicBean
 import app.upload.media.PicQueueManager
 import app.upload.media.PicUploadQueue

@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.activity_order_payment.*
 import org.json.JSONException
 import org.json.JSONObject
 import app.common.UserPrefs
-import shared.client.core.graphql.requestAuthSuccessFailure
+import app.graphql.requestAuthSuccessFailure
 import app.order.list.LoadingDialog
 import app.order.list.TipDialogFragment
 import app.statistics.BehaviorTracker

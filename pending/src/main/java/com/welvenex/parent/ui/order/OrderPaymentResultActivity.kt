@@ -26,7 +26,7 @@ import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.widget.MaterialButton
 
-import com.app.core.graphql.requestAuthSuccess
+import app.graphql.requestAuthSuccess
 import app.order.list.TipDialogFragment
 import app.keyboard.KeyboardHelper
 

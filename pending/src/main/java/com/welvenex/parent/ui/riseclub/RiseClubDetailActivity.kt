@@ -44,7 +44,7 @@ import app.feed.detail.FeedDetailViewModel
 import app.feed.detail.ShareDialogFragment
 import app.graphql.CallTracker
 import app.graphql.ResponseCallback
-import core.support.base.net.bindToLifecycle
+import app.graphql.bindToLifecycle
 import app.graphql.request
 import app.common.ImageLoader
 import app.common.resColor
