@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.common.UserPrefs
 import app.graphql.await
-import com.app.base.graphql.buildAuthCall
+import app.graphql.buildAuthCall
 import app.time.LogUtils
 import auth.AppSettingQuery
 import com.welvenex.parent.room.RiseDatabase

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.common.UserPrefs
 import app.graphql.await
-import com.app.base.graphql.buildNoAuthCall
+import app.graphql.buildNoAuthCall
 import app.rxbus.EventBus
 import app.config.ConfigChanged
 import app.time.LogUtils
@@ -47,8 +47,8 @@ class UpdateUrlConfigWorker (context: Context, workerParams: WorkerParameters)
             }
 
             // Read before saveUrlConfig overwrites the row, so the old value can be compared with
-            // the server's. changed compares it with the raw nullable server value, so a stored
-            // false against a null from the server counts as a change, while value stays
+            // the server's. isDubit compares it with the raw nullable server value, so a stored
+            // false against a null from the server counts as a change, while isIndexBlack stays
             // false.
             val isInBlack = appSettingDao.getUrlConfig()?.is_index_black
 
@@ -78,8 +78,8 @@ class UpdateUrlConfigWorker (context: Context, workerParams: WorkerParameters)
                 //广播配置变更事件
                 EventBus.post(
                     8888, ConfigChanged(
-                    changed = (isInBlack != it.is_index_black()),
-                    value = it.is_index_black() ?: false
+                    isDubit = (isInBlack != it.is_index_black()),
+                    isIndexBlack = it.is_index_black() ?: false
                 )
                 )
             }
