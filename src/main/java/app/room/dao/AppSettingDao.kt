@@ -24,6 +24,10 @@ interface AppSettingDao {
     @Query("SELECT * FROM rise_app_setting where version=:versionCode")
     fun getAppSetting(versionCode: Int = UserPrefs.getVersionCode()): AppSetting?
 
+    fun get(): AppSetting? = getAppSetting()
+
+    fun getDefault(): AppSetting? = getAppSetting()
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveUrlConfig(urlConfig: RiseURLConfig?)
 

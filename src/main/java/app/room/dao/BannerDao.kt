@@ -19,7 +19,7 @@ interface BannerDao {
     fun carouselBanners(
         id: String? = "-1",
         type: AdvertTypeEnum = AdvertTypeEnum.ROTATION
-    ): LiveData<MutableList<BannerInfo>>?
+    ): LiveData<List<BannerInfo>>
 
     // 批量写入轮播图
     @Insert(onConflict = OnConflictStrategy.REPLACE)

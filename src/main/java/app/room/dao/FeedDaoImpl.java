@@ -168,6 +168,31 @@ public final class FeedDaoImpl implements RiseClubViewRecordDao {
     }
 
     @Override
+    public LiveData<List<FeedMessage>> getAllMessages() {
+        return RiseClubViewRecordDao.DefaultImpls.getAllMessages(this);
+    }
+
+    @Override
+    public LiveData<List<FeedMessage>> unreadMessages() {
+        return RiseClubViewRecordDao.DefaultImpls.unreadMessages(this);
+    }
+
+    @Override
+    public LiveData<List<FeedMessage>> observeAll() {
+        return RiseClubViewRecordDao.DefaultImpls.observeAll(this);
+    }
+
+    @Override
+    public void deleteById(final String feedId) {
+        RiseClubViewRecordDao.DefaultImpls.deleteById(this, feedId);
+    }
+
+    @Override
+    public void deleteAll() {
+        RiseClubViewRecordDao.DefaultImpls.deleteAll(this);
+    }
+
+    @Override
     public void insertFeedMessage(FeedMessage feedMessage) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();

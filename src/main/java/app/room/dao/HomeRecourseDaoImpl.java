@@ -109,4 +109,14 @@ public final class HomeRecourseDaoImpl implements HomeResourceDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public HomeRecourse findById(final String id) {
+    return HomeResourceDao.DefaultImpls.findById(this, id);
+  }
+
+  @Override
+  public void save(final HomeRecourse resource) {
+    HomeResourceDao.DefaultImpls.save(this, resource);
+  }
 }

@@ -16,4 +16,8 @@ interface HomeResourceDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveHomeResource(resource: HomeRecourse?)
+
+    fun findById(id: String) = loadHomeResource(id)
+
+    fun save(resource: HomeRecourse?) = saveHomeResource(resource)
 }

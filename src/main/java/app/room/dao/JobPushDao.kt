@@ -15,5 +15,9 @@ interface JobPushDao {
     fun loadJobPushes(): MutableList<JobPushEntity?>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertJobPushes(pushes: MutableList<JobPushEntity?>?)
+    fun insertJobPushes(pushes: List<JobPushEntity>?)
+
+    fun queryAll() = loadJobPushes()
+
+    fun insertAll(pushes: List<JobPushEntity>?) = insertJobPushes(pushes)
 }

@@ -112,4 +112,14 @@ public final class JobPushDaoImpl implements JobPushDao {
       __db.endTransaction();
     }
   }
+
+  @Override
+  public List<JobPushEntity> queryAll() {
+    return JobPushDao.DefaultImpls.queryAll(this);
+  }
+
+  @Override
+  public void insertAll(final List<JobPushEntity> pushes) {
+    JobPushDao.DefaultImpls.insertAll(this, pushes);
+  }
 }

@@ -12,22 +12,22 @@ import com.welvenex.parent.data.local.entity.LibraryXmlEntity
 @Dao
 interface LibraryXmlDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertLibraryXml(items: MutableList<LibraryXmlEntity>)
+    fun insertLibraryXml(items: List<LibraryXmlEntity>)
 
     /**
      * Rows of this book come back in stored order. The result may be empty.
      */
     @Query("SELECT * FROM rise_library_info where bookName =:name")
-    fun loadLibraryXmlByName(name: String): MutableList<LibraryXmlEntity?>?
+    fun loadLibraryXmlByName(name: String): MutableList<LibraryXmlEntity>?
 
     @Query("SELECT * FROM rise_library_info")
-    fun loadAllLibraryXml(): MutableList<LibraryXmlEntity?>?
+    fun loadAllLibraryXml(): MutableList<LibraryXmlEntity>?
 
     @Query("SELECT DISTINCT  bookName FROM rise_library_info")
-    fun loadLibraryNames(): MutableList<String?>?
+    fun loadLibraryNames(): MutableList<String>?
 
     @Query("SELECT * FROM rise_library_info where pageName =:key")
-    fun loadLibraryXml(key: String?): MutableList<LibraryXmlEntity?>?
+    fun loadLibraryXml(key: String?): MutableList<LibraryXmlEntity>?
 
     @Query("UPDATE rise_library_info SET fileSize =:fileSize WHERE  crc =:crc and shortPath = :shortPath")
     fun updateLibraryXml(crc: String, shortPath: String, fileSize: Long)

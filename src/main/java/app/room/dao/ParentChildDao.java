@@ -1190,6 +1190,31 @@ public final class ParentChildDao implements ParentDao {
   }
 
   @Override
+  public LiveData<ParentUser> loadParentUser() {
+    return ParentDao.DefaultImpls.loadParentUser(ParentChildDao.this);
+  }
+
+  @Override
+  public void insert(final ChildExtra childExtra) {
+    ParentDao.DefaultImpls.insert(ParentChildDao.this, childExtra);
+  }
+
+  @Override
+  public void insert(final ChildExamReport examReport) {
+    ParentDao.DefaultImpls.insert(ParentChildDao.this, examReport);
+  }
+
+  @Override
+  public LiveData<ChildExtra> getChildExtra(final int childId) {
+    return ParentDao.DefaultImpls.getChildExtra(ParentChildDao.this, childId);
+  }
+
+  @Override
+  public LiveData<ChildExtra> getById(final int childId) {
+    return ParentDao.DefaultImpls.getById(ParentChildDao.this, childId);
+  }
+
+  @Override
   public ParentUser getParentByLoginId() {
     return ParentDao.DefaultImpls.getParentByLoginId(ParentChildDao.this);
   }

@@ -33,6 +33,8 @@ interface ParentDao {
 
     fun getParentUser(parentId: String? = UserPrefs.getLoginId()): LiveData<ParentUser?> = loadParent(parentId)
 
+    fun loadParentUser(): LiveData<ParentUser?> = loadParent()
+
     /**
      * This returns null when no parent row matches.
      */
@@ -46,12 +48,9 @@ interface ParentDao {
      * Children come back in stored order.
      */
     @Query("SELECT * FROM rise_user_child WHERE parentId=:parentId")
-    fun loadChildList(parentId: String? = UserPrefs.getLoginId()): LiveData<List<ChildInfo?>?>?
+    fun loadChildList(parentId: String? = UserPrefs.getLoginId()): LiveData<List<ChildInfo>>
 
-    /** The same rows, typed as the launch path reads them (rows are never null). */
-    @Suppress("UNCHECKED_CAST")
-    fun getChildList(parentId: String? = UserPrefs.getLoginId()): LiveData<List<ChildInfo>> =
-        loadChildList(parentId) as LiveData<List<ChildInfo>>
+    fun getChildList(parentId: String? = UserPrefs.getLoginId()): LiveData<List<ChildInfo>> = loadChildList(parentId)
 
     @Query("SELECT COUNT(*) FROM rise_user_child WHERE parentId=:parentId")
     fun loadChildCount(parentId: String? = UserPrefs.getLoginId()): LiveData<Int?>?
@@ -71,7 +70,7 @@ interface ParentDao {
      * With a null parentId, "parentId = NULL" matches no rows, so nothing is deleted.
      */
     @Query("DELETE from rise_user_child WHERE parentId=:parentId")
-    fun clearChildren(parentId: String?)
+    fun clearChildren(parentId: String? = UserPrefs.getLoginId())
 
     @Query("UPDATE rise_child_extra SET unfinishedTotal=:unfinishedTotal WHERE id=:childId")
     fun updateUnfinishedTotal(childId: Int, unfinishedTotal: Int)
@@ -120,9 +119,17 @@ interface ParentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveChildExtra(childExtra: ChildExtra?)
 
+    fun insert(childExtra: ChildExtra?) = saveChildExtra(childExtra)
+
+    fun insert(examReport: ChildExamReport?) = insertExamReport(examReport)
+
     // 获取详细信息
     @Query("SELECT * FROM rise_child_extra WHERE id=:childId")
-    fun loadChildExtra(childId: Int): LiveData<ChildExtra?>?
+    fun loadChildExtra(childId: Int): LiveData<ChildExtra?>
+
+    fun getChildExtra(childId: Int): LiveData<ChildExtra?> = loadChildExtra(childId)
+
+    fun getById(childId: Int): LiveData<ChildExtra?> = loadChildExtra(childId)
 
     // 清空家长表
     @Query("DELETE FROM rise_user_parent")

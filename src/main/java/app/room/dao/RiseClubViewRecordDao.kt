@@ -34,7 +34,17 @@ interface RiseClubViewRecordDao {
 
     @Transaction
     @Query("SELECT * FROM rise_feed_message")
-    fun loadFeedMessages(): LiveData<List<FeedMessage?>?>?
+    fun loadFeedMessages(): LiveData<List<FeedMessage>>
+
+    fun getAllMessages() = loadFeedMessages()
+
+    fun unreadMessages() = loadFeedMessages()
+
+    fun observeAll() = loadFeedMessages()
+
+    fun deleteById(feedId: String?) = deleteRecordsForFeed(feedId)
+
+    fun deleteAll() = deleteAllRecords()
 
     @Query("SELECT * FROM rise_club_view_record WHERE feedId=:feedId AND userId=:userId")
     fun findRecord(feedId: String?, userId: String?): RiseClubViewRecord?

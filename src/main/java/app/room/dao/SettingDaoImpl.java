@@ -356,6 +356,16 @@ public final class SettingDaoImpl implements AppSettingDao {
      * only the first row is used if several match.
      */
     @Override
+    public AppSetting get() {
+        return AppSettingDao.DefaultImpls.get(this);
+    }
+
+    @Override
+    public AppSetting getDefault() {
+        return AppSettingDao.DefaultImpls.getDefault(this);
+    }
+
+    @Override
     public AppSetting getAppSetting(final int version) {
         final String _sql = "SELECT * FROM rise_app_setting where version=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -50,6 +50,15 @@ abstract class RiseDatabase : RoomDatabase() {
     fun extracurricularResourcesDao() = extracurricularResourcesDao
     fun libraryXmlDao() = libraryXmlDao
     fun jobPushDao() = getJobPushDao()
+    fun userDao() = parentDao()
+    fun childData() = parentDao()
+    fun childExtraDao() = parentDao()
+    fun childExamReportDao() = parentDao()
+    @get:JvmName("parentDaoOf") val parentDao get() = parentDao()
+    @get:JvmName("childExtraDaoOf") val childExtraDao get() = parentDao()
+    @get:JvmName("settingDaoOf") val settingDao get() = getAppSettingDao()
+    @get:JvmName("feedMessageDaoOf") val feedMessageDao get() = getFeedMessageDao()
+    @get:JvmName("libraryEntranceBookDaoOf") val libraryEntranceBookDao get() = getLibraryEntranceBookDao()
 
     companion object {
 
