@@ -100,7 +100,7 @@ class HomeTabView(
                 // A negative speed plays in reverse, here faster than selection plays forward.
                 animationView.speed = -2.5f
             }
-            animationView.D()
+            animationView.playAnimation()
         }
     }
 }

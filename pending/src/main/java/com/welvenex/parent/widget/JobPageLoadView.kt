@@ -171,7 +171,7 @@ class JobPageLoadView(context: Context, attrs: AttributeSet?) :
         if (!isShown) {
             visibility = View.VISIBLE
         }
-        loadingView.findViewById<LottieAnimationView>(R.id.lottie_loading).D()
+        loadingView.findViewById<LottieAnimationView>(R.id.lottie_loading).playAnimation()
     }
 
     fun showNetworkError(

@@ -79,9 +79,9 @@ class SecondPageLoadView : LinearLayout {
             if (icon != null) {
                 setImageResource(icon)
             } else {
-                B(true)
+                loop(true)
                 setAnimation(R.raw.loading2)
-                D()
+                playAnimation()
             }
         }
         addView(
@@ -111,9 +111,9 @@ class SecondPageLoadView : LinearLayout {
         /** LOTTIE 动画设置 */
         val layout = LinearLayout(context)
         val lotieView = LottieAnimationView(layout.context).apply {
-            B(true)
+            loop(true)
             setAnimation(R.raw.loading2)
-            D()
+            playAnimation()
         }
         layout.apply {
             gravity = Gravity.CENTER

@@ -19,7 +19,7 @@ class OldRiseRefreshHeader(context: Context, compositionId: Int) :
     init {
         LottieCompositionFactory.fromRawRes(context, compositionId).addListener {
             // Runs once the composition loads; until then progressFactor stays 1.
-            composition = it!!
+            setComposition(it!!)
             // 循环播放
             repeatCount = -1
             // Scales the composition to 80dp tall.

@@ -22,7 +22,7 @@ class RiseHomeRefreshHeader @JvmOverloads constructor(
     init {
         // Always splash3.
         LottieCompositionFactory.fromRawRes(context, R.raw.splash3).addListener {
-            composition = it!!
+            setComposition(it!!)
             repeatCount = -1
             // Scales the composition to 100dp tall.
             scale = dpToPxInt(100) / it.bounds.height().toFloat()

@@ -30,7 +30,7 @@ class SilkyRefreshHeaderImpl @JvmOverloads constructor(
                 1 -> LottieCompositionFactory.fromRawRes(context, R.raw.splash4)
                 else -> LottieCompositionFactory.fromRawRes(context, R.raw.splash3)
             }.addListener {
-                composition = it!!
+                setComposition(it!!)
                 repeatCount = -1
                 scale = dpToPxInt(100) / it.bounds.height().toFloat()
                 // Full pull lands on frame 40, the start of the 40–180 refresh loop.

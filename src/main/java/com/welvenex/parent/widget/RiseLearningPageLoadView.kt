@@ -43,7 +43,7 @@ class RiseLearningPageLoadView : FrameLayout {
 
     fun hideLoading(){
         visibility = View.GONE
-        findViewById<LottieAnimationView>(R.id.lottie_loading).s()
+        findViewById<LottieAnimationView>(R.id.lottie_loading).cancelAnimation()
     }
 
     /**
@@ -55,7 +55,7 @@ class RiseLearningPageLoadView : FrameLayout {
         findViewById<LinearLayout>(R.id.lin_content).visibility = View.VISIBLE
 
         findViewById<LottieAnimationView>(R.id.lottie_loading).run {
-            s()
+            cancelAnimation()
             visibility = View.GONE
         }
 
@@ -70,7 +70,7 @@ class RiseLearningPageLoadView : FrameLayout {
         findViewById<LinearLayout>(R.id.lin_content).visibility = View.VISIBLE
 
         findViewById<LottieAnimationView>(R.id.lottie_loading).run {
-            s()
+            cancelAnimation()
             visibility = View.GONE
         }
         findViewById<TextView>(R.id.text_message).text = loadErrorText
@@ -96,7 +96,7 @@ class RiseLearningPageLoadView : FrameLayout {
         findViewById<LinearLayout>(R.id.lin_content).visibility = View.VISIBLE
 
         findViewById<LottieAnimationView>(R.id.lottie_loading).run {
-            s()
+            cancelAnimation()
             visibility = View.GONE
         }
 

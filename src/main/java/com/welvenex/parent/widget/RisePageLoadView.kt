@@ -43,7 +43,7 @@ class RisePageLoadView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         visibility = VISIBLE
         // Made visible again because showLoading() hides this container.
         findViewById<LinearLayout>(R.id.lin_content).visibility = VISIBLE
-        findViewById<LottieAnimationView>(R.id.lottie_loading).s()
+        findViewById<LottieAnimationView>(R.id.lottie_loading).cancelAnimation()
         findViewById<LottieAnimationView>(R.id.lottie_loading).visibility = GONE
         findViewById<MaterialButton>(R.id.btn_refresh).visibility = GONE
         findViewById<TextView>(R.id.text_message).text = message
@@ -53,7 +53,7 @@ class RisePageLoadView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     fun showDataError(onRetry: (() -> Unit)?) {
         visibility = VISIBLE
         findViewById<LinearLayout>(R.id.lin_content).visibility = VISIBLE
-        findViewById<LottieAnimationView>(R.id.lottie_loading).s()
+        findViewById<LottieAnimationView>(R.id.lottie_loading).cancelAnimation()
         findViewById<LottieAnimationView>(R.id.lottie_loading).visibility = GONE
         findViewById<TextView>(R.id.text_message).text = dataErrorText
         findViewById<ImageView>(R.id.imageView).setImageResource(dataErrorIcon)
@@ -87,7 +87,7 @@ class RisePageLoadView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         findViewById<LottieAnimationView>(R.id.lottie_loading).visibility = VISIBLE
         // The message container and the loading animation are never visible together.
         findViewById<LinearLayout>(R.id.lin_content).visibility = GONE
-        findViewById<LottieAnimationView>(R.id.lottie_loading).D()
+        findViewById<LottieAnimationView>(R.id.lottie_loading).playAnimation()
     }
 
     fun showNoChatMessage() {
@@ -101,7 +101,7 @@ class RisePageLoadView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     ) {
         visibility = VISIBLE
         findViewById<LinearLayout>(R.id.lin_content).visibility = VISIBLE
-        findViewById<LottieAnimationView>(R.id.lottie_loading).s()
+        findViewById<LottieAnimationView>(R.id.lottie_loading).cancelAnimation()
         findViewById<LottieAnimationView>(R.id.lottie_loading).visibility = GONE
         findViewById<TextView>(R.id.text_message).text = networkErrorText
         findViewById<ImageView>(R.id.imageView).setImageResource(networkErrorIcon)
@@ -135,6 +135,6 @@ class RisePageLoadView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     fun hide() {
         visibility = GONE
-        findViewById<LottieAnimationView>(R.id.lottie_loading).s()
+        findViewById<LottieAnimationView>(R.id.lottie_loading).cancelAnimation()
     }
 }
