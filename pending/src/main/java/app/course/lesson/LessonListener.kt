@@ -7,17 +7,17 @@ import app.client.core.classroom.live.LessonItem
 import app.common.UserPrefs
 import app.graphql.BaseViewModel2
 import app.client.core.graphql.bindToLifecycle
-import app.client.core.graphql.requestOpenLesson
+import app.graphql.requestOpenLesson
 import app.client.core.graphql.requestOpenLessonAuthSuccess
 import app.client.core.graphql.requestOpenLessonAuthSuccessFailure
 import com.welvenex.parent.app.RiseApp
-import j.d.a.a
+import com.apollographql.apollo.ApolloCall as a
 import app.lifecycle.ToastUtils
-import lib.base.navigation.NetworkUtils
-import lib.base.parseTimeMillis
-import lib.base.postOrSet
+import app.navigation.NetworkUtils
+import app.time.parseTimeMillis
+import app.time.postOrSet
 import app.rxbus.EventBus
-import lib.base.warn
+import app.time.warn
 import open_lesson.BookingCourseMutation
 import open_lesson.PublicLessonQuery
 import open_lesson.PublicLessonsQuery

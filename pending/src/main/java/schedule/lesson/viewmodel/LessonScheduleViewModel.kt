@@ -9,9 +9,9 @@ import auth.LessonJobByWeekQuery
 import auth.LessonWeekQuery
 import com.welvenex.parent.data.ClassInfo
 import app.time.AppContext
-import utils.createLiveData
-import utils.network.NetworkUtils
-import utils.postOrSet
+import app.time.createLiveData
+import app.navigation.NetworkUtils
+import app.time.postOrSet
 
 class LessonScheduleViewModel : BaseViewModel() {
     val weeks: MutableLiveData<List<LessonWeekQuery.LessonsWeek>?> = createLiveData()
@@ -20,8 +20,8 @@ class LessonScheduleViewModel : BaseViewModel() {
     val selectedClass = MutableLiveData<ClassInfo?>()
     @SuppressLint("UseSparseArrays")
     val lessonCache = hashMapOf<String, LessonJobByWeekQuery.LessonsWeekList?>() // weekIndex;index;classId -> LessonsWeekList
-    var weekCall: j.d.a.a<*>? = null
-    var lessonCall: j.d.a.a<*>? = null
+    var weekCall: com.apollographql.apollo.ApolloCall<*>? = null
+    var lessonCall: com.apollographql.apollo.ApolloCall<*>? = null
     val selectedLessons = MutableLiveData<LessonJobByWeekQuery.LessonsWeekList?>()
     val loadedRange = MutableLiveData<Pair<Int, Int>?>()
     val requestedRange = MutableLiveData<Pair<Int, Int>?>()

@@ -15,19 +15,19 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import auth.OrderInfoQuery
-import base.kit.createIntent
+import app.time.createIntent
 import app.rxbus.EventBus
 import app.rxbus.Subscribe
-import base.kit.logDebug
-import base.kit.logError
-import base.kit.logInfo
-import base.kit.md5
-import base.kit.net.NetworkUtils
+import app.time.logDebug
+import app.time.logError
+import app.time.logInfo
+import app.time.md5
+import app.navigation.NetworkUtils
 import base.kit.permission.request.DescriptionInterceptor
 import app.permission.PermissionManager
-import base.kit.toast.showToast
-import base.kit.view.singleClick
-import base.kit.view.singleClickIn
+import app.lifecycle.showToast
+import app.ext.singleClick
+import app.ext.singleClickIn
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -893,7 +893,7 @@ class WebViewActivity : RiseActivity() {
         pendingRequest = call
     }
 
-    private var pendingRequest: j.d.a.a<*>? = null
+    private var pendingRequest: com.apollographql.apollo.ApolloCall<*>? = null
 
     @JavascriptInterface
     fun nativePay(param: String?) {

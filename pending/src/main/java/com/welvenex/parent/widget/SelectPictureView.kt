@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import app.common.ImageLoader
-import ui.util.dpToPxInt
+import app.time.dpToPxInt
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z

@@ -44,7 +44,7 @@ import com.welvenex.parent.room.entity.ChildInfo
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.account.AccountActivity
 import com.umeng.analytics.MobclickAgent
-import app.keyboard.core.KeyboardHelper
+import app.keyboard.KeyboardHelper
 import app.common.UserPrefs
 import app.config.ConfigChanged
 import app.config.QuestionnaireOp
@@ -53,7 +53,7 @@ import app.order.PopupDialogFragment
 import app.dialog.DialogInfo
 import app.graphql.GraphqlCallFactory
 import app.graphql.GraphqlClient
-import app.parent.core.graphql.requestAuth
+import app.graphql.requestAuth
 import app.parent.core.graphql.requestNoAuth
 import app.parent.home.tabs.HomePagerAdapter
 import app.parent.home.tabs.HomeViewModel
@@ -66,22 +66,22 @@ import app.home3.RewardDialog
 import app.home3.SurveyDialog30Fragment
 import app.home3.SurveyDialogFragment
 import app.parent.core.ui.report.GradStageDialog
-import app.parent.core.update.UpdateDialog
+import app.verifycode.UpdateDialog
 import kotlinx.android.synthetic.main.activity_main.pageLoadView
 import kotlinx.coroutines.launch
 import app.time.LogUtils
-import lib.common.createIntent
-import lib.common.dpToPxInt
-import lib.common.screenWidth
-import lib.common.statusBarHeight
-import lib.common.updateValue
+import app.time.createIntent
+import app.time.dpToPxInt
+import app.time.screenWidth
+import app.time.statusBarHeight
+import app.time.updateValue
 import app.navigation.ActivityStack
 import app.navigation.BackPressHelper
-import lib.common.bus.MessageBus
+import app.rxbus.MessageBus
 import app.rxbus.Subscribe
 import app.lifecycle.ToastUtils
-import lib.common.view.acceptIntervalEvent
-import lib.common.view.setIntervalClickListener
+import app.ext.acceptIntervalEvent
+import app.ext.setIntervalClickListener
 import org.json.JSONObject
 import rise.common.rxbus.ThreadMode
 
@@ -173,6 +173,8 @@ class MainActivity : RiseActivity() {
         KeyboardHelper.setup(this, null)
         KeyboardHelper.reset(this)
         MessageBus.register(this)
+        // Registered first, so the url-config worker's event 8888 reaches updateConfig.
+        com.welvenex.parent.worker.ConfigWorkers.enqueue(this)
         //处理注册
         handleRegisterIntent(intent)
         // Alpha CC keeps the loading backdrop partly see-through.

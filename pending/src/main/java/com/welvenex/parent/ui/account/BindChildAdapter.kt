@@ -10,7 +10,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import app.common.ImageLoader
 import app.common.UserPrefs
-import com.welvenex.parent.app.time.dpToPxInt
+import app.time.dpToPxInt
 import com.welvenex.parent.data.RelationChild
 
 class BindChildAdapter() : BaseQuickAdapter<RelationChild, BaseViewHolder>(R.layout.item_child_bind) {
@@ -37,6 +37,6 @@ class BindChildAdapter() : BaseQuickAdapter<RelationChild, BaseViewHolder>(R.lay
       helper.setText(R.id.text_bind, "恢复")
       helper.setImageResource(R.id.image_bind, R.drawable.ic_recycle)
     }
-    helper.addOnClickListener(R.id.item_child_bind)
+    helper.addOnClickListener(R.id.btn_unbind)
   }
 }

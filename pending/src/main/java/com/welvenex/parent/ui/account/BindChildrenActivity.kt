@@ -21,10 +21,10 @@ import app.verifycode.BottomMenuDialog
 import lib.base.core.graphql.bindToLifecycle
 import lib.base.core.graphql.requestAuthSuccessFailure
 import app.common.UserPrefs
-import lib.ui.helper.KeyboardHelper
-import support.ext.dpToPxInt
-import support.ext.getStatusBarHeight
-import support.ext.net.NetworkUtils
+import app.keyboard.KeyboardHelper
+import app.time.dpToPxInt
+import app.time.getStatusBarHeight
+import app.navigation.NetworkUtils
 import app.lifecycle.ToastUtils
 
 class BindChildrenActivity : RiseActivity() {
@@ -92,7 +92,7 @@ class BindChildrenActivity : RiseActivity() {
             val isBind = findViewById<TextView>(R.id.btn_bind).isEnabled
             if(isBind){
                 //跳转到绑定
-                AccountActivity.start(this)
+                AccountActivity.startBindChild(this)
             }
         }
         adapter.setOnItemChildClickListener{ _, view, position ->
