@@ -55,6 +55,9 @@ object ActivityStack {
         // The top of the stack is the most recently pushed activity.
         return activityStack.peek().get()
     }
+
+    /** The same as currentActivity(), for callers that read it as a property. */
+    val currentActivity: Activity? get() = currentActivity()
     
     fun exitApp() {
         finishAll()

@@ -34,10 +34,15 @@ class MaterialButton : AppCompatButton {
         }
 
     var mSolidColor: Int = 0
-        set(value) {
+        @JvmName("updateSolidColor") set(value) {
             field = value
             updateBackground()
         }
+
+    /** The same as assigning mSolidColor, for callers that use the setter form. */
+    fun setMSolidColor(color: Int) {
+        mSolidColor = color
+    }
     var mPressedColor: Int = 0
         set(value) {
             field = value

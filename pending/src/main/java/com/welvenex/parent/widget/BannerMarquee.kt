@@ -21,7 +21,7 @@ class BannerMarquee(context: Context?) : View(context) {
     private var running = false
 
     init {
-        paint.textSize = 17.spToPx.toFloat()
+        paint.textSize = 17.spToPx().toFloat()
         paint.color = Color.parseColor("#F597FF")
         paint.typeface = Typeface.createFromAsset(context?.assets, "font/happyzcool.ttf")
         fontMetrics = paint.fontMetrics

@@ -42,7 +42,7 @@ class UpdateProgressBar @JvmOverloads constructor(
     init {
         textPaint.color = Color.WHITE
         textPaint.textAlign = Paint.Align.CENTER
-        textPaint.textSize = spToPx(12)
+        textPaint.textSize = spToPx(12).toFloat()
         textPaint.strokeWidth = dpToPxInt(2).toFloat()
 
         // A 9dp radius gives fully round ends when the fill is 18dp tall, which is a 24dp view

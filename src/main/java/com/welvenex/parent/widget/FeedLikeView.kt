@@ -157,7 +157,7 @@ class FeedLikeView(
 
         // Depends on measuredHeight, so it is set here rather than in init. The image is 2–69dp
         // wide and 21dp tall, centred vertically.
-        emptyDstRect.set(2.dpToPxInt(), measuredHeight / 2 - 10.5f.dpToPx(), 69.dpToPxInt(), measuredHeight / 2 + 10.5f.dpToPx())
+        emptyDstRect.set(2.dpToPxInt(), measuredHeight / 2 - dpToPx(10.5f), 69.dpToPxInt(), measuredHeight / 2 + dpToPx(10.5f))
     }
 
 }

@@ -263,8 +263,8 @@ class OrderPaymentPlanView : CardView {
 
                     findViewById<MaterialButton>(R.id.text_status).apply {
                         val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.s = -1
-                        layoutParams.p = R.id.constraint_switch
+                        layoutParams.endToEnd = -1
+                        layoutParams.startToEnd = R.id.constraint_switch
                         this.layoutParams = layoutParams
                     }
 
@@ -278,8 +278,8 @@ class OrderPaymentPlanView : CardView {
                         setMSolidColor(Color.parseColor("#FFF3F3F3"))
 
                         val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.s = 0
-                        layoutParams.p = -1
+                        layoutParams.endToEnd = 0
+                        layoutParams.startToEnd = -1
                         this.layoutParams = layoutParams
                     }
 
@@ -297,8 +297,8 @@ class OrderPaymentPlanView : CardView {
                     setMSolidColor(Color.parseColor("#FFE1FFE1"))
 
                     val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.s = -1
-                    layoutParams.p = R.id.constraint_switch
+                    layoutParams.endToEnd = -1
+                    layoutParams.startToEnd = R.id.constraint_switch
                     this.layoutParams = layoutParams
                 }
 
@@ -383,8 +383,8 @@ class OrderPaymentPlanView : CardView {
                     setMSolidColor(Color.parseColor("#FFF3F3F3"))
 
                     val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.s = 0
-                    layoutParams.p = -1
+                    layoutParams.endToEnd = 0
+                    layoutParams.startToEnd = -1
                     this.layoutParams = layoutParams
                 }
 

@@ -29,7 +29,7 @@ class CaptchaEditText(context: Context?, attrs: AttributeSet?) : EditText(contex
 
     init {
         textPaint.color = Color.WHITE
-        textPaint.textSize = spToPx(22)
+        textPaint.textSize = spToPx(22).toFloat()
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.typeface = Typeface.createFromAsset(resources.assets, "font/medal.ttf")
         strokePaint.color = Color.parseColor("#FF8B55DA")

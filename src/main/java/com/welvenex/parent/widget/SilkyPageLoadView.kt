@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.shared.base.databinding.LayoutSilkyPageLoadBinding
+import app.databinding.LayoutSilkyPageLoadBinding
 import app.ext.setIntervalClickListener
 
 import com.welvenex.parent.R

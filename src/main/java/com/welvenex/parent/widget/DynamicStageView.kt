@@ -27,7 +27,7 @@ class DynamicStageView @JvmOverloads constructor(
     init {
         bubblePaint.color = getColor(R.color.main_light)
         bubblePaint.style = Paint.Style.FILL
-        textPaint.textSize = spToPx(12)
+        textPaint.textSize = spToPx(12).toFloat()
         textPaint.color = Color.BLACK
         textPaint.textAlign = Paint.Align.CENTER
     }

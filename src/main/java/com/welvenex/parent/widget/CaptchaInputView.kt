@@ -39,7 +39,7 @@ class CaptchaInputView : AppCompatEditText {
         isSaveEnabled = false
         textPaint.apply {
             color = Color.BLACK
-            textSize = spToPx(21)
+            textSize = spToPx(21).toFloat()
             textAlign = Paint.Align.CENTER
             isFakeBoldText = true
         }

@@ -27,7 +27,7 @@ internal class VideoProgress : View {
   }
   private var percent: Int = 0
   private val textPaint = Paint().apply {
-    textSize = spToPx(13)
+    textSize = spToPx(13).toFloat()
     textAlign = Paint.Align.CENTER
     color = Color.WHITE
   }
@@ -39,7 +39,7 @@ internal class VideoProgress : View {
 
   init {
     // Scales the loading bitmap to 56 dp wide, keeping its aspect ratio.
-    val scale = dpToPx(56) / loadingBitmap.width.toFloat()
+    val scale = dpToPx(56f) / loadingBitmap.width.toFloat()
     bitmapMatrix.setScale(scale, scale)
     loadingAnimator.addUpdateListener {
       // setScale resets the matrix, so each frame's rotation starts fresh instead of adding to the

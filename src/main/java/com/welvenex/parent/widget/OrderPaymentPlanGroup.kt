@@ -181,7 +181,7 @@ class OrderPaymentPlanGroup @JvmOverloads constructor(
                 hadUnselectedItem = false
                 isChecked = true
 
-                planView.isChecked = true
+                planView.setChecked(true)
             }
 
             if (hadUnselectedItem.not() && isChecked.not()) {
@@ -221,13 +221,13 @@ class OrderPaymentPlanGroup @JvmOverloads constructor(
                     // The range excludes index itself. For example, checking index 2 checks 0 and
                     // 1.
                     for (i in 0 until index) {
-                        views[i].isChecked = true
+                        views[i].setChecked(true)
                     }
                 } else {
                     // The range includes index itself. For example, unchecking index 1 of 4 clears
                     // 1, 2 and 3.
                     for (i in index until views.size) {
-                        views[i].isChecked = false
+                        views[i].setChecked(false)
                     }
                 }
 
