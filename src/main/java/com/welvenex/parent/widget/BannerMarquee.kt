@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 class BannerMarquee(context: Context?) : View(context) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val fontMetrics: Paint.FontMetrics
-    var content: String? = null
+    private var content: String? = null
     private var offset = 0f
     private var contentWidth = 0f
     private var running = false

@@ -153,7 +153,7 @@ class BannerTitleView(context: Context, attrs: AttributeSet?) :
             val banner = titles[position]
             // Content and click target are set again on every bind, so a reused view never keeps
             // the previous banner.
-            view.content = banner.name()
+            view.setContent(banner.name())
             container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             view.setIntervalClickListener {
                 bannerClickListener?.invoke(banner)
