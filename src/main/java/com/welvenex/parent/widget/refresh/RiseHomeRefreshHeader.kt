@@ -4,42 +4,37 @@ import android.content.Context
 import android.util.AttributeSet
 import app.time.LogUtils
 import app.time.dpToPxInt
+import app.time.getStatusBarHeight
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.welvenex.parent.R
 import core.shared.base.order.refresh.SilkyRefreshHeader
 import kotlin.math.min
 
-/**
- * Same states as RiseHomeRefreshHeader, but the animation comes from an XML attribute and no
- * status bar padding is added.
- */
-class SilkyRefreshHeaderImpl @JvmOverloads constructor(
+class RiseHomeRefreshHeader @JvmOverloads constructor(
     context: Context?,
-    attributeSet: AttributeSet? = null
-) : LottieAnimationView(context, attributeSet), SilkyRefreshHeader {
+    attributeSet: AttributeSet?
+) :
+    LottieAnimationView(context, attributeSet), SilkyRefreshHeader {
 
-    private var progressFactor: Float = 1f
+    private var progressFactor: Float = 1F
 
     init {
-        // A null context loads no composition.
-        context?.obtainStyledAttributes(attributeSet, R.styleable.SilkyRefreshHeaderImpl)?.also { typedArray ->
-            val style = typedArray.getInt(0, 0)
-            when (style) {
-                0 -> LottieCompositionFactory.fromRawRes(context, R.raw.splash3)
-                1 -> LottieCompositionFactory.fromRawRes(context, R.raw.splash4)
-                else -> LottieCompositionFactory.fromRawRes(context, R.raw.splash3)
-            }.addListener {
-                composition = it!!
-                repeatCount = -1
-                scale = dpToPxInt(100) / it.bounds.height().toFloat()
-                // Full pull lands on frame 40, the start of the 40–180 refresh loop.
-                progressFactor = 40 / it.durationFrames.toFloat()
-                LogUtils.log("下拉刷新 $progressFactor  ${it.durationFrames}  ${it.bounds.height()}  ${dpToPxInt(100)}")
-            }
-            // The listener uses only the composition, so the array can be recycled straight away.
-            typedArray.recycle()
+        // Always splash3.
+        LottieCompositionFactory.fromRawRes(context, R.raw.splash3).addListener {
+            setComposition(it!!)
+            repeatCount = -1
+            // Scales the composition to 100dp tall.
+            scale = dpToPxInt(100) / it.bounds.height().toFloat()
+            // Full pull lands on frame 40, where the 40–180 refresh loop starts; e.g. 200 frames
+            // gives 0.2.
+            progressFactor = 40 / it.durationFrames.toFloat()
+            LogUtils.log("下拉刷新 $progressFactor  ${it.durationFrames}  ${it.bounds.height()}  ${dpToPxInt(100)}")
         }
+
+        val statusBarHeight = getStatusBarHeight()
+        // Status-bar-height top padding keeps the animation below the status bar.
+        setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
     }
 
     override fun getTriggerHeight(): Int = dpToPxInt(100)
@@ -54,6 +49,7 @@ class SilkyRefreshHeaderImpl @JvmOverloads constructor(
     override fun onRefreshComplete(refreshLayout: SilkyRefreshLayout, isSuccess: Boolean) {
         cancelAnimation()
         setMinAndMaxFrame(0, 40)
+        // Shows frame 40, the end of the pull segment.
         frame = 40
     }
 
@@ -65,7 +61,6 @@ class SilkyRefreshHeaderImpl @JvmOverloads constructor(
     override fun onRefreshReset(refreshLayout: SilkyRefreshLayout) {
         cancelAnimation()
         setMinAndMaxFrame(0, 40)
-        // Restores endless looping before the next pull.
         repeatCount = -1
         frame = 0
     }
