@@ -59,6 +59,9 @@ class BottomMenuDialog : LifecycleDialog() {
         this.dismissListener = dismissListener
     }
 
+    /** The form SettingActivity and BindChildrenActivity call. */
+    fun show(activity: AppCompatActivity, listener: ((Int) -> Unit)) = showInActivity(activity, listener)
+
     fun showInFragment(fragment: Fragment, listener: ((Int) -> Unit)) {
         selfShow(fragment)
         itemListener = listener
@@ -317,6 +320,10 @@ class BottomMenuDialog : LifecycleDialog() {
             items.add(item)
             return this
         }
+
+        /** The names SettingActivity uses for a divider and a grey block. */
+        fun addSpace() = addDivider()
+        fun addMargin() = addColorBlock()
 
         fun addDivider(
             color: Int = UserPrefs.getColor(com.netease.nim.uikit.R.color.color_f3f3f3)

@@ -20,3 +20,7 @@ fun hideKeyboard(view: View) {
 fun showKeyboard(view: View) {
     inputMethodManager.showSoftInput(view, 1)
 }
+
+/** The extension form (view.hideKeyboard()) that the account screens call. */
+@JvmName("hideKeyboardOf")
+fun View.hideKeyboard() = hideKeyboard(this)

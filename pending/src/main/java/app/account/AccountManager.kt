@@ -133,9 +133,9 @@ object AccountManager {
                             getStageName(child.profile()?.stageList()),
                             child.profile()?.org_name(),
                             child.profile()?.product_list(),
-                            classTitle = classList,
+                            class_title = classList,
                             readClasses = readClassList,
-                            riseStudy = riseStudyInfo,
+                            riseStudyInfo = riseStudyInfo,
                             isNoClass = child.profile()?.is_no_class() ?: false
                         )
                     )
@@ -256,9 +256,9 @@ object AccountManager {
                             getNoauthStageName(child.profile()?.stageList()),
                             child.profile()?.org_name(),
                             child.profile()?.product_list(),
-                            classTitle = classList,
+                            class_title = classList,
                             readClasses = readClassList,
-                            riseStudy = riseStudyInfo,
+                            riseStudyInfo = riseStudyInfo,
                             isNoClass = child.profile()?.is_no_class() ?: false
                         )
                     )
@@ -355,9 +355,9 @@ object AccountManager {
                     AccountManager.stageNameOf(child.profile()?.stageList()),
                     child.profile()?.org_name(),
                     child.profile()?.product_list(),
-                    classTitle = classList,
+                    class_title = classList,
                     readClasses = readClassList,
-                    riseStudy = riseStudyInfo,
+                    riseStudyInfo = riseStudyInfo,
                     isNoClass = child.profile()?.is_no_class() ?: false
                 )
             }

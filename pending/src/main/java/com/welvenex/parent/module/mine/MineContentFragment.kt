@@ -163,7 +163,7 @@ class MineContentFragment : BaseFragment() {
 
         // The callback in showPhotoChooser acts only on indexes 0 and 1; any other index does
         // nothing.
-        val builder = BottomMenuDialog.Builder()
+        val builder = BottomMenuDialog.BottomMenuBuilder()
         builder.addText("相册选择")
         builder.addDivider()
         builder.addText("拍摄")

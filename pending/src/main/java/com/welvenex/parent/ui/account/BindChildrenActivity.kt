@@ -18,8 +18,8 @@ import com.welvenex.parent.widget.RisePageLoadView
 import com.welvenex.parent.widget.refresh.RiseRefreshLayout
 import app.account.AccountManager
 import app.verifycode.BottomMenuDialog
-import lib.base.core.graphql.bindToLifecycle
-import lib.base.core.graphql.requestAuthSuccessFailure
+import app.graphql.bindToLifecycle
+import app.graphql.requestAuthSuccessFailure
 import app.common.UserPrefs
 import app.keyboard.KeyboardHelper
 import app.time.dpToPxInt

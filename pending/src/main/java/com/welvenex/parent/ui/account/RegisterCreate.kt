@@ -26,7 +26,7 @@ import app.common.UserPrefs
 import app.account.PhoneLoginViewModel
 import app.account.RegisterCreateToRegisterPasswordDirections
 import app.verifycode.hideKeyboard
-import g.r.x.a
+import androidx.navigation.fragment.findNavController
 
 /**
  * Registration step collecting the child's name, age and city. Next is enabled only when a
@@ -98,7 +98,7 @@ class RegisterCreate: BaseFragment(){
         requireView().findViewById<AccountButton>(R.id.btn_next).setOnClickListener {
             requireView().findViewById<AccountInputView1>(R.id.input_rise_name).clearFocus()
             hideKeyboard(it)
-            a.a(this).q(RegisterCreateToRegisterPasswordDirections.actionRegisterCreateToRegisterPassword(RegisterType.NEW_CREATE))
+            findNavController().navigate(RegisterCreateToRegisterPasswordDirections.actionRegisterCreateToRegisterPassword(RegisterType.NEW_CREATE))
         }
 
         // Each Pair is (keyboard shown, height). The opposite animator is cancelled first so two
