@@ -17,7 +17,7 @@ import com.welvenex.parent.widget.RiseWebView
 import com.welvenex.parent.widget.SecondPageLoadView
 import app.common.UserPrefs
 import app.graphql.requestAuthSuccessFailure
-import app.verifycode.VerifyCodeHelper
+import app.verifycode.UpdateDialog as VerifyCodeHelper
 import app.navigation.NetworkUtils
 import app.time.getStatusBarHeight
 import app.lifecycle.showLong

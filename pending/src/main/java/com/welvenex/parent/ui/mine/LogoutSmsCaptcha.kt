@@ -12,10 +12,9 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import app.graphql.ResponseCallback
 import app.graphql.requestAuth
-import app.core.base.graphql.requestNoAuthSuccessFailure
+import app.graphql.requestNoAuthSuccessFailure
 import app.common.getResColor
-import app.core.base.room.dao.ext.clearChildren
-import app.core.base.room.dao.ext.getParentMobile
+import app.common.UserPrefs
 import app.account.AccountManager
 import app.verifycode.VerifyCodeCountdown
 import app.verifycode.hideKeyboard
@@ -57,11 +56,11 @@ class LogoutSmsCaptcha : RiseActivity() {
             topMargin = getStatusBarHeight() + dpToPxInt(14)
         }
 
-        RiseDatabase.getDatabase(this).parentDao.clearChildren()
+        RiseDatabase.getDatabase(this).parentDao().clearChildren(UserPrefs.getLoginId())
 
         // Falls back to an empty string, so the lateinit property is always set before the captcha
         // click handler reads it.
-        mobile = RiseDatabase.getDatabase(this).parentDao.getParentMobile() ?: ""
+        mobile = RiseDatabase.getDatabase(this).parentDao().getParentMobile() ?: ""
         text_description.text = "验证码将短信发送至\n该账号的注册手机: $mobile"
 
         VerifyCodeCountdown.observeVerifyState().observe(this, Observer {

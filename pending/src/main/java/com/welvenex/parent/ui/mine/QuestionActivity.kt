@@ -12,11 +12,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import app.common.UserPrefs
-import core.support.base.databinding.ActivityQuestionBinding
+import app.databinding.ActivityQuestionBinding
 import app.verifycode.BottomMenuDialog
 import app.graphql.GraphqlCallFactory
 import app.graphql.OnlineUrlHolder
-import core.support.base.graphql.createCall
+import app.graphql.createCall
 import app.upload.media.PicBean
 import app.upload.media.PicQueueManager
 import app.upload.media.PicUploadQueue

@@ -25,7 +25,7 @@ import app.time.dpToPxInt
 import app.time.getStatusBarHeight
 import app.time.newIntent
 import app.verifycode.BottomMenuDialog
-import app.parent.core.verifycode.UpdateChecker
+import app.verifycode.UpdateDialog as UpdateChecker
 import app.keyboard.KeyboardHelper
 
 class SettingActivity : RiseActivity() {
