@@ -12,7 +12,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import app.common.UserPrefs
-import core.support.base.databinding.ActivityQuestionBinding
+import app.databinding.ActivityQuestionBinding
 import app.verifycode.BottomMenuDialog
 import app.graphql.GraphqlCallFactory
 import app.graphql.OnlineUrlHolder
