@@ -1,0 +1,199 @@
+package com.welvenex.parent.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import app.databinding.LayoutSilkyPageLoadBinding
+import app.ext.setIntervalClickListener
+
+import com.welvenex.parent.R
+
+/**
+ * 页面加载提示组件
+ */
+class SilkyPageLoadView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : ConstraintLayout(context, attrs, defStyle) {
+
+    /** 重新加载的回调 */
+    private var refreshListener: (() -> Unit)? = null
+
+    /** 加载动画资源 */
+    private val loadingAnimRes = 2131886128
+
+    private val defaultLoadingImageRes = 2131232017
+    private val defaultErrorMessage = "加载失败,点击刷新～"
+    private val defaultErrorImageRes = 2131232017
+    private val defaultNetworkErrorMessage = "您的网络不给力～"
+    private val defaultEmptyImageRes = 2131232014
+    private val defaultEmptyMessage = "暂时没有内容哦～"
+
+    private var errorImageRes = defaultLoadingImageRes
+
+    private var errorMessage: String = defaultErrorMessage
+
+    private var networkErrorImageRes = defaultErrorImageRes
+
+    private var networkErrorMessage = defaultNetworkErrorMessage
+
+    private val binding: LayoutSilkyPageLoadBinding
+
+    init {
+        // The layout must be inflated into this view before bind can find its children.
+        inflate(context, R.layout.layout_silky_page_load, this)
+
+        binding = LayoutSilkyPageLoadBinding.bind(this)
+
+        // Hidden until one of the show methods is called.
+        visibility = View.GONE
+
+        // Indices are positions within R.styleable.SilkyPageLoadView. Missing attributes fall back
+        // to the defaults above.
+        val typedArray =
+            context.obtainStyledAttributes(attrs, R.styleable.SilkyPageLoadView)
+
+        //加载动画
+        val animRes =
+            typedArray.getResourceId(
+                6,
+                loadingAnimRes
+            )
+        binding.loadingView.setAnimation(animRes)
+
+        //空布局的图片
+        val firstImageRes = typedArray.getResourceId(
+            1,
+            defaultEmptyImageRes
+        )
+        binding.imageFirst.setImageResource(firstImageRes)
+
+        //空布局的文字
+        val firstTextStr = typedArray.getString(0)
+        binding.textEmptyMessage.text = firstTextStr ?: defaultEmptyMessage
+
+        //错误状况默认的显示
+        errorImageRes = typedArray.getResourceId(
+            3,
+            defaultErrorImageRes
+        )
+        errorMessage =
+            typedArray.getString(2) ?: defaultErrorMessage
+
+        //网络错误状况默认的显示
+        networkErrorImageRes =
+            typedArray.getResourceId(
+                8,
+                defaultErrorImageRes
+            )
+        networkErrorMessage = typedArray.getString(7)
+            ?: defaultNetworkErrorMessage
+
+        // biasAt 0 pins the loading view to the top, 1 centres it vertically (topMargin shifts it
+        // down), and 2 pins it to the bottom using bottomMargin. Here 0 is the parent id and -1
+        // clears a constraint. Any other value leaves the layout params unchanged.
+        val biasValue = typedArray.getDimension(5, 0f)
+        val biasAt = typedArray.getInt(4, 1)
+        when (biasAt) {
+            // The cast holds only while loadingView's direct parent is this ConstraintLayout.
+            0 -> binding.loadingView.layoutParams = (binding.loadingView.layoutParams as LayoutParams).apply {
+                topToTop = 0
+                bottomToBottom = -1
+
+                topMargin = biasValue.toInt()
+            }
+
+            1 -> binding.loadingView.layoutParams = (binding.loadingView.layoutParams as LayoutParams).apply {
+                topToTop = 0
+                bottomToBottom = 0
+
+                topMargin = biasValue.toInt()
+            }
+
+            2 -> binding.loadingView.layoutParams = (binding.loadingView.layoutParams as LayoutParams).apply {
+                topToTop = -1
+                bottomToBottom = 0
+
+                bottomMargin = biasValue.toInt()
+            }
+        }
+
+        typedArray.recycle()
+
+        //点击刷新
+        binding.btnRefresh.setIntervalClickListener {
+            // Taps before setRefreshListener do nothing.
+            refreshListener?.invoke()
+        }
+    }
+
+    /**
+     * 设置重新加载的回调
+     */
+    fun setRefreshListener(listener: () -> Unit) {
+        refreshListener = listener
+    }
+
+    /**
+     * 显示空布局
+     */
+    fun showEmpty() {
+        visibility = View.VISIBLE
+        binding.loadingView.visibility = View.GONE
+        binding.linError.visibility = View.GONE
+        binding.linEmpty.visibility = View.VISIBLE
+        // Stops the animation so it does not keep running while hidden.
+        binding.loadingView.cancelAnimation()
+    }
+
+    /**
+     * 显示错误布局
+     */
+    fun showError() {
+        visibility = View.VISIBLE
+        binding.loadingView.visibility = View.GONE
+        binding.linError.visibility = View.VISIBLE
+        binding.linEmpty.visibility = View.GONE
+        binding.loadingView.cancelAnimation()
+        // Both error states share imageSecond and textErrorMessage, so each call rewrites them.
+        binding.imageSecond.setImageResource(errorImageRes)
+        binding.textErrorMessage.text = errorMessage
+    }
+
+    /**
+     * 显示加载布局
+     */
+    fun showLoading() {
+        visibility = View.VISIBLE
+        binding.loadingView.visibility = View.VISIBLE
+        binding.linError.visibility = View.GONE
+        binding.linEmpty.visibility = View.GONE
+        binding.loadingView.playAnimation()
+    }
+
+    /**
+     * 显示网络错误布局
+     */
+    fun showNetworkError() {
+        visibility = View.VISIBLE
+        binding.loadingView.visibility = View.GONE
+        binding.linError.visibility = View.VISIBLE
+        binding.linEmpty.visibility = View.GONE
+        binding.loadingView.cancelAnimation()
+        binding.imageSecond.setImageResource(networkErrorImageRes)
+        binding.textErrorMessage.text = networkErrorMessage
+    }
+
+    /**
+     * 隐藏所有布局
+     */
+    fun hideAll() {
+        // Child visibilities are left as they are; every show method sets all three again.
+        visibility = View.GONE
+        binding.loadingView.cancelAnimation()
+    }
+
+}
