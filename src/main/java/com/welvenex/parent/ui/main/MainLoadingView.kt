@@ -57,9 +57,9 @@ class MainLoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         errorLayout.addView(
             MaterialButton(context).apply {
                 setMSolidColor(Color.parseColor("#FFD94748"))
-                setStrokeColor(Color.WHITE)
-                setStrokeWidth(dpToPxInt(2))
-                setCornerRadius(dpToPxInt(18))
+                strokeColor = Color.WHITE
+                strokeWidth = dpToPxInt(2)
+                cornerRadius = dpToPxInt(18)
                 setText("刷新一下")
                 setTextSize(16F)
                 setTextColor(Color.WHITE)
