@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 class SensorsTrackingTest {
 
     @Test
-    fun eventsReachTheSensorsSdkStartedByTheApp() {
+    fun trackedEventsReachTheSensorsSdkStartedByTheApp() {
         val seen = CountDownLatch(1)
         var event: Pair<String, JSONObject>? = null
         SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, properties ->
@@ -25,7 +25,7 @@ class SensorsTrackingTest {
             true
         }
 
-        SensorsDataAPI.sharedInstance().track("ad_click", JSONObject().put("ad_id", "7"))
+        SensorsTracker.trackEvent("ad_click", JSONObject().put("ad_id", "7"))
 
         assertTrue(seen.await(5, TimeUnit.SECONDS))
         assertEquals("7", event!!.second.getString("ad_id"))
