@@ -1,7 +1,5 @@
 package app.common
 
-import android.content.Context
-import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,8 +17,8 @@ class UserPrefsTest {
         UserPrefs.childId = "42"
         UserPrefs.setGuideVersion(4)
 
-        val file = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("rise_preferences", Context.MODE_PRIVATE)
+        // The "rise_preferences" file, opened once per process (earlier tests' apps included).
+        val file = UserPrefs.prefs
         assertEquals("parent-1", file.getString("LOGIN_ID", null))
         assertEquals("token-1", file.getString("TOKEN", null))
         assertEquals("42", UserPrefs.currentChildId)
