@@ -17,7 +17,7 @@ class UserPrefsTest {
         UserPrefs.childId = "42"
         UserPrefs.setGuideVersion(4)
 
-        // The "rise_preferences" file, opened once per process (earlier tests' apps included).
+        // UserPrefs keeps the preferences of the first application it served (tests share it).
         val file = UserPrefs.prefs
         assertEquals("parent-1", file.getString("LOGIN_ID", null))
         assertEquals("token-1", file.getString("TOKEN", null))

@@ -23,9 +23,9 @@ import app.verifycode.BottomMenuDialog
 import app.graphql.CachePolicy
 import app.graphql.GraphqlCallFactory
 import app.graphql.ResponseCallback
-import app.parent.main.graphql.createCall
+import app.graphql.createCall
 import app.graphql.requestAuth
-import app.parent.main.graphql.requestAuthSuccessFailure
+import app.graphql.requestAuthSuccessFailure
 import app.parent.home.tabs.HomeViewModel
 import app.attendance.mine.MineViewModel
 import app.attendance.mine.RewardRemindDialog
@@ -163,7 +163,7 @@ class MineContentFragment : BaseFragment() {
 
         // The callback in showPhotoChooser acts only on indexes 0 and 1; any other index does
         // nothing.
-        val builder = BottomMenuDialog.Builder()
+        val builder = BottomMenuDialog.BottomMenuBuilder()
         builder.addText("相册选择")
         builder.addDivider()
         builder.addText("拍摄")
