@@ -2,6 +2,8 @@ package com.welvenex.parent.widget.refresh;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +34,7 @@ public class SilkyRefreshLayout extends ViewGroup {
     private int offset;
     private ValueAnimator animator;
     private final int touchSlop;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public SilkyRefreshLayout(Context context) {
         this(context, null);
@@ -149,7 +152,7 @@ public class SilkyRefreshLayout extends ViewGroup {
             return;
         }
         header.onRefreshComplete(this, success);
-        postDelayed(() -> animateOffset(0, header.getResetDuration(), () -> {
+        handler.postDelayed(() -> animateOffset(0, header.getResetDuration(), () -> {
             refreshing = false;
             header.onRefreshReset(this);
         }), header.getCompleteDuration());
