@@ -85,3 +85,8 @@ object IntentBuilder {
 }
 
 typealias IntentFactory = IntentBuilder
+
+/** The array form some callers pass: newIntent(context, X::class.java, arrayOf(...)). */
+@JvmName("newIntentOf")
+fun <T> newIntent(context: Context?, clazz: Class<out T>, params: Array<out Pair<String, Any?>>): Intent =
+    newIntent(context, clazz, *params)

@@ -108,3 +108,7 @@ fun <T> MutableLiveData<T>.requireValueSet(value: T): T {
 }
 
 fun LiveData<Boolean>.valueOrFalse(): Boolean = value ?: false
+
+/** The function forms some callers use: liveData.isNull(), liveData.isNotNull(). */
+@JvmName("isNullNow") fun LiveData<*>.isNull(): Boolean = value == null
+@JvmName("isNotNullNow") fun LiveData<*>.isNotNull(): Boolean = value != null
