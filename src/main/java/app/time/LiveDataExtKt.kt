@@ -109,6 +109,9 @@ fun <T> MutableLiveData<T>.requireValueSet(value: T): T {
 
 fun LiveData<Boolean>.valueOrFalse(): Boolean = value ?: false
 
+/** Sends the current value (null included) to the observers again. */
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableLiveData<T>.refresh() = update(value as T)
 /** The function forms some callers use: liveData.isNull(), liveData.isNotNull(). */
 @JvmName("isNullNow") fun LiveData<*>.isNull(): Boolean = value == null
 @JvmName("isNotNullNow") fun LiveData<*>.isNotNull(): Boolean = value != null
