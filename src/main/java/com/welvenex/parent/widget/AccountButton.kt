@@ -65,6 +65,10 @@ class AccountButton @JvmOverloads constructor(
     /**
      * 此按鈕当前是否处于加载状态
      */
+    /** The property form (button.isActive) some account screens use. */
+    @get:JvmName("activeNow")
+    val isActive: Boolean get() = isActive()
+
     fun isActive(): Boolean {
         return active
     }

@@ -67,6 +67,16 @@ class AccountInputView1 @JvmOverloads constructor(
 
     private var textChangedCallback: ((CharSequence?) -> Unit)? = null
 
+    /** The forms the account screens call: input.text, setTextChangedCallback, show/clearErrorState. */
+    @get:JvmName("textValue") @set:JvmName("textValue")
+    var text: String
+        get() = getText()
+        set(value) = setText(value)
+
+    fun setTextChangedCallback(callback: (CharSequence?) -> Unit) = setOnTextChangedCallback(callback)
+    fun showErrorState() = showError()
+    fun clearErrorState() = clearError()
+
     fun setOnTextChangedCallback(callback: (CharSequence?) -> Unit) {
         textChangedCallback = callback
     }

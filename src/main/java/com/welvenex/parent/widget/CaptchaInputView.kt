@@ -63,6 +63,10 @@ class CaptchaInputView : AppCompatEditText {
         filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
+    /** The names the account screens use for the all-digits-entered callback. */
+    fun setOnCompleteListener(callback: (String) -> Unit) = setOnTextChangedListener(callback)
+    fun setOnInputCompleteListener(callback: (String) -> Unit) = setOnTextChangedListener(callback)
+
     fun setOnTextChangedListener(callback: (String) -> Unit) {
         textChangedListener = callback
     }

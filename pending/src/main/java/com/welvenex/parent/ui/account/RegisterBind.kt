@@ -57,8 +57,8 @@ class RegisterBind : BaseFragment() {
                 viewModel.riseId.isNullOrBlank() || viewModel.userName.isNullOrBlank()
             } ?: false
         }
-        input_rise_id.text = viewModel.riseId
-        input_rise_name.text = viewModel.userName
+        input_rise_id.text = viewModel.riseId.orEmpty()
+        input_rise_name.text = viewModel.userName.orEmpty()
     }
 
     override fun initListener() {
