@@ -62,6 +62,10 @@ class BottomMenuDialog : LifecycleDialog() {
     /** The form SettingActivity and BindChildrenActivity call. */
     fun show(activity: AppCompatActivity, listener: ((Int) -> Unit)) = showInActivity(activity, listener)
 
+    /** The form MessageCenterActivity calls: the double-text row runs onDarkClick, the cancel row onCancelClick. */
+    fun showWithTitle(context: AppCompatActivity, onLightClick: () -> Unit, onDarkClick: () -> Unit, onCancelClick: () -> Unit) =
+        showWithTitle(context, listener = { onLightClick() }, titleListener = onDarkClick, dismissListener = onCancelClick)
+
     fun showInFragment(fragment: Fragment, listener: ((Int) -> Unit)) {
         selfShow(fragment)
         itemListener = listener
@@ -380,6 +384,14 @@ class BottomMenuDialog : LifecycleDialog() {
             return this
         }
 
+        /** The forms MessageCenterActivity uses: a double-text row, a grey block, the cancel row. */
+        fun addDoubleText(firstText: String, content: String, height: Int, background: Int) =
+            addDoubleText(firstText, secondText = content, height = height, background = background)
+
+        fun setDivider(height: Int, color: Int) = addColorBlock(height, color)
+
+        fun setCancelable(cancelable: Boolean) = if (cancelable) addSwitch() else this
+
         fun build(): BottomMenuDialog {
             return BottomMenuDialog().apply {
                 // Hands over the builder's own list, so rows added after build, or by a second
@@ -442,6 +454,10 @@ class BottomMenuDialog : LifecycleDialog() {
     }
 
     companion object {
+        /** MessageCenterActivity names the builder BottomMenuDialog.Builder(). */
+        @Suppress("FunctionName")
+        fun Builder() = BottomMenuBuilder()
+
         /**
          * Computed once, when the companion is first loaded.
          */

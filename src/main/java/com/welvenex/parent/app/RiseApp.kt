@@ -3,6 +3,7 @@ package com.welvenex.parent.app
 import android.app.Application
 import android.content.Context
 import app.common.DisplayScaler
+import app.im.NimLoginManager
 import app.time.install
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -17,6 +18,7 @@ class RiseApp : Application() {
         app = this
         install(this)
         DisplayScaler.adaptApplication(this)
+        NimLoginManager.instance.registerObservers()
         // Events are kept by the SDK; with no server address none is sent.
         SensorsDataAPI.startWithConfigOptions(this, SAConfigOptions(""))
     }

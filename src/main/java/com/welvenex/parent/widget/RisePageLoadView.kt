@@ -137,4 +137,7 @@ class RisePageLoadView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         visibility = GONE
         findViewById<LottieAnimationView>(R.id.lottie_loading).cancelAnimation()
     }
+
+    /** The empty page with the text and icon set last (MessageFragment). */
+    fun showEmpty() = showMessage()
 }

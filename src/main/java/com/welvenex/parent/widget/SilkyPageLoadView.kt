@@ -196,4 +196,7 @@ class SilkyPageLoadView @JvmOverloads constructor(
         binding.loadingView.cancelAnimation()
     }
 
+    /** The names the message screens call: content shown, load failed. */
+    fun showContent() = hideAll()
+    fun showLoadFailed() = showError()
 }

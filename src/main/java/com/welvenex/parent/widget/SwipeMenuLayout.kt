@@ -62,6 +62,8 @@ class SwipeMenuLayout(
          * Animates the tracked layout back to scrollX 0, then clears the reference. Does nothing
          * if no layout is tracked.
          */
+        fun closeMenu() = closeOpenMenu()
+
         fun closeOpenMenu() {
             val menuLayout = openMenu?.get() ?: return
             if (menuLayout.state != STATE_CLOSE) {

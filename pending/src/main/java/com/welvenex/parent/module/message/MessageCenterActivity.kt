@@ -16,7 +16,7 @@ import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.ui.message.ContactsActivity
 import com.welvenex.parent.ui.message.TeamListActivity
 import com.welvenex.parent.widget.SwipeMenuLayout
-import lib.shared.core.databinding.ActivityMessageCenterBinding
+import app.databinding.ActivityMessageCenterBinding
 import app.messages.inbox.RecentContactViewModel
 import app.messages.inbox.ReportDialogFragment
 import app.common.colorForRes
