@@ -28,7 +28,7 @@ import app.navigation.ActivityStack
 import app.advert.AdvertViewModel
 import app.advert.PrivacyPolicyDialog
 import app.common.UserPrefs
-import core.shared.base.lifecycle.ImLoginManager
+import app.im.ImLoginManager
 import app.statistics.BehaviorTracker
 import app.statistics.SensorsTracker
 import org.json.JSONObject
