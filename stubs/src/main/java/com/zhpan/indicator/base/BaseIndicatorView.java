@@ -4,6 +4,7 @@ package com.zhpan.indicator.base;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 import app.indicator.option.IndicatorOptions;
 
@@ -60,5 +61,43 @@ public class BaseIndicatorView extends View {
     }
 
     public void onPageScrollStateChanged(int state) {
+    }
+
+    public void setIndicatorStyle(int style) {
+        mIndicatorOptions.indicatorStyle = style;
+    }
+
+    public void setSliderWidth(int width) {
+        mIndicatorOptions.setSliderWidth(width, width);
+    }
+
+    public void setSliderHeight(int height) {
+        mIndicatorOptions.sliderHeight = height;
+    }
+
+    public void setSliderGap(int gap) {
+        mIndicatorOptions.sliderGap = gap;
+    }
+
+    public void setSliderColor(int normalColor, int checkedColor) {
+        mIndicatorOptions.setSliderColor(normalColor, checkedColor);
+    }
+
+    /** Follows the pager: its page count, current page and scrolling. */
+    public void setupWithViewPager(ViewPager pager) {
+        if (pager.getAdapter() != null) setPageSize(pager.getAdapter().getCount());
+        setCurrentPosition(pager.getCurrentItem());
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override public void onPageScrolled(int position, float offset, int offsetPixels) {
+                BaseIndicatorView.this.onPageScrolled(position, offset, offsetPixels);
+            }
+            @Override public void onPageSelected(int position) {
+                BaseIndicatorView.this.onPageSelected(position);
+            }
+            @Override public void onPageScrollStateChanged(int state) {
+                BaseIndicatorView.this.onPageScrollStateChanged(state);
+            }
+        });
+        notifyDataChanged();
     }
 }
