@@ -61,11 +61,11 @@ import app.statistics.SensorsTracker
 import app.advert.TipDialog
 import app.account.AccountManager
 import app.home3.PromoBannerDialog
-import app.parent.core.ui.popup.RegisterDialog
+import app.home3.OrderDialogFragment as RegisterDialog
 import app.home3.RewardDialog
 import app.home3.SurveyDialog30Fragment
 import app.home3.SurveyDialogFragment
-import app.parent.core.ui.report.GradStageDialog
+import app.report.home.YearReportDialog as GradStageDialog
 import app.verifycode.UpdateDialog
 import kotlinx.android.synthetic.main.activity_main.pageLoadView
 import kotlinx.coroutines.launch
@@ -178,7 +178,7 @@ class MainActivity : RiseActivity() {
         //处理注册
         handleRegisterIntent(intent)
         // Alpha CC keeps the loading backdrop partly see-through.
-        pageLoadView.setBgColor(Color.parseColor("#CC000000"))
+        pageLoadView.setBackgroundColor(Color.parseColor("#CC000000"))
         pageLoadView.hide()
         //主页面
         setupViewPagerAndTabs()
@@ -252,7 +252,7 @@ class MainActivity : RiseActivity() {
                     is DialogInfo.VersionDialog -> {
                         val updateDialog = UpdateDialog()
                         currentDialog = updateDialog
-                        updateDialog.showVersion(this, dialog.versionInfo) {
+                        updateDialog.showWithDismiss(this, dialog.versionInfo) {
                             viewModel.dialogQueue.showNext()
                         }
                     }
@@ -516,7 +516,7 @@ class MainActivity : RiseActivity() {
                                 null
                             )
                         }
-                        setClickListeners(R.id.iv_close_dialog) {
+                        setClickListeners(intArrayOf(R.id.iv_close_dialog)) {
                             showSurveyDialogStatic(list, index + 1, length, data)
                         }
                     }
@@ -598,7 +598,7 @@ class MainActivity : RiseActivity() {
                 }
             }
             binding.root.post {//主线程弹窗
-                GradStageDialog().show(this, if (reminder) classId else -1)
+                GradStageDialog().showForCourse(this, if (reminder) classId else -1)
             }
         }, onError = { true })
     }
