@@ -229,9 +229,9 @@ object ApolloClientManager {
             // save new token
         } else {
             try {
-                val newDecoded = String(Base64.decode(newerToken.split("")[1], Base64.DEFAULT), Charsets.UTF_8)
+                val newDecoded = String(Base64.decode(newerToken.split(".")[1], Base64.DEFAULT), Charsets.UTF_8)
                 val string = UserPrefs.getToken()
-                val currentDecoded = String(Base64.decode(string!!.split("")[1], Base64.DEFAULT), Charsets.UTF_8)
+                val currentDecoded = String(Base64.decode(string!!.split(".")[1], Base64.DEFAULT), Charsets.UTF_8)
                 val newTokenIat = JSONObject(newDecoded).getLong("iat")
                 val currentTokenIat = JSONObject(currentDecoded).getLong("iat")
                 LogUtils.info("Token签发时间  current: $currentTokenIat  remote: $newTokenIat")

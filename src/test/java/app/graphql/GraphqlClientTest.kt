@@ -127,6 +127,21 @@ class GraphqlClientTest {
         assertEquals(2002 to "already deleted", got)
     }
 
+    private fun jwt(iat: Long) = "h." + android.util.Base64.encodeToString("{\"iat\":$iat}".toByteArray(), android.util.Base64.NO_WRAP) + ".s"
+
+    @Test
+    fun bearerTokenReplacesTheSavedOneOnlyWhenIssuedLater() {
+        answer = """{"data":{"deleteFeedComment":{"__typename":"FeedComment","id":"9"}}}"""
+        UserPrefs.setToken(jwt(200))
+        for ((iat, kept) in listOf(100L to 200L, 300L to 300L)) {
+            answerHeaders = mapOf("Authorization" to "Bearer ${jwt(iat)}")
+            var done = false
+            requestAuthSuccessFailure(DeleteCommentMutation.builder().id("9").build(), { done = true }, { false })
+            awaitMain { done }
+            assertEquals(jwt(kept), UserPrefs.getToken())
+        }
+    }
+
     @Test
     fun refreshTokenFromResponseIsStored() {
         answer = """{"data":{"deleteFeedComment":{"__typename":"FeedComment","id":"9"}}}"""
