@@ -1,6 +1,7 @@
 package com.welvenex.parent.worker
 
 import android.content.Context
+import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -13,7 +14,14 @@ import androidx.work.WorkManager
 object ConfigWorkers {
     @JvmStatic
     fun enqueue(context: Context) {
-        val workManager = WorkManager.getInstance(context)
+        val workManager = try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            // No library manifest is merged into this build, so WorkManager's own start-up
+            // initializer never ran: start it with the default configuration on first use.
+            WorkManager.initialize(context.applicationContext, Configuration.Builder().build())
+            WorkManager.getInstance(context)
+        }
         workManager.enqueueUniqueWork(
             "UpdateUrlConfigWorker", ExistingWorkPolicy.REPLACE,
             OneTimeWorkRequest.from(UpdateUrlConfigWorker::class.java)

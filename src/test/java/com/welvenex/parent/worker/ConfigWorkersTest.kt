@@ -1,7 +1,6 @@
 package com.welvenex.parent.worker
 
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.common.UserPrefs
@@ -61,8 +60,6 @@ class ConfigWorkersTest {
     fun workersFillSettingsAndUrlConfigFromTheServer() {
         serve()
         val context = RuntimeEnvironment.getApplication()
-        // What the merged manifest's WorkManagerInitializer does on a device.
-        WorkManager.initialize(context, Configuration.Builder().build())
         val dao = RiseDatabase.getInstance(context).getAppSettingDao()
 
         // Logged out: the settings worker seeds the built-in defaults and gives up.
