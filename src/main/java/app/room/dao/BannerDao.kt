@@ -23,14 +23,14 @@ interface BannerDao {
 
     // 批量写入轮播图
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertBanners(banners: MutableList<BannerInfo>)
+    fun insertBanners(banners: List<BannerInfo>)
 
     /**
      * 根据ID保存数据（先删除再写入）
      * @param banners 轮播图清单
      */
     @Transaction
-    fun insertBannersById(id: String, banners: MutableList<BannerInfo>?) {
+    fun insertBannersById(id: String, banners: List<BannerInfo>?) {
         // The delete always runs. A null or empty list therefore leaves this userId with no
         // banners.
         deleteBanners(id)

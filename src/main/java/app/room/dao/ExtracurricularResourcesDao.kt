@@ -24,12 +24,12 @@ interface ExtracurricularResourcesDao {
      * childId is compared as a string here. Rows come back in stored order.
      */
     @Query("SELECT * FROM rise_extracurricular_resources WHERE childId=:childId")
-    fun loadResources(childId: String): MutableList<ExtracurricularResources?>?
+    fun loadResources(childId: String): MutableList<ExtracurricularResources>
 
     @Transaction
     fun replaceResources(
         childId: String,
-        resources: MutableList<ExtracurricularResources?>?
+        resources: List<ExtracurricularResources>?
     ) {
         // Both branches delete this child's rows first. A null or empty list just clears them.
         if (resources == null || resources.isEmpty()) {
