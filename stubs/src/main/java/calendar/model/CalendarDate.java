@@ -1,4 +1,4 @@
-// Stand-in for the calendar library's Calendar day model (shrunk getters kept: c day, i millis, j week, n today, o this month).
+// Stand-in for the calendar library's Calendar day model (shrunk getters kept: c day, e month, k year, i millis, j week, n today, o this month).
 package calendar.model;
 
 import java.io.Serializable;
@@ -101,6 +101,14 @@ public class CalendarDate implements Serializable, Comparable<CalendarDate> {
 
     public int c() {
         return day;
+    }
+
+    public int e() {
+        return month;
+    }
+
+    public int k() {
+        return year;
     }
 
     public long i() {

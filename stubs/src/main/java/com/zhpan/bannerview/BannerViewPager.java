@@ -323,6 +323,14 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
         refreshData(data);
     }
 
+    public List<T> Y() {
+        return getData();
+    }
+
+    public int Z() {
+        return getRealCount();
+    }
+
     /** The indicator drawn when the app sets none: one rounded slider per page, centred at the bottom. */
     static final class DefaultIndicator extends BaseIndicatorView {
         private final RoundRectDrawer drawer;
