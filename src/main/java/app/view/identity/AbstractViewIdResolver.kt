@@ -12,7 +12,7 @@ abstract class AbstractViewIdResolver : ViewIdResolverBase<Int>, BidirectionalVi
         return id
     }
     
-    override fun viewFor(id: Int): View {
+    override fun viewFor(id: Int): View? {
         return viewAt(id)
     }
     
@@ -23,7 +23,7 @@ abstract class AbstractViewIdResolver : ViewIdResolverBase<Int>, BidirectionalVi
     /**
      * Builds a new view on every call; override to reuse views.
      */
-    open fun viewAt(index: Int): View {
+    open fun viewAt(index: Int): View? {
         return createView(index)
     }
     
@@ -31,5 +31,5 @@ abstract class AbstractViewIdResolver : ViewIdResolverBase<Int>, BidirectionalVi
         return index
     }
     
-    abstract fun createView(index: Int): View
+    abstract fun createView(index: Int): View?
 }

@@ -7,7 +7,7 @@ import android.view.View
  */
 interface ViewIdResolver<ID> {
     
-    fun viewFor(id: ID): View
+    fun viewFor(id: ID): View?
     
     fun indexOf(id: ID): Int
 }

@@ -1,5 +1,5 @@
 // Stand-in for GestureViews' ViewPositionAnimator, in the package of the app's copy of its helpers:
-// runs the enter (0 to 1) and exit (1 to 0) position and reports it to listeners (u = enter).
+// runs the enter (0 to 1) and exit (1 to 0) position and reports it to listeners, with finished set on the last step (u = enter).
 package app.view.animation;
 
 import android.animation.ValueAnimator;
@@ -10,7 +10,7 @@ import java.util.List;
 
 public class PositionAnimator {
     public interface Listener {
-        void onPositionUpdate(float position, boolean isLeaving);
+        void onPositionChanged(float position, boolean isFinished);
     }
 
     private final View view;
@@ -62,20 +62,20 @@ public class PositionAnimator {
             animator.cancel();
         }
         if (!withAnimation) {
-            setPosition(target);
+            setPosition(target, true);
             return;
         }
         animator = ValueAnimator.ofFloat(position, target);
         animator.setDuration(300);
-        animator.addUpdateListener(a -> setPosition((float) a.getAnimatedValue()));
+        animator.addUpdateListener(a -> setPosition((float) a.getAnimatedValue(), a.getAnimatedFraction() >= 1f));
         animator.start();
     }
 
-    private void setPosition(float value) {
+    private void setPosition(float value, boolean finished) {
         position = value;
         view.setAlpha(Math.max(0f, Math.min(1f, value)));
         for (Listener listener : new ArrayList<>(listeners)) {
-            listener.onPositionUpdate(value, leaving);
+            listener.onPositionChanged(value, finished);
         }
     }
 }
