@@ -38,7 +38,7 @@ public class BindingsInflateTest {
     @Test
     public void everyBindingFindsAllItsViews() throws Exception {
         List<String> failures = new ArrayList<>();
-        List<String> names = new ArrayList<>();
+        java.util.Set<String> names = new java.util.TreeSet<>();
         for (java.net.URL url : java.util.Collections.list(
                 BindingsInflateTest.class.getClassLoader().getResources("app/databinding"))) {
             names.addAll(java.util.Arrays.asList(new File(url.toURI()).list()));
