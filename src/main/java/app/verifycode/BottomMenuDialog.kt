@@ -292,7 +292,7 @@ class BottomMenuDialog : LifecycleDialog() {
 
         private val items = ArrayList<MenuItem>()
 
-        fun addTitle(text: String, height: Int): BottomMenuBuilder {
+        fun addTitle(text: String = "", height: Int = 0): BottomMenuBuilder {
             val item = MenuItem.TextItem(text, height)
             items.add(item)
             return this

@@ -363,7 +363,7 @@ object AccountManager {
             }
 
             val dao = RiseDatabase.getDatabase(RiseApp.getInstance()).parentDao()
-            dao.updateMobile(parent?.avatar(), parent?.avatar_original())
+            dao.updateParentAvatar(parent?.avatar(), parent?.avatar_original())
             // childList replaces the stored children for this parent id, so children missing from
             // the profile are dropped locally.
             dao.replaceChildren(parent?.id().toString(), childList)
@@ -426,13 +426,13 @@ object AccountManager {
         private val avatar_original: String?
     ) : Runnable {
         /**
-         * Applies the same avatar pair twice: once through updateMobile and once through
-         * updateParentProfile for childId.
+         * Applies the same avatar pair twice: once for the parent (updateParentAvatar) and once
+         * for the child childId (updateChildAvatar).
          */
         override fun run() {
             val dao = RiseDatabase.getDatabase(RiseApp.getInstance()).parentDao()
-            dao.updateMobile(avatar, avatar_original)
-            dao.updateParentProfile(avatar, avatar_original, childId)
+            dao.updateParentAvatar(avatar, avatar_original)
+            dao.updateChildAvatar(avatar, avatar_original, childId)
         }
     }
 }

@@ -28,6 +28,7 @@ import com.netease.nimlib.sdk.auth.AuthService
 import com.welvenex.parent.R
 import com.welvenex.parent.data.AppVersion
 import com.welvenex.parent.room.RiseDatabase
+import com.welvenex.parent.room.entity.UserSetting
 import com.umeng.analytics.MobclickAgent
 
 class SettingViewModel(context: Application) : BaseViewModel(context) {
@@ -43,7 +44,7 @@ class SettingViewModel(context: Application) : BaseViewModel(context) {
     val versionLive = createLiveData<VersionQuery.Version>()
 
     private val userDao = RiseDatabase.getInstance(context).getParentDao()
-    private val userSetting = userDao.getSetting()
+    private val userSetting = userDao.getSetting() ?: UserSetting(UserPrefs.getLoginId().orEmpty(), false, false, false)
 
     init {
         val version = UserPrefs.getVersionName()

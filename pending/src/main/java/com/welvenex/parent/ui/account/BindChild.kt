@@ -47,7 +47,7 @@ class BindChild : BaseFragment() {
     // Writes 1 only if the value differs, avoiding a redundant emission.
     updateIfChanged(getViewModel().positionLiveData, 1)
 
-    RiseDatabase.getDatabase(requireContext()).parentDao().getParentInfo().observe(viewLifecycleOwner, {
+    RiseDatabase.getDatabase(requireContext()).parentDao().loadChildCount()?.observe(viewLifecycleOwner, {
       requireView().findViewById<TextView>(R.id.text_description).text = Html.fromHtml("最多可关联4个孩子，当前已关联 <font color='#E4690A'><b>$it</b></font> 个<br>关联孩子后不可撤销，不可更换")
     })
 

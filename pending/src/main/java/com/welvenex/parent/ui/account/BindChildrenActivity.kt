@@ -236,13 +236,13 @@ class BindChildrenActivity : RiseActivity() {
                 //加载失败
                 if (NetworkUtils.isConnected(this)) {
                     //网络错误
-                    loadView.showError {
+                    loadView.showDataError {
                         //重新加载
                         loadChildren()
                     }
                 } else {
                     //网络未连接
-                    loadView.showNoNetwork {
+                    loadView.showNetworkError {
                         //重新加载
                         loadChildren()
                     }

@@ -197,7 +197,7 @@ class QuestionActivity : RiseActivity() {
                 // Each listener captures the index from when the list was built. Deleting always
                 // rebuilds the list, so the captured indices stay in step with selectedMedia.
                 bindPicture(media.path!!,
-                    onImageListener = {
+                    previewPic = {
                         val builder = MediaLauncher.Builder()
                         builder.previewImages(
                             ArrayList(selectedMedia.map { it.path!! }),
@@ -205,7 +205,7 @@ class QuestionActivity : RiseActivity() {
                         )
                         builder.build().launchFromActivity(this@QuestionActivity)
                     },
-                    onDeleteListener = {
+                    closeItem = {
                         selectedMedia.removeAt(index)
                         refreshImageList()
                     })
