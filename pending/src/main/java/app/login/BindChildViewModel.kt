@@ -51,7 +51,7 @@ class BindChildViewModel : ViewModel() {
         requestAuth(
             BindChildMutation.builder().rise_id(riseId.requireValue()).user_name(userName.requireValue()).build(),
             object : ResponseCallback<BindChildMutation.Data?>() {
-                override fun onValidationErrors(validation: MutableList<Pair<String?, String?>>): Boolean {
+                override fun onValidationErrors(validation: List<Pair<String, String>>): Boolean {
                     // Each message replaces the one before it, so only the last one stays. The
                     // field keys are ignored.
                     for ((_, v) in validation) {
