@@ -95,8 +95,8 @@ class PasswordLogin : BaseFragment() {
                     SensorsTracker.onLoginSuccess()
                     BehaviorTracker.getInstance().logBehavior(
                         "login",
-                        loginType = "password",
-                        phase = "succ_submit"
+                        module = "password",
+                        action = "succ_submit"
                     )
 
                     NimLoginManager.getInstance().login()
@@ -121,8 +121,8 @@ class PasswordLogin : BaseFragment() {
 
                     BehaviorTracker.getInstance().logBehavior(
                         "login",
-                        loginType = "password",
-                        phase = "fail_submit"
+                        module = "password",
+                        action = "fail_submit"
                     )
                 }
 

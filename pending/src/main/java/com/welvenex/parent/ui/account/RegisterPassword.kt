@@ -109,9 +109,9 @@ class RegisterPassword : BaseFragment() {
                     // success or as red tips on failure.
                     if (it.first) {
                         SensorsTracker.login()
-                        BehaviorTracker.instance.logBehavior(
-                            tag = "register",
-                            state = "succ_submit"
+                        BehaviorTracker.getInstance().logBehavior(
+                            page = "register",
+                            action = "succ_submit"
                         )
 
                         showLong(it.second)
@@ -127,9 +127,9 @@ class RegisterPassword : BaseFragment() {
                         activity?.finish()
 
                     } else {
-                        BehaviorTracker.instance.logBehavior(
-                            tag = "register",
-                            state = "fail_submit"
+                        BehaviorTracker.getInstance().logBehavior(
+                            page = "register",
+                            action = "fail_submit"
                         )
                         text_tips.run {
                             text = it.second
