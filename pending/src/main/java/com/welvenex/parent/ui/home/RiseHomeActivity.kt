@@ -52,7 +52,7 @@ import app.time.LogUtils
 import app.time.dpToPxInt
 import app.time.newIntent
 import app.time.updateIfChanged
-import lib.family.app.update.AppealBinding
+import app.verifycode.UpdateDialog
 import rise.common.rxbus.ThreadMode
 
 /**
@@ -69,7 +69,7 @@ class RiseHomeActivity : RiseActivity() {
     //弹框
     private val kickOutHelper by lazy { TipDialog() }
     // 更新
-    private val updateHelper by lazy { AppealBinding() }
+    private val updateHelper by lazy { UpdateDialog() }
     //弹框
     private val popupHelper by lazy { OrderDialogFragment() }
     // 插屏广告
@@ -215,7 +215,7 @@ class RiseHomeActivity : RiseActivity() {
             if (it == DialogInfo.ResetDialog) {
                 popupHelper.selfShow(this)
             } else if (it is DialogInfo.VersionDialog) {
-                updateHelper.showUpdate(this, it.versionInfo) { viewModel.viewState.next() }
+                updateHelper.showWithDismiss(this, it.versionInfo) { viewModel.viewState.next() }
             } else if (it == DialogInfo.PendingDialog) {
                 kickOutHelper.showWithDismiss(this) { viewModel.viewState.next() }
             } else if (it is DialogInfo.BannerDialog) {
@@ -277,7 +277,7 @@ class RiseHomeActivity : RiseActivity() {
         LogUtils.log("显示插屏广告信息 $bannerInfo")
         // The click listener is set before the banner is queued, so it is in place by the time the
         // banner is shown.
-        bannerHelper.setOnBannerClick(clickListener)
+        bannerHelper.setClickListener(clickListener)
         viewModel.viewState.add(DialogInfo.BannerDialog(bannerInfo))
     }
 
