@@ -182,7 +182,7 @@ class RiseHomeActivity : RiseActivity() {
             }
         }
         // 有版本信息时加入弹窗队列
-        viewModel.versionInfo.observe(this) {
+        viewModel.version.observe(this) {
             if (it != null) {
                 viewModel.viewState.add(DialogInfo.VersionDialog(it))
             }
@@ -253,7 +253,7 @@ class RiseHomeActivity : RiseActivity() {
         if (!childId.isNullOrEmpty() && !lessonUrl.isNullOrEmpty()) {
             // 设置 childId
             val liveData = RiseDatabase.getInstance(this)
-                .childDao().loadChildList()
+                .childDao().getChildList()
             // This is a one-shot read. Observers are removed on the first emission, so later
             // database changes do not select the child again or open the lesson page again.
             liveData.observe(this) { it ->
