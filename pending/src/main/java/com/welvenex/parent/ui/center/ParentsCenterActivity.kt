@@ -177,10 +177,10 @@ class ParentsCenterActivity : RiseActivity() {
         }
         findViewById<LinearLayout>(R.id.view_barrier).setIntervalClickListener {
             findViewById<HonorMedalView>(R.id.medalView).startEntryAnimation(
-                it,
+                it, arrayOf(
                 findViewById<ImageView>(R.id.image_star),
                 findViewById<ImageView>(R.id.image_diamond),
-                findViewById<ImageView>(R.id.image_trophy)
+                findViewById<ImageView>(R.id.image_trophy))
             )
         }
         findViewById<NestedScrollView>(R.id.scrollView).setOnScrollChangeListener(
