@@ -6,6 +6,7 @@ import app.common.UserPrefs
 import com.welvenex.parent.data.ClassInfo
 import com.welvenex.parent.room.entity.ChildExtra
 import com.welvenex.parent.room.entity.ChildInfo
+import com.welvenex.parent.room.entity.ExtracurricularResources
 import com.welvenex.parent.room.entity.ParentUser
 import com.welvenex.parent.room.entity.UserSetting
 import org.junit.After
@@ -58,6 +59,7 @@ class RiseDatabaseTest {
         reopened.parentDao().getChildList().observeForever { children = it }
         assertEquals(listOf("11", "12"), children?.map { it.id })
         assertEquals("Class 1", children?.first()?.class_title?.first()?.title)
+        assertEquals(true, reopened.parentDao().getSetting()?.lesson60min)
         reopened.close()
     }
 
@@ -71,6 +73,20 @@ class RiseDatabaseTest {
         db.parentDao().loadChildCount("p1")?.observeForever { count = it }
         assertEquals(0, count)
         assertNull(db.parentDao().getSetting("p1"))
+        db.close()
+    }
+
+    @Test
+    fun replacingResourcesTouchesOnlyThatChild() {
+        val db = RiseDatabase.buildDatabase(context)
+        val dao = db.extracurricularResourcesDao
+        dao.replaceResources("11", listOf(ExtracurricularResources(0, "11", "u", null, "old", null, null)))
+        dao.replaceResources("12", listOf(ExtracurricularResources(0, "12", "u", null, "other", null, null)))
+
+        dao.replaceResources("11", listOf(ExtracurricularResources(0, "11", "u", null, "new", null, null)))
+
+        assertEquals(listOf("new"), dao.loadResources("11").map { it.title })
+        assertEquals(listOf("other"), dao.loadResources("12").map { it.title })
         db.close()
     }
 }
