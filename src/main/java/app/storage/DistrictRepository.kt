@@ -106,6 +106,8 @@ object DistrictRepository {
         // The asset is copied only on first use. An existing file is never overwritten, so a
         // changed asset does not reach installs that already have the file.
         if (!file.exists()) {
+            // The databases folder exists only once some database has been opened.
+            file.parentFile?.mkdirs()
             try {
                 // 通过输入流获取库文件并复制到对应目录下
                 val input: InputStream =
