@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.umeng.analytics.MobclickAgent
 import com.apollographql.apollo.ApolloCall as a
 
-abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
+abstract class BaseFragment : ContentViewFragment(), BackPressHandler, CallTracker {
     /**
      * The hooks run after the host activity is created, with initData before initListener.
      */
@@ -40,12 +40,6 @@ abstract class BaseFragment : Fragment(), BackPressHandler, CallTracker {
     ): View? {
         return onCreateContentView(inflater,container,savedInstanceState)
     }
-
-    abstract fun onCreateContentView(
-        inflater: LayoutInflater?,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View?
 
     /**
      * Cancels before super so that calls tracked by this fragment do not outlive its view.
