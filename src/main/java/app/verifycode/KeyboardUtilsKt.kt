@@ -24,3 +24,7 @@ fun showKeyboard(view: View) {
 /** The extension form (view.hideKeyboard()) that the account screens call. */
 @JvmName("hideKeyboardOf")
 fun View.hideKeyboard() = hideKeyboard(this)
+
+/** The extension form (view.showKeyboard()) that the emoticon inputs call. */
+@JvmName("showKeyboardOf")
+fun View.showKeyboard() = showKeyboard(this)
