@@ -350,7 +350,7 @@ class CourseTeacherView(context: Context?, attrs: AttributeSet? = null) : Linear
         val img = ImageView(context)
         ImageLoader.with(img)
             .load(url)
-            .circle()
+            .circleCrop()
             .placeholder(R.drawable.default_avatar_small)
             .into(img)
 
