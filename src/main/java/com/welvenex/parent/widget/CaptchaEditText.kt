@@ -46,6 +46,12 @@ class CaptchaEditText(context: Context?, attrs: AttributeSet?) : EditText(contex
         textChangedListener = callback
     }
 
+    /** Short forms the account screens call. */
+    fun setOnInputCompleteListener(callback: (String) -> Unit) = setOnTextChangedListener(callback)
+    fun showError() = setErrorState()
+    fun showNormal() = setNormalState()
+    fun showCorrect() = setSuccessState()
+
     fun setErrorState() {
         // The early return avoids a redundant redraw when the state does not change.
         if (state == STATE_ERROR) return

@@ -38,6 +38,10 @@ class OrderPaymentPlanGroup @JvmOverloads constructor(
         clickListener = listener
     }
 
+    /** The same as getSelectedPositions(), for callers that read it as a property. */
+    val selectedPositions: ArrayList<Int>
+        @JvmName("selectedPositionsOf") get() = getSelectedPositions()
+
     fun getSelectedPositions(): ArrayList<Int> {
         val views = ArrayList<OrderPaymentPlanView>()
         // The first container comes first so that indices match the order of the data list. The

@@ -140,4 +140,9 @@ class RisePageLoadView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     /** The empty page with the text and icon set last (MessageFragment). */
     fun showEmpty() = showMessage()
+
+    /** Short forms some screens call: no data, a data error without retry, back to hidden. */
+    fun showNoData() = showEmpty()
+    fun showError() = showDataError(null)
+    fun reset() = hide()
 }

@@ -83,6 +83,11 @@ open class RiseWebView : WebView {
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
     private var pageEventListener: OnPageEventListener? = null
+
+    /** The web screens hand their page callbacks in through this. */
+    fun setPageEventListener(listener: OnPageEventListener?) {
+        pageEventListener = listener
+    }
     var pageLoadingListener: OnPageLoadingListener? = null
         private set
 

@@ -90,6 +90,12 @@ class VideoTimelineView @JvmOverloads constructor(
     fun isTouching(): Boolean = isPressed
 
     var dragEnable = true
+        @JvmName("updateDragEnable") set
+
+    /** The same as assigning dragEnable, for callers that use the setter form. */
+    fun setDragEnable(enable: Boolean) {
+        dragEnable = enable
+    }
     private var pointColor = "#FFC11D"
     private var progressColor = "#F5F5F5"
 
