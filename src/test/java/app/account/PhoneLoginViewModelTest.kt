@@ -75,7 +75,7 @@ class PhoneLoginViewModelTest {
     fun forgotPasswordSetsANewPasswordByCode() {
         vm.phoneLiveData.value = "13800000000"
         assertTrue(await(vm.sendResetCaptcha("13800000000")).first)
-        assertFalse(await(vm.checkCaptcha("000000x")).first)
+        assertFalse(await(vm.checkCaptcha("x")).first)
         vm.code = smsCode("13800000000")
         assertTrue(await(vm.checkCaptcha(vm.code)).first)
         assertTrue(await(vm.resetPassword("newPass_123")).first)

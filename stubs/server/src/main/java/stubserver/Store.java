@@ -323,7 +323,7 @@ public final class Store {
     }
 
     String newSmsCode() {
-        return String.format("%06d", random.nextInt(1_000_000));
+        return String.format("%04d", random.nextInt(10_000)); // the app's code fields take 4 digits
     }
 
     List<Object> table(String name) {
