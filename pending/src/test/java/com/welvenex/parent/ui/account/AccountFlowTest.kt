@@ -3,6 +3,7 @@ package com.welvenex.parent.ui.account
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.welvenex.parent.signin.OneKeyLogin
 import com.welvenex.parent.signin.WxLogin as WxSignIn
 import com.welvenex.parent.widget.AccountInputView1
 import com.welvenex.parent.widget.CaptchaInputView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +67,9 @@ class AccountFlowTest {
     private fun AccountActivity.type(id: Int, text: String) =
         findViewById<AccountInputView1>(id).findViewById<EditText>(R.id.edit_content).setText(text)
 
+    /** ToastUtils shows its text in a TextView of its own toast view. */
+    private fun toastText() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+
     @Suppress("UNCHECKED_CAST")
     private fun smsCode(phone: String): String {
         val field = server.store().javaClass.getDeclaredField("smsCodes").apply { isAccessible = true }
@@ -90,10 +95,11 @@ class AccountFlowTest {
     @Test
     fun registerByCodeBindsAChildSetsAPasswordAndOpensTheMainScreen() {
         val activity = open(1)
-        assertEquals(OneKeyLogin.REFUSED, ShadowToast.getTextOfLatestToast())
+        assertEquals(OneKeyLogin.REFUSED, toastText())
         activity.type(R.id.input_phone, "13900000002")
         activity.findViewById<View>(R.id.btn_captcha).performClick()
         until { activity.findViewById<View?>(R.id.captchaView) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(smsCode("13900000002"))
         until { activity.findViewById<View?>(R.id.input_rise_id) != null }
         activity.type(R.id.input_rise_id, "200003")
@@ -115,18 +121,19 @@ class AccountFlowTest {
         activity.type(R.id.input_phone, "13800000000")
         activity.findViewById<View>(R.id.btn_captcha).performClick()
         until { activity.findViewById<View?>(R.id.captchaView) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(smsCode("13800000000"))
         until { activity.findViewById<View?>(R.id.btn_update) != null }
         activity.type(R.id.input_password, "newPass_123")
         activity.findViewById<View>(R.id.btn_update).performClick()
         until { activity.findViewById<View?>(R.id.btn_login) != null }
-        assertEquals("新密码设置成功，请重新登录", ShadowToast.getTextOfLatestToast())
+        assertEquals("新密码设置成功，请重新登录", toastText())
     }
 
     @Test
     fun weChatLoginStandInRefuses() {
         val activity = open(3)
         activity.findViewById<View>(R.id.btn_wx_login).performClick()
-        assertEquals(WxSignIn.REFUSED, ShadowToast.getTextOfLatestToast())
+        assertEquals(WxSignIn.REFUSED, toastText())
     }
 }
