@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.parent.core.databinding.ActivityAppealBinding
+import app.databinding.ActivityAppealBinding
 import app.order.SpacingItemDecoration
 import app.common.color
 import app.attendance.mine.AppealViewModel
-import app.attendance.mine.ClassPickerDialog
+import com.welvenex.parent.module.mine.ChildListDialog as ClassPickerDialog
 import app.attendance.mine.StudentsDialog
 import app.keyboard.KeyboardHelper
 import miveria.QQJAttendanceRewardQuery.Class
@@ -115,7 +115,7 @@ class AppealActivity : RiseActivity() {
                 for (element in classList!!) {
                     list.add(element.class_title() ?: "")
                 }
-                classPicker = ClassPickerDialog()
+                classPicker = ClassPickerDialog(1)
                 classPicker?.show(this, list) {
                     binding.tvStuName.text = it
                     // Classes are matched by title, so with duplicate titles the first match wins.

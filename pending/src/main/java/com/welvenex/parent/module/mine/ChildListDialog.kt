@@ -49,6 +49,13 @@ class ChildListDialog(private val type:Int=0) : LifecycleDialog() {
     private lateinit var recyclerView: RecyclerView
     var onItemSelected: ((Int)->Unit) ?= null
 
+    /** The picker form AppealActivity calls (as ClassPickerDialog): shows the titles, answers the chosen one. */
+    fun show(activity: androidx.appcompat.app.AppCompatActivity, titles: List<String>, onPicked: (String) -> Unit) {
+        items = titles.toMutableList()
+        onItemSelected = { onPicked(items[it]) }
+        selfShow(activity)
+    }
+
     private val childListAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_course_text) {
         override fun convert(holder: BaseViewHolder, item: String?) {
             holder.setText(R.id.tvAction, item)
