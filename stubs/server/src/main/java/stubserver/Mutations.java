@@ -207,7 +207,7 @@ final class Mutations {
                 for (String id : str(a.get("id")).split(",")) {
                     Map<String, Object> notice = find(s, "notices", "id", id.trim());
                     if (notice != null) {
-                        notice.put("is_read", true);
+                        notice.put("is_read", 1L);
                         n++;
                     }
                 }

@@ -178,7 +178,7 @@ public final class Store {
             Map<Object, Long> byType = new LinkedHashMap<>();
             for (Object o : table("notices")) {
                 Map<String, Object> n = (Map<String, Object>) o;
-                if (!Boolean.TRUE.equals(n.get("is_read"))) byType.merge(n.get("type"), 1L, Long::sum);
+                if (!same(n.get("is_read"), 1)) byType.merge(n.get("type"), 1L, Long::sum);
             }
             List<Object> out = new ArrayList<>();
             byType.forEach((t, n) -> out.add(Mutations.map("type", t, "num", n)));
