@@ -1,10 +1,14 @@
 // Stand-in for the NetEase IM cloud behind the NIM SDK: keeps the login, users, teams, conversations and messages in memory and tells the observers.
 package com.netease.nimlib.sdk;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 import com.netease.nimlib.sdk.friend.model.Friend;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -21,7 +25,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Observers are called on the thread that causes the event. Conversations and messages are kept
+ * Observers are called on the main thread. Conversations and messages are kept
  * per logged-in account; users, teams and friends are shared.
  */
 public final class LocalIm {
@@ -44,6 +48,17 @@ public final class LocalIm {
     private static final Map<String, String[]> users = new HashMap<>();
     private static final Map<String, Set<String>> rooms = new HashMap<>();
 
+    static {
+        // The IM side of the stand-in server's seed (stubs/server seed.json): its two teachers, the
+        // class team of the seeded parent (IM account parent_1) and one unread message to that parent.
+        addUser("teacher_5", "Anna", null);
+        addUser("teacher_6", "王老师", null);
+        addTeam("team_1", "英语 K3 周六班", null, "parent_1", "teacher_5", "teacher_6");
+        account = "parent_1";
+        keep(new IMMessage("teacher_5", SessionTypeEnum.P2P, "teacher_5", MsgTypeEnum.text, "本周六 10:00 上课，请带好课本。", null), true);
+        account = null;
+    }
+
     private LocalIm() {
     }
 
@@ -61,7 +76,12 @@ public final class LocalIm {
         if (register) list.add(observer);
     }
 
+    /** As the SDK does, observers hear events on the main thread. */
     public static <T> void tell(List<Observer<T>> list, T event) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> tell(list, event));
+            return;
+        }
         for (Observer<T> observer : list) observer.onEvent(event);
     }
 
