@@ -21,6 +21,8 @@ class PopularListViewModel : BaseViewModel2() {
     val stateLiveData = MutableLiveData<Int>()
     val loadMoreEvent = SingleLiveEvent<Boolean>()
     var hasMore = false
+    /** The name PopularActivity reads. */
+    val isHasMore get() = hasMore
     var page = 1
         private set
 

@@ -199,4 +199,8 @@ class SilkyPageLoadView @JvmOverloads constructor(
     /** The names the message screens call: content shown, load failed. */
     fun showContent() = hideAll()
     fun showLoadFailed() = showError()
+    /** The names PopularActivity calls. */
+    fun showSuccess() = hideAll()
+    fun showFail() = showError()
+    fun showNoNetwork() = showNetworkError()
 }

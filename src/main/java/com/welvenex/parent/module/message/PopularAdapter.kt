@@ -26,4 +26,7 @@ class PopularAdapter(viewModel: PopularListViewModel) : BaseQuickAdapter<Popular
 
     }
 
+
+    /** PopularActivity hands over the view model's page list of non-null items. */
+    fun setNewData(data: ArrayList<PopularListQuery.Item>) = setNewData(ArrayList<PopularListQuery.Item?>(data))
 }

@@ -221,6 +221,7 @@ class PopularActivity : RiseActivity() {
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -26,10 +26,6 @@ public class NimUIKit {
         account = loggedInAccount;
     }
 
-    public static String getAccount() {
-        return account;
-    }
-
     public static void setMsgRevokeFilter(MsgRevokeFilter filter) {
         msgRevokeFilter = filter;
     }

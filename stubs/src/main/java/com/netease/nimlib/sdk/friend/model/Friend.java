@@ -12,10 +12,6 @@ public class Friend {
         this.extension = extension;
     }
 
-    public String getAccount() {
-        return account;
-    }
-
     public Map<String, Object> getExtension() {
         return extension;
     }
