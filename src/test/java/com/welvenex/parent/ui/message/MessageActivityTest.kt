@@ -65,4 +65,28 @@ class MessageActivityTest {
         val toast = ShadowToast.getLatestToast().view as android.view.ViewGroup
         assertEquals("网络连接失败", (toast.getChildAt(0) as TextView).text.toString())
     }
+
+    /** Opening the conversation reads it, and a reply sent there becomes its last message. */
+    @Test
+    fun replyInTheSessionUpdatesTheConversation() {
+        val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        LocalIm.deliver(IMMessage("teacher_m2", SessionTypeEnum.P2P, "teacher_m2", MsgTypeEnum.text, "作业已批改", null))
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rl_message_item_layout).performClick()
+
+        val session = Robolectric.buildActivity(SessionActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val root = session.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+        val bar = root.getChildAt(2) as android.view.ViewGroup
+        (bar.getChildAt(0) as android.widget.EditText).setText("收到，谢谢老师")
+        bar.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("收到，谢谢老师", row.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(android.view.View.GONE, row.findViewById<TextView>(R.id.unread_number_tip).visibility)
+    }
 }
