@@ -129,4 +129,7 @@ object StoragePaths {
     @JvmName("tempPathOf") fun getTempPath(): String? = tempPath
 
     fun getLibrarySubPath(name: String?): String? = librarySubPath(name)
+
+    /** StoragePaths.StorageUtils.getLibrarySubPath(..), as a caller writes it. */
+    val StorageUtils: StoragePaths get() = this
 }

@@ -44,6 +44,8 @@ class PermissionManager {
         })
     }
 
+    fun subscribe(callback: (PermissionState) -> Unit) = request(callback)
+
     companion object {
 
         private var instance: PermissionManager? = null
@@ -62,6 +64,8 @@ class PermissionManager {
         }
 
         fun of(context: Context, vararg permissions: String) = start(context, *permissions)
+
+        fun request(context: Context, vararg permissions: String) = start(context, *permissions)
 
         fun withPermission(context: Context, vararg permissions: String) = start(context, *permissions)
 

@@ -38,6 +38,11 @@ class BehaviorTracker {
             }
             return INSTANCE!!
         }
+
+        val instance: BehaviorTracker @JvmName("instanceOf") get() = getInstance()
+
+        /** BehaviorTracker.companion.getInstance(), as some callers write it. */
+        val companion: Companion get() = this
     }
 
     private val settingDao = RiseDatabase.getDatabase(AppContext.application).appSettingDao()

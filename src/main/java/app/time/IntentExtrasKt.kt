@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import java.io.Serializable
 
 /**
@@ -66,13 +67,18 @@ inline fun <reified T> newIntent(context: Context?, vararg params: Pair<String, 
 
 /** context.newIntent<T>(pairs...) */
 @JvmName("newIntentFrom")
-inline fun <reified T> Context.newIntent(vararg params: Pair<String, Any?>): Intent =
+inline fun <reified T> Context?.newIntent(vararg params: Pair<String, Any?>): Intent =
     newIntent(this, T::class.java, *params)
 
 /** context.newIntent(clazz, pairs...) */
 @JvmName("newIntentFor")
-fun <T> Context.newIntent(clazz: Class<out T>, vararg params: Pair<String, Any?>): Intent =
+fun <T> Context?.newIntent(clazz: Class<out T>, vararg params: Pair<String, Any?>): Intent =
     newIntent(this, clazz, *params)
+
+/** fragment.newIntent<T>(pairs...), with the fragment's context. */
+@JvmName("newIntentInFragment")
+inline fun <reified T> Fragment.newIntent(vararg params: Pair<String, Any?>): Intent =
+    newIntent(context, T::class.java, *params)
 
 /** The extras given as an array. */
 fun createIntent(context: Context?, clazz: Class<*>, params: Array<out Pair<String, Any?>>): Intent =

@@ -16,6 +16,8 @@ class JsBridge private constructor(view: WebView) {
 
     companion object {
 
+        fun attach(webView: WebView) = install(webView)
+
         fun install(webView: WebView) {
             webView.post {
                 webView.addJavascriptInterface(
