@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's LinePagerIndicator: a line under the current tab that follows the pager.
+// Stand-in for MagicIndicator's LinePagerIndicator: a line under the current tab that follows the pager (sizes taken as any Number, callers pass Int or Float px).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
@@ -99,44 +99,44 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         return mLineRect;
     }
 
-    public float getYOffset() {
+    public Number getYOffset() {
         return mYOffset;
     }
 
-    public void setYOffset(float yOffset) {
-        mYOffset = yOffset;
+    public void setYOffset(Number yOffset) {
+        mYOffset = yOffset.floatValue();
     }
 
-    public float getXOffset() {
+    public Number getXOffset() {
         return mXOffset;
     }
 
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
+    public void setXOffset(Number xOffset) {
+        mXOffset = xOffset.floatValue();
     }
 
-    public float getLineHeight() {
+    public Number getLineHeight() {
         return mLineHeight;
     }
 
-    public void setLineHeight(float lineHeight) {
-        mLineHeight = lineHeight;
+    public void setLineHeight(Number lineHeight) {
+        mLineHeight = lineHeight.floatValue();
     }
 
-    public float getLineWidth() {
+    public Number getLineWidth() {
         return mLineWidth;
     }
 
-    public void setLineWidth(float lineWidth) {
-        mLineWidth = lineWidth;
+    public void setLineWidth(Number lineWidth) {
+        mLineWidth = lineWidth.floatValue();
     }
 
-    public float getRoundRadius() {
+    public Number getRoundRadius() {
         return mRoundRadius;
     }
 
-    public void setRoundRadius(float roundRadius) {
-        mRoundRadius = roundRadius;
+    public void setRoundRadius(Number roundRadius) {
+        mRoundRadius = roundRadius.floatValue();
     }
 
     public int getMode() {
