@@ -95,7 +95,7 @@ class ChildListDialog(private val type:Int=0) : LifecycleDialog() {
 
             val textPaint = TextView(requireContext()).apply {
                 // The size is converted from sp to px and set in px, which keeps it at 16sp.
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(16))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(16).toFloat())
                 setTextColor(UserPrefs.getColor(R.color.black_191919))
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 text = if(type == 0) "选择孩子" else "选择班级"
