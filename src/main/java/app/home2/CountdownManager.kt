@@ -9,6 +9,8 @@ import app.time.parseTimeMillis
  * One timer shared by the whole process. Starting a new countdown replaces any running one.
  */
 object CountdownManager {
+    /** The form callers use: CountdownManager.instance. */
+    val instance get() = this
 
     private var timer: CountDownTimer? = null
 

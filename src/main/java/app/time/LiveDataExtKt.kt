@@ -72,10 +72,11 @@ fun <T> MutableLiveData<T>.update(value: T) {
 }
 
 /** Sets on the main thread, posts elsewhere: ld.postOrSet(v), ld postOrSet v, postOrSet(ld, v). */
-infix fun <T> MutableLiveData<T>.postOrSet(value: T) = update(value)
+@Suppress("UNCHECKED_CAST")
+infix fun <T> MutableLiveData<T>.postOrSet(value: T?) = update(value as T)
 
 @JvmName("postOrSetTo")
-fun <T> postOrSet(liveData: MutableLiveData<T>, value: T) = liveData.update(value)
+fun <T> postOrSet(liveData: MutableLiveData<T>, value: T?) = liveData.postOrSet(value)
 
 fun <T> MutableLiveData<T>.postUpdate(value: T) = update(value)
 
@@ -85,7 +86,8 @@ fun <T> MutableLiveData<T>.updateValue(value: T) = update(value)
 fun <T> MutableLiveData<T>.updateIfChanged(value: T) = differentUpdate(value)
 
 @JvmName("updateIfChangedOf")
-fun <T> updateIfChanged(liveData: MutableLiveData<T>, value: T) = liveData.differentUpdate(value)
+@Suppress("UNCHECKED_CAST")
+fun <T> updateIfChanged(liveData: MutableLiveData<T>, value: T?) = liveData.differentUpdate(value as T)
 
 /** Sets the value and returns it. */
 fun <T> MutableLiveData<T>.setAndReturn(value: T): T {

@@ -489,3 +489,13 @@ fun getDayPeriodIndex(time: String?): Int = getTimePeriodIndex(time)
 
 @JvmName("formatTimeOf")
 fun String?.formatTime(pattern: String): String = formatTime(this, pattern)
+
+/** Receiver forms the home cards call: millis.formatShortDateWeekTime(), time.formatChineseDate(), time.formatHourMinute(). */
+@JvmName("formatShortDateWeekTimeOf")
+fun Long?.formatShortDateWeekTime(): String = formatShortDateWeekTime(this)
+
+@JvmName("formatChineseDateOf")
+fun String?.formatChineseDate(): String = formatChineseDate(this)
+
+@JvmName("formatHourMinuteOf")
+fun String?.formatHourMinute(): String = formatHourMinute(this)

@@ -11,5 +11,5 @@ object ChildListLookup : Function<String?, LiveData<List<ChildInfo?>?>> {
      * Maps a parent id to its children's LiveData from the Room DAO.
      */
     override fun apply(id: String?): LiveData<List<ChildInfo?>?> =
-        RiseDatabase.getInstance(RiseApp.instance).dao().getChildList(id)
+        RiseDatabase.getInstance(RiseApp.instance).dao().getChildList(id) as LiveData<List<ChildInfo?>?>
 }

@@ -70,7 +70,7 @@ class OrderDialogFragment : TrackedLifecycleDialog() {
         // Back press and outside taps cannot close it. Only the animation end does.
         isCancelable=false
         applyFullscreenStyle(dialog)
-        requireView().findViewById<LottieAnimationView>(R.id.lottieView).p(object:Animator.AnimatorListener{
+        requireView().findViewById<LottieAnimationView>(R.id.lottieView).addAnimatorListener(object:Animator.AnimatorListener{
             override fun onAnimationRepeat(animation: Animator?){}
 
             override fun onAnimationEnd(animation: Animator?) {

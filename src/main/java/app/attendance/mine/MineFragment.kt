@@ -23,7 +23,7 @@ class MineFragment : BaseFragment() {
 
 
     override fun onCreateContentView(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -38,7 +38,7 @@ class MineFragment : BaseFragment() {
         // The cast throws if no fragment with attendanceNav is found or it is not a
         // NavHostFragment.
         val navHostFragment =
-            childFragmentManager.findFragmentById(R.id.attendanceNav) as NavHostFragment
+            childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
 
     }

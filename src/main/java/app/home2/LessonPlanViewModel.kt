@@ -202,7 +202,7 @@ class LessonPlanViewModel : BaseViewModel2() {
             "${selectedDate?.e()}/${selectedDate?.c()} ${weekDayNames[selectedDate?.j() ?: 0]}"
         val countAll = "${list.size}次"
         val countFinished = finishedSchedules.size
-        val content = SpannableString("$combine 本日有$countAll排课 ${countFinished}次课已结束")
+        val content = SpannableString("$combine 本日有${countAll}排课 ${countFinished}次课已结束")
         content.setSpan(
             AbsoluteSizeSpan(16.dpToPxInt()),
             0,

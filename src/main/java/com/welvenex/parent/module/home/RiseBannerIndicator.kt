@@ -14,14 +14,14 @@ class RiseBannerIndicator(context: Context) : BaseIndicatorView(context, null, 0
 
     init {
         pageNumberPaint.apply {
-            textSize = 16.spToPx()
+            textSize = 16.spToPx().toFloat()
             color = Color.WHITE
             isFakeBoldText = true
             textAlign = Paint.Align.LEFT
             setShadowLayer(2.dpToPxInt().toFloat(), 0f, 1.dpToPxInt().toFloat(), Color.parseColor("#4D000000"))
         }
         totalPaint.apply {
-            textSize = 12.spToPx()
+            textSize = 12.spToPx().toFloat()
             color = Color.WHITE
             isFakeBoldText = true
             textAlign = Paint.Align.LEFT

@@ -79,7 +79,7 @@ class HomeViewModel : BaseViewModel2() {
 
     object ParentLoader: Function<String, LiveData<ParentUser>> {
         override fun apply(parentId: String): LiveData<ParentUser> {
-            return RiseDatabase.getDatabase(RiseApp.instance).dao().loadParent(parentId)
+            return RiseDatabase.getDatabase(RiseApp.instance).dao().loadParent(parentId) as LiveData<ParentUser>
         }
     }
 

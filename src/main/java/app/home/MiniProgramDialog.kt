@@ -88,11 +88,11 @@ class MiniProgramDialog : TrackedLifecycleDialog() {
         val userName = arguments?.getString("userName")
         val path = arguments?.getString("path")
         binding.btnReturn.setIntervalClickListener{
-            binding.loadingView.s()
+            binding.loadingView.cancelAnimation()
             selfDismiss()
         }
-        binding.loadingView.D()
-        binding.loadingView.p(object : Animator.AnimatorListener {
+        binding.loadingView.playAnimation()
+        binding.loadingView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
             }
 
@@ -103,7 +103,7 @@ class MiniProgramDialog : TrackedLifecycleDialog() {
                     val req = WXLaunchMiniProgram.Req()
                     req.userName = userName // 填小程序原始id
                     // Always opens the release build of the mini program.
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                     req.path = path // 拉起小程序页面的可带参路径
                     api.sendReq(req)
                 } else {

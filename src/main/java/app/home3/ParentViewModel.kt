@@ -34,7 +34,7 @@ class ParentViewModel : BaseViewModel2() {
     val title: MutableLiveData<String> = createLiveData()
     val selectedChild: MutableLiveData<ChildInfo> = createLiveData()
     private val parentIdTrigger: MutableLiveData<String> =
-        createLiveDataWith(UserPrefs.getLoginId())
+        createLiveDataWith(UserPrefs.getLoginId()) as MutableLiveData<String>
     val version: MutableLiveData<VersionQuery.Version?> = createLiveData()
     val viewState = DialogManager()
     val parentUser: LiveData<ParentUser?>

@@ -228,6 +228,6 @@ class PublicLessonView : ConstraintLayout {
             }
         }
 
-        binding.dynamicStageView.setStages(lesson.stages())
+        binding.dynamicStageView.stages = lesson.stages()
     }
 }
