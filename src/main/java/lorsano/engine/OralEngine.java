@@ -36,6 +36,22 @@ public interface OralEngine {
         void onUploadData(OralEngine oralEngine, byte[] cbuffer, int startOff, int vadEnd);
 
         void onStart();
+
+        /** The engine's internal reports, handed on to the callbacks above. */
+        default void onAudioData(OralEngine oralEngine, byte[] buffer, int startOff, int length) {
+            onRecordData(oralEngine, buffer, startOff, length);
+        }
+
+        default void handleOpusFrame(OralEngine oralEngine, byte[] frame, int startOff, int length) {
+            onUploadData(oralEngine, frame, startOff, length);
+        }
+
+        default void onRecordStart(OralEngine oralEngine, Integer audioSessionId) {
+            onStart();
+        }
+
+        default void onRecordEnd() {
+        }
     }
 
     enum StopReason {

@@ -72,6 +72,16 @@ public class VoiceUploader {
         bodyStream = new VoiceUploadStream(boundary, text, mode, voiceStream);
     }
 
+    /** The names the speech engine's HTTP session calls. */
+    public static VoiceUploader create(int connectTimeout, int readTimeout, String deviceId, String appKey, String text,
+                                       String mode, String sessionId, String proxy, ServerRegion engine) throws IOException {
+        return newUploader(connectTimeout, readTimeout, deviceId, appKey, text, mode, sessionId, proxy, engine);
+    }
+
+    public void openConnection(String targetHost) throws IOException {
+        openConnection2(targetHost);
+    }
+
     public void openConnection2(String targetHost) throws IOException {
         URLConnection urlConn;
         if (proxy != null && ! proxy.trim().equals("")) {

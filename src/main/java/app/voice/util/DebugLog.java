@@ -15,6 +15,8 @@ import java.util.Date;
 public class DebugLog {
 
   public static DebugLog instance = new DebugLog(0);
+  /** The same log under the name the engine's task runnables use. */
+  public static DebugLog logger = instance;
 
   public final int capacity;
 
@@ -31,6 +33,7 @@ public class DebugLog {
 
   public static synchronized void setEnabled(boolean enabled) {
     instance = enabled ? new DebugLog(100 * 1024) : new DebugLog(0);
+    logger = instance;
   }
 
   public static final DateFormat timeFormat = new SimpleDateFormat("");

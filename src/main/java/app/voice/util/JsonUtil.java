@@ -21,7 +21,7 @@ public class JsonUtil {
      * @param classOfT 对象的类型
      * @return 转换后的对象，失败时为 null
      */
-    public static Object fromJson(String jsonStr, Class classOfT) {
+    public static <T> T fromJson(String jsonStr, Class<T> classOfT) {
         if (TextUtils.isEmpty(jsonStr)) {
             return null;
         }
@@ -36,7 +36,7 @@ public class JsonUtil {
             return null;
         }
 
-        return object;
+        return (T) object;
     }
 
     public static String toJson2(Object obj) {

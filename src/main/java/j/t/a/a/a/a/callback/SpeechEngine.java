@@ -1,0 +1,36 @@
+package j.t.a.a.a.a.callback;
+
+import android.content.Context;
+import android.os.Handler;
+
+import lorsano.engine.EngineFactory;
+import lorsano.engine.OralEngine;
+
+/**
+ * Engine view passed to session workers. It exposes the config, the credentials, the server
+ * address and a factory for named handlers.
+ */
+public interface SpeechEngine extends OralEngine {
+    EngineFactory.EvalConfig getConfigStore();
+
+    Context getContext();
+
+    int getFlags();
+
+    Handler createHandler(String name, MessageListener messageListener);
+
+    OralEngine.EngineCallback getSessionConfig();
+
+    String getAppKey();
+
+    String getServerUrl();
+
+    String getSecret();
+
+    String getUserId();
+
+    void stop2();
+
+    void release();
+
+}
