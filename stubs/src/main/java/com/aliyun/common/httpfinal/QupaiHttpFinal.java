@@ -1,0 +1,13 @@
+// Stand-in for the Aliyun SDK's common QupaiHttpFinal: its HTTP client set-up, nothing to set up here.
+package com.aliyun.common.httpfinal;
+
+public class QupaiHttpFinal {
+    private static final QupaiHttpFinal INSTANCE = new QupaiHttpFinal();
+
+    public static QupaiHttpFinal getInstance() {
+        return INSTANCE;
+    }
+
+    public void initOkHttpFinal() {
+    }
+}
