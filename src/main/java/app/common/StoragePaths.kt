@@ -129,4 +129,9 @@ object StoragePaths {
     @JvmName("tempPathOf") fun getTempPath(): String? = tempPath
 
     fun getLibrarySubPath(name: String?): String? = librarySubPath(name)
+
+    /** The nested form BookXmlParser calls. */
+    object StorageUtils {
+        fun getLibrarySubPath(name: String?): String? = librarySubPath(name)
+    }
 }

@@ -25,6 +25,7 @@ class LibraryManager {
 
         fun isReady(): Boolean = cacheReady
         fun setReady(ready: Boolean) { cacheReady = ready }
+        fun setCacheReady(ready: Boolean) = setReady(ready)
     }
 
     fun processEntities(entities: List<LibraryXmlEntity>): List<String> {

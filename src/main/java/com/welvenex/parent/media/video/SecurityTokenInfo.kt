@@ -13,8 +13,16 @@ data class SecurityTokenInfo(
     val Expiration: String,
     val AccessKeyId: String
 ){
+    // Lower-case forms the callers read (player, uploader, token checker).
+    val requestID @JvmName("requestID") get() = RequestID
+    val accessKeyId @JvmName("accessKeyId") get() = AccessKeyId
+    val accessKeySecret @JvmName("accessKeySecret") get() = AccessKeySecret
+    val securityToken @JvmName("securityToken") get() = SecurityToken
+    val expiration @JvmName("expiration") get() = Expiration
 
     companion object{
+        fun parse(security: String?) = parseSecurityToken(security)
+
         /**
          * Returns null for null or empty input and whenever parsing fails. Otherwise the input
          * must be a JSON object with a "RequestId" string and a "Credentials" object.

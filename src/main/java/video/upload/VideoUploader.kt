@@ -7,7 +7,7 @@ import app.common.UserPrefs
 import app.graphql.requestAuthSuccessFailure
 import app.media2.StorageDirs
 import app.time.LogUtils
-import app.upload.media.UploadCallback
+import app.core.media.upload.listener.VideoUploadCallback as UploadCallback
 import auth.STSSecurityQuery
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadCallback
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClient
@@ -136,7 +136,7 @@ object VideoUploader {
         uploader.uploadWithVideoAndImg(info, object : VODSVideoUploadCallback{
             override fun onUploadSucceed(videoId: String, imageUrl: String) {
                 // File size is read from disk when the upload succeeds.
-                callback.onSuccess(MediaInfo(videoId, imageUrl, videoRatio, duration,File(path).length()))
+                callback.onSuccess(MediaInfo2(videoId, imageUrl, videoRatio, duration,File(path).length()))
             }
 
             override fun onUploadFailed(code: String?, message: String?) {
@@ -183,5 +183,5 @@ object VideoUploader {
         })
     }
 
-    data class MediaInfo(var videoId:String, val imageUrl:String, val videoRatio:Double, val duration:Long,val size:Long)
+    data class MediaInfo2(var videoId:String, val imageUrl:String, val videoRatio:Double, val duration:Long,val size:Long)
 }

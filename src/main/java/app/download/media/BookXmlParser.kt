@@ -22,7 +22,7 @@ class BookXmlParser {
     private lateinit var pageName: String
     interface ParseCallback {
         fun onLoaded(dataList: List<LibraryXmlEntity>)
-        fun onError(message: String?)
+        fun onError(message: String)
     }
 
     fun parse(

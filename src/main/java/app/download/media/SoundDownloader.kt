@@ -86,7 +86,7 @@ class SoundDownloader {
                 }
             }
 
-            override fun onError(code: Int?, content: String?) {
+            override fun onError(code: Int?, content: String) {
                 // Deletes the partial file so that parseSoundList treats it as missing next time.
                 val file = soundFile(name)
                 if (file != null && file.exists()) {

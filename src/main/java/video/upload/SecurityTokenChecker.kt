@@ -35,3 +35,9 @@ fun isTokenValidWithGrace(token: SecurityTokenInfo?):Boolean {
         return date.time + 2000 >= System.currentTimeMillis()
     }
 }
+
+/** The object form RiseVideoPlayer and StsManager call. */
+object SecurityTokenChecker {
+    fun isTokenValid(token: SecurityTokenInfo?) = video.upload.isTokenValid(token)
+    fun isTokenValidWithGrace(token: SecurityTokenInfo?) = video.upload.isTokenValidWithGrace(token)
+}

@@ -158,14 +158,14 @@ class BookDownloader2 {
                 } catch (e: IOException) {
                     // Stream failures report -1; failures from execute or opening the file report
                     // -1000.
-                    if (callback != null) callback!!.onError(-1, e.message)
+                    if (callback != null) callback!!.onError(-1, e.message ?: "")
                 } finally {
                     if (`in` != null) `in`.close()
                     fos.close()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
-                if (callback != null) callback!!.onError(-1000, e.message)
+                if (callback != null) callback!!.onError(-1000, e.message ?: "")
             }
         }
 
@@ -202,7 +202,7 @@ class BookDownloader2 {
          * @param code 错误码或响应码
          * @param content 信息与连带的响应信息
          */
-        fun onError(code:Int?, content:String?)
+        fun onError(code:Int?, content:String)
         fun onFileComplete(fileBytes: Int)
     }
 

@@ -76,7 +76,7 @@ class ResourceDownloader {
         val xmlEntity = data[resourceIndex]
         BookDownloader2.getInstance().startDownload(xmlEntity.url,xmlEntity.pageName,xmlEntity.childDir,xmlEntity.fileName,object :BookDownloader2.Callback{
             override fun onLength(length: Long) {
-                LogUtils.log(">>>>>>>>>>>开始下载第 "+resourceIndex + " 个资源 : 共"+data.size + "个资源，当前是 "  +bookName + "   " + pageName +"  " + xmlEntity.getShortPath()  + "  " + length + "<<<<<<<<<<<<<<<")
+                LogUtils.log(">>>>>>>>>>>开始下载第 "+resourceIndex + " 个资源 : 共"+data.size + "个资源，当前是 "  +bookName + "   " + pageName +"  " + xmlEntity.shortPath  + "  " + length + "<<<<<<<<<<<<<<<")
                 libraryInfoDao.updateLibraryXml(xmlEntity.crc,xmlEntity.shortPath,length)
             }
 
@@ -85,7 +85,7 @@ class ResourceDownloader {
             }
 
             override fun onFileComplete(count: Int) {
-                LogUtils.log(">>>>>>>>>>>下载结束第 "+resourceIndex + " 个资源：共"+data.size + "个资源，当前是 "  +bookName + "   " + pageName +"  " + xmlEntity.getShortPath()  + "  " + count )
+                LogUtils.log(">>>>>>>>>>>下载结束第 "+resourceIndex + " 个资源：共"+data.size + "个资源，当前是 "  +bookName + "   " + pageName +"  " + xmlEntity.shortPath  + "  " + count )
                 downloadedBytes+=count
                 resourceIndex++
                 if (resourceIndex == data.size) {
