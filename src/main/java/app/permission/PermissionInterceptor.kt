@@ -15,3 +15,6 @@ class PermissionInterceptor(private val description: String? = null) : IPermissi
         super.launchPermissionRequest(activity, allPermissions, callback)
     }
 }
+
+/** The name WebViewActivity imports. */
+typealias DescriptionInterceptor = PermissionInterceptor

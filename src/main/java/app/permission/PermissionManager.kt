@@ -20,6 +20,9 @@ class PermissionManager {
      * The callback fires only on full grant or on denial; a partial grant shows a toast and never
      * calls back.
      */
+    /** WebViewActivity's form: subscribe { state -> } */
+    fun subscribe(callback: (PermissionState) -> Unit) = request(callback)
+
     fun request(callback: (PermissionState) -> Unit) {
         this.callback = callback
         state = PermissionState()
@@ -66,6 +69,8 @@ class PermissionManager {
         fun withPermission(context: Context, vararg permissions: String) = start(context, *permissions)
 
         fun attachPermissions(context: Context, vararg permissions: String) = start(context, *permissions)
+
+        fun request(context: Context, vararg permissions: String) = start(context, *permissions)
 
     }
 

@@ -12,3 +12,6 @@ fun String.clipboardCopyText(context: Context) {
     }
     ClipboardUtil.clipboardCopyText(context, text)
 }
+
+/** The call form the web pages use: copyClipboardText(text, context). */
+fun copyClipboardText(text: String, context: Context) = text.clipboardCopyText(context)

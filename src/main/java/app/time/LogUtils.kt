@@ -50,3 +50,6 @@ fun printLogWithTag(msg: Any?, tag: String) = LogUtils.log(msg, tag)
 @JvmName("logDebugText") fun String.logDebug(tag: String = TAG) = LogUtils.debug(this, tag)
 
 @JvmName("logErrorText") fun String.logError(tag: String = TAG) = LogUtils.error(this, tag)
+
+/** WebViewActivity logs a share platform (an enum, maybe null) this way. */
+@JvmName("logDebugAny") fun Any?.logDebug(tag: String = TAG) = LogUtils.debug(this, tag)

@@ -392,6 +392,13 @@ class BottomMenuDialog : LifecycleDialog() {
 
         fun setCancelable(cancelable: Boolean) = if (cancelable) addSwitch() else this
 
+        /** The names WebViewActivity and RiseClubDetailActivity use: a clickable row, a grey block, the cancel row. */
+        fun assignItem(text: String) = addText(text)
+        fun addItem(text: String, textColor: Int) = addText(text, textColor)
+        fun addSpacing() = addColorBlock()
+        fun withCancel() = addSwitch()
+        fun addCancel() = addSwitch()
+
         fun build(): BottomMenuDialog {
             return BottomMenuDialog().apply {
                 // Hands over the builder's own list, so rows added after build, or by a second

@@ -117,4 +117,8 @@ class KeyboardHeightPopup(private val context: Context) : PopupWindow(context) {
         handler.removeCallbacksAndMessages(null)
         dismiss()
     }
+
+    /** The names WebViewActivity and PublicClassActivity use. */
+    fun observe(parent: View, heightProvider: (Boolean, Int) -> Unit) = showDelayed(parent, heightProvider)
+    fun close() = cancelAndDismiss()
 }

@@ -23,7 +23,7 @@ import app.time.logError
 import app.time.logInfo
 import app.time.md5
 import app.navigation.NetworkUtils
-import base.kit.permission.request.DescriptionInterceptor
+import app.permission.DescriptionInterceptor
 import app.permission.PermissionManager
 import app.lifecycle.showToast
 import app.ext.singleClick
@@ -56,7 +56,7 @@ import app.advert.TipDialog
 import app.download.media.SpeechEvaluator
 import app.common.UserPrefs
 import app.statistics.MarketHelper
-import core.shared.app.util.copyClipboardText
+import app.statistics.copyClipboardText
 import kotlinx.android.synthetic.main.activity_web_view.*
 import app.media.picker.Builder
 import app.media.picker.MediaLauncher
