@@ -47,8 +47,6 @@ class PermissionManager {
         })
     }
 
-    fun subscribe(callback: (PermissionState) -> Unit) = request(callback)
-
     companion object {
 
         private var instance: PermissionManager? = null
@@ -73,8 +71,6 @@ class PermissionManager {
         fun withPermission(context: Context, vararg permissions: String) = start(context, *permissions)
 
         fun attachPermissions(context: Context, vararg permissions: String) = start(context, *permissions)
-
-        fun request(context: Context, vararg permissions: String) = start(context, *permissions)
 
     }
 
