@@ -58,6 +58,7 @@ object ActivityStack {
 
     /** The same as currentActivity(), for callers that read it as a property. */
     val currentActivity: Activity? get() = currentActivity()
+
     
     fun exitApp() {
         finishAll()
