@@ -14,6 +14,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ext.setIntervalClickListener
+import com.welvenex.parent.R
 
 /**
  * Shows anchor over a full-screen half-transparent scrim; tapping the scrim dismisses.
