@@ -109,7 +109,7 @@ class AccountSafeActivity : RiseActivity(), TextWatcher {
             findViewById<MaterialButton>(R.id.btn_captcha).apply {
                 text = it?.time
                 isEnabled =
-                    it != null && it.isSucceed && findViewById<EditText>(R.id.edit_phone).text?.length == 11
+                    it != null && it.isSucceed && this@AccountSafeActivity.findViewById<EditText>(R.id.edit_phone).text?.length == 11
             }
         }
     }
@@ -265,7 +265,7 @@ class AccountSafeActivity : RiseActivity(), TextWatcher {
                 findViewById<MaterialButton>(R.id.btn_captcha).apply {
                     // Unlike the observer, a null countdown state counts as allowed here, so the
                     // button can be used before any countdown has run.
-                    isEnabled = findViewById<EditText>(R.id.edit_phone).text?.length == 11 && (VerifyCodeCountdown.observeVerifyState().value?.isSucceed ?: true)
+                    isEnabled = this@AccountSafeActivity.findViewById<EditText>(R.id.edit_phone).text?.length == 11 && (VerifyCodeCountdown.observeVerifyState().value?.isSucceed ?: true)
                 }
             }
             // The old password needs at least 6 characters and the new one at least 8, which
