@@ -105,6 +105,18 @@ class PhoneLoginViewModelTest {
     }
 
     @Test
+    fun loggedInParentBindsAChildByIdAndName() {
+        vm.phoneLiveData.value = "13800000000"
+        vm.passwordLiveData.value = "123456"
+        assertTrue(await(vm.login()))
+        vm.riseId = "200003"
+        vm.userName = "别人"
+        assertFalse(await(vm.bindChild()).first)
+        vm.userName = "张小华"
+        assertTrue(await(vm.bindChild()).first)
+    }
+
+    @Test
     fun oneKeyLoginStandInRefuses() {
         vm.startOneKeyLogin()
         assertEquals(false to OneKeyLogin.REFUSED, vm.tokenResult.value)
