@@ -161,7 +161,7 @@ class LoginViewModel : BaseViewModel2() {
         if (districtCities == null) {
             // Index i holds the cities of getDistricts()[i], so both lists must come from the same
             // load.
-            districtCities = getDistricts()?.map { it.cityList }
+            districtCities = getDistricts()?.map { it.cityList ?: emptyList() }
         }
         return districtCities
     }
@@ -531,6 +531,7 @@ class LoginViewModel : BaseViewModel2() {
                 val enable = !resetMobile.value.isNullOrEmpty() && !resetCode.value.isNullOrEmpty() && !newPassword.value.isNullOrEmpty()
                 buttonState.value = enable to "确定重置"
             }
+            null -> Unit
         }
     }
 
