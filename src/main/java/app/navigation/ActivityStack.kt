@@ -59,6 +59,11 @@ object ActivityStack {
     /** The same as currentActivity(), for callers that read it as a property. */
     val currentActivity: Activity? get() = currentActivity()
 
+    /** The nested name some views reach the top activity through. */
+    object ActivityUtils {
+        fun currentActivity(): Activity? = ActivityStack.currentActivity()
+    }
+
     
     fun exitApp() {
         finishAll()
