@@ -59,6 +59,11 @@ object ActivityStack {
     /** The same as currentActivity(), for callers that read it as a property. */
     val currentActivity: Activity? get() = currentActivity()
 
+    /** The nested name some views reach the top activity through. */
+    object ActivityUtils {
+        fun currentActivity(): Activity? = ActivityStack.currentActivity()
+    }
+
     
     fun exitApp() {
         finishAll()
@@ -170,7 +175,4 @@ object ActivityStack {
     }
 
     inline fun <reified T : Activity> isTopOf(): Boolean = isTopOf(T::class)
-
-    /** ActivityStack.ActivityUtils.currentActivity(), as some callers write it. */
-    val ActivityUtils: ActivityStack get() = this
 }
