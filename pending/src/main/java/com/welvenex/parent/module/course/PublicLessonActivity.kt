@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
-import com.welvenex.parent.databinding.ActivityPublicLessonBinding
+import app.databinding.ActivityPublicLessonBinding
 import app.course.lesson.PublicLessonFragment
 import app.time.getStatusBarHeight
 import app.ext.setIntervalClickListener

@@ -10,7 +10,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import app.common.ImageLoader
 import app.common.UserPrefs
-import com.welvenex.parent.databinding.LayoutShortTermClassBinding
+import app.databinding.LayoutShortTermClassBinding
 import j.g.a.n.r.d.i_2
 import j.g.a.n.r.d.z
 

@@ -10,7 +10,7 @@ import auth.type.AssignmentTypeEnum
 import auth.type.UserJobStatusEnum
 import com.welvenex.parent.R
 import com.welvenex.parent.data.JobInfo
-import com.welvenex.parent.databinding.LayoutJobTaskBinding
+import app.databinding.LayoutJobTaskBinding
 
 /**
  * When animateStar is true, the star shows the Lottie animation and the status drawable is not

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import app.common.BaseFragment
 import app.common.ImageLoader
 import app.common.UserPrefs
-import app.parent.main.databinding.FragmentMainMineContentBinding
+import app.databinding.FragmentMainMineContentBinding
 import app.verifycode.BottomMenuDialog
 import app.graphql.CachePolicy
 import app.graphql.GraphqlCallFactory

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.common.UserPrefs
-import base.shared.app.databinding.ActivityOrderListVfiveBinding
+import app.databinding.ActivityOrderListVfiveBinding
 import app.order.list.TipDialogFragment
 import airplane.jump.dialog.OrderListFragment
 import app.keyboard.KeyboardHelper

@@ -33,7 +33,7 @@ import com.google.android.material.animation.ArgbEvaluatorCompat
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import app.common.UserPrefs
-import com.welvenex.parent.databinding.ActivityAccountLoginBinding
+import app.databinding.ActivityAccountLoginBinding
 import com.welvenex.parent.room.entity.RiseDistrict
 import app.im.NimLoginManager
 import app.login.AccountPage

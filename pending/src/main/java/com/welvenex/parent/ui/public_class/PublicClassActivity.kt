@@ -30,7 +30,7 @@ import com.welvenex.parent.app.RiseActivity
 import app.common.colorOf
 import app.common.currentChildId
 import app.common.imAccount
-import com.welvenex.parent.databinding.ActivityPublicClassBinding
+import app.databinding.ActivityPublicClassBinding
 import com.welvenex.parent.room.RiseDatabase
 import app.im.NimLoginManager
 import app.verifycode.KeyboardHeightPopup

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.helper.widget.Layer
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.main.databinding.LayoutPublicClassShareBinding
+import app.databinding.LayoutPublicClassShareBinding
 import com.welvenex.parent.R
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA

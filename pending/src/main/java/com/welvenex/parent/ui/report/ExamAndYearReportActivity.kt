@@ -13,7 +13,7 @@ import g.m.a.p_2
 import net.lucode.hackware.magicindicator.MagicIndicator
 import app.common.BaseFragment
 import app.common.UserPrefs
-import project.client.main.databinding.ActivityExamAndYearReportBinding
+import app.databinding.ActivityExamAndYearReportBinding
 import app.advert.LoadingState
 import app.report.home.YearReportFragment
 import app.report.home.YearReportViewModel
