@@ -20,6 +20,14 @@ class RecommendSection : SectionMultiEntity<RecommendSection.RecommendSectionDat
         this.index = index
     }
 
+    /** The form the lesson list builds its content entries with: LessonItem(LessonItem.LessonItemSource(x)). */
+    companion object {
+        fun LessonItemSource(data: List<RecommendDataQuery.Recommend_order>) = RecommendSectionData(data)
+        fun LessonItemSource(data: PublicLessonsQuery.Item) = RecommendSectionData(data)
+        fun LessonItemSource(data: RecommendDataQuery.Trial_list) = RecommendSectionData(data)
+        fun LessonItemSource(data: RecommendDataQuery.Recommend_list) = RecommendSectionData(data)
+    }
+
     override fun getItemType(): Int {
         return t.type
     }
@@ -28,7 +36,7 @@ class RecommendSection : SectionMultiEntity<RecommendSection.RecommendSectionDat
     class RecommendSectionData(val data: Any, val type: Int) {
         constructor(data: List<RecommendDataQuery.Recommend_order>) : this(data, 3)
 
-        fun getOrderList(): List<RecommendDataQuery.Recommend_order>? {
+        val orderList: List<RecommendDataQuery.Recommend_order>? get() {
             // The type code is checked first. The generic cast only checks that data is a List,
             // not its element type.
             return if (type == 3) data as? List<RecommendDataQuery.Recommend_order>
@@ -37,21 +45,21 @@ class RecommendSection : SectionMultiEntity<RecommendSection.RecommendSectionDat
 
         constructor(data: PublicLessonsQuery.Item) : this(data, 4)
 
-        fun getLessonItem(): PublicLessonsQuery.Item? {
+        val lessonItem: PublicLessonsQuery.Item? get() {
             return if (type == 4) data as? PublicLessonsQuery.Item
             else null
         }
 
         constructor(data: RecommendDataQuery.Trial_list) : this(data, 5)
 
-        fun getTrialList(): RecommendDataQuery.Trial_list? {
+        val trialList: RecommendDataQuery.Trial_list? get() {
             return if (type == 5) data as? RecommendDataQuery.Trial_list
             else null
         }
 
         constructor(data: RecommendDataQuery.Recommend_list) : this(data, 6)
 
-        fun getRecommendList(): RecommendDataQuery.Recommend_list? {
+        val recommendList: RecommendDataQuery.Recommend_list? get() {
             return if (type == 6) data as? RecommendDataQuery.Recommend_list
             else null
         }

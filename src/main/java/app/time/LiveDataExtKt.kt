@@ -83,7 +83,8 @@ fun <T> MutableLiveData<T>.postUpdate(value: T) = update(value)
 fun <T> MutableLiveData<T>.updateValue(value: T) = update(value)
 
 /** Like update, but an equal value is skipped. */
-fun <T> MutableLiveData<T>.updateIfChanged(value: T) = differentUpdate(value)
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableLiveData<T>.updateIfChanged(value: T?) = differentUpdate(value as T)
 
 @JvmName("updateIfChangedOf")
 @Suppress("UNCHECKED_CAST")

@@ -28,6 +28,13 @@ public enum ProductLineEnum {
 
   GROWING("GROWING"),
 
+  // Product lines the trial-class card tells apart; the stand-in server's schema has none of them.
+  KNOWLEDGE_TABLET("KNOWLEDGE_TABLET"),
+
+  DESIGN_SAMPLES("DESIGN_SAMPLES"),
+
+  ARTISTIC_ROBOT("ARTISTIC_ROBOT"),
+
   // $UNKNOWN 值用于对不兼容的枚举类型的兼容
   $UNKNOWN("$UNKNOWN");
 

@@ -101,8 +101,8 @@ class HomeViewModel : BaseViewModel2() {
                 LessonInfo(
                     id = it.id() ?: -1,
                     title = it.title() ?: "",
-                    isAchieved= it.is_get() ?: false,
-                    isPayed = it.is_buy() ?: false
+                    isGet = it.is_get() ?: false,
+                    isBuy = it.is_buy() ?: false
                 )
             }
 
@@ -120,10 +120,10 @@ class HomeViewModel : BaseViewModel2() {
             val unfinishedTotal = profile?.unfinishedTotal() ?: 0
 
             val childExtra = ChildExtra(
-                childId = childId,
+                id = childId,
                 unfinishedTotal = unfinishedTotal,
-                honors = honorMedals,
-                lessons = latestLesson,
+                honorList = honorMedals,
+                lessonList = latestLesson,
             )
 
             // The row is built from this response alone. A missing profile stores 0 and null

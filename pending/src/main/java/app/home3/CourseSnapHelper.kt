@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import g.s.a.l_2
-import g.s.a.m_2
+import androidx.recyclerview.widget.LinearSmoothScroller as l_2
+import androidx.recyclerview.widget.LinearSnapHelper as m_2
 import kotlin.math.abs
 
 /**
@@ -15,24 +15,24 @@ class CourseSnapHelper : m_2() {
 
     var context:Context ?=null
 
-    override fun b(recyclerView: RecyclerView?){
-        super.b(recyclerView)
+    override fun attachToRecyclerView(recyclerView: RecyclerView?){
+        super.attachToRecyclerView(recyclerView)
         context=recyclerView?.context
     }
     /**
      * Only the x distance is filled in. y stays 0, so snapping never scrolls vertically.
      */
-    override fun c(layoutManager: RecyclerView.o_2, targetView: View): IntArray {
+    override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         val out = IntArray(2)
             out[0] = distanceToStart(layoutManager, targetView)
         return out
     }
-    private fun distanceToStart(layoutManager: RecyclerView.o_2, targetView: View): Int {
+    private fun distanceToStart(layoutManager: RecyclerView.LayoutManager, targetView: View): Int {
         // Example: decorated left 120 and paddingLeft 16 give a scroll of 104.
         return layoutManager.getDecoratedLeft(targetView) - layoutManager.paddingLeft
     }
 
-    override fun h(layoutManager: RecyclerView.o_2?): View ?{
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View ?{
         if (layoutManager is LinearLayoutManager) {
             val firstItem = layoutManager.findFirstVisibleItemPosition()
             if (firstItem == RecyclerView.NO_POSITION) {
@@ -40,7 +40,7 @@ class CourseSnapHelper : m_2() {
             }
             var firstItemV: View? = layoutManager.findViewByPosition(firstItem)!!
             // once at least half of the first item has scrolled out, snap to the next one
-            if(-layoutManager.getDecoratedLeft(firstItemV) >= layoutManager.getDecoratedMeasuredWidth(firstItemV) /2){
+            if(-layoutManager.getDecoratedLeft(firstItemV!!) >= layoutManager.getDecoratedMeasuredWidth(firstItemV) /2){
                 // With a 300 px item at left -150, the next item is chosen. At the list end this
                 // returns null.
                 firstItemV=layoutManager.findViewByPosition(firstItem + 1)
@@ -48,18 +48,18 @@ class CourseSnapHelper : m_2() {
             }
             return firstItemV
         }else{
-            return super.h(layoutManager)
+            return super.findSnapView(layoutManager)
         }
     }
 
-    override fun e(layoutManager: RecyclerView.o_2): RecyclerView.z ?{
+    override fun createScroller(layoutManager: RecyclerView.LayoutManager): RecyclerView.SmoothScroller ?{
         return object : l_2(context) {
-            override fun onTargetFound(targetView: View, state: RecyclerView.a0, action: RecyclerView.z.a) {
-                val distance=c(layoutManager,targetView)[0]
+            override fun onTargetFound(targetView: View, state: RecyclerView.State, action: RecyclerView.SmoothScroller.Action) {
+                val distance=calculateDistanceToFinalSnap(layoutManager,targetView)[0]
                 val scrollTime=calculateTimeForDeceleration(abs(distance))
                 // The scroll action is only set when the computed duration is positive.
                 if(scrollTime > 0){
-                    action.d(distance,0,scrollTime,mLinearInterpolator)
+                    action.update(distance,0,scrollTime,mLinearInterpolator)
                 }
 
             }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
-import com.app.core.util.copyClipboardText
+import app.navigation.copyClipboardText
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.room.RiseDatabase
@@ -44,7 +44,7 @@ class UserGuideActivity : RiseActivity() {
         getCachedView<RiseWebView>(R.id.webView).addJavascriptInterface(this@UserGuideActivity, "android")
         // Null when there is no config or no web_domain. "useGuide" is appended as is, so
         // web_domain "a/" gives "a/useGuide".
-        val url = RiseDatabase.getInstance(this).config().getUrlConfig()?.web_domain?.let { it + "useGuide" }
+        val url = RiseDatabase.getInstance(this).getAppSettingDao().getAppSetting()?.web_domain?.let { it + "useGuide" }
         getCachedView<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(R.drawable.bg_learning_loading)
         getCachedView<RiseWebView>(R.id.webView).loadUrl(url)
     }
@@ -59,9 +59,9 @@ class UserGuideActivity : RiseActivity() {
                 // Connectivity picks which error view is shown. Both retry by reloading and leave
                 // by finishing.
                 if (NetworkUtils.isNetConnected(this@UserGuideActivity)) {
-                    getCachedView<JobPageLoadView>(R.id.pageLoadView).showLoadFailed(retry = { getCachedView<RiseWebView>(R.id.webView).reload() }, goBack = { finish() })
+                    getCachedView<JobPageLoadView>(R.id.pageLoadView).showLoadFailed(onRetry = { getCachedView<RiseWebView>(R.id.webView).reload() }, onBack = { finish() })
                 } else {
-                    getCachedView<JobPageLoadView>(R.id.pageLoadView).showNetworkError(retry = { getCachedView<RiseWebView>(R.id.webView).reload() }, goBack = { finish() })
+                    getCachedView<JobPageLoadView>(R.id.pageLoadView).showNetworkError(onRetry = { getCachedView<RiseWebView>(R.id.webView).reload() }, onBack = { finish() })
                 }
             }
 

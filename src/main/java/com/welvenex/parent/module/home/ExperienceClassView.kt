@@ -32,7 +32,7 @@ class ExperienceClassView : CardView {
     /**
      * Callers attach the claim click handler here; this view sets no listener on it.
      */
-    fun getBtnReceive(): TextView {
+    val btnReceive: TextView get() {
         return binding.btnReceive
     }
 
@@ -64,7 +64,7 @@ class ExperienceClassView : CardView {
         // Every branch sets all three views, because a reused card may still show the previous
         // item's state; an unknown state hides all three.
         when (data.is_get()) {
-            TrialCurriculumSellMaxEnum.UNRECEIVED -> {
+            TrialCurriculumSellMaxEnum.NOT_RECEIVED -> {
                 binding.btnReceive.visibility = View.VISIBLE
                 binding.textReceived.visibility = View.GONE
                 binding.imgNoQuota.visibility = View.GONE
@@ -76,7 +76,7 @@ class ExperienceClassView : CardView {
                 binding.imgNoQuota.visibility = View.GONE
             }
 
-            TrialCurriculumSellMaxEnum.SELL_MAX -> {
+            TrialCurriculumSellMaxEnum.NO_QUOTA -> {
                 binding.imgNoQuota.visibility = View.VISIBLE
                 binding.btnReceive.visibility = View.GONE
                 binding.textReceived.visibility = View.GONE
@@ -137,7 +137,7 @@ class ExperienceClassView : CardView {
         }
 
         when (data.is_get()) {
-            TrialCurriculumSellMaxEnum.UNRECEIVED -> {
+            TrialCurriculumSellMaxEnum.NOT_RECEIVED -> {
                 binding.btnReceive.visibility = View.VISIBLE
                 binding.textReceived.visibility = View.GONE
                 binding.imgNoQuota.visibility = View.GONE
@@ -149,7 +149,7 @@ class ExperienceClassView : CardView {
                 binding.imgNoQuota.visibility = View.GONE
             }
 
-            TrialCurriculumSellMaxEnum.SELL_MAX -> {
+            TrialCurriculumSellMaxEnum.NO_QUOTA -> {
                 binding.imgNoQuota.visibility = View.VISIBLE
                 binding.btnReceive.visibility = View.GONE
                 binding.textReceived.visibility = View.GONE

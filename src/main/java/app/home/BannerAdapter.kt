@@ -5,7 +5,7 @@ import app.common.ImageLoader
 import app.databinding.ItemRiseBannerBinding
 import com.welvenex.parent.room.entity.BannerInfo
 import app.banner.BannerViewHolder
-import lib.banner.view.BaseBannerAdapter
+import app.banner.BannerAdapter as BaseBannerAdapter
 
 class BannerAdapter : BaseBannerAdapter<BannerInfo> (){
     override fun bindView(holder: BannerViewHolder<BannerInfo>, data: BannerInfo?, position: Int, size: Int) {
@@ -16,13 +16,13 @@ class BannerAdapter : BaseBannerAdapter<BannerInfo> (){
                 if (data != null && data.isDefault()) {
                     ImageLoader.with(image)
                         .load(R.drawable.banner_default)
-                        .U0()
+                        .centerCrop()
                         .into(image)
                 } else {
                     ImageLoader.with(image)
                         .load(data?.coverAddress)
-                        .a0(R.drawable.background_home_banner)
-                        .U0()
+                        .placeholder(R.drawable.background_home_banner)
+                        .centerCrop()
                         .into(image)
                 }
             }

@@ -26,6 +26,7 @@ import open_lesson.BookingCourseMutation
 import open_lesson.PublicLessonQuery
 import open_lesson.PublicLessonsQuery
 import open_lesson.type.Public_lesson_type
+import app.home.RecommendSection as LessonItem
 
 class LessonListViewModel : BaseViewModel2() {
     val refreshing = createLiveData<Boolean>()

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import app.time.dpToPxInt
 import com.welvenex.parent.R
 import app.common.UserPrefs
-import g.h.k.z
+import androidx.core.view.isInvisible
 import app.pager.adapter.d
 
 class TabPagerTitleView(context: Context) : LinearLayout(context), d {
@@ -74,7 +74,7 @@ class TabPagerTitleView(context: Context) : LinearLayout(context), d {
      * Showing it fades it in from fully transparent.
      */
     fun setIndicatorVisible(visible: Boolean) {
-        indicatorIcon?.let { z.b(it, !visible) }
+        indicatorIcon?.let { it.isInvisible = !visible }
         if (visible) {
             indicatorIcon?.alpha = 0f
             indicatorIcon?.animate()

@@ -97,6 +97,9 @@ class RecommendOrderAdapter(private val orderList: List<RecommendDataQuery.Recom
         clickListener = listener
     }
 
+    /** The name the recommendation list calls. */
+    fun setClickListener(listener: (RecommendDataQuery.Recommend_order) -> Unit) = setOnOrderClickListener(listener)
+
     class OrderViewHolder(view: View) : ViewBindingAdapter.ViewBindingHolder(view) {
         val binding = ItemRecommendOrderBinding.bind(view)
     }

@@ -111,7 +111,7 @@ class RewardRemindDialog : TrackedLifecycleDialog() {
             val resId = "lottie/qqj_tips.json"
             animationView.run {
                 setAnimation(resId)
-                D()
+                playAnimation()
             }
         }
     }
@@ -126,7 +126,7 @@ class RewardRemindDialog : TrackedLifecycleDialog() {
     }
 
     override fun selfDismiss() {
-        binding.animationView.s()
+        binding.animationView.cancelAnimation()
         super.selfDismiss()
         // Show the next reward reminder; nothing is shown once the list is exhausted.
         RewardRemindDialog().showRemind(this, rewardIndex + 1, rewardRemindList!!)

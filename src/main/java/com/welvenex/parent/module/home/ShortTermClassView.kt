@@ -10,9 +10,9 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import app.common.ImageLoader
 import app.common.UserPrefs
-import com.welvenex.parent.databinding.LayoutShortTermClassBinding
-import j.g.a.n.r.d.i_2
-import j.g.a.n.r.d.z
+import app.databinding.LayoutShortTermClassBinding
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
 
 class ShortTermClassView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -58,9 +58,9 @@ class ShortTermClassView(context: Context, attrs: AttributeSet?) : ConstraintLay
         }
 
         ImageLoader.with(RiseApp.instance)
-            .v(shortTerm.cms_content()?.cover_img_url())
-            .q0(i_2(), z(dpToPxInt(6)))
-            .F0(binding.imageView)
+            .load(shortTerm.cms_content()?.cover_img_url())
+            .transform(i_2(), z(dpToPxInt(6)))
+            .into(binding.imageView)
     }
 
     fun setTitle(title: String?) {
