@@ -58,6 +58,11 @@ object ActivityStack {
 
     /** The same as currentActivity(), for callers that read it as a property. */
     val currentActivity: Activity? get() = currentActivity()
+
+    /** The nested name some views reach the top activity through. */
+    object ActivityUtils {
+        fun currentActivity(): Activity? = ActivityStack.currentActivity()
+    }
     
     fun exitApp() {
         finishAll()
@@ -169,4 +174,7 @@ object ActivityStack {
     }
 
     inline fun <reified T : Activity> isTopOf(): Boolean = isTopOf(T::class)
+
+    /** ActivityStack.ActivityUtils.currentActivity(), as some callers write it. */
+    val ActivityUtils: ActivityStack get() = this
 }

@@ -78,17 +78,17 @@ infix fun <T> MutableLiveData<T>.postOrSet(value: T?) = update(value as T)
 @JvmName("postOrSetTo")
 fun <T> postOrSet(liveData: MutableLiveData<T>, value: T?) = liveData.postOrSet(value)
 
-fun <T> MutableLiveData<T>.postUpdate(value: T) = update(value)
+fun <T> MutableLiveData<T>.postUpdate(value: T?) = postOrSet(value)
 
-fun <T> MutableLiveData<T>.updateValue(value: T) = update(value)
+fun <T> MutableLiveData<T>.updateValue(value: T?) = postOrSet(value)
 
-/** Like update, but an equal value is skipped. */
-@Suppress("UNCHECKED_CAST")
-fun <T> MutableLiveData<T>.updateIfChanged(value: T?) = differentUpdate(value as T)
+/** Like postOrSet, but an equal value is skipped. */
+fun <T> MutableLiveData<T>.updateIfChanged(value: T?) {
+    if (this.value != value) postOrSet(value)
+}
 
 @JvmName("updateIfChangedOf")
-@Suppress("UNCHECKED_CAST")
-fun <T> updateIfChanged(liveData: MutableLiveData<T>, value: T?) = liveData.differentUpdate(value as T)
+fun <T> updateIfChanged(liveData: MutableLiveData<T>, value: T?) = liveData.updateIfChanged(value)
 
 /** Sets the value and returns it. */
 fun <T> MutableLiveData<T>.setAndReturn(value: T): T {
