@@ -18,7 +18,3 @@ object ClipboardHelper {
         }
     }
 }
-
-/** The form the user guide's page calls: copyClipboardText(text, context). */
-@Suppress("UNUSED_PARAMETER")
-fun copyClipboardText(text: CharSequence?, context: android.content.Context) = ClipboardHelper.copyToClipboard(text)

@@ -47,6 +47,11 @@ class ImageUploadTask(callback: UploadCallback, val compress: Boolean = true) : 
 
 
     companion object Factory {
+        /** The forms the avatar uploads call: ImageUploadTask.factory.upload(path, callback). */
+        val factory get() = this
+
+        fun upload(path: String, callback: UploadCallback) = start(path, callback)
+
         fun start(path: String, callback: UploadCallback): AsyncTask<*, *, *> {
             val task = ImageUploadTask(callback)
             // The thread pool lets several image uploads run at once, as PicUploadQueue starts

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
-import app.navigation.copyClipboardText
+import app.statistics.copyClipboardText
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.room.RiseDatabase

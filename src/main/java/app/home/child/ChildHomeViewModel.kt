@@ -271,8 +271,8 @@ class ChildHomeViewModel : BaseViewModel2() {
                         id = it.id(),
                         name = it.name(),
                         avatar = it.avatar(),
-                        cosIdAsStudent = asStudent?.cos_id_as_student(),
-                        changeRelationType = asStudent?.changeRelationType() ?: 0
+                        riseId = asStudent?.cos_id_as_student(),
+                        relationType = asStudent?.changeRelationType() ?: 0
                 )
             })
         })
