@@ -175,7 +175,7 @@ class HomeFragment() : BaseFragment() {
                     CourseReviewGetStatusEnum.NOT_RECEIVED -> {
                         data.put("button_name", "立即领取")
                     }
-                    CourseReviewGetStatusEnum.NOT_OPENED -> {
+                    CourseReviewGetStatusEnum.RECEIVED -> {
                         data.put("button_name", "待开放")
                     }
                     else -> {
@@ -295,27 +295,27 @@ class HomeFragment() : BaseFragment() {
             // Balance due and enrol both open the order list. Categories not listed here are
             // ignored.
             when (it.category()) {
-                RemindCategoryEnum.BALANCE_DUE -> {
+                RemindCategoryEnum.ORDER_UP_WAIT -> {
                     this.startActivity(
                         newIntent(activity, OrderListActivity::class.java), null
                     )
                 }
-                RemindCategoryEnum.ENROL -> {
+                RemindCategoryEnum.ORDER_RENEW_WAIT -> {
                     this.startActivity(
                         newIntent(activity, OrderListActivity::class.java), null
                     )
                 }
-                RemindCategoryEnum.TASK -> {
+                RemindCategoryEnum.READ_CLASS -> {
                     this.startActivity(
                         newIntent(activity, CourseListActivity::class.java), null
                     )
                 }
-                RemindCategoryEnum.REFUND -> {
+                RemindCategoryEnum.ABNORMAL_SYNCHRONOUS -> {
                     // The refund URL comes from stored settings and may be null.
                     startActivity(
                         newIntent(
                             activity, WebViewActivity::class.java,
-                            "url" to settingDao.getUrlConfig()?.refund_url,
+                            "url" to settingDao.getAppSetting()?.refund_url,
                             "openKeyboardState" to true
                         ), null
                     )
@@ -635,7 +635,7 @@ class HomeFragment() : BaseFragment() {
         growingTab = null
 
         //停止并隐藏苗动画
-        binding?.lottieSapling?.s()
+        binding?.lottieSapling?.cancelAnimation()
         binding?.lottieSapling?.isVisible = false
 
         //研学标签放在最后，其余标签与分页一一对应
@@ -684,8 +684,8 @@ class HomeFragment() : BaseFragment() {
                     growingTab = tabTitleView
                     tabTitleView.setSelectAble(false)
                     tabTitleView.setTitleWithIcon(
-                        name = tag.title() ?: "研学",
-                        iconId = 2131231708
+                        title = tag.title() ?: "研学",
+                        indicatorIconRes = 2131231708
                     )
                     tabTitleView.setOnClickListener {
                         jsonObject.put("button_name", tag.title())
@@ -707,7 +707,7 @@ class HomeFragment() : BaseFragment() {
                         // Shown one second after the tab is built. The next rebuild hides it
                         // again.
                         binding?.lottieSapling?.isVisible = true
-                        binding?.lottieSapling?.D()
+                        binding?.lottieSapling?.playAnimation()
                     }, 1_000)
                 } else {
                     tabTitleView.setTitle(tag.title() ?: "")
@@ -727,8 +727,8 @@ class HomeFragment() : BaseFragment() {
             SensorsTracker.trackEvent("homepage_course_button", jsonObject)
         }
 
-        binding?.pagerCurriculum?.h()
-        binding?.pagerCurriculum?.c(HomeTagPageListener(jsonObject, recommendTags))
+        binding?.pagerCurriculum?.clearOnPageChangeListeners()
+        binding?.pagerCurriculum?.addOnPageChangeListener(HomeTagPageListener(jsonObject, recommendTags))
         binding?.pagerCurriculum?.setAdapter(HomeTagPagerAdapter(childFragmentManager, pagerTags))
         binding?.magicIndicator?.setNavigator(commonNavigator)
         ViewPagerHelper.bind(binding?.magicIndicator, binding?.pagerCurriculum)
@@ -870,7 +870,7 @@ class HomeFragment() : BaseFragment() {
             }
         }
 
-        JobPushManager.pushCounts.observe(viewLifecycleOwner) {
+        JobPushManager.getPushCounts().observe(viewLifecycleOwner) {
             homeViewModel.loadHomePageInfo(UserPrefs.childId)
         }
 
@@ -891,8 +891,8 @@ class HomeFragment() : BaseFragment() {
             reviewAnimator.removeAllListeners()
             reviewAnimator.cancel()
 
-            binding?.loadingAnimation?.E()
-            binding?.loadingAnimation?.s()
+            binding?.loadingAnimation?.removeAllAnimatorListeners()
+            binding?.loadingAnimation?.cancelAnimation()
 
             // A missing profile, or one that is not a student profile, counts as having classes.
             val isNoClass = (it.user()?.profile() as? HomePageInfoQuery.AsStudentProfile)?.is_no_class()
@@ -935,13 +935,13 @@ class HomeFragment() : BaseFragment() {
             when (courseReview?.advert_type()) {
                 //空白弹框
                 2 -> {
-                    parentViewModel.loadingState.c(
+                    parentViewModel.loadingState.enqueue(
                         DialogInfo.BlankDialog
                     )
                 }
                 //新手卡弹框
                 3 -> {
-                    parentViewModel.loadingState.c(
+                    parentViewModel.loadingState.enqueue(
                         DialogInfo.CourseReviewDialog(courseReview)
                     )
                 }
@@ -1028,11 +1028,11 @@ class HomeFragment() : BaseFragment() {
                 // Only the not-received state starts the badge animation.
                 reviewAnimator.start()
             }
-            CourseReviewGetStatusEnum.NOT_OPENED,CourseReviewGetStatusEnum.OPENED -> {
+            CourseReviewGetStatusEnum.RECEIVED,CourseReviewGetStatusEnum.AUTO_RECEIVED -> {
                 binding?.headerImage?.setImageResource(2131231986)
                 binding?.textRsgProgress?.text =courseReview.stage_name() + " 共${courseReview.course_total() ?: 0}次  每周解锁${courseReview.week_course_num() ?: 0}次"
 
-                val input: Date
+                var input: Date
                 val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 try {
                     // A null or unparseable open date falls back to the current date, because any
@@ -1135,12 +1135,12 @@ class HomeFragment() : BaseFragment() {
         // after each end. Otherwise it is reset to its first frame.
         if(rice > 0||red>0){
             binding?.loadingAnimation?.repeatCount = 1
-            binding?.loadingAnimation?.D()
+            binding?.loadingAnimation?.playAnimation()
             binding?.loadingAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     //播放完毕后再经过3s再次播放
                     binding?.loadingAnimation?.postDelayed({
-                        binding?.loadingAnimation?.D()
+                        binding?.loadingAnimation?.playAnimation()
                     }, 3000)
                 }
 
@@ -1281,7 +1281,7 @@ class HomeFragment() : BaseFragment() {
     }
 
     override fun onCreateContentView(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -1307,19 +1307,19 @@ class HomeFragment() : BaseFragment() {
 
     private fun handleBannerClick(position: Int, banner: BannerInfo) {
         // Default banners skip all tracking but are still routed below by type.
-        if (!banner.isDefault) {
+        if (!banner.isDefault()) {
             LogUtils.info("点击广告 ${banner}")
             BehaviorTracker.getInstance()
-                .trackAdClick(adsId = banner.bannerId)
+                .trackAdClick(bannerId = banner.bannerId)
 
             BehaviorTracker.getInstance()
-                .trackBannerClick(position = position, name = banner.bannerName)
+                .trackBannerClick(position = position, bannerName = banner.bannerName)
             val data = JSONObject()
             data.put("banner_name", banner.bannerName)
             when (banner.type) {
                 AdvertTypeEnum.INTERSTITIAL -> data.put("banner_type", "插屏-小程序")
                 AdvertTypeEnum.INTERSTITIAL_CURRENCY -> data.put("banner_type", "插屏-通用")
-                AdvertTypeEnum.BANNER -> data.put("banner_type", "轮播")
+                AdvertTypeEnum.ROTATION -> data.put("banner_type", "轮播")
                 else -> {}
             }
             // -1 marks the popup. Carousel positions are reported 1-based.
@@ -1346,7 +1346,7 @@ class HomeFragment() : BaseFragment() {
             }
             else -> {
                 when (banner.linkType) {
-                    AdvertLinkTypeEnum.LINK -> {
+                    AdvertLinkTypeEnum.JUMP_LINK -> {
                         startActivity(
                             newIntent(
                                 activity, WebViewActivity::class.java,
@@ -1357,12 +1357,12 @@ class HomeFragment() : BaseFragment() {
                             ), null
                         )
                     }
-                    AdvertLinkTypeEnum.APP -> {
+                    AdvertLinkTypeEnum.APP_LINK -> {
                         when (banner.appLinkType) {
-                            AdvertAppLinkTypeEnum.ADDITIONAL_SERVICES,
-                            AdvertAppLinkTypeEnum.ASSISTED_INSTRUCTION,
-                            AdvertAppLinkTypeEnum.PORTFOLIO_ANALYSIS_REPORT,
-                            AdvertAppLinkTypeEnum.ONE_ON_ONE
+                            AdvertAppLinkTypeEnum.ENGLISH,
+                            AdvertAppLinkTypeEnum.THINKING,
+                            AdvertAppLinkTypeEnum.HAIYA,
+                            AdvertAppLinkTypeEnum.EXCELLENT
                                 -> {
                                 startActivity(
                                     newIntent(
@@ -1406,7 +1406,7 @@ class HomeFragment() : BaseFragment() {
                             }
                         }
                     }
-                    AdvertLinkTypeEnum.IMAGE -> {
+                    AdvertLinkTypeEnum.INFO_COVER_ADDRESS -> {
                         startActivity(
                             newIntent(
                                 activity, ImageBannerActivity::class.java,

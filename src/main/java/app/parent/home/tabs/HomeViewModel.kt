@@ -117,6 +117,9 @@ class HomeViewModel : BaseViewModel2() {
         return parentLiveData.isNotNull()
     }
 
+    /** The property form the home tab reads. */
+    val hasParentLoaded: Boolean get() = hasParentLoaded()
+
     object QueryIdFilter : (String) -> Boolean {
         override fun invoke(p1: String) = true
     }
@@ -219,6 +222,10 @@ class HomeViewModel : BaseViewModel2() {
     fun saveKeyValue(key: String, value: String) {
         CountdownManager.instance.startCountdown(key, value)
     }
+
+    /** The named form the home tab calls with the next lesson's start and end. */
+    @JvmName("saveLessonTimes")
+    fun saveKeyValue(lessonStartTime: String?, lessonEndTime: String?) = saveKeyValue(lessonStartTime ?: "", lessonEndTime ?: "")
 
     fun refreshChildSelection() {
         childIdSource.updateIfChanged(UserPrefs.loginId)

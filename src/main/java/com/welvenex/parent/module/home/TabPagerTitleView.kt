@@ -69,6 +69,9 @@ class TabPagerTitleView(context: Context) : LinearLayout(context), d {
         }
     }
 
+    /** The name the home tab calls. */
+    fun setIconVisible(visible: Boolean) = setIndicatorVisible(visible)
+
     /**
      * indicatorIcon exists only after setTitleWithIcon; before that this call changes nothing.
      * Showing it fades it in from fully transparent.
