@@ -250,6 +250,11 @@ class BehaviorTracker {
         sendBehavior(page, module2 = element ?: module, module4 = action)
     }
 
+    /** The home tab's form: where the click came from, the page, the object clicked and the action, as modules 1 to 4. */
+    @JvmName("logBehaviorFrom")
+    fun logBehavior(location_from: String, location: String, object_name: String, action: String) =
+        sendBehavior(location_from, module2 = location, module3 = object_name, module4 = action)
+
     fun logModule(module1: String = "study_tab", module2: String? = "study", module3: String? = null, module4: String? = "click") {
         // With no arguments this reports a click on study_tab / study.
         sendBehavior(module1, module2 = module2, module3 = module3, module4 = module4)

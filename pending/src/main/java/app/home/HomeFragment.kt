@@ -286,7 +286,7 @@ class HomeFragment() : BaseFragment() {
         binding?.refreshLayout?.setKRefreshListener {
             // Both refreshes wait 200 ms after the pull. "-1" is sent when no parent or child id
             // is known.
-            it.postDelayed({
+            binding?.refreshLayout?.postDelayed({
                 homeViewModel.refreshBanners(homeViewModel.parentIdLive.value ?: "-1")
                 homeViewModel.refreshHomePageInfo(homeViewModel.childIdLive.value ?: "-1")
             }, 200)
@@ -753,8 +753,8 @@ class HomeFragment() : BaseFragment() {
                 binding?.let {
                     ImageLoader.with(this)
                         .load(child?.avatar)
-                        .circle()
-                        .placeHolder(2131231491)
+                        .circleCrop()
+                        .placeholder(2131231491)
                         .into(it.badgeImage)
                 }
             }
@@ -1305,6 +1305,9 @@ class HomeFragment() : BaseFragment() {
         }
     }
 
+    /** The name the carousel's click listener calls. */
+    fun onBannerClick(position: Int, banner: BannerInfo) = handleBannerClick(position, banner)
+
     private fun handleBannerClick(position: Int, banner: BannerInfo) {
         // Default banners skip all tracking but are still routed below by type.
         if (!banner.isDefault()) {
@@ -1428,12 +1431,12 @@ class HomeFragment() : BaseFragment() {
         private val binding: HomeBinding,
         private val homeFragment: HomeFragment
     ) : BannerViewPager.OnPageClickListener {
-        override fun onPageClick(position: Int) {
+        override fun onPageClick(clickedView: View, position: Int) {
             // The reduced position is both the index into the banner list and the position passed
             // on for tracking.
             val realPosition = position % binding.bannerViewPager.Z()
             binding.bannerViewPager.Y()[realPosition].let {
-                homeFragment.handleBannerClick(realPosition, it)
+                homeFragment.handleBannerClick(realPosition, it as BannerInfo)
             }
         }
 

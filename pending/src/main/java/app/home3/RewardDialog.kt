@@ -105,7 +105,7 @@ class RewardDialog : TrackedLifecycleDialog() {
         // A missing argument gives null, and no animation is set. The same holds for any type
         // other than 1 to 4.
         setAnimationForType(arguments?.getInt("type"))
-        binding.animation.D()
+        binding.animation.playAnimation()
     }
 
     override fun onCreateView(
@@ -118,7 +118,7 @@ class RewardDialog : TrackedLifecycleDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        binding.animation.s()
+        binding.animation.cancelAnimation()
         // A plain close reloads the home remind list.
         if (!couponClicked) viewModel.loadRemindList()
         couponClicked = false
