@@ -20,7 +20,6 @@ class PermissionManager {
      * The callback fires only on full grant or on denial; a partial grant shows a toast and never
      * calls back.
      */
-
     fun request(callback: (PermissionState) -> Unit) {
         this.callback = callback
         state = PermissionState()
