@@ -259,6 +259,9 @@ class HomeViewModel : BaseViewModel2() {
     val recommendTagsLive = createLiveData<List<HomePageInfoQuery.RecommendTag>?>()
     val selectedChildLive = createLiveDataWith(-1)
 
+    /** The function form the recommendation page observes. */
+    fun selectedChildLive() = selectedChildLive
+
     //loading界面展示管理
     val loadStatusLive = createLiveData<LoadingState>()
     val refreshEvent = SingleLiveEvent<Unit>()

@@ -43,6 +43,12 @@ class LessonListViewModel : BaseViewModel2() {
     var contentHeight: Int = 0
     val lessonDetailResult = SingleLiveEvent<Pair<Int, PublicLessonQuery.Data?>>()
     val loadState = createLiveData<LoadingState>() //Loading状态
+
+    /** The function forms the recommendation page observes. */
+    fun loadStateLiveData() = loadState
+    fun listItems() = listItems
+    fun refreshing() = refreshing
+    fun lessonDetailResult() = lessonDetailResult
     private var loadCount = 0
     private var loadSucceeded = false
 
@@ -177,7 +183,7 @@ class LessonListViewModel : BaseViewModel2() {
     /**
      * 加载首页数据
      */
-    private fun loadHomeLessons(childId: Int) {
+    fun loadHomeLessons(childId: Int) {
         var userId = childId
         // Negative ids are sent as 0, and 0 selects the request without login below.
         if (userId<0) {

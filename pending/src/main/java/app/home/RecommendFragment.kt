@@ -201,6 +201,7 @@ class RecommendFragment : BaseFragment(), TopRefreshable {
                         recyclerView.isVisible = true
                         contentLayout.isVisible = false
                     }
+                    else -> {}
                 }
             }
         }
