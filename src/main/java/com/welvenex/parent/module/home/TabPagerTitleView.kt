@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import app.time.dpToPxInt
 import com.welvenex.parent.R
 import app.common.UserPrefs
-import g.h.k.z
+import androidx.core.view.isInvisible
 import app.pager.adapter.d
 
 class TabPagerTitleView(context: Context) : LinearLayout(context), d {
@@ -69,12 +69,15 @@ class TabPagerTitleView(context: Context) : LinearLayout(context), d {
         }
     }
 
+    /** The name the home tab calls. */
+    fun setIconVisible(visible: Boolean) = setIndicatorVisible(visible)
+
     /**
      * indicatorIcon exists only after setTitleWithIcon; before that this call changes nothing.
      * Showing it fades it in from fully transparent.
      */
     fun setIndicatorVisible(visible: Boolean) {
-        indicatorIcon?.let { z.b(it, !visible) }
+        indicatorIcon?.let { it.isInvisible = !visible }
         if (visible) {
             indicatorIcon?.alpha = 0f
             indicatorIcon?.animate()

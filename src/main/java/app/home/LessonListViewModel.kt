@@ -26,6 +26,7 @@ import open_lesson.BookingCourseMutation
 import open_lesson.PublicLessonQuery
 import open_lesson.PublicLessonsQuery
 import open_lesson.type.Public_lesson_type
+import app.home.RecommendSection as LessonItem
 
 class LessonListViewModel : BaseViewModel2() {
     val refreshing = createLiveData<Boolean>()
@@ -42,6 +43,12 @@ class LessonListViewModel : BaseViewModel2() {
     var contentHeight: Int = 0
     val lessonDetailResult = SingleLiveEvent<Pair<Int, PublicLessonQuery.Data?>>()
     val loadState = createLiveData<LoadingState>() //Loading状态
+
+    /** The function forms the recommendation page observes. */
+    fun loadStateLiveData() = loadState
+    fun listItems() = listItems
+    fun refreshing() = refreshing
+    fun lessonDetailResult() = lessonDetailResult
     private var loadCount = 0
     private var loadSucceeded = false
 
@@ -176,7 +183,7 @@ class LessonListViewModel : BaseViewModel2() {
     /**
      * 加载首页数据
      */
-    private fun loadHomeLessons(childId: Int) {
+    fun loadHomeLessons(childId: Int) {
         var userId = childId
         // Negative ids are sent as 0, and 0 selects the request without login below.
         if (userId<0) {
