@@ -489,3 +489,13 @@ fun getDayPeriodIndex(time: String?): Int = getTimePeriodIndex(time)
 
 @JvmName("formatTimeOf")
 fun String?.formatTime(pattern: String): String = formatTime(this, pattern)
+
+// Receiver forms of the formatters above, as the job screens call them.
+@JvmName("formatDurationOf")
+fun Float?.formatDuration(): String = formatDuration(this)
+
+@JvmName("formatMinuteSecondOf")
+fun Int.formatMinuteSecond(): String = formatMinuteSecond(this)
+
+@JvmName("formatChineseDateTimeOf")
+fun String?.formatChineseDateTime(): String = formatChineseDateTime(this)

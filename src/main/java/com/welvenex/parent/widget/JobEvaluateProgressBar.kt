@@ -34,6 +34,17 @@ class JobEvaluateProgressBar(context: Context) : View(context) {
     var audioTime: Float = 0f
 
     private val maxAudioTime = 300.0f
+
+    /** Setter forms the teacher's comment dialog calls. */
+    @JvmName("updateProgress")
+    fun setProgress(value: Float) {
+        progress = value
+    }
+
+    @JvmName("updateAudioTime")
+    fun setAudioTime(value: Float) {
+        audioTime = value
+    }
     private var fullWidth = dpToPxInt(160)
     private var minWidth = dpToPxInt(28)
     private val bitmapPaint = Paint()

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 /**
  * Wraps a single SimpleExoPlayer. The context must be non-null, or construction throws.
  */
-class MediaPlayerController(val context: Context?) : Player.DefaultEventListener() {
+class MediaPlayerController(val context: Context?) : Player.EventListener {
     var callback: PlayerCallback? = null
     /**
      * Updated on every progress tick, so play and resume can seek back to where each path stopped.

@@ -86,7 +86,7 @@ class JobListViewModel : BaseViewModel2() {
                 .class_id(selectedClassLiveData.value?.id)
                 .child_id(UserPrefs.childId.toInt())
                 .group_by("course")
-                .status(jobStatus.toLowerCase())
+                .status(jobStatus.lowercase())
                 .page(page)
                 .limit(pageSize)
                 .build()

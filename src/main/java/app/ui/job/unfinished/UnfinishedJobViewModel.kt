@@ -12,7 +12,7 @@ import auth.UnfinishedJobQuery
 import com.welvenex.parent.data.JobClassInfo
 import com.apollographql.apollo.ApolloCall as a
 
-class UnfinishedJobViewModel: BaseViewModel() {
+class UnfinishedJobViewModel(application: android.app.Application): BaseViewModel(application) {
     private var jobCall: a<*>? = null
     var jobClasses: List<UnfinishedJobClassQuery.JobClass>? = null
     var jobClassInfos: ArrayList<JobClassInfo>? = null
