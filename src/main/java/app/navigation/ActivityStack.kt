@@ -58,6 +58,7 @@ object ActivityStack {
 
     /** The same as currentActivity(), for callers that read it as a property. */
     val currentActivity: Activity? get() = currentActivity()
+
     
     fun exitApp() {
         finishAll()
@@ -169,4 +170,7 @@ object ActivityStack {
     }
 
     inline fun <reified T : Activity> isTopOf(): Boolean = isTopOf(T::class)
+
+    /** ActivityStack.ActivityUtils.currentActivity(), as some callers write it. */
+    val ActivityUtils: ActivityStack get() = this
 }

@@ -499,3 +499,13 @@ fun Int.formatMinuteSecond(): String = formatMinuteSecond(this)
 
 @JvmName("formatChineseDateTimeOf")
 fun String?.formatChineseDateTime(): String = formatChineseDateTime(this)
+
+/** Receiver forms the home cards call: millis.formatShortDateWeekTime(), time.formatChineseDate(), time.formatHourMinute(). */
+@JvmName("formatShortDateWeekTimeOf")
+fun Long?.formatShortDateWeekTime(): String = formatShortDateWeekTime(this)
+
+@JvmName("formatChineseDateOf")
+fun String?.formatChineseDate(): String = formatChineseDate(this)
+
+@JvmName("formatHourMinuteOf")
+fun String?.formatHourMinute(): String = formatHourMinute(this)

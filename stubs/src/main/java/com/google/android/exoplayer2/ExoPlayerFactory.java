@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayerFactory of ExoPlayer's old API (gone from the served 2.14.2): hands on to SimpleExoPlayer.Builder.
+// Shim for ExoPlayer's ExoPlayerFactory (removed before the served 2.14.2): hands on to SimpleExoPlayer.Builder.
 package com.google.android.exoplayer2;
 
 import android.content.Context;

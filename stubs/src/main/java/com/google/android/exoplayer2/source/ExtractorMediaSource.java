@@ -1,4 +1,4 @@
-// Stand-in for ExtractorMediaSource of ExoPlayer's old API (gone from the served 2.14.2): its Factory hands on to ProgressiveMediaSource.
+// Shim for ExoPlayer's ExtractorMediaSource (removed before the served 2.14.2): hands on to ProgressiveMediaSource.Factory.
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
