@@ -47,6 +47,7 @@ class SoundPoolManager {
         const val ONE_CLICK = 4
         const val VOICE_PLAY = 5
 
+        @get:JvmName("instanceOrNew")
         private var instance: SoundPoolManager? = null
             /**
              * 获得引用
