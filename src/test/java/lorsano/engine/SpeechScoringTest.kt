@@ -40,12 +40,15 @@ class SpeechScoringTest {
         return out
     }
 
-    private fun evaluate(audio: ByteArray): Pair<String?, EngineError?> {
+    private var stopReason: OralEngine.StopReason? = null
+
+    private fun evaluate(audio: ByteArray, vad: Boolean = false): Pair<String?, EngineError?> {
         val done = CountDownLatch(1)
         var result: String? = null
         var error: EngineError? = null
         val config = EngineFactory.EvalConfig("good morning teacher")
         config.audioStream = ByteArrayInputStream(audio)
+        config.vadEnabled = vad
         val engine = EngineFactory.createEngine(RuntimeEnvironment.getApplication(), config,
             object : OralEngine.EngineCallback {
                 override fun onMessage(e: OralEngine, s: String?) {}
@@ -53,14 +56,14 @@ class SpeechScoringTest {
                 override fun onError(e: OralEngine, err: EngineError?, c: OralEngine.ErrorCode2?) { error = err; done.countDown() }
                 override fun onProgress(e: OralEngine, i: Int) {}
                 override fun onCancel() { done.countDown() }
-                override fun onResult(e: OralEngine, url: String?, last: Boolean, res: String?, why: OralEngine.StopReason?) { result = res; done.countDown() }
+                override fun onResult(e: OralEngine, url: String?, last: Boolean, res: String?, why: OralEngine.StopReason?) { result = res; stopReason = why; done.countDown() }
                 override fun onRecordData(e: OralEngine, b: ByteArray, off: Int, len: Int) {}
                 override fun onUploadData(e: OralEngine, b: ByteArray, off: Int, len: Int) {}
                 override fun onStart() {}
             })
         // The engine's threads wait on the looper clock, which moves only as the main looper idles.
         repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-        engine.stop()
+        if (!vad) engine.stop()
         var waited = 0
         while (!done.await(20, TimeUnit.MILLISECONDS) && waited++ < 500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -81,5 +84,19 @@ class SpeechScoringTest {
 
         val (quiet, _) = evaluate(pcm(1200, 20))
         assertEquals(0, JSONObject(quiet!!).getInt("score"))
+    }
+
+    @Test
+    fun endPointingStopsOnItsOwnAfterSpeechOrWhenNoneComes() {
+        DefaultEngine.sessionKey = "127.0.0.1"
+        DefaultEngine.bufferSize = server.start(0)
+
+        // Speech, then more than the 1 s back timeout of silence: the voice has ended.
+        evaluate(pcm(800, 8000) + pcm(1500, 0), vad = true)
+        assertEquals(OralEngine.StopReason.VoiceEnd, stopReason)
+
+        // Nothing but silence for longer than the 3 s front timeout: no voice came.
+        evaluate(pcm(3500, 0), vad = true)
+        assertEquals(OralEngine.StopReason.NoVoice, stopReason)
     }
 }
