@@ -59,6 +59,10 @@ internal class VideoProgress : View {
     loadingAnimator.start()
   }
 
+  fun showLoading() = setPercent(0)
+
+  fun showProgress(value: Int) = setPercent(value)
+
   fun hideLoading() {
     visibility = View.GONE
     loadingAnimator.cancel()

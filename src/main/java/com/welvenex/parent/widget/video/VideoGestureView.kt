@@ -73,9 +73,13 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
     }
 
     interface GestureListener {
-        fun onDoubleTap2()
-        fun onSingleTapConfirmed2()
-        fun onLongPress2()
+        fun onDoubleTap2() = onDoubleTap()
+        fun onSingleTapConfirmed2() = onSingleTapConfirmed()
+        fun onLongPress2() = onLongPress()
+        // The names RiseVideoPlayer overrides; PlayBackActivity overrides the ones above.
+        fun onDoubleTap() {}
+        fun onSingleTapConfirmed() {}
+        fun onLongPress() {}
     }
 
 }

@@ -93,6 +93,10 @@ class VideoTimelineView @JvmOverloads constructor(
         @JvmName("updateDragEnable") set
 
     /** The same as assigning dragEnable, for callers that use the setter form. */
+    fun isDragging() = dragging
+
+    fun updateProgress(progress: Long) = setProgress(progress)
+
     fun setDragEnable(enable: Boolean) {
         dragEnable = enable
     }

@@ -23,7 +23,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import auth.STSSecurityQuery
-import lib.shared.base.network.requestAuthSuccessFailure
+import app.graphql.requestAuthSuccessFailure
 import app.common.ImageLoader
 import app.common.StoragePaths
 import app.common.getPrefs
@@ -31,7 +31,7 @@ import app.common.stringForRes
 import video.upload.SecurityTokenChecker
 import app.verifycode.BottomMenuDialog
 import app.media.QualityLabels
-import app.media.picker.MediaLauncher
+import app.media.MediaScan as MediaLauncher
 import media.kit.storage.videosDir
 import app.time.LogUtils
 import app.time.newIntent
@@ -213,7 +213,7 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
         // absent, this cast throws.
         builder = intent.getSerializableExtra("builder") as Builder
 
-        ImageLoader.get(RiseApp.getInstance())
+        ImageLoader.with(RiseApp.getInstance())
             .load(builder.getThumb())
             .placeholder(ColorDrawable(Color.parseColor("#F3F3F3")))
             .into(findViewById<ImageView>(R.id.img_thumb))
@@ -454,7 +454,7 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
 
         videoPlayer.setOnPreparedListener {
             LogUtils.log("视频资源准备完成", tag = "video_log")
-            videoTimelineView.max = videoPlayer.duration
+            videoTimelineView.setMax(videoPlayer.duration)
 
             findViewById<TextView>(R.id.text_duration).text = formatTime(videoPlayer.duration)
         }
