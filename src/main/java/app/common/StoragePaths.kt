@@ -130,8 +130,6 @@ object StoragePaths {
 
     fun getLibrarySubPath(name: String?): String? = librarySubPath(name)
 
-    /** The nested form BookXmlParser calls. */
-    object StorageUtils {
-        fun getLibrarySubPath(name: String?): String? = librarySubPath(name)
-    }
+    /** StoragePaths.StorageUtils.getLibrarySubPath(..), as a caller writes it. */
+    val StorageUtils: StoragePaths get() = this
 }
