@@ -25,7 +25,7 @@ object ServerHost {
     }
 
     @JvmStatic
-    fun rewrite(url: String): String = if (host() == null) url else rewrite(url.toHttpUrl()).toString()
+    fun rewrite(url: String): String = if (host() == null) url else rewrite(url.toHttpUrl()).toUri().toString()
 
     /** Rewrites each request's URL before the other interceptors see it. */
     @JvmField

@@ -1,6 +1,7 @@
 package app.upload.media
 
 import android.os.Looper
+import app.common.UserPrefs
 import app.config.ServerHost
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -25,6 +26,11 @@ class ImageUploadTaskTest {
     fun start() {
         base = server.start(0)
         System.setProperty(ServerHost.PROPERTY, base)
+        @Suppress("UNCHECKED_CAST")
+        val sessions = server.store().javaClass.getDeclaredField("sessions").apply { isAccessible = true }
+            .get(server.store()) as MutableMap<String, Any>
+        sessions["t1"] = mutableMapOf<String, Any>("id" to 1L)
+        UserPrefs.setToken("t1")
     }
 
     @After
