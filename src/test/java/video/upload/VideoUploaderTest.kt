@@ -41,7 +41,7 @@ class VideoUploaderTest {
         ShadowMediaMetadataRetriever.addMetadata(p, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920")
         ShadowMediaMetadataRetriever.addMetadata(p, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080")
         ShadowMediaMetadataRetriever.addMetadata(p, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90")
-        for (t in listOf(-1L, 0L)) ShadowMediaMetadataRetriever.addFrame(p, t, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        ShadowMediaMetadataRetriever.addFrame(p, 1L, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
         var info: VideoUploader.MediaInfo2? = null
         var failure: String? = null
         VideoUploader.startUpload(p, Pair(944613019, false), object : VideoUploadCallback {
