@@ -140,6 +140,8 @@ sealed class Mode() : Parcelable {
     }
 
     class FileMode(val path: String) : Mode(), Parcelable {
+        val filePath get() = path
+
         override fun describeContents(): Int {
             return 0
         }
