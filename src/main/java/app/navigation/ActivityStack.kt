@@ -175,6 +175,4 @@ object ActivityStack {
 
     inline fun <reified T : Activity> isTopOf(): Boolean = isTopOf(T::class)
 
-    /** ActivityStack.ActivityUtils.currentActivity(), as some callers write it. */
-    val ActivityUtils: ActivityStack get() = this
 }

@@ -20,9 +20,6 @@ class PermissionManager {
      * The callback fires only on full grant or on denial; a partial grant shows a toast and never
      * calls back.
      */
-    /** WebViewActivity's form: subscribe { state -> } */
-    fun subscribe(callback: (PermissionState) -> Unit) = request(callback)
-
     fun request(callback: (PermissionState) -> Unit) {
         this.callback = callback
         state = PermissionState()
@@ -67,8 +64,6 @@ class PermissionManager {
         }
 
         fun of(context: Context, vararg permissions: String) = start(context, *permissions)
-
-        fun request(context: Context, vararg permissions: String) = start(context, *permissions)
 
         fun withPermission(context: Context, vararg permissions: String) = start(context, *permissions)
 

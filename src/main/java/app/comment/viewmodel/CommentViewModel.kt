@@ -58,6 +58,10 @@ class CommentViewModel : ViewModel() {
 
     fun onCommentChanged(s: String?) {}
 
+    /** The setter forms EvaluationDetailActivity calls. */
+    @JvmName("assignCourseId") fun setCourseId(id: String?) { courseId = id }
+    @JvmName("assignLessonId") fun setLessonId(id: String?) { lessonId = id }
+
     /**
      * True only when every loaded user has a non-empty tag; ratings and written comments are not
      * checked.
@@ -96,13 +100,13 @@ class CommentViewModel : ViewModel() {
                 if (user.comment_teacher()?.status() == "UPDATE") {
                     EventBus.instance.post(3100, lessonId ?: "")
                 }
-                commitState.postOrSet(LoadingState.LOADING_SUCCESS)
+                commitState.postOrSet(LoadingState.SUCCESS)
             },
             failure = {
                 if (NetworkUtils.isConnected(AppContext.application)) {
-                    commitState.postOrSet(LoadingState.LOADING_ERROR)
+                    commitState.postOrSet(LoadingState.DATA_ERROR)
                 } else {
-                    commitState.postOrSet(LoadingState.NO_NETWORK)
+                    commitState.postOrSet(LoadingState.NETWORK_ERROR)
                 }
                 false
             },
@@ -121,17 +125,17 @@ class CommentViewModel : ViewModel() {
             success = { data ->
                 val localUsers = data?.users()
                 if (localUsers == null || localUsers.size <= 0) {
-                    evaluationState.postOrSet(LoadingState.EMPTY_DATA)
+                    evaluationState.postOrSet(LoadingState.COMPLETE)
                     return@requestAuthSuccessFailure
                 }
                 users.postOrSet(localUsers)
-                evaluationState.postOrSet(LoadingState.LOADING_SUCCESS)
+                evaluationState.postOrSet(LoadingState.SUCCESS)
             },
             failure = {
                 if (NetworkUtils.isConnected(AppContext.application)) {
-                    evaluationState.postOrSet(LoadingState.LOADING_ERROR)
+                    evaluationState.postOrSet(LoadingState.DATA_ERROR)
                 } else {
-                    evaluationState.postOrSet(LoadingState.NO_NETWORK)
+                    evaluationState.postOrSet(LoadingState.NETWORK_ERROR)
                 }
                 false
             },

@@ -248,7 +248,10 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
     interface EmoticonInputListener {
         fun onSend(text: String)
 
-        fun onTextChanged2(text: CharSequence?)
+        fun onTextChanged(text: CharSequence?)
+
+        // The name the input's text watcher calls.
+        fun onTextChanged2(text: CharSequence?) = onTextChanged(text)
 
         fun onEmptySend()
     }

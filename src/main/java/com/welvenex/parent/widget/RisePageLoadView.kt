@@ -145,4 +145,6 @@ class RisePageLoadView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     fun showNoData() = showEmpty()
     fun showError() = showDataError(null)
     fun reset() = hide()
+    /** EvaluationDetailActivity's name for a finished load with nothing to show: the empty text. */
+    fun showComplete() = showMessage()
 }

@@ -17,7 +17,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import app.advert.LoadingState
 import app.comment.viewmodel.CommentViewModel
-import core.shared.main.databinding.ActivityEvaluationDetailBinding
+import app.databinding.ActivityEvaluationDetailBinding
 import app.common.getColorById
 import app.common.getStringById
 import app.keyboard.KeyboardHelper

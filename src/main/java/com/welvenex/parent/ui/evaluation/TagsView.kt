@@ -22,7 +22,7 @@ class TagsView  constructor(
     private val uncheckedTextColor = UserPrefs.getColor(R.color.mainText)
     private val chips = ArrayList<Chip>()
     private val chipPadding = 28.dpToPxInt()
-    private var selectedIds = HashMap<Int, String>()
+    private var selectedIds = HashMap<Int, String?>()
 
     init {
         isSingleSelection = false

@@ -47,7 +47,7 @@ class EvaluationAdapter(
     data
 ) {
     // Typed comment text keyed by user id, pushed to the view model on every edit
-    private var contentMap: HashMap<Int?, String> = HashMap()
+    private var contentMap: HashMap<Int, String?> = HashMap()
     // The avatar corner radius is converted from dp once per adapter, not on every bind.
     private val avatarRadius = 16.dpToPxInt()
 

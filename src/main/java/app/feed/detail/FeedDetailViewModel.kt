@@ -65,7 +65,7 @@ class FeedDetailViewModel(feedDetail: Feed) : BaseViewModel2() {
     likes.postOrSet(likesCursor to feedDetail.likes()?.map { it.fragments().like() })
     comments.postOrSet(commentsCursor to feedDetail.comments()?.map { it.fragments().comment() })
     // 监听用户信息缓存
-    RiseDatabase.getDatabase(RiseApp.instance).parentDao().parentInfo().observeForever(object : Observer<ParentUser> {
+    RiseDatabase.getDatabase(RiseApp.instance).parentDao().loadParent().observeForever(object : Observer<ParentUser?> {
       override fun onChanged(user: ParentUser?) {
         currentUser = user
       }
@@ -82,7 +82,7 @@ class FeedDetailViewModel(feedDetail: Feed) : BaseViewModel2() {
      */
     private val feedDetail: Feed = Gson().fromJson(intent.getStringExtra("detail"), Feed::class.java)
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // The requested class needs a public constructor taking a single Feed, or getConstructor
       // throws NoSuchMethodException.
       return modelClass.getConstructor(Feed::class.java).newInstance(feedDetail)
