@@ -13,6 +13,12 @@ class ReportSectionItem : SectionEntity<ChildExamReport.ExamReport> {
 
     var isHighlighted: Boolean = false // 高亮状态属性
 
+    /** The name YearReportViewModel sets. */
+    @set:JvmName("markHighlighted")
+    var highlighted: Boolean
+        get() = isHighlighted
+        set(value) { isHighlighted = value }
+
     // 头部构造函数
     constructor(isHeader: Boolean, header: String?, isExpanded: Boolean = false, isHighlighted: Boolean = false) :
         super(isHeader, header) {

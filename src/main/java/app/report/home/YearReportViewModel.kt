@@ -38,7 +38,7 @@ class YearReportViewModel : BaseViewModel2() {
             ExamReportLoader.fetchExamReport(exId) { error , _, report ->
                 ActivityStack.currentActivity()?.runOnUiThread {
                     // The error is not checked; a missing report shows as EMPTY_DATA.
-                    val list = groupByYear(report?.listExam)
+                    val list = groupByYear(report?.listExam as MutableList<ChildExamReport.ExamReport>?)
                     reportItems.value = list
                     displayItems.value = list
                     if (displayItems.value.isNullOrEmpty()) {
