@@ -17,6 +17,8 @@ class CourseCategoryViewModel : BaseViewModel2() {
 
     val loadState = MutableLiveData<Int>()
 
+    fun loadCourseCategories() = fetchCourseCategories()
+
     fun fetchCourseCategories() {
         // 5224: loading
         loadState.value = 5224

@@ -64,7 +64,7 @@ class MyCourseAdapter(
                     // JSON string. Null classes give an empty JSON array.
                     val item_dw = Gson().toJson(item.classes()?.map {
                         ClassInfo(it.id(), it.title(), UserPrefs.getChildId())
-                    }?.toMutableList() ?: mutableListOf())
+                    }?.toMutableList() ?: mutableListOf<ClassInfo>())
                     // Null trial fields are sent as an empty name and false.
                     mContext.startActivity(
                         newIntent(
