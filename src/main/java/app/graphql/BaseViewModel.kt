@@ -10,6 +10,9 @@ import com.apollographql.apollo.ApolloCall
  */
 abstract class BaseViewModel(context: Application): AndroidViewModel(context), CallTracker {
 
+    // Some view models are built without arguments: they run on the app's Application.
+    constructor() : this(app.time.AppContext.getApplication())
+
     val calls = ArrayList<ApolloCall<*>>()
 
     open fun cancelAll() {
