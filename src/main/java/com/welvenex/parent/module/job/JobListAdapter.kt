@@ -114,7 +114,7 @@ class JobListAdapter(
                 id = this.job()?.id(),
                 type = this.job()?.type()
             ),
-            correctedType = this.corrected()?.let {
+            corrected = this.corrected()?.let {
                 CorrectedType(
                     comments = it.comments(),
                     audio_url = it.audio_url(),

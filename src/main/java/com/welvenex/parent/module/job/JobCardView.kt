@@ -10,7 +10,7 @@ import auth.type.AssignmentTypeEnum
 import auth.type.UserJobStatusEnum
 import com.welvenex.parent.R
 import com.welvenex.parent.data.JobInfo
-import com.welvenex.parent.databinding.LayoutJobTaskBinding
+import app.databinding.LayoutJobTaskBinding
 
 /**
  * When animateStar is true, the star shows the Lottie animation and the status drawable is not
@@ -67,7 +67,7 @@ class JobCardView(context: Context, val job: JobInfo, private val animateStar: B
         }
 
         // Shows the "new" badge only when is_new() converts to 0.
-        if(job.corrected?.is_new()?.toInt() == 0) {
+        if(job.corrected?.is_new?.toInt() == 0) {
             ContextCompat.getDrawable(context, R.drawable.ic_report_status_new).apply {
                 // setCompoundDrawables uses the drawable's own bounds, so the badge size of
                 // 35x14dp must be set first.
