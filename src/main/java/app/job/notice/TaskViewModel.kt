@@ -83,12 +83,12 @@ class TaskViewModel : ViewModel() {
             TaskCommitMutation.builder().id(viewModel.userJobId).taskId(viewModel.getTask(group)?.id())
                 .subId(viewModel.getSubTask(group, position)?.sub_id()).type(commitType).content(content).build()
 
-        requestAuth(input, object : ResponseCallback<TaskCommitMutation.Data> {
+        requestAuth(input, object : ResponseCallback<TaskCommitMutation.Data>() {
             override fun onServerError(errorCode: Int, description: String): Boolean {
                 // Only code 2002 plays a sound or shows the dialog. Every server error returns
                 // true and calls neither callBack method.
                 if (errorCode == 2002) {
-                    SoundPoolManager.instance.playSound(3)
+                    SoundPoolManager.getInstance().playSound(3)
                     if ((ActivityStack.currentActivity() as? AppCompatActivity)?.supportFragmentManager != null) {
                         // The dialog's callback closes both the current and the previous activity.
                         pagerAdapter.showWithCallback(ActivityStack.currentActivity() as? AppCompatActivity) {
@@ -102,7 +102,7 @@ class TaskViewModel : ViewModel() {
             }
 
             override fun onResponse(response: TaskCommitMutation.Data?) {
-                SoundPoolManager.instance.playSound(2)
+                SoundPoolManager.getInstance().playSound(2)
                 if (response?.taskCommit() != null) {
                     // A silent reload, so the updated state arrives through event 3004.
                     viewModel.loadUserJob(false, group, position)
@@ -128,7 +128,7 @@ class TaskViewModel : ViewModel() {
             }
 
             override fun onErrorMessage(message: String): Boolean {
-                SoundPoolManager.instance.playSound(3)
+                SoundPoolManager.getInstance().playSound(3)
                 callBack.onError(message)
                 return true
             }
