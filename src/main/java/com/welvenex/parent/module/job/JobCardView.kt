@@ -67,7 +67,7 @@ class JobCardView(context: Context, val job: JobInfo, private val animateStar: B
         }
 
         // Shows the "new" badge only when is_new() converts to 0.
-        if(job.corrected?.is_new()?.toInt() == 0) {
+        if(job.corrected?.is_new?.toInt() == 0) {
             ContextCompat.getDrawable(context, R.drawable.ic_report_status_new).apply {
                 // setCompoundDrawables uses the drawable's own bounds, so the badge size of
                 // 35x14dp must be set first.
