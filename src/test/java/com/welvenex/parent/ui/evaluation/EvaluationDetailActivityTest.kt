@@ -13,6 +13,7 @@ import app.config.ServerHost
 import com.welvenex.parent.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +65,23 @@ class EvaluationDetailActivityTest {
         activity.findViewById<View>(R.id.lin_commit).performClick()
         waitFor { viewModel.commitState.value == LoadingState.SUCCESS }
         assertEquals(LoadingState.SUCCESS, viewModel.commitState.value)
+    }
+
+    /** When the server cannot take the rating, the screen says so and offers to retry. */
+    @Test
+    fun aFailedSubmitSaysSo() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EvaluationDetailActivity::class.java)
+            .putExtra("course_ids", "1").putExtra("itemId", "1")
+        val activity = Robolectric.buildActivity(EvaluationDetailActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity)[CommentViewModel::class.java]
+        waitFor { viewModel.users.value != null }
+        viewModel.tags.value = mapOf(viewModel.users.value!![0].id() to "1")
+        waitFor { viewModel.message.value == "COMMIT" }
+        server.stop()
+        activity.findViewById<View>(R.id.lin_commit).performClick()
+        waitFor { viewModel.commitState.value == LoadingState.DATA_ERROR }
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+            .map { ((it.view as android.view.ViewGroup).getChildAt(0) as TextView).text.toString() }
+        assertTrue("添加评价失败" in toasts)
     }
 }
