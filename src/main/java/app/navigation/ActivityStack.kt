@@ -63,6 +63,7 @@ object ActivityStack {
     object ActivityUtils {
         fun currentActivity(): Activity? = ActivityStack.currentActivity()
     }
+
     
     fun exitApp() {
         finishAll()
@@ -174,5 +175,4 @@ object ActivityStack {
     }
 
     inline fun <reified T : Activity> isTopOf(): Boolean = isTopOf(T::class)
-
 }

@@ -69,8 +69,6 @@ class PermissionManager {
 
         fun attachPermissions(context: Context, vararg permissions: String) = start(context, *permissions)
 
-        fun request(context: Context, vararg permissions: String) = start(context, *permissions)
-
     }
 
 }

@@ -490,6 +490,16 @@ fun getDayPeriodIndex(time: String?): Int = getTimePeriodIndex(time)
 @JvmName("formatTimeOf")
 fun String?.formatTime(pattern: String): String = formatTime(this, pattern)
 
+// Receiver forms of the formatters above, as the job screens call them.
+@JvmName("formatDurationOf")
+fun Float?.formatDuration(): String = formatDuration(this)
+
+@JvmName("formatMinuteSecondOf")
+fun Int.formatMinuteSecond(): String = formatMinuteSecond(this)
+
+@JvmName("formatChineseDateTimeOf")
+fun String?.formatChineseDateTime(): String = formatChineseDateTime(this)
+
 /** Receiver forms the home cards call: millis.formatShortDateWeekTime(), time.formatChineseDate(), time.formatHourMinute(). */
 @JvmName("formatShortDateWeekTimeOf")
 fun Long?.formatShortDateWeekTime(): String = formatShortDateWeekTime(this)
