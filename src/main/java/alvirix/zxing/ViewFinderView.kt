@@ -1,5 +1,6 @@
 package alvirix.zxing
 
+import com.welvenex.parent.R
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Canvas

@@ -1,5 +1,6 @@
 package alvirix.zxing
 
+import com.welvenex.parent.R
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
