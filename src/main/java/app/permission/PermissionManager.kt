@@ -65,8 +65,6 @@ class PermissionManager {
 
         fun of(context: Context, vararg permissions: String) = start(context, *permissions)
 
-        fun request(context: Context, vararg permissions: String) = start(context, *permissions)
-
         fun withPermission(context: Context, vararg permissions: String) = start(context, *permissions)
 
         fun attachPermissions(context: Context, vararg permissions: String) = start(context, *permissions)
