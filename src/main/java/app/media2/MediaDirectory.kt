@@ -1,6 +1,6 @@
 package app.media2
 
-class MediaDirectory(var dirName: String, val dirPath: String, val coverMedia: MediaInfo2, val medias: List<MediaInfo2>) {
+class MediaDirectory(var dirName: String, val dirPath: String, val coverMedia: MediaInfo2, val medias: MutableList<MediaInfo2>) {
     /**
      * Equality and hashCode use only dirName and dirPath. coverMedia and medias are ignored, so
      * two directories with different contents compare equal.
