@@ -10,6 +10,8 @@ import android.os.Parcelable
 sealed class Mode() : Parcelable {
 
     class CountMode(val count: Int) : Mode(), Parcelable {
+        val Count @JvmName("countForm") get() = count
+
         override fun describeContents(): Int {
             return 0
         }
