@@ -173,7 +173,7 @@ class OrderListViewModel(val orderStatus: String) : BaseViewModel2() {
     }
 
     class OrderListViewModelFactory(private val orderStatus: String) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The view model gets orderStatus through its single-String constructor. Other classes
             // need a no-argument constructor.
             return if (modelClass.isAssignableFrom(OrderListViewModel::class.java)) {
