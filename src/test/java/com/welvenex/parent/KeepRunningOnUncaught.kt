@@ -11,7 +11,8 @@ import org.junit.runner.notification.RunListener
 class KeepRunningOnUncaught : RunListener() {
     override fun testRunStarted(description: Description?) {
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            System.err.println("uncaught in ${thread.name}: $e")
+            System.err.println("uncaught in ${thread.name}:")
+            e.printStackTrace()
         }
     }
 }
