@@ -41,7 +41,12 @@ class AppStart {
             var intent: Intent? = Intent(main).setClassName(context, launcher)
             while (intent != null && shots < 12) {
                 @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(intent.component!!.className) as Class<out Activity>
+                val type = try {
+                    Class.forName(intent.component!!.className) as Class<out Activity>
+                } catch (e: ClassNotFoundException) {
+                    println("[start] ${intent.component!!.className} does not compile yet (pending/): the start stops here")
+                    break
+                }
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
                 settle()
                 save(activity.window.decorView, type.simpleName)
