@@ -175,6 +175,23 @@ final class Mutations {
                 }
                 throw new Fail("评论不存在");
             }
+            case "updateCommentTeacher": { // marks each rated teacher's comment as given, so the page offers UPDATE next
+                Map<String, Object> in = (Map<String, Object>) a.get("commentInput");
+                for (Object o : (List<Object>) in.get("comment")) {
+                    Map<String, Object> c = (Map<String, Object>) o;
+                    Map<String, Object> teacher = find(s, "users", "id", c.get("teacher_id"));
+                    if (teacher == null) throw new Fail("老师不存在");
+                    Map<String, Object> ct = (Map<String, Object>) teacher.get("comment_teacher");
+                    List<String> chosen = List.of(str(c.get("tags")).split(","));
+                    for (Object t : (List<Object>) ct.get("tags")) {
+                        ((Map<String, Object>) t).put("status", chosen.contains(str(((Map<String, Object>) t).get("id"))));
+                    }
+                    ct.put("content", c.get("content"));
+                    ct.put("satisfactions", str(c.get("satisfactions")).matches("\\d+") ? Long.parseLong(str(c.get("satisfactions"))) : 0L);
+                    ct.put("status", "UPDATE");
+                }
+                return map("code", 200L, "message", "ok");
+            }
             case "taskCommit": {
                 Map<String, Object> job = find(s, "userJobs", "id", a.get("id"));
                 if (job == null) throw new Fail("作业不存在");
