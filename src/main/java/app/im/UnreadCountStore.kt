@@ -7,8 +7,9 @@ import app.common.UserPrefs
 
 object UnreadCountStore {
 
-    private val unreadCount = MutableLiveData<Int>()
+    val unreadCount = MutableLiveData<Int>()
 
+    @JvmName("loadUnreadCount")
     fun getUnreadCount(): LiveData<Int> {
         val key = "NIM_UNREAD" + UserPrefs.loginId
         val value = UserPrefs.prefs.getInt(key, 0)

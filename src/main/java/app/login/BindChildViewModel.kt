@@ -43,6 +43,11 @@ class BindChildViewModel : ViewModel() {
     }
     val events = SingleLiveEvent<Unit>()
 
+    // The names BindChildActivity uses for the prompt, the done event and the loading flag.
+    val riseIdLiveData get() = validationError
+    val finishEvent get() = events
+    val loadingEvent get() = loading
+
     /**
      * Expects both fields to be set, which canSubmit being true ensures.
      */

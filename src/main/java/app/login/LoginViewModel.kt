@@ -95,6 +95,11 @@ class LoginViewModel : BaseViewModel2() {
 
     val cityDistrict = createLiveData<RiseDistrict>()
 
+    // The names account_old/AccountActivity uses for the province and the register form's labels.
+    val parentDistrict get() = cityDistrict
+    val registerMobileError get() = mobileError
+    val registerCodeError get() = codeError
+
     private var districts: List<RiseDistrict>? = null
 
     private var districtCities: List<List<RiseDistrict>>? = null

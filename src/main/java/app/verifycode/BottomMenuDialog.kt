@@ -390,6 +390,9 @@ class BottomMenuDialog : LifecycleDialog() {
 
         fun setDivider(height: Int, color: Int) = addColorBlock(height, color)
 
+        /** The grey block before the cancel row, under the name UnBindChildActivity uses. */
+        fun addTextRes() = addColorBlock()
+
         fun setCancelable(cancelable: Boolean) = if (cancelable) addSwitch() else this
 
         /** The names WebViewActivity and RiseClubDetailActivity use: a clickable row, a grey block, the cancel row. */
@@ -471,3 +474,5 @@ class BottomMenuDialog : LifecycleDialog() {
         private val horizontalPadding = dpToPxInt(20)
     }
 }
+
+typealias BottomMenuBuilder = BottomMenuDialog.BottomMenuBuilder

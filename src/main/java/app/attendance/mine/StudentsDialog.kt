@@ -60,6 +60,8 @@ class StudentsDialog : TrackedLifecycleDialog() {
         }
     }
 
+    fun show(activity: AppealActivity, students: List<String>) = showStudents(activity, students)
+
     fun showStudents(activity: AppealActivity, students: List<String>) {
         // An empty list shows nothing at all.
         if (students.isEmpty())

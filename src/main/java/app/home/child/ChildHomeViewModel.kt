@@ -40,13 +40,14 @@ class ChildHomeViewModel : BaseViewModel2() {
 
     private var relationChildrenJob: com.apollographql.apollo.ApolloCall<*>? = null
 
-    private val dao: ParentDao by lazy {
+    val dao: ParentDao by lazy {
         RiseDatabase.getDatabase(RiseApp.instance).parentDao()
     }
 
     var children: List<ChildInfo>? = null
 
     var childInfoList: List<ChildInfo>? = null
+    var cachedChildren: List<ChildInfo>? by this::childInfoList
 
     private var recentOrderJob: com.apollographql.apollo.ApolloCall<*>? = null
 
@@ -157,6 +158,10 @@ class ChildHomeViewModel : BaseViewModel2() {
             selectedChildIndex
         }
     }
+
+    @get:JvmName("selectedChildValue") val selectedChild: ChildInfo? get() = getSelectedChild()
+    @get:JvmName("validChildIndexValue") val validChildIndex: Int get() = getValidChildIndex()
+    fun uploadAvatarPending() = loadOrderDetail()
 
     fun getSelectedChild(): ChildInfo? = if (getValidChildIndex() == -1) {
         null

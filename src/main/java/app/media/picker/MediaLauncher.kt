@@ -99,6 +99,9 @@ class MediaLauncher(private val extras: Bundle) {
                 extras.putParcelable("EXTRA_MEDIA_MODE", Mode.TakePhotoMode())
             }
 
+        var isShowGif: Boolean get() = extras.getBoolean("SHOW_GIF"); @JvmName("putShowGif") set(v) { setShowGif(v) }
+        var isShowVideo: Boolean get() = extras.getBoolean("SHOW_VIDEO"); @JvmName("putShowVideo") set(v) { setShowVideo(v) }
+
         fun setShowGif(showGif: Boolean) = apply {
             extras.putBoolean(
                 "SHOW_GIF",
@@ -132,6 +135,8 @@ class MediaLauncher(private val extras: Bundle) {
                     )
                 )
             }
+
+        fun camera() = setDefaultVideo()
 
         fun camera(index: Int) = apply {
             extras.putParcelable(

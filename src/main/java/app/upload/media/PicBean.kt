@@ -12,6 +12,9 @@ class PicBean(
     var urlOriginal:String? = null,
     var urlThumbnail:String? = null
 ):  Parcelable {
+    /** The uploaded file's key, as QuestionActivity names it. */
+    val uploadUrl: String? get() = urlOriginal
+
     /**
      * The write order must match the read order in createFromParcel: path, pathCompress,
      * urlOriginal, urlThumbnail.

@@ -16,6 +16,8 @@ class PicQueueManager {
     companion object {
         val instance = PicQueueManager()
 
+        fun start(picList: List<PicBean>, callback: (success: Boolean) -> Unit) = instance.start(picList, callback)
+
         private var callback: ((success: Boolean) -> Unit)? = null
 
         private var picList: List<PicBean>? = null

@@ -5,6 +5,8 @@ class PicUploadQueue {
     companion object {
         val instance = PicUploadQueue()
 
+        fun start(picList: List<PicBean>, callback: (success: Boolean) -> Unit) = instance.start(picList, callback)
+
         private var callback: ((success: Boolean) -> Unit)? = null
 
         private var picList: List<PicBean>? = null

@@ -200,6 +200,11 @@ class AccountInputView : FrameLayout {
         return findViewById<AppCompatEditText>(R.id.edit_content).text.toString()
     }
 
+    /** The field's text as a property, the form account_old/AccountActivity uses. */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("putTextValue") set(value) = setText(value)
+
     private var captchaCallback: (() -> Unit)? = null
 
     fun setCaptchaCallback(function: () -> Unit) {

@@ -256,6 +256,7 @@ class MainActivity : RiseActivity() {
                             viewModel.dialogQueue.showNext()
                         }
                     }
+                    null -> {}
                 }
             } catch (e: Exception) {
             }

@@ -157,7 +157,7 @@ class AppealActivity : RiseActivity() {
             viewModel.loadAppealList(AppealFlagEnum.OLD)
         }
         appealAdapter.setOnItemChildClickListener { _, view, i ->
-            if (view.id == R.id.submitButton) {
+            if (view.id == R.id.tvStatus) {
                 val item = appealAdapter.getItem(i)
                 // Submitting is allowed only for show_status 1 or 2. A missing notice_id is sent
                 // as "-1".

@@ -77,6 +77,8 @@ class AppealAdapter:BaseQuickAdapter<ParentAppealListQuery.ParentAppealList, Bas
 
     }
 
+    fun setSelectedPosition(i: Int) = onSelectionChanged(i)
+
     fun onSelectionChanged(i: Int) {
 
     }

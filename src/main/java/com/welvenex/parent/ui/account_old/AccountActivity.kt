@@ -115,7 +115,7 @@ class AccountActivity : RiseActivity() {
         loginToForgetAnimator.duration = 300L
 
         // The transition drives the colour animator through its lifecycle
-        loginTransition.addListener(object : Transition.TransitionListener {
+        loginTransition.addListener(object : ShrunkTransitionListener() {
 
             override fun a(transition: Transition) {
                 loginToRegisterAnimator.resume()
@@ -138,7 +138,7 @@ class AccountActivity : RiseActivity() {
             }
 
         })
-        forgetTransition.addListener(object : Transition.TransitionListener {
+        forgetTransition.addListener(object : ShrunkTransitionListener() {
 
             override fun a(transition: Transition) {
                 loginToForgetAnimator.resume()
@@ -169,15 +169,15 @@ class AccountActivity : RiseActivity() {
             val selectedColor = ArgbEvaluatorCompat.getInstance().evaluate(registerProgress, Color.parseColor("#7A53B5"), Color.WHITE) as Int
             findViewById<TextView>(R.id.tab_login).setTextColor(normalColor)
             findViewById<TextView>(R.id.tab_register).setTextColor(selectedColor)
-            loginBackground.color = ArgbEvaluatorCompat.getInstance().evaluate(registerProgress, Color.WHITE, Color.parseColor("#997A26B9")) as Int
-            registerBackground.color = ArgbEvaluatorCompat.getInstance().evaluate(registerProgress, Color.parseColor("#997A26B9"), Color.WHITE) as Int
+            loginBackground.setColor(ArgbEvaluatorCompat.getInstance().evaluate(registerProgress, Color.WHITE, Color.parseColor("#997A26B9")) as Int)
+            registerBackground.setColor(ArgbEvaluatorCompat.getInstance().evaluate(registerProgress, Color.parseColor("#997A26B9"), Color.WHITE) as Int)
         }
         // Going to forget animates only the backgrounds; tab text colours are left as they are.
         loginToForgetAnimator.let {
             it.addUpdateListener {
                 forgetProgress = it.animatedValue as Float
-                loginBackground.color = ArgbEvaluatorCompat.getInstance().evaluate(forgetProgress, Color.WHITE, Color.parseColor("#997A26B9")) as Int
-                forgetBackground.color = ArgbEvaluatorCompat.getInstance().evaluate(forgetProgress, Color.parseColor("#997A26B9"), Color.WHITE) as Int
+                loginBackground.setColor(ArgbEvaluatorCompat.getInstance().evaluate(forgetProgress, Color.WHITE, Color.parseColor("#997A26B9")) as Int)
+                forgetBackground.setColor(ArgbEvaluatorCompat.getInstance().evaluate(forgetProgress, Color.parseColor("#997A26B9"), Color.WHITE) as Int)
             }
         }
         // Show the last used phone number with its hint already floated up
@@ -491,7 +491,7 @@ class AccountActivity : RiseActivity() {
         // constraint_root gets at least the scroll view's height, so short pages still fill the
         // screen.
         findViewById<NestedScrollView>(R.id.scroll_content).let {
-            if (!ViewCompat.R(it) || it.isLayoutRequested) {
+            if (!ViewCompat.isLaidOut(it) || it.isLayoutRequested) {
                 // If the scroll view has no laid-out size yet, its first layout supplies the
                 // height. The listener removes itself so later layouts leave minHeight alone.
                 it.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {

@@ -40,7 +40,7 @@ class UnBindChildActivity : RiseActivity() {
     private val childAdapter = object : BaseQuickAdapter<RelationChild, BaseViewHolder>(R.layout.item_unbindchild) {
         override fun convert(helper: BaseViewHolder, item: RelationChild) {
             helper.setText(R.id.text_id, "ID:${item.riseId ?: ""}")
-            ImageLoader.with(this@UnBindChildActivity).v(item.avatar).a0(R.mipmap.loading_pic).d().F0(helper.getView<ImageView>(R.id.imgStudentLogo))
+            ImageLoader.with(this@UnBindChildActivity).load(item.avatar).placeholder(R.mipmap.loading_pic).circleCrop().into(helper.getView<ImageView>(R.id.imgStudentLogo))
             // relationType 0 means currently linked; any other value is shown as unlinked with a
             // restore action.
             if (item.relationType == 0) {

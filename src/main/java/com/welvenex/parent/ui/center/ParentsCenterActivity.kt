@@ -261,7 +261,7 @@ class ParentsCenterActivity : RiseActivity() {
                 findViewById<Group>(R.id.group_order_yet).visibility = View.GONE
             } else {
                 findViewById<TextView>(R.id.txt_order_title).text = it.order_title()
-                // There is no else branch. For any other flag, the card keeps whatever visibility
+                // The else branch does nothing: for any other flag, the card keeps whatever visibility
                 // it had before.
                 when (it.flag()) {
                     FlagEnum.ONLINE, FlagEnum.HIGHERGRADE -> {
@@ -347,6 +347,7 @@ class ParentsCenterActivity : RiseActivity() {
                             findViewById<Group>(R.id.group_order_yet).visibility = View.GONE
                         }
                     }
+                    else -> {}
                 }
             }
             // Runs on every emission, including null, after the card's visibility may have
@@ -464,7 +465,7 @@ class ParentsCenterActivity : RiseActivity() {
             .build()
         initTabAnimator()
         // The first load shows the wait dialog. Later refreshes from onResume do not.
-        viewModel.refreshRecentOrder(showWaitDialog = true)
+        viewModel.refreshRecentOrder(force = true)
     }
 
     /**

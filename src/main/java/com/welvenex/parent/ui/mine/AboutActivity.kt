@@ -56,7 +56,7 @@ class AboutActivity: RiseActivity() {
         val webView = findViewById<RiseWebView>(R.id.webView)
         webView.setPageEventListener(object :RiseWebView.PageEventListener{
             override fun onStart() {
-                findViewById<SecondPageLoadView>(R.id.pageLoadView).showLoading(bgColor = "#BEBDC4")
+                findViewById<SecondPageLoadView>(R.id.pageLoadView).showLoading(color = "#BEBDC4")
             }
             override fun onLoadFinished() {
                 findViewById<View>(R.id.view_bg_state).updateLayoutParams<LinearLayout.LayoutParams>{
@@ -66,9 +66,9 @@ class AboutActivity: RiseActivity() {
             }
             override fun onLoadError() {
                 if (NetworkUtils.isNetworkAvailable(this@AboutActivity)) {
-                    findViewById<SecondPageLoadView>(R.id.pageLoadView).showNetworkErrorIcon(bgColor = "#BEBDC4")
+                    findViewById<SecondPageLoadView>(R.id.pageLoadView).showNetworkErrorIcon(color = "#BEBDC4")
                 } else {
-                    findViewById<SecondPageLoadView>(R.id.pageLoadView).showNetworkError(bgColor = "#BEBDC4")
+                    findViewById<SecondPageLoadView>(R.id.pageLoadView).showNetworkError(color = "#BEBDC4")
                 }
             }
         })
