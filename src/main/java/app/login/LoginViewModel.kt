@@ -100,6 +100,25 @@ class LoginViewModel : BaseViewModel2() {
     val registerMobileError get() = mobileError
     val registerCodeError get() = codeError
 
+    // The names the form bindings AccountFormBindingImpl and AccountLoginBinding read, joined to the
+    // fields above that hold the same value; the three with no such field are their own.
+    val captcha get() = registerCode
+    val captchaTip get() = codeError
+    val captchaHint get() = resetCodeError
+    val passwordTip get() = passwordError
+    val resetTip get() = resetMobileError
+    val statusTip get() = mobileError
+    val formMode get() = step
+    val optionsVisible get() = agreementChecked
+    val mobileAccountCheckStatus get() = buttonEnabled
+    val accountTip get() = mobileError
+    val codeTip get() = resetCodeError
+    val mobile get() = registerMobileError
+    val user get() = riseIdError
+    val confirmPassword = MutableLiveData<String>()
+    val noticeText = MutableLiveData<String>()
+    val hidePassword = MutableLiveData<Int>()
+
     private var districts: List<RiseDistrict>? = null
 
     private var districtCities: List<List<RiseDistrict>>? = null

@@ -243,7 +243,7 @@ class AccountActivity : RiseActivity() {
         }
     }
 
-    private fun switchPage(page: AccountPage) {
+    fun switchPage(page: AccountPage) {
         // Asking for the current page is a no-op. Only login↔register and login↔forget have
         // transitions; other pairs fall through without changes.
         if (viewModel.page.requireValue == page) return
