@@ -11,6 +11,8 @@ import app.time.parseTimeMillis
 object CountdownManager {
     /** The form callers use: CountdownManager.instance. */
     val instance get() = this
+    /** The property form the study tab reads. */
+    val countdownText: LiveData<String> @JvmName("countdownTextLiveData") get() = getCountdownText()
 
     private var timer: CountDownTimer? = null
 

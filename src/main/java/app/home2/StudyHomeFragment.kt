@@ -65,7 +65,7 @@ class StudyHomeFragment : BaseFragment() {
         super.initListener()
         binding.refreshLayout.setKRefreshListener {
             // Both refreshes run 200 ms after the pull gesture, posted on the refresh view.
-            it.postDelayed({
+            binding.refreshLayout.postDelayed({
                 childViewModel.refresh()
                 mainViewModel.refreshTipCount()
             }, 200L)
@@ -220,7 +220,7 @@ class StudyHomeFragment : BaseFragment() {
         binding.imgHomework.setIntervalClickListener {
             BehaviorTracker.getInstance()
                 .logBehavior(
-                    "ruisi_tab", page = "index", element = "job_icon", action = "click"
+                    page = "ruisi_tab", module = "index", element = "job_icon", action = "click"
                 )
             EventBus.post(10001, true)
             childViewModel.loadUnfinishedJobClass {
@@ -532,7 +532,7 @@ class StudyHomeFragment : BaseFragment() {
             binding.constraintRiseMore.layoutParams = (binding.constraintRiseMore.layoutParams as ConstraintLayout.LayoutParams)
                 .apply {
                     topMargin = dpToPxInt(27)
-                    u = dpToPxInt(177)
+                    goneTopMargin = dpToPxInt(177)
                 }
         } else {
             binding.constraintPlan.setBackgroundResource(2131230834)
@@ -543,7 +543,7 @@ class StudyHomeFragment : BaseFragment() {
             binding.constraintRiseMore.layoutParams = (binding.constraintRiseMore.layoutParams as ConstraintLayout.LayoutParams)
                 .apply {
                     topMargin = dpToPxInt(27)
-                    u = dpToPxInt(27)
+                    goneTopMargin = dpToPxInt(27)
                 }
         }
     }

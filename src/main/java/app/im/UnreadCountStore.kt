@@ -7,7 +7,7 @@ import app.common.UserPrefs
 
 object UnreadCountStore {
 
-    private val unreadCount = MutableLiveData<Int>()
+    val unreadCount = MutableLiveData<Int>()
 
     fun getUnreadCount(): LiveData<Int> {
         val key = "NIM_UNREAD" + UserPrefs.loginId

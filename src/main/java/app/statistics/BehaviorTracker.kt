@@ -255,6 +255,10 @@ class BehaviorTracker {
     fun logBehavior(location_from: String, location: String, object_name: String, action: String) =
         sendBehavior(location_from, module2 = location, module3 = object_name, module4 = action)
 
+    /** logModule with its defaults, as the study pages call it: module is module 2, element module 3, event module 4. */
+    fun logModuleDefaults(module: String? = "study", element: String? = null, event: String? = "click") =
+        logModule(module2 = module, module3 = element, module4 = event)
+
     fun logModule(module1: String = "study_tab", module2: String? = "study", module3: String? = null, module4: String? = "click") {
         // With no arguments this reports a click on study_tab / study.
         sendBehavior(module1, module2 = module2, module3 = module3, module4 = module4)

@@ -67,6 +67,9 @@ class RewardRemindDialog : TrackedLifecycleDialog() {
     }
 
     @SuppressLint("SetTextI18n")
+    /** The mine page's name for showRemind. */
+    fun show(fragment: Fragment, index: Int, rewardRemind: List<AppParentRemindQuery.Reward_remind>) = showRemind(fragment, index, rewardRemind)
+
     fun showRemind(fragment: Fragment, index: Int, rewardRemind: List<AppParentRemindQuery.Reward_remind>) {
         // An index past the end ends the chain. For example, with 3 rewards, closing index 2
         // passes 3 and nothing is shown.

@@ -54,8 +54,8 @@ import app.time.requireValue
 import app.lifecycle.ToastUtils
 import app.ext.setBoldTypeface
 import app.ext.setIntervalClickListener
-import j.g.a.i_2
-import m.r.u_2
+import com.bumptech.glide.RequestBuilder
+import android.graphics.drawable.Drawable
 import app.media.picker.MediaLauncher
 import org.json.JSONObject
 
@@ -171,7 +171,7 @@ class MineContentFragment : BaseFragment() {
         builder.addSwitch()
         chooseDialog = builder.build()
         childViewModel.childListLiveData.observe(viewLifecycleOwner) { appChildPublicDetail ->
-            mineViewModel.setChildList(u_2.b0(appChildPublicDetail))
+            mineViewModel.setChildList(appChildPublicDetail)
             activity?.runOnUiThread{
                 renderChildInfo()
             }
@@ -224,10 +224,10 @@ class MineContentFragment : BaseFragment() {
         // This runs on every child list, current child and parent update, so old rows are removed
         // before new ones are added.
         viewBinding.linearReadClasses.removeAllViews()
-        val avatar: i_2 = ImageLoader.with(this)
-            .v(childInfo?.avatar).d()
-            .a0(R.drawable.default_avatar)
-        avatar.F0(viewBinding.imgAvatarChild)
+        val avatar: RequestBuilder<Drawable> = ImageLoader.with(this)
+            .load(childInfo?.avatar).circleCrop()
+            .placeholder(R.drawable.default_avatar)
+        avatar.into(viewBinding.imgAvatarChild)
         viewBinding.textMineChildName.text = childInfo?.name
         viewBinding.textMineChildNickname.text = childInfo?.name_en
         val id = StringBuilder()
@@ -292,7 +292,7 @@ class MineContentFragment : BaseFragment() {
                     // Only the first picked path is cropped, and a missing extra throws here.
                     val stringArrayList = data?.getStringArrayListExtra("KEY_IMAGES")!!
                     val path = stringArrayList[0]
-                    MediaLauncher()
+                    MediaLauncher.Builder()
                         .apply { cropImage(path) }
                         .build()
                         .launchFromFragment(this)
@@ -300,7 +300,7 @@ class MineContentFragment : BaseFragment() {
                 // media captured with the camera
                 10234 -> {
                     val mediaPath = data?.getStringExtra("KEY_MEDIA_PATH")!!
-                    MediaLauncher()
+                    MediaLauncher.Builder()
                         .apply { cropImage(mediaPath) }
                         .build()
                         .launchFromFragment(this)
@@ -340,7 +340,7 @@ class MineContentFragment : BaseFragment() {
                     PermissionManager.start(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request { p ->
                             if (p.granted) {
-                                MediaLauncher()
+                                MediaLauncher.Builder()
                                     .apply {
                                         setDefaultImage()
                                         setShowGif(false)
@@ -367,7 +367,7 @@ class MineContentFragment : BaseFragment() {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ).request { p ->
                         if (p.granted) {
-                            MediaLauncher()
+                            MediaLauncher.Builder()
                                 .apply { setDefaultVideo() }
                                 .build()
                                 .launchFromFragment(this)
@@ -517,8 +517,8 @@ class MineContentFragment : BaseFragment() {
             viewBinding.ivActive.setVisibility(View.VISIBLE)
             ImageLoader
                 .with(this)
-                .v(url)
-                .F0(viewBinding.ivActive)
+                .load(url)
+                .into(viewBinding.ivActive)
             // The click target comes from a separate preference key, not from the image URL that
             // was passed in.
             viewBinding.ivActive.setIntervalClickListener {

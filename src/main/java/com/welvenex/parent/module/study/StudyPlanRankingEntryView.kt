@@ -104,6 +104,10 @@ class StudyPlanRankingEntryView(context: Context, attrs: AttributeSet?) : Constr
         clickListener = listener
     }
 
+    // The study tab's names for the listener and updateResult.
+    fun setOnRankClickListener(listener: () -> Unit) = setOnRankingClickListener(listener)
+    fun setData(avatars: List<String?>?, textType: Int?) = updateResult(avatars, textType)
+
     private fun initViews() {
         // Reapplied on every update because initViews runs for each result.
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rootHeight).apply {

@@ -51,6 +51,11 @@ class StudyPlanView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         statusListener = listener
     }
 
+    // The study tab's names for the two listeners and bind.
+    fun setOnPlanClickListener(listener: (Boolean, StudyPlanQuery.Plan_list?) -> Unit) = setOnStatusListener(listener)
+    fun setOnCompletedClickListener(listener: (StudyPlanQuery.Plan_list?) -> Unit) = setOnItemClickListener(listener)
+    fun bindPlan(index: Int, count: String, enabled: Boolean, item: StudyPlanQuery.Plan_list?) = bind(index, count, enabled, item)
+
     /**
      * nowDay picks the theme: 0 cow, 1 snake, 2 crocodile, 3 monkey. Any other value leaves the
      * animation without an asset and the caption empty, but the badge is still added.

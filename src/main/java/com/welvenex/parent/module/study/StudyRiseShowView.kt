@@ -394,4 +394,7 @@ class StudyRiseShowView(
     fun setItemClickListener(listener: (FeedListQuery.Item) -> Unit) {
         this.itemClickListener = listener
     }
+
+    /** The study tab's name for setItemClickListener. */
+    fun setOnFeedClickListener(listener: (FeedListQuery.Item) -> Unit) = setItemClickListener(listener)
 }
