@@ -48,6 +48,17 @@ class LessonListViewModel : BaseViewModel2() {
     var hasMore = false
     //首节未听完课程是否在7天内
     var hasMoreNormal = true
+    private var unfinishedRow = -1
+    private var feedScrollState = 0
+    // Accessor forms the schedule list and its fragment call.
+    @JvmName("allowRefreshOf") fun getAllowRefresh() = allowRefresh
+    @JvmName("allowRefreshTo") fun setAllowRefresh(allow: Boolean) { allowRefresh = allow }
+    fun getUnfinishedTotal() = unfinishedRow
+    fun setUnfinishedTotal(row: Int) { unfinishedRow = row }
+    fun getNormalHasMore() = hasMoreNormal
+    fun setFeedTotal(scrollState: Int) { feedScrollState = scrollState }
+    val refreshFlags = MutableLiveData<Pair<Boolean, Boolean>>()
+    val progress = MutableLiveData<Pair<Int, Float>>()
     var tabPosition = 0
     var listPosition = 0
     //最后一次拉取feed的时间

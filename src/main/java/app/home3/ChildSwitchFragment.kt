@@ -125,12 +125,12 @@ class ChildSwitchFragment : BaseFragment() {
                             // opens the video launcher. Any other index does nothing.
                             if (it != 0) {
                                 if (it == 1) {
-                                    val launcher = MediaLauncher()
+                                    val launcher = MediaLauncher.Builder()
                                     launcher.setDefaultVideo()
                                     launcher.build().launchFromFragment(this)
                                 }
                             } else {
-                                val launcher = MediaLauncher()
+                                val launcher = MediaLauncher.Builder()
                                 launcher.setDefaultImage()
                                 launcher.setShowGif(false)
                                 launcher.setShowVideo(false)
@@ -196,7 +196,7 @@ class ChildSwitchFragment : BaseFragment() {
         pager_child?.let {
             it.adapter = null
         }
-        group_order?.let { g.h.k.z.c(it, false) }
+        group_order?.let { it.visibility = View.GONE }
     }
 
     @Subscribe(code = 403, thread = ThreadMode.MAIN)
@@ -291,7 +291,7 @@ class ChildSwitchFragment : BaseFragment() {
             pager_child.post {
                 childAdapter.setNewData(it)
                 if (it.isNotEmpty()) pager_child.currentItem = currentIdx
-                pager_child.h()
+                pager_child.requestTransform()
             }
             // Every new child list reloads the recent order.
             orderViewModel.loadRecentOrder()
@@ -369,13 +369,13 @@ class ChildSwitchFragment : BaseFragment() {
                 // (10234) goes to cropping, and the crop result (10235) is uploaded.
                 10233 -> { // 返回图片列表，取第一张去裁剪
                     val path = data?.getStringArrayListExtra("KEY_IMAGES")!![0]
-                    val launcher = MediaLauncher()
+                    val launcher = MediaLauncher.Builder()
                     launcher.cropImage(path)
                     launcher.build().launchFromFragment(this)
                 }
                 10234 -> { // 返回单个媒体路径，去裁剪
                     val path = data?.getStringExtra("KEY_MEDIA_PATH")
-                    val launcher = MediaLauncher()
+                    val launcher = MediaLauncher.Builder()
                     launcher.cropImage(path!!)
                     launcher.build().launchFromFragment(this)
                 }
@@ -416,7 +416,7 @@ class ChildSwitchFragment : BaseFragment() {
     inner class ChildPageTransformer : ViewPager2.PageTransformer {
         override fun transformPage(page: View, position: Float) {
             val lp = page.layoutParams as RecyclerView.LayoutParams
-            val adapterPosition = lp.a()
+            val adapterPosition = lp.viewAdapterPosition
             val list = childAdapter.data
             if (adapterPosition < 0 || list.size <= adapterPosition) {
                 return

@@ -55,29 +55,29 @@ import open_lesson.type.Public_lesson_type
 
 class HomeViewModel : BaseViewModel2() {
 
-    private val parentIdLiveData = createLiveData<String>()      // 家长ID
+    val parentIdLiveData = createLiveData<String>()      // 家长ID
 
-    private val childIdLiveData = createLiveData<String>()       // 学生ID
+    val childIdLiveData = createLiveData<String>()       // 学生ID
 
-    private val extracurricularLiveData =                        // 课外资源
+    @JvmField val extracurricularLiveData =                        // 课外资源
         MutableLiveData<Resource<List<ExtracurricularResources?>>>()
 
-    private val bannerListLiveData: LiveData<List<BannerInfo>>   // 广告列表
+    @JvmField val bannerListLiveData: LiveData<List<BannerInfo>>   // 广告列表
 
-    private val publicLessonsLiveData =                          // 公开课列表
+    @JvmField val publicLessonsLiveData =                          // 公开课列表
         MutableLiveData<Resource<List<PublicLessonSection?>>>()
 
     private var firstLoad = true
 
-    private val popupBannerLiveData =   // 首页广告弹窗
+    @JvmField val popupBannerLiveData =   // 首页广告弹窗
         MutableLiveData<BannerInfo?>()
 
-    private val courseReviewLiveData =
+    @JvmField val courseReviewLiveData =
         createLiveData<CourseReviewQuery.CourseReview?>()
 
-    private val refreshFinishedLiveData = createLiveData<Boolean>() // 刷新完成
+    @JvmField val refreshFinishedLiveData = createLiveData<Boolean>() // 刷新完成
 
-    private val introduceList = ArrayList<IntroduceData>()
+    @JvmField val introduceList = ArrayList<IntroduceData>()
 
     fun getParentId() = parentIdLiveData      // 家长ID
 
@@ -482,7 +482,7 @@ class HomeViewModel : BaseViewModel2() {
         loadBanners(parentId)
     }
 
-    private fun cancelTimer() {
+    fun cancelTimer() {
         timerHandler.removeMessages(MSG_ID)
     }
 
@@ -513,7 +513,7 @@ class HomeViewModel : BaseViewModel2() {
 
     private var selectedId: String? = null
 
-    private var lessonDetailLiveData =
+    @JvmField var lessonDetailLiveData =
         MutableLiveData<Pair<Int, PublicLessonQuery.Data?>>()        //  回看 带课详情
     private val bookingLoadingLiveData =
         MutableLiveData<Boolean>()      //  预约过程中loading状态
@@ -585,6 +585,14 @@ class HomeViewModel : BaseViewModel2() {
     }
 
     fun getSelectedId() = selectedId
+
+    // The parent home page's names: the status of the queried lesson, the booking flag, the
+    // one-time popup flag, and the reloads of the course review and the public lessons.
+    val lessonStatus get() = selectedId
+    val booking get() = bookingLoadingLiveData
+    fun setFirstLoad(first: Boolean) { firstLoad = first }
+    fun refreshCourseReview(childId: String) = loadCourseReview(childId)
+    fun queryLessonStatusRefresh(childId: String) = loadPublicLessons(childId)
 
     fun onVisibleChanged(visible: Boolean) {}
 
@@ -670,7 +678,7 @@ class HomeViewModel : BaseViewModel2() {
         }
     }
 
-    private fun toPublicLessonItem(
+    fun toPublicLessonItem(
         lesson: PublicLessonQuery.PublicLesson?
     ): PublicLessonsQuery.Item {
         val builder = PublicLessonsQuery.Item.builder()

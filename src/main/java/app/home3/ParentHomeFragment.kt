@@ -55,14 +55,14 @@ import com.welvenex.parent.widget.ScrollRecyclerView
 import com.welvenex.parent.widget.ShadowLayout
 import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
 import com.zhpan.bannerview.BannerViewPager
-import app.banner.BannerAdapter
+import app.home.BannerAdapter
 import app.common.BaseFragment
 import app.common.GlideApp
 import app.common.UserPrefs
 import app.order.SpacingItemDecoration
 import app.dialog.DialogInfo
 import app.graphql.ResourceStatus
-import app.client.core.im.ImLoginManager
+import app.im.ImLoginManager
 import app.statistics.BehaviorTracker
 import app.statistics.SensorsTracker
 import app.time.createIntent
@@ -222,7 +222,7 @@ class ParentHomeFragment : BaseFragment() {
         updateTitleHolder()
         homeViewModel.popupBannerLiveData.observe(viewLifecycleOwner) { info ->
             if (info == null) return@observe
-            (activity as RiseHomeActivity).showBannerDialog(info) { onBannerClicked(-1, it) }
+            (activity as RiseHomeActivity).showInterstitialBanner(info) { onBannerClicked(-1, it) }
         }
         homeViewModel.bannerListLiveData.observe(viewLifecycleOwner) {
             // A null or empty list is replaced by the single default banner, so the pager always
@@ -1404,8 +1404,8 @@ class ParentHomeFragment : BaseFragment() {
 
             GlideApp.with(this@ParentHomeFragment)
                 .load(selectedChild.avatar)
-                .d()
-                .a0(R.drawable.ic_default_avatar)
+                .circleCrop()
+                .placeholder(R.drawable.ic_default_avatar)
                 .into(requireView().findViewById<ImageView>(R.id.img_avatar))
         } else {
             //游客状态

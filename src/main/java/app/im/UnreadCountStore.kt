@@ -9,6 +9,7 @@ object UnreadCountStore {
 
     val unreadCount = MutableLiveData<Int>()
 
+    @JvmName("loadUnreadCount")
     fun getUnreadCount(): LiveData<Int> {
         val key = "NIM_UNREAD" + UserPrefs.loginId
         val value = UserPrefs.prefs.getInt(key, 0)

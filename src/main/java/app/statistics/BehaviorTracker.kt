@@ -246,8 +246,8 @@ class BehaviorTracker {
      * @param module1 一级模块
      */
     /** Page-level form: page is module_1, element (or module) module_2, action module_4. */
-    fun logBehavior(page: String, module: String? = null, element: String? = null, action: String? = null) {
-        sendBehavior(page, module2 = element ?: module, module4 = action)
+    fun logBehavior(page: String, module: String? = null, element: String? = null, action: String? = null, event: String? = null) {
+        sendBehavior(page, module2 = element ?: module, module4 = action ?: event)
     }
 
     /** The home tab's form: where the click came from, the page, the object clicked and the action, as modules 1 to 4. */

@@ -51,6 +51,12 @@ public enum AdvertAppLinkTypeEnum {
    * 邀请
    */
   INVITE("INVITE"),
+  // Values the parent home page (app.home3) names.
+  DOWN_APP("DOWN_APP"),
+  ALL_CARD_COURSE("ALL_CARD_COURSE"),
+  APTITUDE_TEST("APTITUDE_TEST"),
+  GET_FREE_COURSE("GET_FREE_COURSE"),
+  APT_ASSESSMENT("APT_ASSESSMENT"),
   /**
    * Constant for unknown enum values
    */

@@ -6,6 +6,10 @@ public enum AdvertLinkTypeEnum {
   APP_LINK("APP_LINK"),
   INFO_COVER_ADDRESS("INFO_COVER_ADDRESS"),
   NONE("NONE"),
+  // Values the parent home page (app.home3) names.
+  H5_LINK("H5_LINK"),
+  APP_INSIDE_LINK("APP_INSIDE_LINK"),
+  INFO_UPLOAD("INFO_UPLOAD"),
   /**
    * Constant for unknown enum values
    */

@@ -21,6 +21,8 @@ public enum AdvertTypeEnum {
    * 开屏
    */
   OPEN("open"),
+  // Values the parent home page (app.home3) names.
+  MINI_PROGRAM("MINI_PROGRAM"),
   /**
    * Constant for unknown enum values
    */

@@ -9,6 +9,9 @@ public enum CourseReviewGetStatusEnum {
   AUTO_RECEIVED("AUTO_RECEIVED"),
   RECEIVED("RECEIVED"),
   OPEN_CLASS("OPEN_CLASS"),
+  // Values the parent home page (app.home3) names.
+  NO_GET("NO_GET"),
+  NO_OPEN("NO_OPEN"),
   /**
    * Constant for unknown enum values
    */

@@ -99,6 +99,13 @@ public class CalendarDate implements Serializable, Comparable<CalendarDate> {
         return c.getTimeInMillis();
     }
 
+    /** ISO day of the week of this date: Monday 1 to Sunday 7. */
+    public int getDayOfWeek() {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(getTimeInMillis());
+        return (c.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+    }
+
     public int c() {
         return day;
     }

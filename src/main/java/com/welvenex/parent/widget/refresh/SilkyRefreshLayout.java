@@ -26,6 +26,7 @@ public class SilkyRefreshLayout extends ViewGroup {
     private SilkyRefreshHeader header;
     private View content;
     private Function0<Unit> refreshListener;
+    private Function4<Integer, Integer, Float, Float, Unit> scrollListener;
     private boolean refreshEnable = true;
     private boolean refreshing;
     private boolean dragging;
@@ -89,12 +90,9 @@ public class SilkyRefreshLayout extends ViewGroup {
         refreshListener = listener;
     }
 
-    /** Reports the content's scroll changes as (scrollX, scrollY, oldScrollX, oldScrollY). */
-    public void setKScrollListener(final Function4<Integer, Integer, Integer, Integer, Unit> listener) {
-        View view = content();
-        if (view != null) {
-            view.setOnScrollChangeListener((v, x, y, oldX, oldY) -> listener.invoke(x, y, oldX, oldY));
-        }
+    /** Reports each pull as (1 while refreshing else 0, the offset in px, offset / trigger height, the same ratio). */
+    public void setKScrollListener(final Function4<Integer, Integer, Float, Float, Unit> listener) {
+        scrollListener = listener;
     }
 
     public void setRefreshEnable(boolean enable) {
@@ -194,6 +192,10 @@ public class SilkyRefreshLayout extends ViewGroup {
         if (header instanceof View) {
             View headerView = (View) header;
             headerView.setTranslationY(value - headerView.getMeasuredHeight());
+        }
+        if (scrollListener != null) {
+            float percent = header == null || header.getTriggerHeight() == 0 ? 0f : (float) value / header.getTriggerHeight();
+            scrollListener.invoke(refreshing ? 1 : 0, value, percent, percent);
         }
         if (header != null) {
             header.onPullProgress(this, value, header.getTriggerHeight() == 0 ? 0 : (float) value / header.getTriggerHeight(), refreshing);

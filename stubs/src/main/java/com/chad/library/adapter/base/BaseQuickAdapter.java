@@ -91,6 +91,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- data ----
 
+    /** Item animations are off; this stand-in plays none. */
+    public void closeLoadAnimation() {
+    }
+
     public List<T> getData() {
         return mData;
     }

@@ -1,0 +1,4 @@
+package com.welvenex.parent.ui.order
+
+/** The order detail page, under the name several callers import. */
+typealias OrderDetailsActivity = OrderDetailActivity
