@@ -44,7 +44,7 @@ class ParentViewModel : BaseViewModel2() {
             Transformations.switchMap(parentIdTrigger, ParentUserLookup)
     }
 
-    val childList: LiveData<List<ChildInfo>?> =
+    val childList: LiveData<List<ChildInfo>> =
         Transformations.switchMap(
             parentIdTrigger,
             ChildListLookup

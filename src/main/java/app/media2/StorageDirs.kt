@@ -6,6 +6,11 @@ import java.io.File
 object StorageDirs {
     val defaultMode = Mode.SingleMode()
 
+    // The resource page's short names for the three folders.
+    fun imageDir() = getImageDir()
+    fun audioDir() = getAudioDir()
+    fun videoDir() = getVideoDir()
+
 
     /**
      * Absolute path of DCIM/Rise/Images under external storage, with missing parents created. Null

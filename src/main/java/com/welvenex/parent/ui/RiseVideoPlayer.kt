@@ -71,6 +71,7 @@ import java.io.Serializable
 class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
     companion object {
         fun newBuilder() = Builder()
+        fun builder() = newBuilder()
 
         /**
          * Serializable because the whole builder travels as the "builder" intent extra and is read
@@ -135,6 +136,13 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
                 this.thumb = thumb
                 return this
             }
+
+            // The resource page's names: a local file or an online address both play from videoUrl,
+            // and the cover is the thumb. Online needs no flag here.
+            fun setLocalPath(path: String?) = setVideoUrl(path)
+            fun setUrl(url: String?) = setVideoUrl(url)
+            fun setCover(cover: String?) = setThumb(cover)
+            fun setOnline(online: Boolean) = this
 
             fun setTitle(title: String?): Builder {
                 this.title = title

@@ -147,4 +147,9 @@ class RisePageLoadView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     fun reset() = hide()
     /** EvaluationDetailActivity's name for a finished load with nothing to show: the empty text. */
     fun showComplete() = showMessage()
+
+    /** The resource page's forms: a loading backdrop colour, and errors whose button retries (the page closes itself by back). */
+    fun loadColor(color: Int) = setBackgroundColor(color)
+    fun showError(onRetryAction: (() -> Unit)?, onCloseAction: (() -> Unit)?) = showDataError(onRetryAction)
+    fun showNetError(onRetryAction: (() -> Unit)?, onCloseAction: (() -> Unit)?) = showNetworkError(onRetryAction)
 }

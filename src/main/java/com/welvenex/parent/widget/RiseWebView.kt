@@ -88,7 +88,7 @@ open class RiseWebView : WebView {
     fun setPageEventListener(listener: OnPageEventListener?) {
         pageEventListener = listener
     }
-    var pageLoadingListener: OnPageLoadingListener? = null
+    var pageLoadingListener: PageLoadingListener? = null
         private set
 
     private fun initSettings() {
@@ -373,6 +373,10 @@ open class RiseWebView : WebView {
         evaluateJavascript("javascript:stopMedia()") { }
     }
 
+    /** The resource page's names: stop the page's media on pause, and free the view when the page closes. */
+    fun pauseMedia() = stopMedia2()
+    fun release() = destroyWebView()
+
     /** 页面回调 */
     interface PageEventListener {
         fun onStart()
@@ -392,9 +396,20 @@ open class RiseWebView : WebView {
         fun onLoadFinished()
         fun onLoadErrorOnline()
         fun onLoadErrorOffline()
+        // The resource page's names for the same three outcomes.
+        fun onSuccess() = onLoadFinished()
+        fun onError() = onLoadErrorOnline()
+        fun onNetError() = onLoadErrorOffline()
     }
 
-    fun setOnPageLoadingListener(listener: OnPageLoadingListener) {
+    /** The resource page's listener: it implements onSuccess, onError and onNetError, which the page events call. */
+    interface OnPageLoadingListener : PageLoadingListener {
+        override fun onLoadFinished() = onSuccess()
+        override fun onLoadErrorOnline() = onError()
+        override fun onLoadErrorOffline() = onNetError()
+    }
+
+    fun setOnPageLoadingListener(listener: PageLoadingListener) {
         pageLoadingListener = listener
     }
 }

@@ -23,7 +23,11 @@ import com.welvenex.parent.ui.RiseVideoPlayer
 import com.welvenex.parent.widget.RiseWebView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import app.media2.StorageDirs
-import j.p.a.c
+import com.liulishuo.okdownload.DownloadTask as c
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import kotlinx.android.synthetic.main.activity_h5_portal.*
 import app.rxbus.EventBus
 import app.permission.PermissionManager
@@ -219,13 +223,13 @@ class HomeRecourseActivity : RiseActivity() {
         }
 
         if (dir != null && filename != null && path.toHttpUrlOrNull() != null && isInsideDir(dir, filename)) {
-          taskSet += c.a(path, dir)
-            .b(filename)
-            .c(500)
-            .d(true)
-            .a()
+          taskSet += c.Builder(path, dir)
+            .setFilename(filename)
+            .setMinIntervalMillisCallbackProcess(500)
+            .setPassIfAlreadyCompleted(true)
+            .build()
             .apply {
-              M(id)
+              tag = id
             }
         } else {
           // dir 或者 filename为null的时候说明获取文件地址失败，path不是有效的网址也算失败
@@ -236,7 +240,7 @@ class HomeRecourseActivity : RiseActivity() {
       if (taskSet.isNotEmpty()) {
         tasks = taskSet.toTypedArray()
         webView.postDelayed({
-          c.m(tasks, downloadListener)
+          c.enqueue(tasks, downloadListener)
         }, 200
         )
       } else {
@@ -283,7 +287,7 @@ class HomeRecourseActivity : RiseActivity() {
   @JavascriptInterface
   fun cancelDownload(message: Any?) {
     printLog("取消文件下载")
-    c.j(tasks)
+    c.cancel(tasks)
   }
 
   private val recourses = mutableListOf<HomeRecourse>()
@@ -425,7 +429,7 @@ class HomeRecourseActivity : RiseActivity() {
   }
 
   private val daoLazy by lazy {
-    RiseDatabase.getInstance(this).getLibraryEntranceBookDao()
+    RiseDatabase.getInstance(this).getHomeResourceDao()
   }
 
   private object saveMutationCallback : (SaveStudyPlanTopMutation.Data) -> Unit {
@@ -550,38 +554,38 @@ class HomeRecourseActivity : RiseActivity() {
 
   }
 
-  private val downloadListener = object : j.p.a.h.l.a() {
-    override fun o(task: c, model: j.p.a.h.l.b.a.b) {
+  private val downloadListener = object : DownloadListener1() {
+    override fun taskStart(task: c, model: Listener1Assist.Listener1Model) {
 
     }
 
-    override fun f(task: c, cause: j.p.a.h.e.a, realCause: Exception?, model: j.p.a.h.l.b.a.b) {
-      val id = task.C() as String
-      if (cause == j.p.a.h.e.a.COMPLETED) {
+    override fun taskEnd(task: c, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
+      val id = task.tag as String
+      if (cause == EndCause.COMPLETED) {
         completedIds += id
         printLog("任务结束 下载完成 $id")
-        saveLocalPath(id, task.n()?.absolutePath)
+        saveLocalPath(id, task.file?.absolutePath)
       } else {
         failedIds += id
         printLog("任务结束 下载失败 $id")
-        task.n()?.delete()
+        task.file?.delete()
       }
       publishDownloadStatus()
     }
 
-    override fun m(task: c, cause: j.p.a.h.e.b) {
+    override fun retry(task: c, cause: ResumeFailedCause) {
 
     }
 
 
-    override fun j(task: c, currentOffset: Long, totalLength: Long) {
-      val id = task.C() as String
+    override fun progress(task: c, currentOffset: Long, totalLength: Long) {
+      val id = task.tag as String
       // 计算进度 把进度格式化到100为单位
       downloadProgress[id] = currentOffset * 100 / totalLength
       publishDownloadStatus()
     }
 
-    override fun e(task: c, blockCount: Int, currentOffset: Long, totalLength: Long) {
+    override fun connected(task: c, blockCount: Int, currentOffset: Long, totalLength: Long) {
     }
   }
 
