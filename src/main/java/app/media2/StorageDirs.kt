@@ -6,11 +6,6 @@ import java.io.File
 object StorageDirs {
     val defaultMode = Mode.SingleMode()
 
-    // The resource page's short names for the three folders.
-    fun imageDir() = getImageDir()
-    fun audioDir() = getAudioDir()
-    fun videoDir() = getVideoDir()
-
 
     /**
      * Absolute path of DCIM/Rise/Images under external storage, with missing parents created. Null
@@ -71,4 +66,9 @@ object StorageDirs {
             }
         }
     }
+
+    // The resource page's short names for the three folders.
+    fun imageDir() = getImageDir()
+    fun audioDir() = getAudioDir()
+    fun videoDir() = getVideoDir()
 }

@@ -85,6 +85,9 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
             (context as? Activity)?.overridePendingTransition(0, 0)
         }
 
+        /** The resource page's name for startPreviewSingle. */
+        fun start(context: Context, image: String) = startPreviewSingle(context, image)
+
         fun startPreviewAt(context: Context, images: List<String>, startIndex: Int) {
 
             context.startActivity(newIntent(context, ImagePreviewActivity::class.java,
