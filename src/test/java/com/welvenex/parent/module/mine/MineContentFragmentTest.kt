@@ -35,7 +35,6 @@ class MineContentFragmentTest {
     @Test
     fun minePageShowsVersion() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
         val fragment = MineContentFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
