@@ -58,7 +58,6 @@ class LessonListViewModel : BaseViewModel2() {
     fun getNormalHasMore() = hasMoreNormal
     fun setFeedTotal(scrollState: Int) { feedScrollState = scrollState }
     val refreshFlags = MutableLiveData<Pair<Boolean, Boolean>>()
-    val progress = MutableLiveData<Pair<Int, Float>>()
     var tabPosition = 0
     var listPosition = 0
     //最后一次拉取feed的时间
@@ -327,6 +326,8 @@ class LessonListViewModel : BaseViewModel2() {
     var normalLoaded = MutableLiveData<Boolean>()
     var finishedLoaded = MutableLiveData<Boolean>()
     var pageScroll = MutableLiveData<Pair<Int, Float>>()
+    /** The home page's scroll (offset, tab top) that the schedule lists fade their load views by. */
+    val progress get() = pageScroll
 
     val feedLoaded = createLiveData<Boolean>()
 
@@ -354,9 +355,9 @@ class LessonListViewModel : BaseViewModel2() {
             feedJob = job
         }
     }
-    val courseCategories = ArrayList<CourseCategoryQuery.Buyed_type>()
+    val courseCategories = ArrayList<CourseCategoryQuery.Buyed_type?>()
     var courseCategoryList = MutableLiveData<List<CourseCategoryQuery.Buyed_type>>()
-    var selectedCategory = MutableLiveData<Pair<Int, CourseCategoryQuery.Buyed_type>>()
+    var selectedCategory = MutableLiveData<Pair<Int, CourseCategoryQuery.Buyed_type?>>()
     // 课程类型
     fun loadCourseCategories() {
         if (active && UserPrefs.childId.isNotEmpty()) {
@@ -412,6 +413,7 @@ class LessonListViewModel : BaseViewModel2() {
 
     /** 已听完联动数据 */
     var lessonPageData = MutableLiveData<Pair<Int, List<LessonsByStatusTagsQuery.Item>?>>()
+    val finishedLessonPageData get() = lessonPageData
     var finishedPage = 1
     val finishedRefreshEvent = SingleLiveEvent<Boolean>()
     //下拉翻页

@@ -1,4 +1,4 @@
 package com.welvenex.parent.ui.order
 
-/** The order detail page, under the name several callers import. */
+/** The course order screen under the name its callers use. */
 typealias OrderDetailsActivity = OrderDetailActivity
