@@ -7,8 +7,10 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.welvenex.parent.R
+import java.util.Optional
 
 // Views of layout fragment_mine that its importers use, as the synthetic-properties plugin gave them.
+// pager_child and group_order keep the plugin's platform type: null once the view is gone (resetChildList runs on logout events).
 val Fragment.btn_bind: TextView get() = requireView().findViewById(R.id.btn_bind)
 val Fragment.text_all_order: TextView get() = requireView().findViewById(R.id.text_all_order)
 val Fragment.btn_pay: TextView get() = requireView().findViewById(R.id.btn_pay)
@@ -16,8 +18,8 @@ val Fragment.lin_coupon: LinearLayout get() = requireView().findViewById(R.id.li
 val Fragment.lin_guide: LinearLayout get() = requireView().findViewById(R.id.lin_guide)
 val Fragment.lin_teacher: LinearLayout get() = requireView().findViewById(R.id.lin_teacher)
 val Fragment.img_setting: ImageView get() = requireView().findViewById(R.id.img_setting)
-val Fragment.pager_child: ViewPager2 get() = requireView().findViewById(R.id.pager_child)
-val Fragment.group_order: Group get() = requireView().findViewById(R.id.group_order)
+val Fragment.pager_child get() = Optional.ofNullable<ViewPager2>(view?.findViewById(R.id.pager_child)).orElse(null)
+val Fragment.group_order get() = Optional.ofNullable<Group>(view?.findViewById(R.id.group_order)).orElse(null)
 val Fragment.text_version: TextView get() = requireView().findViewById(R.id.text_version)
 val Fragment.text_phone: TextView get() = requireView().findViewById(R.id.text_phone)
 val Fragment.text_order_title: TextView get() = requireView().findViewById(R.id.text_order_title)
