@@ -580,6 +580,8 @@ class HomeFragment() : BaseFragment() {
     /**
      * Returns the home page to its expanded, top-scrolled state. It runs on every child switch.
      */
+    fun scrollToTop() = resetHomeScroll()
+
     private fun resetHomeScroll() {
         binding?.coordinatorLayout?.scrollTo(0, 0)
 
