@@ -66,4 +66,9 @@ object StorageDirs {
             }
         }
     }
+
+    // The resource page's short names for the three folders.
+    fun imageDir() = getImageDir()
+    fun audioDir() = getAudioDir()
+    fun videoDir() = getVideoDir()
 }

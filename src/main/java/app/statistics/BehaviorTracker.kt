@@ -246,14 +246,18 @@ class BehaviorTracker {
      * @param module1 一级模块
      */
     /** Page-level form: page is module_1, element (or module) module_2, action module_4. */
-    fun logBehavior(page: String, module: String? = null, element: String? = null, action: String? = null) {
-        sendBehavior(page, module2 = element ?: module, module4 = action)
+    fun logBehavior(page: String, module: String? = null, element: String? = null, action: String? = null, event: String? = null) {
+        sendBehavior(page, module2 = element ?: module, module4 = action ?: event)
     }
 
     /** The home tab's form: where the click came from, the page, the object clicked and the action, as modules 1 to 4. */
     @JvmName("logBehaviorFrom")
     fun logBehavior(location_from: String, location: String, object_name: String, action: String) =
         sendBehavior(location_from, module2 = location, module3 = object_name, module4 = action)
+
+    /** logModule with its defaults, as the study pages call it: module is module 2, element module 3, event module 4. */
+    fun logModuleDefaults(module: String? = "study", element: String? = null, event: String? = "click") =
+        logModule(module2 = module, module3 = element, module4 = event)
 
     fun logModule(module1: String = "study_tab", module2: String? = "study", module3: String? = null, module4: String? = "click") {
         // With no arguments this reports a click on study_tab / study.
