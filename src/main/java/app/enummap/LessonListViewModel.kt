@@ -48,6 +48,17 @@ class LessonListViewModel : BaseViewModel2() {
     var hasMore = false
     //首节未听完课程是否在7天内
     var hasMoreNormal = true
+    private var unfinishedRow = -1
+    private var feedScrollState = 0
+    // Accessor forms the schedule list and its fragment call.
+    @JvmName("allowRefreshOf") fun getAllowRefresh() = allowRefresh
+    @JvmName("allowRefreshTo") fun setAllowRefresh(allow: Boolean) { allowRefresh = allow }
+    fun getUnfinishedTotal() = unfinishedRow
+    fun setUnfinishedTotal(row: Int) { unfinishedRow = row }
+    fun getNormalHasMore() = hasMoreNormal
+    fun setFeedTotal(scrollState: Int) { feedScrollState = scrollState }
+    val refreshFlags = MutableLiveData<Pair<Boolean, Boolean>>()
+    val progress = MutableLiveData<Pair<Int, Int>>()
     var tabPosition = 0
     var listPosition = 0
     //最后一次拉取feed的时间
@@ -343,9 +354,9 @@ class LessonListViewModel : BaseViewModel2() {
             feedJob = job
         }
     }
-    val courseCategories = ArrayList<CourseCategoryQuery.Buyed_type>()
+    val courseCategories = ArrayList<CourseCategoryQuery.Buyed_type?>()
     var courseCategoryList = MutableLiveData<List<CourseCategoryQuery.Buyed_type>>()
-    var selectedCategory = MutableLiveData<Pair<Int, CourseCategoryQuery.Buyed_type>>()
+    var selectedCategory = MutableLiveData<Pair<Int, CourseCategoryQuery.Buyed_type?>>()
     // 课程类型
     fun loadCourseCategories() {
         if (active && UserPrefs.childId.isNotEmpty()) {
@@ -401,6 +412,7 @@ class LessonListViewModel : BaseViewModel2() {
 
     /** 已听完联动数据 */
     var lessonPageData = MutableLiveData<Pair<Int, List<LessonsByStatusTagsQuery.Item>?>>()
+    val finishedLessonPageData get() = lessonPageData
     var finishedPage = 1
     val finishedRefreshEvent = SingleLiveEvent<Boolean>()
     //下拉翻页

@@ -63,7 +63,7 @@ fun <T> MutableLiveData<T>.update() {
  * Off the main thread the value is posted, so reading it right after may still give the old value.
  * Rapid posts deliver only the last one.
  */
-fun <T> MutableLiveData<T>.update(value: T) {
+infix fun <T> MutableLiveData<T>.update(value: T) {
     if (Looper.getMainLooper() == Looper.myLooper()) {
         this.value = value
     } else {

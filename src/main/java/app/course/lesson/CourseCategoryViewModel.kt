@@ -13,7 +13,7 @@ class CourseCategoryViewModel:BaseViewModel2() {
 
     private var currentJob:com.apollographql.apollo.ApolloCall<*>? = null
 
-    val buyedProducts:MutableLiveData<List<CourseCategoryQuery.Buyed_product>?> = MutableLiveData()
+    val buyedProducts:MutableLiveData<List<CourseCategoryQuery.Buyed_product>> = MutableLiveData()
     val classes:MutableLiveData<List<CourseCategoryQuery.Class1>> = createLiveData()
 
     fun fetchCategories() {

@@ -54,7 +54,7 @@ class CourseWeekFragment : BaseFragment() {
      * density 3, 77dp is 231px, so it ends at width - 231. needScrollTop stays true while this
      * slide-in runs.
      */
-    private val showAni = ValueAnimator.ofFloat(0f, 77.dpToPx()).apply {
+    private val showAni = ValueAnimator.ofFloat(0f, 77.dpToPx().toFloat()).apply {
         duration = 300
         addUpdateListener {
             binding.textReturnTop.x = getScreenWidth() - (it.animatedValue as Float)
@@ -66,7 +66,7 @@ class CourseWeekFragment : BaseFragment() {
      * Slides the button back to x = screen width, just off the right edge, and clears
      * needScrollTop.
      */
-    private val disAni = ValueAnimator.ofFloat(77.dpToPx(), 0f).apply {
+    private val disAni = ValueAnimator.ofFloat(77.dpToPx().toFloat(), 0f).apply {
         duration = 300
         addUpdateListener {
             binding.textReturnTop.x = getScreenWidth() - (it.animatedValue as Float)
@@ -96,6 +96,9 @@ class CourseWeekFragment : BaseFragment() {
             }, 500L)
         }
     }
+
+    /** The name the course list screen calls: load [info]'s weeks once this page is ready. */
+    fun loadCourseWhenReady(info: CourseCategoryQuery.Class1) = setFilter(info)
 
     override fun initListener() {
         super.initListener()

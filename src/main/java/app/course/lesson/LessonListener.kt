@@ -3,7 +3,7 @@ package app.course.lesson
 import android.os.Handler
 import android.os.Message
 import androidx.lifecycle.MutableLiveData
-import app.client.core.classroom.live.LessonItem
+import app.classroom.live.PublicLessonSection as LessonItem
 import app.common.UserPrefs
 import app.graphql.BaseViewModel2
 import app.graphql.bindToLifecycle
@@ -65,6 +65,14 @@ class LessonListener : BaseViewModel2() {
             }
         }
     }
+
+    // What the public lesson list asks: the row that gets the expand button, the rows it inserts,
+    // and a tap on a lesson's action button.
+    fun getExpandPosition() = lastIndex
+
+    fun getHiddenItems() = recentLessons
+
+    fun onNextClick(position: Int, id: String?, status: String?) = loadLessonDetail(position, id, status)
 
     fun cancelReminder() {
         handler.removeMessages(2020)

@@ -101,6 +101,13 @@ class LessonScheduleViewModel:BaseViewModel2() {
         return isAny
     }
 
+    /** The week fragment's names: the loaded lesson details, and the first load once a class is chosen. */
+    val detailDataMap get() = lessonListCache
+
+    fun loadInitial() {
+        if (selectedClass.value != null) loadWeeks()
+    }
+
     fun refreshWeekRange() {
         weekRange.value?.apply {
             this@LessonScheduleViewModel.loadLessons(first, second)
@@ -217,3 +224,6 @@ class LessonScheduleViewModel:BaseViewModel2() {
         * */
     }
 }
+
+/** The name the week fragment gives this view model. */
+typealias CourseViewModel = LessonScheduleViewModel

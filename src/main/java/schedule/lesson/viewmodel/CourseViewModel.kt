@@ -18,6 +18,9 @@ class CourseViewModel : BaseViewModel2() {
     val loading = MutableLiveData<Boolean>()
     val status = MutableLiveData<Int>()
     val weekLessons = MutableLiveData<List<LessonJobByWeekQuery.LessonsWeekList>>()
+    // Names the trial lesson screen observes.
+    val loadState get() = status
+    val lessonWeeks get() = weekLessons
 
     // status codes: 5224 on start, 5221 lessons found, 5222 no lessons,
     // 5220 / 5223 request failed with / without network available

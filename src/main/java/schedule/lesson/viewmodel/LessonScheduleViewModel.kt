@@ -23,14 +23,19 @@ class LessonScheduleViewModel : BaseViewModel() {
     var weekCall: com.apollographql.apollo.ApolloCall<*>? = null
     var lessonCall: com.apollographql.apollo.ApolloCall<*>? = null
     val selectedLessons = MutableLiveData<LessonJobByWeekQuery.LessonsWeekList?>()
-    val loadedRange = MutableLiveData<Pair<Int, Int>?>()
-    val requestedRange = MutableLiveData<Pair<Int, Int>?>()
+    val loadedRange = MutableLiveData<Pair<Int, Int>>()
+    val requestedRange = MutableLiveData<Pair<Int, Int>>()
     val dateStrings = MutableLiveData<ArrayList<String>>()
-    val monthLabel = MutableLiveData<Pair<String, String>?>()
-    val dateRangeLabel = MutableLiveData<Pair<String, String>?>()
+    val monthLabel = MutableLiveData<Pair<String, String>>()
+    val dateRangeLabel = MutableLiveData<Pair<String, String>>()
     val loading = MutableLiveData<Boolean>()
     // 5220 error, 5221 loaded, 5222 empty, 5223 no network, 5224 loading
     val stateCode = MutableLiveData<Int>()
+    // Getter forms the week adapter calls.
+    @JvmName("lessonCacheMap") fun getLessonCache() = lessonCache
+    @JvmName("selectedClassData") fun getSelectedClass() = selectedClass
+    @JvmName("monthLabelData") fun getMonthLabel() = monthLabel
+    @JvmName("dateRangeLabelData") fun getDateRangeLabel() = dateRangeLabel
     
     /**
      * Key is "weekIndex;index;classId"; week 3 with index 2 for class "c1" gives "3;2;c1".

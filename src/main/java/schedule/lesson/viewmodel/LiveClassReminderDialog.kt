@@ -65,6 +65,9 @@ class LiveClassReminderDialog : TrackedLifecycleDialog() {
         )
         selfShow(activity)
     }
+    /** The lesson card's name for [showForLiveClass]. */
+    fun show(activity: RiseActivity, contentDismiss: () -> Unit) = showForLiveClass(activity, contentDismiss)
+
     var title: String? = null
     var contentText: SpannableString? = null
     private var copyCallback: (() -> Unit)? = null

@@ -203,4 +203,10 @@ class SilkyPageLoadView @JvmOverloads constructor(
     fun showSuccess() = hideAll()
     fun showFail() = showError()
     fun showNoNetwork() = showNetworkError()
+    /** The names the learning-centre calendar calls; a retry goes through the refresh listener. */
+    fun prepare() = hideAll()
+    fun hide() = hideAll()
+    fun showMessage() = showEmpty()
+    fun showNetworkError(retry: () -> Unit) { setRefreshListener(retry); showNetworkError() }
+    fun showDataError(retry: () -> Unit) { setRefreshListener(retry); showError() }
 }

@@ -34,6 +34,11 @@ class CourseAdapter(val viewModel: LessonScheduleViewModel) : BaseQuickAdapter<L
         itemClickListener = listener
     }
 
+    // The names the week fragment calls.
+    fun setOnJobClickListener(listener: (jobInfo: JobInfo) -> Unit) = setJobItemClickListener(listener)
+
+    fun setOnJobCommentClickListener(listener: (jobInfo: JobInfo) -> Unit) = setJobEvaluateClickListener(listener)
+
     override fun convert(helper: BaseViewHolder, item: LessonWeekQuery.LessonsWeek?) {
         val loadMore = helper.getView<LinearLayout>(R.id.lin_load_more)
         // The load-more row is shown only on the last item. Every other row hides it, because

@@ -19,7 +19,7 @@ import auth.CourseCategoryQuery
 import com.google.gson.Gson
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
-import indicator.navigator.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper as MagicIndicatorBinder
 import app.keyboard.KeyboardHelper
 
 class CourseListActivity : RiseActivity() {
@@ -36,7 +36,7 @@ class CourseListActivity : RiseActivity() {
         DefaultFactoryProvider(this)
     )
 
-    private val fragmentList = ArrayList<BaseFragment<*>>()
+    private val fragmentList = ArrayList<BaseFragment>()
 
 
     override fun initLayout() {

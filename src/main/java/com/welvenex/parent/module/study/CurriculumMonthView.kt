@@ -46,7 +46,7 @@ class CurriculumMonthView(context: Context) : MonthView(context) {
         todayBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.bg_date_choice_today)
         ringPaint.strokeWidth = dpToPxInt(2).toFloat()
         todayTextPaint.color = Color.WHITE
-        todayTextPaint.textSize = spToPx(18)
+        todayTextPaint.textSize = spToPx(18).toFloat()
         bitmapBounds.set(0, 0, todayBitmap.width, todayBitmap.height)
         // 初始化水印画笔
         watermarkPaint.apply {
@@ -54,7 +54,7 @@ class CurriculumMonthView(context: Context) : MonthView(context) {
             // unlike the ring colour.
             color = 0x1A5C65CC                                    // 约10%透明度
             isAntiAlias = true
-            textSize = spToPx(150)
+            textSize = spToPx(150).toFloat()
             typeface = Typeface.DEFAULT_BOLD
             textAlign = Paint.Align.CENTER
         }

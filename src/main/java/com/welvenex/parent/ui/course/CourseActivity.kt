@@ -24,7 +24,7 @@ import com.welvenex.parent.widget.RisePageLoadView
 import app.common.UserPrefs
 import app.config.ApiUrls
 import schedule.lesson.viewmodel.ClassFilterDialog
-import app.core.shared.lesson.course.CourseEventBus
+import app.schedule.lesson.CourseEventBus
 import schedule.lesson.viewmodel.LessonScheduleViewModel
 import schedule.lesson.viewmodel.TopSmoothScroller
 import app.keyboard.KeyboardHelper

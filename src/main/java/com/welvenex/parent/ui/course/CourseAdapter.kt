@@ -64,7 +64,7 @@ class CourseAdapter(val viewModel: LessonScheduleViewModel) : BaseQuickAdapter<L
         topJobCard.addView(jobCard)
 
         helper.itemView.findViewById<TextView>(R.id.text_target).setIntervalClickListener(
-            onClickAction = {
+            listener = {
                 val lesson = viewModel.getLessonCache()[viewModel.buildLessonKey(helper.adapterPosition, item?.index() ?: -1, viewModel.getSelectedClass().value?.id ?: "")]
                 val objectives = lesson?.course_ids() ?: ""
                 if (objectives.isEmpty()) {
@@ -79,7 +79,7 @@ class CourseAdapter(val viewModel: LessonScheduleViewModel) : BaseQuickAdapter<L
         )
 
         helper.itemView.findViewById<TextView>(R.id.text_suggestion).setIntervalClickListener(
-            onClickAction = {
+            listener = {
                 val lesson = viewModel.getLessonCache()[viewModel.buildLessonKey(helper.adapterPosition, item?.index() ?: -1, viewModel.getSelectedClass().value?.id ?: "")]
                 val suggestions = lesson?.course_ids() ?: ""
                 if (suggestions.isEmpty()) {

@@ -47,6 +47,8 @@ class ScheduleListAdapter(private val type: String,
         itemClickListener = clickListener
     }
 
+    fun setOnLessonClickListener(clickListener: (Int, LessonsByStatusTagsQuery.Item) -> Unit) = setItemClickListener(clickListener)
+
     private val lessonHelper by lazy {
         LessonScheduleHelper()
     }

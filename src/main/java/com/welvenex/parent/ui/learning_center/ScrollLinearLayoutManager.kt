@@ -3,7 +3,7 @@ package com.welvenex.parent.ui.learning_center
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class ScrollLinearLayoutManager(mContext: Context): LinearLayoutManager(mContext) {
+class ScrollLinearLayoutManager(mContext: Context?): LinearLayoutManager(mContext) {
     var horizontalScrollEnabled: Boolean = true
 
     private var verticalScrollEnabled: Boolean = true

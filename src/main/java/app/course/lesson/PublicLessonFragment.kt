@@ -1,0 +1,59 @@
+package app.course.lesson
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.SecondListBinding
+import app.lifecycle.ToastUtils
+import app.time.newIntent
+import com.google.gson.Gson
+import com.welvenex.parent.module.course.PublicLessonAdapter
+import com.welvenex.parent.ui.public_class.PlayBackActivity
+import com.welvenex.parent.ui.public_class.PublicClassActivity
+
+/** The public lessons page of the course screens: today, coming soon and playback sections. */
+class PublicLessonFragment : app.common.BaseFragment() {
+    private lateinit var viewModel: LessonListener
+    private lateinit var binding: SecondListBinding
+
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SecondListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        viewModel = ViewModelProvider(this).get(LessonListener::class.java)
+        val adapter = PublicLessonAdapter(viewModel)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        viewModel.displayList.observe(viewLifecycleOwner) {
+            if (viewModel.page == 1) adapter.setNewData(it) else adapter.addData(it)
+        }
+        viewModel.resultCode.observe(viewLifecycleOwner) {
+            when (it) {
+                5221 -> binding.pageLoadView.hide()
+                5222 -> if (adapter.data.isEmpty()) binding.pageLoadView.showEmpty()
+                5220, 5223 -> binding.pageLoadView.showNetworkError()
+            }
+        }
+        viewModel.detail.observe(viewLifecycleOwner) { pair ->
+            val lesson = pair.second?.PublicLesson() ?: return@observe
+            when (viewModel.lessonId) {
+                "STATUS_UNBOOK" -> viewModel.bookCourse(lesson.id())
+                "STATUS_PLAYBACK" -> startActivity(newIntent(activity, PlayBackActivity::class.java, "data" to Gson().toJson(pair.second)))
+                "STATUS_ENTER_LIVE" -> startActivity(newIntent(activity, PublicClassActivity::class.java, "data" to Gson().toJson(pair.second)))
+                else -> ToastUtils.showLong("您已预约成功，请耐心等待")
+            }
+        }
+        viewModel.refresh()
+    }
+
+    /** true shows only the lessons the child booked, false all of them. */
+    fun setRefreshing(bookedOnly: Boolean) {
+        viewModel.bookedOnly.value = bookedOnly
+        viewModel.refresh()
+    }
+}
