@@ -116,7 +116,7 @@ class LessonPlanViewModel : BaseViewModel2() {
     }
 
     //加载某天的课
-    private fun loadDay() {
+    fun loadDay() {
         LogUtils.log("查询$selectedDate 天的课程")
         // The old lessons and header are cleared first, so the previous day does not stay visible
         // while this one loads.

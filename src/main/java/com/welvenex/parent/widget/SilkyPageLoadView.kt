@@ -209,4 +209,6 @@ class SilkyPageLoadView @JvmOverloads constructor(
     fun showMessage() = showEmpty()
     fun showNetworkError(retry: () -> Unit) { setRefreshListener(retry); showNetworkError() }
     fun showDataError(retry: () -> Unit) { setRefreshListener(retry); showError() }
+    /** The rank screen's name for its request-error state. */
+    fun showLoginError() = showError()
 }

@@ -179,7 +179,7 @@ class RankActivity : RiseActivity() {
             if((it?.size?:0)>0) {
                 binding.rankWeeks.setDates(it, viewModel)
 
-                val date = m.r.u_2.F(it)
+                val date = it?.firstOrNull()
                 viewModel.loadRank(date?.begin_date(),date?.end_date())
             }
         }

@@ -107,6 +107,18 @@ class RankWeeksView(context: Context?, attrs: AttributeSet?) :
     weekSelectListener = listener
   }
 
+  // The names the rank screen calls.
+  fun setOnWeekSelectedListener(listener: (String?, String?) -> Unit) = setWeekSelectListener(listener)
+
+  fun setOnExpandChangedListener(listener: (Boolean) -> Unit) = setExpandListener(listener)
+
+  fun setDates(weeks: List<StudyPlanDateQuery.StudyPlanTopDate>?, viewModel: RankViewModel) = populate(weeks, viewModel)
+
+  /** Folds the week list when it is open. */
+  fun collapse() {
+    if (weekListLayout?.visibility == View.VISIBLE) toggleList()
+  }
+
   /**
    * 主设置方法
    */
@@ -141,7 +153,7 @@ class RankWeeksView(context: Context?, attrs: AttributeSet?) :
       }
       constraintLayout.addView(
         weekLabel,
-        ConstraintLayout.b(
+        ConstraintLayout.LayoutParams(
           ViewGroup.LayoutParams.WRAP_CONTENT,
           ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
@@ -159,7 +171,7 @@ class RankWeeksView(context: Context?, attrs: AttributeSet?) :
       }
       constraintLayout.addView(
         arrowImage,
-        ConstraintLayout.b(dpToPxInt(11), dpToPxInt(9)).apply {
+        ConstraintLayout.LayoutParams(dpToPxInt(11), dpToPxInt(9)).apply {
           h = 0
           k = 0
           s = 0

@@ -162,7 +162,7 @@ class ScheduleCalendarActivity : RiseActivity(), CalendarView.OnCalendarSelectLi
             binding.monthView.j(calendar.year, calendar.month, calendar.day)
         }
 
-        viewModel.setSelectedDate(calendar)
+        viewModel.selectDate(calendar)
     }
 
     private val scheduleAdapter = ScheduleInfoAdapter()
@@ -236,6 +236,7 @@ class ScheduleCalendarActivity : RiseActivity(), CalendarView.OnCalendarSelectLi
                 LoadingState.NO_NETWORK -> binding.pageLoadView.showNoNetwork()
                 LoadingState.LOADING_ERROR -> binding.pageLoadView.showError()
                 LoadingState.LOADING_SUCCESS -> binding.pageLoadView.showSuccess()
+                else -> Unit
             }
         }
 
