@@ -58,7 +58,6 @@ class LessonListViewModel : BaseViewModel2() {
     fun getNormalHasMore() = hasMoreNormal
     fun setFeedTotal(scrollState: Int) { feedScrollState = scrollState }
     val refreshFlags = MutableLiveData<Pair<Boolean, Boolean>>()
-    val progress = MutableLiveData<Pair<Int, Int>>()
     var tabPosition = 0
     var listPosition = 0
     //最后一次拉取feed的时间
@@ -327,6 +326,8 @@ class LessonListViewModel : BaseViewModel2() {
     var normalLoaded = MutableLiveData<Boolean>()
     var finishedLoaded = MutableLiveData<Boolean>()
     var pageScroll = MutableLiveData<Pair<Int, Float>>()
+    /** The home page's scroll (offset, tab top) that the schedule lists fade their load views by. */
+    val progress get() = pageScroll
 
     val feedLoaded = createLiveData<Boolean>()
 
