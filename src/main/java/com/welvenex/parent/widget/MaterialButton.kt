@@ -28,10 +28,15 @@ class MaterialButton : AppCompatButton {
         }
 
     var strokeColor: Int = 0
-        set(value) {
+        @JvmName("updateStrokeColor") set(value) {
             field = value
             updateBackground()
         }
+
+    /** The same as assigning strokeColor, for callers that use the setter form. */
+    fun setStrokeColor(color: Int) {
+        strokeColor = color
+    }
 
     var mSolidColor: Int = 0
         @JvmName("updateSolidColor") set(value) {
