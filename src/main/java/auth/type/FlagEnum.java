@@ -18,6 +18,12 @@ public enum FlagEnum {
 
   TRIAL("trial"),
 
+  UPGRADE("upgrade"),
+
+  UPGRADE_AT_CONVERTING("upgrade_at_converting"),
+
+  CONTINUE("continue"),
+
   // $UNKNOWN 值用于对不兼容的枚举类型的兼容
   $UNKNOWN("$UNKNOWN");
 

@@ -20,6 +20,10 @@ public enum OrderStatusEnum {
 
   PARTPAYSUCCESS("PARTPAYSUCCESS"),
 
+  PAID("PAID"),
+
+  PAID_DEPOSIT("PAID_DEPOSIT"),
+
   // $UNKNOWN 值用于对不兼容的枚举类型的兼容
   $UNKNOWN("$UNKNOWN");
 

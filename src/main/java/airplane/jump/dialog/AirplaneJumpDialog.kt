@@ -85,6 +85,8 @@ class AirplaneJumpDialog : TrackedLifecycleDialog() {
         selfShow(fragment)
     }
 
+    fun jump(fragment: BaseFragment, userName: String?, path: String?, type: Int) = show(fragment, userName, path, type)
+
     private fun openUrl(url: String?) {
         if (!TextUtils.isEmpty(url)) {
             val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) }

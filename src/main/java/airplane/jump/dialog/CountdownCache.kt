@@ -11,6 +11,7 @@ import auth.OrderlistQuery
  * 订单列表的倒计时缓存
  */
 object CountdownCache {
+    val instance: CountdownCache get() = this
 
     /**
      * 倒计时的时间字符串

@@ -5,6 +5,7 @@ import androidx.core.os.HandlerCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Transformations
 import app.advert.LoadingState
 import app.graphql.BaseViewModel2
 import app.graphql.bindToLifecycle
@@ -20,6 +21,7 @@ import auth.type.FlagEnum
 import auth.type.OrderStatusEnum
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.PendingOrder
+import com.welvenex.parent.module.order.OrderListAdapter
 import com.apollographql.apollo.ApolloCall as a
 
 /**
@@ -32,7 +34,7 @@ class OrderListViewModel(val filter: String) : BaseViewModel2() {
      * no-arg constructor.
      */
     class OrderListViewModelFactory(private val filter:String) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
            return if (modelClass.isAssignableFrom(OrderListViewModel::class.java)) {
                 modelClass.getConstructor(String::class.java).newInstance(filter)
             } else {
@@ -238,3 +240,21 @@ class OrderListViewModel(val filter: String) : BaseViewModel2() {
     }
 
 }
+
+// The accessor forms OrderListFragment calls.
+fun OrderListViewModel.getState() = state
+fun OrderListViewModel.isPendingLoadObserved() = loadingLiveData
+/** A page-1 load ending, either way, ends the pull-to-refresh. */
+fun OrderListViewModel.getLoadingLiveData() = Transformations.map(refreshEvent) { false }
+fun OrderListViewModel.getLoadMoreEvent() = loadMoreEvent
+fun OrderListViewModel.getPagedItems() = pagedItems
+fun OrderListViewModel.isHasNextPage() = hasNextPage
+fun OrderListViewModel.setExtraMap(map: HashMap<String, String>?) { extraMap = map }
+fun OrderListViewModel.getOrderInfo() = orderInfo
+fun OrderListViewModel.getFilter() = filter
+
+fun OrderListAdapter.setMiniProgramListener(listener: (String?, String?) -> Unit) { miniProgramListener = listener }
+fun OrderListAdapter.setH5JumpListener(listener: (String?) -> Unit) { h5JumpListener = listener }
+fun OrderListAdapter.setOnItemClickListener(listener: (Int, OrderlistQuery.Item) -> Unit) = setItemClickListener(listener)
+fun OrderListAdapter.setOnGoClickListener(listener: (Int, OrderlistQuery.Item) -> Unit) = setGoClickListener(listener)
+

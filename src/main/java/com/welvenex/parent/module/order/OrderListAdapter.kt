@@ -60,7 +60,7 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
             text = item.child_name() ?: ""
             setBoldTypeface()
         }
-        ImageLoader.b(AppContext.application).v(item.child_avatar()).d().a0(R.drawable.iv_my_avatar).F0(helper.getView<ImageView>(R.id.ivAvatar))
+        ImageLoader.with(AppContext.application).load(item.child_avatar()).circleCrop().placeholder(R.drawable.iv_my_avatar).into(helper.getView<ImageView>(R.id.ivAvatar))
         // Holders are reused, so the renew tips are hidden and the wait-pay line is shown again on
         // every bind. Only the renewal branch below swaps them.
         helper.setGone(R.id.ll_xufei_tips, false)
@@ -130,10 +130,10 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                     //icon
                     clFreeContainer.addView(ImageView(llOrderContainer.context).apply {
                         setImageResource(R.drawable.iv_free_schedule)
-                    }, ConstraintLayout.b(dpToPxInt(18), dpToPxInt(18)).apply {
-                        q = 0
-                        h = 0
-                        k = 0
+                    }, ConstraintLayout.LayoutParams(dpToPxInt(18), dpToPxInt(18)).apply {
+                        startToStart = 0
+                        topToTop = 0
+                        bottomToBottom = 0
                     })
                     //自由课时
                     clFreeContainer.addView(TextView(llOrderContainer.context).apply {
@@ -141,13 +141,13 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                         textSize = 16f
                         setTextColor(UserPrefs.getColor(R.color.color_text_main))
                         gravity = Gravity.CENTER
-                    }, ConstraintLayout.b(
+                    }, ConstraintLayout.LayoutParams(
                         WRAP_CONTENT,
                         WRAP_CONTENT
                     ).apply {
-                        q = 0
-                        h = 0
-                        k = 0
+                        startToStart = 0
+                        topToTop = 0
+                        bottomToBottom = 0
                         leftMargin = dpToPxInt(24)
                     })
                     //课时
@@ -156,13 +156,13 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                         textSize = 14f
                         setTextColor(UserPrefs.getColor(R.color.color_text_muted))
                         gravity = Gravity.CENTER
-                    }, ConstraintLayout.b(
+                    }, ConstraintLayout.LayoutParams(
                         WRAP_CONTENT,
                         dpToPxInt(20)
                     ).apply {
-                        q = 0
-                        h = 0
-                        k = 0
+                        startToStart = 0
+                        topToTop = 0
+                        bottomToBottom = 0
                         leftMargin = dpToPxInt(106)
                     })
                     //价格
@@ -172,20 +172,20 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                         textSize = 14f
                         setTextColor(UserPrefs.getColor(R.color.color_text_muted))
                         gravity = Gravity.CENTER
-                    }, ConstraintLayout.b(WRAP_CONTENT, dpToPxInt(20)).apply {
-                        s = 0
-                        h = 0
-                        k = 0
+                    }, ConstraintLayout.LayoutParams(WRAP_CONTENT, dpToPxInt(20)).apply {
+                        endToEnd = 0
+                        topToTop = 0
+                        bottomToBottom = 0
                     })
 
                     // The 15dp top margin separates the free-hours row from the order title above
                     // it.
-                    llOrderContainer.addView(clFreeContainer, ConstraintLayout.b(
+                    llOrderContainer.addView(clFreeContainer, ConstraintLayout.LayoutParams(
                         MATCH_PARENT,
                         WRAP_CONTENT
                     ).apply {
-                        q = 0
-                        h = 0
+                        startToStart = 0
+                        topToTop = 0
                         topMargin = dpToPxInt(15)
                     })
                 }

@@ -151,51 +151,51 @@ class OrderPaymentActivity : RiseActivity(), ResultCallback {
 
         // key 单选按钮 id, value 支付类型 to 名称
         if (experienceMode) {
-            payTypeMap.append(R.id.radioWechat, "chinaums_weixin" to "微信")
-            payTypeMap.append(R.id.radioAlipay, "chinaums_alipay" to "支付宝")
-            payTypeMap.append(R.id.radioUnionpay, "chinaums_unionpay" to "银联支付")
+            payTypeMap.append(R.id.radio_wechat, "chinaums_weixin" to "微信")
+            payTypeMap.append(R.id.radio_alipay, "chinaums_alipay" to "支付宝")
+            payTypeMap.append(R.id.radio_unionpay, "chinaums_unionpay" to "银联支付")
         } else {
             try {
                 val paytypelist =
                     orderInfo?.detail()?.lastOrNull()?.planDetail()?.paytypelist()
                 val jsonObject = JSONObject(paytypelist)
                 if (jsonObject.has("weixin") && jsonObject.getBoolean("weixin")) {
-                    payTypeMap.append(R.id.radioWechat, "weixin" to "微信")
+                    payTypeMap.append(R.id.radio_wechat, "weixin" to "微信")
                 }
                 // SparseArray.append with a key already present replaces its value, so if both
                 // "weixin" and "chinaums_weixin" are true, the chinaums_weixin entry wins. The
                 // same holds for the alipay and unionpay pairs below.
                 if (jsonObject.has("chinaums_weixin") && jsonObject.getBoolean("chinaums_weixin")) {
                     payTypeMap.append(
-                        R.id.radioWechat,
+                        R.id.radio_wechat,
                         "chinaums_weixin" to "微信"
                     )
                 }
                 if (jsonObject.has("alipay") && jsonObject.getBoolean("alipay")) {
-                    payTypeMap.append(R.id.radioAlipay, "alipay" to "支付宝")
+                    payTypeMap.append(R.id.radio_alipay, "alipay" to "支付宝")
                 }
                 if (jsonObject.has("chinaums_alipay") && jsonObject.getBoolean("chinaums_alipay")) {
                     payTypeMap.append(
-                        R.id.radioAlipay,
+                        R.id.radio_alipay,
                         "chinaums_alipay" to "支付宝"
                     )
                 }
                 if (jsonObject.has("unionpay") && jsonObject.getBoolean("unionpay")) {
-                    payTypeMap.append(R.id.radioUnionpay, "unionpay" to "银联支付")
+                    payTypeMap.append(R.id.radio_unionpay, "unionpay" to "银联支付")
                 }
                 if (jsonObject.has("chinaums_unionpay") && jsonObject.getBoolean("chinaums_unionpay")) {
                     payTypeMap.append(
-                        R.id.radioUnionpay,
+                        R.id.radio_unionpay,
                         "chinaums_unionpay" to "银联支付"
                     )
                 }
                 // A radio is visible only when the checks above put its id into payTypeMap.
                 binding.radioWechat.visibility =
-                    if (payTypeMap.indexOfKey(R.id.radioWechat) >= 0) View.VISIBLE else View.GONE
+                    if (payTypeMap.indexOfKey(R.id.radio_wechat) >= 0) View.VISIBLE else View.GONE
                 binding.radioAlipay.visibility =
-                    if (payTypeMap.indexOfKey(R.id.radioAlipay) >= 0) View.VISIBLE else View.GONE
+                    if (payTypeMap.indexOfKey(R.id.radio_alipay) >= 0) View.VISIBLE else View.GONE
                 binding.radioUnionpay.visibility =
-                    if (payTypeMap.indexOfKey(R.id.radioUnionpay) >= 0) View.VISIBLE else View.GONE
+                    if (payTypeMap.indexOfKey(R.id.radio_unionpay) >= 0) View.VISIBLE else View.GONE
             } catch (e: Exception) {
                 e.printStackTrace()
                 binding.radioWechat.visibility = View.GONE
@@ -220,7 +220,7 @@ class OrderPaymentActivity : RiseActivity(), ResultCallback {
             showLoading("请稍后...")
             // 选中银联微信支付时 client 传 app_wx
             val client =
-                if (binding.groupPay.checkedRadioButtonId == R.id.radioWechat && payTypeMap[R.id.radioWechat]!!.first == "chinaums_weixin") {
+                if (binding.groupPay.checkedRadioButtonId == R.id.radio_wechat && payTypeMap[R.id.radio_wechat]!!.first == "chinaums_weixin") {
                     "app_wx"
                 } else {
                     "android"
@@ -339,7 +339,7 @@ class OrderPaymentActivity : RiseActivity(), ResultCallback {
                     val req = WXLaunchMiniProgram.Req()
                     req.userName = createPayMsg.wxOid()
                     if ("environment_online" == "environment_online") {
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                     } else {
                         req.miniprogramType =
                             WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW  // 预发
@@ -441,7 +441,7 @@ class OrderPaymentActivity : RiseActivity(), ResultCallback {
     private fun queryPayResult(requestCode: Int) {
         // 选中银联微信支付时 client 传 app_wx
         val client =
-            if (binding.groupPay.checkedRadioButtonId == R.id.radioWechat && payTypeMap[R.id.radioWechat]!!.first == "chinaums_weixin") {
+            if (binding.groupPay.checkedRadioButtonId == R.id.radio_wechat && payTypeMap[R.id.radio_wechat]!!.first == "chinaums_weixin") {
                 "app_wx"
             } else {
                 "android"

@@ -33,7 +33,7 @@ import app.graphql.requestAuthSuccessFailure
 import app.order.list.LoadingDialog
 import app.order.list.TipDialogFragment
 import app.statistics.BehaviorTracker
-import shared.client.core.verifycode.PayManager
+import app.verifycode.PayManager
 import app.verifycode.ResultCallback
 
 class OrderPaymentActivity : RiseActivity(), ResultCallback {
