@@ -16,12 +16,21 @@ class InvoiceViewModel : BaseViewModel2() {
     val invoiceInfoResult =
         MutableLiveData<Pair<Boolean, InvoiceQuery.OrderInvoiceInfo?>>() // Boolean 代表这次的查询是否需要 showState，即加载 spinner
     var invoiceType = 1
+        @JvmName("updateInvoiceType") set
     var orderId = ""
     var name = ""
     var email = ""
     val stateLiveData = MutableLiveData<Int>()
     val commitSuccess = MutableLiveData<Boolean>()
     val queryStatus = MutableLiveData<Pair<Boolean, Int>>()
+
+    // The names the invoice screens use.
+    val invoiceInfo get() = invoiceInfoResult
+    val state get() = stateLiveData
+
+    fun setInvoiceType(type: Int) {
+        invoiceType = type
+    }
     val infoRows = MutableLiveData<List<Triple<Int, String, String>>>()
 
     fun isValidEmail(text: String?): Boolean {

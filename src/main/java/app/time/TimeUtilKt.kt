@@ -490,6 +490,9 @@ fun getDayPeriodIndex(time: String?): Int = getTimePeriodIndex(time)
 @JvmName("formatTimeOf")
 fun String?.formatTime(pattern: String): String = formatTime(this, pattern)
 
+@JvmName("formatDotDateTimeOf")
+fun Long.formatDotDateTime(): String = formatDotDateTime(this)
+
 // Receiver forms of the formatters above, as the job screens call them.
 @JvmName("formatDurationOf")
 fun Float?.formatDuration(): String = formatDuration(this)

@@ -16,6 +16,11 @@ public enum InvoiceTypeEnum {
   // $UNKNOWN 值用于对不兼容的枚举类型的兼容
   $UNKNOWN("$UNKNOWN");
 
+  // The names the invoice history list uses for the same values.
+  public static final InvoiceTypeEnum invoice_type_electronic = VAT_GENERAL_INVOICE;
+  public static final InvoiceTypeEnum invoice_special = VAT_SPECIAL_INVOICE;
+  public static final InvoiceTypeEnum invoice_type_digital_uag = VAT_DIGITAL_INVOICE;
+
   private final String rawValue;
 
   InvoiceTypeEnum(String rawValue) {

@@ -12,6 +12,11 @@ public enum OrderInvoiceStatusEnum {
   // $UNKNOWN 值用于对不兼容的枚举类型的兼容
   $UNKNOWN("$UNKNOWN");
 
+  // The name the invoice history list uses for INVOICED.
+  public static final OrderInvoiceStatusEnum order_invoice_success = INVOICED;
+  // The name the course order screen uses for NOT_INVOICED (an invoice may still be applied for).
+  public static final OrderInvoiceStatusEnum WAIT_APPLY = NOT_INVOICED;
+
   private final String rawValue;
 
   OrderInvoiceStatusEnum(String rawValue) {

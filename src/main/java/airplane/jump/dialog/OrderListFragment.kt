@@ -111,6 +111,7 @@ class OrderListFragment : BaseFragment() {
                 LoadingState.NO_NETWORK -> binding.pageLoadView.showNoNetwork()
                 LoadingState.LOADING_ERROR -> binding.pageLoadView.showError()
                 LoadingState.LOADING_SUCCESS -> binding.pageLoadView.showContent()
+                else -> {}
             }
         }
         // 是否显示进入详情页时的等待状态观察

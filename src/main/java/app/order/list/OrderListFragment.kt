@@ -78,7 +78,7 @@ class OrderListFragment : BaseFragment() {
         // The bus registration is keyed by position, so onDestroy must unregister with the same
         // value. Do not change position after this.
         EventBus.register(this, position)
-        viewModel = OrderListViewModel.Factory(
+        viewModel = OrderListViewModel.OrderListViewModelFactory(
             when (position) {
                 0 -> "TOBEPAID"
                 else -> null
@@ -92,7 +92,7 @@ class OrderListFragment : BaseFragment() {
         requireView().findViewById<RisePageLoadView>(R.id.pageLoadView).showNoOrder()
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = orderAdapter
         requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            .addItemDecoration(SpacingItemDecoration(space = dpToPxInt(12), hasHeader = true))
+            .addItemDecoration(SpacingItemDecoration(spacing = dpToPxInt(12), includeStart = true))
         orderAdapter.setLoadMoreView(OrderLoadMoreView())
         viewModel.loadState.observe(this) {
             when (it) {

@@ -20,7 +20,7 @@ import auth.type.FlagEnum
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.PendingOrder
 
-class OrderListViewModel(val orderStatus: String) : BaseViewModel2() {
+class OrderListViewModel(val orderStatus: String?) : BaseViewModel2() {
     private var loadRequest: com.apollographql.apollo.ApolloCall<*>? = null
 
     private var detailRequest: com.apollographql.apollo.ApolloCall<*>? = null
@@ -172,7 +172,7 @@ class OrderListViewModel(val orderStatus: String) : BaseViewModel2() {
         detailRequest = request
     }
 
-    class OrderListViewModelFactory(private val orderStatus: String) : ViewModelProvider.Factory {
+    class OrderListViewModelFactory(private val orderStatus: String?) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The view model gets orderStatus through its single-String constructor. Other classes
             // need a no-argument constructor.

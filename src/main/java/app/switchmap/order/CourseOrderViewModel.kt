@@ -94,6 +94,18 @@ class CourseOrderViewModel : BaseViewModel2() {
     fun onChildSelected(index: Int) {
     }
 
+    /** The list row whose button was pressed last. */
+    var selectedPosition = -1
+
+    fun selectPosition(position: Int) {
+        selectedPosition = position
+    }
+
+    /** Loads the order details of the chosen course. */
+    fun selectItem(item: NormalCourseListQuery.Item?) {
+        item?.let { loadCourse(it) }
+    }
+
     /**
      * Copies field by field, including each computed_price entry. A field added to both types
      * stays unset unless it is copied here too.

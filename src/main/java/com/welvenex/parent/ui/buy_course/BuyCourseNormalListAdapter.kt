@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
-import app.core.base.ui.order.OrderViewModel
+import app.switchmap.order.CourseOrderViewModel as OrderViewModel
 import auth.NormalCourseListQuery
 import auth.type.FlagEnum
 import auth.type.OrderStatusEnum

@@ -845,7 +845,7 @@ class OrderDetailActivity : RiseActivity() {
                                 }
                             )
                             .coupon_id(courseInfo?.coupon()?.joinToString {
-                                it.id() ?: ""
+                                CouponIdMapper(it)
                             })
                             .child_id(courseInfo?.child_id())
                             .installmentNum(findViewById<OrderPaymentPlanGroup>(R.id.group_payment_plan).selectedPositions.joinToString {
@@ -936,7 +936,7 @@ class OrderDetailActivity : RiseActivity() {
                         CheckOrderMutation.builder()
                             .id(courseInfo?.id())
                             .couponIds(courseInfo?.coupon()?.joinToString { 
-                                it.id()?:""
+                                CouponIdMapper(it)
                             })
                             .child_id(courseInfo?.child_id())
                             .paymentPlan(Gson().toJson(courseInfo?.computed_price()))

@@ -300,6 +300,7 @@ class OrderListAdapter : MultipleItemRvAdapter<Item, BaseViewHolder>(null) {
                        }
                    }
                }
+                else -> {}
             }
         }
     }

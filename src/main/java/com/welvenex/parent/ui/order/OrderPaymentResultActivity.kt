@@ -82,7 +82,7 @@ class OrderPaymentResultActivity : RiseActivity() {
             courseInfo = Gson().fromJson(
                 intent.getStringExtra("info"),
                 OrderDetailsQuery.CourseHighInfo::class.java
-            )?.toBuilder()?.sell(null)?.build()
+            )?.toBuilder()?.sell(null as List<OrderDetailsQuery.Sell>?)?.build()
             courseInfo?.let { renderCourseInfo(it) }
             when (orderType) {
                 12 -> {
@@ -168,7 +168,7 @@ class OrderPaymentResultActivity : RiseActivity() {
             val sell = courseInfo.sell()?.first()!!
             Glide.with(this)
                 .load(sell.cms_content()?.cover_img_url())
-                .b0(ColorDrawable(Color.parseColor("#FFCECECE")))
+                .placeholder(ColorDrawable(Color.parseColor("#FFCECECE")))
                 .into(findViewById<ImageView>(R.id.img_recommend))
             findViewById<TextView>(R.id.text_recommend_title).text = sell.order_title()
             findViewById<MaterialButton>(R.id.text_recommend_course).text = sell.periods()?.let {

@@ -5,7 +5,7 @@ import com.welvenex.parent.widget.OrderPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 internal class PendingCountObserver(private val navigator: CommonNavigator) :
-    Observer<Int> {
+    Observer<Int?> {
 
     override fun onChanged(t: Int?) {
         val indicator = navigator.getPagerTitleView(0) as OrderPagerTitleView
