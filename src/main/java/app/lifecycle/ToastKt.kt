@@ -17,3 +17,6 @@ fun toast(text: CharSequence?) = ToastUtils.showShort(text)
 
 @JvmName("toastOf")
 fun CharSequence?.toast() = ToastUtils.showShort(this)
+
+@JvmName("showToastOf")
+fun CharSequence?.showToast() = ToastUtils.showShort(this)

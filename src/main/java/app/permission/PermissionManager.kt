@@ -69,6 +69,8 @@ class PermissionManager {
 
         fun attachPermissions(context: Context, vararg permissions: String) = start(context, *permissions)
 
+        fun request(context: Context, vararg permissions: String) = start(context, *permissions)
+
     }
 
 }

@@ -125,7 +125,7 @@ class BookDownloader {
     interface DownloadCallback {
         fun onComplete() // 所有下载任务完成
         fun onProgress(message: String)
-        fun onPageDone(message: String,page: String)
+        fun onPageDone(message: String,page: String?)
     }
 
 }

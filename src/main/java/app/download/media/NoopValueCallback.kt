@@ -6,6 +6,6 @@ import android.webkit.ValueCallback
  * A ValueCallback that discards its value, for calls that require one when the result is not
  * needed.
  */
-private object NoopValueCallback : ValueCallback<String> {
+internal object NoopValueCallback : ValueCallback<String> {
     override fun onReceiveValue(value: String) {}
 }

@@ -23,6 +23,9 @@ class PageCache {
         fun getInstance(): PageCache {
             return current!!
         }
+
+        val instance: PageCache
+            @JvmName("sharedInstance") get() = getInstance()
     }
 
     fun getOrCreate(speed: Float): MediaPlayerController {

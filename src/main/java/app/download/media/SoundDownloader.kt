@@ -114,10 +114,10 @@ class SoundDownloader {
      * Throws if either is missing or if size is not an integer.
      */
     @Throws(JSONException::class)
-    fun start(content:String, callback:Listener) {
-        listener = callback
+    fun start(jsonString:String, listener:Listener) {
+        this.listener = listener
         downloadedBytes = 0
-        val jObj = JSONObject(content)
+        val jObj = JSONObject(jsonString)
         val list = jObj["path"].toString()
         total = jObj["size"].toString().toInt()
         LogUtils.logInfo("前端传的音效信息："+list)

@@ -35,6 +35,13 @@ class SpeechEvaluator {
         if (recognizer != null) recognizer!!.stop()
     }
 
+    fun stopEvaluation() = stop()
+
+    fun cancelEvaluation() = cancel()
+
+    fun evaluate(activity: Activity, text: String, callback: EvaluationListener) =
+        checkPermissionAndStart(activity, text, callback)
+
     @SuppressLint("CheckResult")
     fun checkPermissionAndStart(activity: Activity, text: String, callback: EvaluationListener) {
         // Stored before the permission result, so a denied request still reaches this listener's

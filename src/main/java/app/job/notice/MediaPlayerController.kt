@@ -65,6 +65,10 @@ class MediaPlayerController(val context: Context?) : Player.EventListener {
 
     fun isPlaying() = player.playbackState != Player.STATE_ENDED && player.playbackState != Player.STATE_IDLE && player.playWhenReady
 
+    /** The property form some screens read. */
+    val isPlaying: Boolean
+        @JvmName("isPlayingNow") get() = isPlaying()
+
     fun pause() {
         if (isPlaying()) {
             player.playWhenReady = false

@@ -91,7 +91,7 @@ class RTunesJPhonicsActivity : RiseActivity() {
 
             override fun onFileChooser(
                 webView: WebView?,
-                filePathCallback: ValueCallback<Array<Uri>>,
+                filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: WebChromeClient.FileChooserParams?
             ) {
                 super.onFileChooser(webView, filePathCallback, fileChooserParams)

@@ -121,6 +121,8 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
                 }
             }
 
+            fun start2(context: Context) = start(context)
+
             fun setVideoId(videoId: String?): Builder {
                 this.videoId = videoId
                 return this

@@ -74,7 +74,7 @@ class SpellingStarWebActivity : RiseActivity() {
 
             override fun onFileChooser(
                 webView: WebView?,
-                filePathCallback: ValueCallback<Array<Uri>>,
+                filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: WebChromeClient.FileChooserParams?
             ) {
                 super.onFileChooser(webView, filePathCallback, fileChooserParams)

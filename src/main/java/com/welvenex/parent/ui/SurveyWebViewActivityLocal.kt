@@ -71,7 +71,7 @@ class SurveyWebViewActivityLocal : RiseActivity() {
                 }
             }
 
-            override fun onFileChooser(webView: WebView?, uploadFile: ValueCallback<Array<out Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?) {
+            override fun onFileChooser(webView: WebView?, uploadFile: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?) {
                     super.onFileChooser(webView, uploadFile, fileChooserParams)
             }
         })

@@ -627,7 +627,7 @@ class WebViewActivity : RiseActivity() {
                             }
                         }
 
-                        override fun onResult(content: String, audio: String) {
+                        override fun onResult(content: String?, audio: String?) {
                             runOnUiThread {
                                 val result = com.alibaba.fastjson.JSONObject()
                                 result["result"] = content

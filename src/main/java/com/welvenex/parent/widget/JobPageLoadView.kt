@@ -253,4 +253,7 @@ class JobPageLoadView(context: Context, attrs: AttributeSet?) :
         removeAllViews()
         visibility = View.GONE
     }
+
+    /** Loading view over the given background, as the full-screen web pages ask for it. */
+    fun setBackgroundRes(resId: Int) = showLoadingBackground(resId)
 }

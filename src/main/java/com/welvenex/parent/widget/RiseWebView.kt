@@ -376,7 +376,7 @@ open class RiseWebView : WebView {
     /** 页面回调 */
     interface PageEventListener {
         fun onStart()
-        fun onLoadFinished()
+        fun onLoadFinished() {}
         fun onLoadError() {}
         fun onFileChooser(
             webView: WebView?,
@@ -397,4 +397,22 @@ open class RiseWebView : WebView {
     fun setOnPageLoadingListener(listener: OnPageLoadingListener) {
         pageLoadingListener = listener
     }
+
+    /** The older three-callback form some screens hand in; served through the page callbacks. */
+    interface LoadListener {
+        fun onStart()
+        fun onFinished()
+        fun onError()
+    }
+
+    fun setStartLoadingListener(listener: LoadListener) = setPageEventListener(object : PageEventListener {
+        override fun onStart() = listener.onStart()
+        override fun onLoadFinished() = listener.onFinished()
+        override fun onLoadError() = listener.onError()
+    })
+
+    fun pauseWebView() = stopMedia2()
+
+    /** Back closes a full-screen video first; true when it did. */
+    fun handleBackPressed() = dismissCustomView()
 }

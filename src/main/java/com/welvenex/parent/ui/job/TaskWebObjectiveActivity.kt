@@ -14,15 +14,15 @@ import app.common.UserPrefs
 import app.config.ApiUrls
 import app.download.media.PageCache
 import app.download.media.SpeechEvaluator
-import app.shared.core.media.player.AudioStartCallback
-import app.shared.core.media.player.EndedPlayCallback
+import app.shared.core.media.library.AudioStartCallback
+import app.shared.core.media.library.EndedPlayCallback
 import app.job.notice.MediaPlayerController
-import app.shared.core.media.player.ReadingErrorCallback
-import app.shared.core.media.player.ReadingResultCallback
+import app.shared.core.media.library.ReadingErrorCallback
+import app.shared.core.media.library.ReadingResultCallback
 import app.job.notice.SoundPoolManager
-import app.shared.core.media.player.StartRecordingCallback
-import app.shared.core.media.player.TimeUpdateCallback
-import app.shared.core.util.ScreenUtils
+import app.shared.core.media.library.StartRecordingCallback
+import app.shared.core.media.library.TimeUpdateCallback
+import app.statistics.DeviceFeature as ScreenUtils
 import app.statistics.StsManager
 import app.statistics.TokenCallback
 import com.alibaba.fastjson.JSONObject as FastJSONObject
@@ -351,7 +351,7 @@ class TaskWebObjectiveActivity : RiseActivity() {
                     val content = jsonObject["content"].toString()
                     SpeechEvaluator.getInstance()
                         .checkPermissionAndStart(this, content, object : SpeechEvaluator.EvaluationListener {
-                            override fun onResult(result: String?, path: String) {
+                            override fun onResult(result: String?, path: String?) {
                                 runOnUiThread {
                                     val jm = FastJSONObject()
                                     jm["result"] = result

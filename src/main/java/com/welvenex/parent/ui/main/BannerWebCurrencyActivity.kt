@@ -16,7 +16,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.ui.order.OrderDetailsActivity
 import com.welvenex.parent.widget.RiseWebView
-import core.app.base.clipboard.copyClipboardText
+import app.statistics.copyClipboardText
 import app.common.UserPrefs
 import app.keyboard.KeyboardHelper
 import java.io.IOException

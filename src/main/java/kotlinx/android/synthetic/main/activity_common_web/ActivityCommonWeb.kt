@@ -1,0 +1,12 @@
+package kotlinx.android.synthetic.main.activity_common_web
+
+import android.app.Activity
+import android.widget.RelativeLayout
+import com.welvenex.parent.R
+import com.welvenex.parent.widget.JobPageLoadView
+import com.welvenex.parent.widget.RiseWebView
+
+// Views of layout activity_common_web that its importers use, as the synthetic-properties plugin gave them.
+val Activity.web_main: RelativeLayout get() = findViewById(R.id.web_main)
+val Activity.webView: RiseWebView get() = findViewById(R.id.webView)
+val Activity.pageLoadView: JobPageLoadView get() = findViewById(R.id.pageLoadView)
