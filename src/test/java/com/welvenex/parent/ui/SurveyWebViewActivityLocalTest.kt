@@ -26,7 +26,8 @@ class SurveyWebViewActivityLocalTest {
         assertEquals("http://127.0.0.1:9/survey?&sid=7", web.lastLoadedUrl)
 
         activity.postMessage("{\"type\":\"submit\"}")
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val toast = ShadowToast.getLatestToast().view as android.view.ViewGroup
+        assertEquals("提交成功", (toast.getChildAt(0) as android.widget.TextView).text.toString())
         assertTrue(activity.isFinishing)
     }
 }
