@@ -413,6 +413,27 @@ open class RiseWebView : WebView {
 
     fun pauseWebView() = stopMedia2()
 
+    fun pauseMedia() = stopMedia2()
+
+    fun release() = destroyWebView()
+
+    /** The loading callbacks under the names the portal page uses; inside this class the plain name means this one. */
+    interface OnPageLoadingListener : PageLoadingListener {
+        fun onSuccess()
+        fun onError()
+        fun onNetError()
+        override fun onLoadFinished() = onSuccess()
+        override fun onLoadErrorOnline() = onError()
+        override fun onLoadErrorOffline() = onNetError()
+    }
+
+    fun setOnPageLoadingListener(listener: PageLoadingListener) = setOnPageLoadingListener(object : OnPageLoadingListener {
+        override fun onStart() = listener.onStart()
+        override fun onSuccess() = listener.onLoadFinished()
+        override fun onError() = listener.onLoadErrorOnline()
+        override fun onNetError() = listener.onLoadErrorOffline()
+    })
+
     /** Back closes a full-screen video first; true when it did. */
     fun handleBackPressed() = dismissCustomView()
 }
