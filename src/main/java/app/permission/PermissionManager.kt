@@ -45,6 +45,7 @@ class PermissionManager {
     }
 
     fun subscribe(callback: (PermissionState) -> Unit) = request(callback)
+    fun onResult(callback: (PermissionState) -> Unit) = request(callback)
 
     companion object {
 
@@ -64,12 +65,11 @@ class PermissionManager {
         }
 
         fun of(context: Context, vararg permissions: String) = start(context, *permissions)
+        fun request(context: Context, vararg permissions: String) = start(context, *permissions)
 
         fun withPermission(context: Context, vararg permissions: String) = start(context, *permissions)
 
         fun attachPermissions(context: Context, vararg permissions: String) = start(context, *permissions)
-
-        fun request(context: Context, vararg permissions: String) = start(context, *permissions)
 
     }
 

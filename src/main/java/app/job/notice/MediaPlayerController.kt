@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 /**
  * Wraps a single SimpleExoPlayer. The context must be non-null, or construction throws.
  */
-class MediaPlayerController(val context: Context?) : Player.EventListener {
+open class MediaPlayerController(val context: Context?) : Player.EventListener {
     var callback: PlayerCallback? = null
     /**
      * Updated on every progress tick, so play and resume can seek back to where each path stopped.
@@ -63,11 +63,9 @@ class MediaPlayerController(val context: Context?) : Player.EventListener {
         this.callback = callback
     }
 
-    fun isPlaying() = player.playbackState != Player.STATE_ENDED && player.playbackState != Player.STATE_IDLE && player.playWhenReady
+    val isPlaying: Boolean @JvmName("isPlayingValue") get() = isPlaying()
 
-    /** The property form some screens read. */
-    val isPlaying: Boolean
-        @JvmName("isPlayingNow") get() = isPlaying()
+    fun isPlaying() = player.playbackState != Player.STATE_ENDED && player.playbackState != Player.STATE_IDLE && player.playWhenReady
 
     fun pause() {
         if (isPlaying()) {

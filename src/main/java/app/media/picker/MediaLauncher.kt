@@ -140,12 +140,24 @@ class MediaLauncher(private val extras: Bundle) {
             )
         }
 
+        // The call forms the web page's picker uses.
+        fun fromAlbum() = setDefaultImage()
+        fun fromCamera() = setDefaultVideo()
+        fun allowMultiple(multiple: Boolean) = if (multiple) selectMedia() else this
+        /** The album screen has no camera entry of its own, so there is nothing to switch. */
+        fun allowCamera(allow: Boolean) = this
+        fun cropPath(path: String) = cropImage(path)
+        fun circleCrop(rounded: Boolean) = setCropRounded(rounded)
+        fun aspectRatio(aspect: Float) = setCropAspect(aspect)
+
         /**
          * The builder's Bundle is passed without copying, so later setter calls on the builder
          * also change this launcher.
          */
         fun build() = MediaLauncher(extras)
     }
+
+    fun start(activity: Activity) = launchFromActivity(activity)
 
     fun launchFromActivity(activity: Activity) {
         // With no mode set, mode is null and falls through to the router screen.

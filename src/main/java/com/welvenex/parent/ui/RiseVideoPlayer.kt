@@ -72,6 +72,8 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
     companion object {
         fun newBuilder() = Builder()
 
+        fun builder() = Builder()
+
         /**
          * Serializable because the whole builder travels as the "builder" intent extra and is read
          * back under the same key in initBundle.
@@ -122,6 +124,10 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
             }
 
             fun start2(context: Context) = start(context)
+
+            fun videoId(videoId: String?) = setVideoId(videoId)
+
+            fun thumb(thumb: String?) = setThumb(thumb)
 
             fun setVideoId(videoId: String?): Builder {
                 this.videoId = videoId

@@ -88,7 +88,7 @@ open class RiseWebView : WebView {
     fun setPageEventListener(listener: OnPageEventListener?) {
         pageEventListener = listener
     }
-    var pageLoadingListener: OnPageLoadingListener? = null
+    var pageLoadingListener: PageLoadingListener? = null
         private set
 
     private fun initSettings() {
@@ -373,6 +373,10 @@ open class RiseWebView : WebView {
         evaluateJavascript("javascript:stopMedia()") { }
     }
 
+    /** The resource page's names: stop the page's media on pause, and free the view when the page closes. */
+    fun pauseMedia() = stopMedia2()
+    fun release() = destroyWebView()
+
     /** 页面回调 */
     interface PageEventListener {
         fun onStart()
@@ -392,9 +396,20 @@ open class RiseWebView : WebView {
         fun onLoadFinished()
         fun onLoadErrorOnline()
         fun onLoadErrorOffline()
+        // The resource page's names for the same three outcomes.
+        fun onSuccess() = onLoadFinished()
+        fun onError() = onLoadErrorOnline()
+        fun onNetError() = onLoadErrorOffline()
     }
 
-    fun setOnPageLoadingListener(listener: OnPageLoadingListener) {
+    /** The resource page's listener: it implements onSuccess, onError and onNetError, which the page events call. */
+    interface OnPageLoadingListener : PageLoadingListener {
+        override fun onLoadFinished() = onSuccess()
+        override fun onLoadErrorOnline() = onError()
+        override fun onLoadErrorOffline() = onNetError()
+    }
+
+    fun setOnPageLoadingListener(listener: PageLoadingListener) {
         pageLoadingListener = listener
     }
 
@@ -412,27 +427,6 @@ open class RiseWebView : WebView {
     })
 
     fun pauseWebView() = stopMedia2()
-
-    fun pauseMedia() = stopMedia2()
-
-    fun release() = destroyWebView()
-
-    /** The loading callbacks under the names the portal page uses; inside this class the plain name means this one. */
-    interface OnPageLoadingListener : PageLoadingListener {
-        fun onSuccess()
-        fun onError()
-        fun onNetError()
-        override fun onLoadFinished() = onSuccess()
-        override fun onLoadErrorOnline() = onError()
-        override fun onLoadErrorOffline() = onNetError()
-    }
-
-    fun setOnPageLoadingListener(listener: PageLoadingListener) = setOnPageLoadingListener(object : OnPageLoadingListener {
-        override fun onStart() = listener.onStart()
-        override fun onSuccess() = listener.onLoadFinished()
-        override fun onError() = listener.onLoadErrorOnline()
-        override fun onNetError() = listener.onLoadErrorOffline()
-    })
 
     /** Back closes a full-screen video first; true when it did. */
     fun handleBackPressed() = dismissCustomView()

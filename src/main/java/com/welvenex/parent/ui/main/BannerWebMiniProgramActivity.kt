@@ -26,7 +26,7 @@ import app.time.md5
 import app.common.UserPrefs
 import app.statistics.hasFtFeature
 import app.statistics.hasNotch
-import app.media.picker.MediaLauncher.Builder as MediaLauncherBuilder
+import lib.media.picker.MediaLauncherBuilder
 
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
