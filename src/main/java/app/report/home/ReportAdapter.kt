@@ -81,7 +81,7 @@ class ReportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         smallImage?.startAnimation(animationSet)
     }
-    private fun animateWithDelay(view: View?, enterFromBottom: Boolean) {
+    fun animateWithDelay(view: View?, enterFromBottom: Boolean) {
         animateLayout(view, enterFromBottom)
         // The small image starts 300 ms after the answer layout begins its animation.
         handler.postDelayed({ animateSmallImage(view, enterFromBottom) }, 300)
@@ -201,6 +201,6 @@ class ReportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return holder
     }
 
-    fun setSubtitle(subtitle: String) {
+    fun setSubtitle(subtitle: String?) {
     }
 }

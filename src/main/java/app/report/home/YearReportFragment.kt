@@ -154,9 +154,9 @@ class YearReportFragment : BaseFragment() {
                 stagesColor
             }
         // The card uses a 16dp radius and the enter button 18dp.
-        val gradientDrawable = createRoundedBackground(Color.parseColor(colorString), 16.dpToPxInt())
+        val gradientDrawable = createRoundedBackground(Color.parseColor(colorString), 16.dpToPxInt().toFloat())
         requireView().findViewById<ConstraintLayout>(R.id.clLasted).background = gradientDrawable
-        holder.background = createRoundedBackground(Color.parseColor(colorString), 18.dpToPxInt())
+        holder.background = createRoundedBackground(Color.parseColor(colorString), 18.dpToPxInt().toFloat())
         // SRC_ATOP paints the colour only where the icon is opaque, so the icon's shape stays.
         shareImage.setColorFilter(Color.parseColor(colorString), PorterDuff.Mode.SRC_ATOP)
     }

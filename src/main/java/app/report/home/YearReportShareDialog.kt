@@ -32,7 +32,7 @@ import app.lifecycle.TrackedLifecycleDialog
 import app.time.dpToPxInt
 import com.welvenex.parent.utils.htmltext.HtmlTagHandler
 import com.welvenex.parent.utils.htmltext.itag.SectionTag
-import j.g.a.n.r.d.b0
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.util.Date
 
 class YearReportShareDialog : TrackedLifecycleDialog() {
@@ -110,6 +110,7 @@ class YearReportShareDialog : TrackedLifecycleDialog() {
                 LoadingState.LOADING_ERROR -> {
                     binding.loadView.showNetworkErrorIcon()
                 }
+                else -> {}
             }
         }
         loadReport(sdId, cosId)
@@ -199,8 +200,8 @@ class YearReportShareDialog : TrackedLifecycleDialog() {
                                     }
                             ImageLoader.with(binding.root.context)
                                 .load(
-                                    b0.o(
-                                        ImageLoader.get(binding.root.context).f(),
+                                    TransformationUtils.roundedCorners(
+                                        ImageLoader.get(binding.root.context).bitmapPool,
                                         bitmap,
                                         16.dpToPxInt()
                                     )

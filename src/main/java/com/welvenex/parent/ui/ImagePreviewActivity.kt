@@ -271,9 +271,9 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
             // long as images or binding throws.
             with.load(images[position])
                     .priority(Priority.IMMEDIATE)
-                    .thumbnail(with.load(thumbs[position]).d1())
-                    .d1()
-                    .e1(ProgressHidingListener(holder))
+                    .thumbnail(with.load(thumbs[position]).dontAnimate())
+                    .dontAnimate()
+                    .listener(ProgressHidingListener(holder))
                     .into(holder.imageView)
 
             holder.imageView.setOnLongClickListener {
@@ -308,10 +308,10 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
             progressBar = ProgressBar(baseContext)
 
             imageView.controller.enableScrollInViewPager(viewPager)
-            imageView.controller.settings.isStrictParent = true
+            imageView.controller.settings.isFillViewport = true
             imageView.controller.settings.maxZoom = 4f
             imageView.controller.settings.minZoom = 2f
-            imageView.controller.settings.setGestureRegion(dpToPxInt(40), dpToPxInt(40))
+            imageView.controller.settings.setOverscrollDistance(dpToPxInt(40).toFloat(), dpToPxInt(40).toFloat())
 
             // 点击时关闭预览
             imageView.setOnClickListener {
@@ -321,7 +321,7 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
             }
 
             // 动画结束时隐藏进度条
-            imageView.positionAnimator.addListener { position, isEnterOrExit ->
+            imageView.positionAnimator.addPositionUpdateListener { position, isEnterOrExit ->
 
                 if (isEnterOrExit) progressBar.visibility = View.GONE
 
@@ -375,7 +375,7 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
         // Naming by md5 of the path maps the same image to the same file, so a second save rescans
         // the existing copy instead of downloading again.
         val name = "${imagePath.md5()}.jpg"
-        val file = File("${StorageDirs.imageDir}/${name}")
+        val file = File("${StorageDirs.getImageDir()}/${name}")
 
         when {
             // 从已缓存的图片中取出
@@ -384,7 +384,7 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
                 saveStateView.showSaveState(true)
             }
             // 下载网络图片
-            else -> GlideApp.with(RiseApp.context).download(imagePath).e1(object : RequestListener<File> {
+            else -> GlideApp.with(RiseApp.context).download(imagePath).listener(object : RequestListener<File> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>?, isFirstResource: Boolean): Boolean {
 
                     // Glide may call back off the main thread, so view updates are posted to it.

@@ -37,6 +37,12 @@ class SecondPageLoadView : LinearLayout {
         showTipView(icon, tips, color)
     }
 
+    fun showEmpty(tipText: String, textColor: String) = showEmpty(tips = tipText, color = textColor)
+
+    fun showTipView() = showNetworkError()
+
+    fun showErrorView() = showNetworkErrorIcon()
+
     fun hide() {
         visibility = View.GONE
     }

@@ -14,7 +14,7 @@ import app.pager.adapter.c
 import p.a.a.a.e.c.b.a
 
 class TabPagerIndicator(
-    context: Context,
+    context: Context?,
     @DrawableRes indicatorRes: Int = R.drawable.ic_tab_indicator_green
 ) : View(context), c {
 

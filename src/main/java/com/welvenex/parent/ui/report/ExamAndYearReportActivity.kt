@@ -90,6 +90,7 @@ class ExamAndYearReportActivity : RiseActivity() {
                 LoadingState.LOADING_ERROR -> {
                     binding.loadView.showErrorView()
                 }
+                else -> {}
             }
         }
         // Each page switch triggers a fresh load for that page.
@@ -131,7 +132,7 @@ class ExamAndYearReportActivity : RiseActivity() {
                 return 2
             }
         }
-        binding.pagerReport.c(object : ViewPager.j_2 {
+        binding.pagerReport.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
 
             }
@@ -145,7 +146,7 @@ class ExamAndYearReportActivity : RiseActivity() {
             }
 
         })
-        val indicator: MagicIndicator = binding.reportTitle.getIndicator()
+        val indicator: MagicIndicator = binding.reportTitle.indicator
         p.a.a.a.c.a(indicator, binding.pagerReport)
 
     }

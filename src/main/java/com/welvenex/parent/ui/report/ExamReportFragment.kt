@@ -116,7 +116,7 @@ class ExamReportFragment : BaseFragment() {
         // One Calendar and formatter are reused for every item in every filter pass.
         val c = Calendar.getInstance()
         val format = SimpleDateFormat("yyyy-MM")
-        yearAdapter.setYearClickListener { header: String ->
+        yearAdapter.yearClickListener = { header: String ->
             if (header == "全部") {
                 // "全部" shows the full unfiltered list again.
                 viewModel.displayItems.value = viewModel.reportItems.value

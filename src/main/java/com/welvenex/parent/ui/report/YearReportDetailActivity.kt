@@ -36,7 +36,7 @@ class YearReportDetailActivity : RiseActivity() {
     private val handler = Handler(Looper.getMainLooper())
 
     override fun finish() {
-        binding.lottieView.s()
+        binding.lottieView.cancelAnimation()
         super.finish()
     }
 
@@ -64,7 +64,7 @@ class YearReportDetailActivity : RiseActivity() {
             }
 
             override fun onScrollSettled(
-                view: View,
+                view: View?,
                 adapterPosition: Int,
                 isScrollBlocked: Boolean
             ) {
@@ -138,7 +138,7 @@ class YearReportDetailActivity : RiseActivity() {
         })
 
         binding.lottieView.setAnimation("lottie/report_year_nav.json")
-        binding.lottieView.D()
+        binding.lottieView.playAnimation()
         // With no extras both ids stay -1, and -1 is passed to the query unchanged.
         studentId = intent.getIntExtra("student_id", -1)
         classCosId = intent.getIntExtra("class_cos_id", -1)
