@@ -14,7 +14,7 @@ import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator
 import com.alexvasilkov.gestures.transition.tracker.FromTracker
 import com.alexvasilkov.gestures.transition.tracker.IntoTracker
 
-class TransitionBuilder<ID> private constructor(private val from: GestureTransitions<ID>) {
+class TransitionBuilder<ID : Any> private constructor(private val from: GestureTransitions<ID>) {
 
     fun attach(pager: ViewPager, resolver: BidirectionalViewIdResolver<ID>): TransitionController<ID> =
         TransitionController(from.into(pager, object : IntoTracker<ID> {

@@ -5,7 +5,7 @@ package util.core.gestures.transition
 import com.alexvasilkov.gestures.animation.ViewPositionAnimator
 import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator
 
-class TransitionController<ID>(private val animator: ViewsTransitionAnimator<ID>) {
+class TransitionController<ID : Any>(private val animator: ViewsTransitionAnimator<ID>) {
 
     fun select(id: ID, withAnimation: Boolean) = animator.enter(id, withAnimation)
 
