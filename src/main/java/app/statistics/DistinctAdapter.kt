@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.RecyclerView
 import app.order.widget.LoadMoreFooterView
 import app.time.LogUtils
@@ -129,6 +130,34 @@ open class DistinctAdapter<T>(
     fun setOnLoadMoreListener(listener: () -> Unit) {
         adapter.setOnLoadMoreListener {
             listener()
+        }
+    }
+
+    // The names the class-circle detail calls.
+    var emptyView: View?
+        get() = adapter.emptyView
+        @JvmName("assignEmptyView") set(value) { adapter.emptyView = value }
+
+    fun addItems(owner: LifecycleOwner, items: LiveData<Pair<Cursor?, List<T?>?>>) =
+        observeCursorItems(owner, Transformations.map(items) { Pair(it.first, it.second?.filterNotNull()) })
+
+    /** Rebuilds the keys from the rows the adapter holds. */
+    fun clear() {
+        keys.clear()
+        adapter.data.forEach { keys.add(selector(it)) }
+    }
+
+    fun indexOf(selector: (T) -> Boolean) = findIndex(selector)
+
+    fun lastItem(): T? = adapter.data.lastOrNull()
+
+    /** A tap on the failed footer asks for the page again. */
+    fun onRetry(listener: () -> Unit) = setOnLoadMoreListener(listener)
+
+    fun setOnItemLongClickListener(listener: (BaseQuickAdapter<T, BaseViewHolder>, View, Int) -> Unit) {
+        adapter.setOnItemLongClickListener { adapter, view, position ->
+            listener(adapter as BaseQuickAdapter<T, BaseViewHolder>, view, position)
+            true
         }
     }
 

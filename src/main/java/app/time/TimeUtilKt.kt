@@ -321,6 +321,8 @@ fun formatMinuteTimeWithPattern(time:String?,pattern: String):String{
 }
 
 // 是否是今年的日期 今年：8月9日 21:01  其他年：2020年8月9日 21:01
+@JvmName("formatSmartDateTimeOf") fun String?.formatSmartDateTime(): String = formatSmartDateTime(this)
+
 fun formatSmartDateTime(time: String?):String{
     val cls = Calendar.getInstance()
     // The current year must be read before timeMillis overwrites this calendar.

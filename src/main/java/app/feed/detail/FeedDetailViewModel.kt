@@ -49,6 +49,15 @@ class FeedDetailViewModel(feedDetail: Feed) : BaseViewModel2() {
   val deletedComment = createLiveData<String>()
   private val commentDrafts = HashMap<String, String>()
 
+  // The names the detail screen reads.
+  val likesCountLive get() = likesCount
+  val commentsCountLive get() = commentsCount
+  val likesLive get() = likes
+  val commentsLive get() = comments
+  val likesLoadFailed get() = likesLoadMore
+  val commentsLoadFailed get() = commentsLoadMore
+  val deletedCommentId get() = deletedComment
+
   init {
     val likesC = feedDetail.likesCount() ?: 0
     val likesHP = likesC > 10

@@ -42,6 +42,7 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
 
     private var lastWindowBottom = 0
     var topLine = 0
+    @JvmName("topLineOf") fun getTopLine() = topLine
     private var rootPaddingTop = 0
 
     private var listener: EmoticonInputListener? = null

@@ -115,6 +115,8 @@ class MediaLayout : GridLayout {
         }
     }
 
+    fun bindPhotos(media: Media?, gridSize: Int) = bind(media, gridSize)
+
     fun bind(media: Media?, gridSize: Int = defaultSize) {
         this.gridSize = gridSize
         when (media?.type()) {

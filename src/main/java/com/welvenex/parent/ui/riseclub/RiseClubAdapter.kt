@@ -191,7 +191,7 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                     likes.remove(wrap)
                     helper.setEnabled(R.id.btn_like, true)
                     helper.getView<LottieAnimationView>(R.id.btn_like).apply {
-                        s()
+                        cancelAnimation()
                     }
                     bindLikes(
                         helper,

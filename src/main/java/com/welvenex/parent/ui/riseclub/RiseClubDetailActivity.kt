@@ -60,6 +60,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 class RiseClubDetailActivity : RiseActivity() {
 
     companion object {
+        fun start(context: Context, feedId: String) = launch(context, feedId)
+
         fun launch(context: Context, feedId: String) {
             (context as? RiseActivity)?.showDialog()
             val query = FeedDetailQuery.builder()
@@ -88,7 +90,7 @@ class RiseClubDetailActivity : RiseActivity() {
                 return super.onErrorMessage(message)
             }
 
-            override fun onSuccess(data: FeedDetailQuery.Data?) {
+            override fun onResponse(data: FeedDetailQuery.Data?) {
                 (context as? RiseActivity)?.dismissDialog()
                 // The whole feed travels to the new screen as JSON under the "detail" key; a null
                 // feed still serializes.
@@ -226,7 +228,7 @@ class RiseClubDetailActivity : RiseActivity() {
         text_time.text = viewModel.feedDetail.created_at().formatSmartDateTime()
         ImageLoader.with(RiseApp.getInstance())
                 .load(viewModel.feedDetail.author()?.avatar())
-                .d()
+                .circleCrop()
                 .placeholder(R.drawable.ic_avatar_def)
                 .into(img_avatar)
         if (viewModel.feedDetail.content().isNullOrBlank()) {
