@@ -6,6 +6,8 @@ import app.media.picker3.PermissionRequestFragment
 class PermissionRequester private constructor(activity: Activity) {
 
     companion object {
+        val factory get() = this
+
         fun create(activity: Activity): PermissionRequester {
             return PermissionRequester(activity)
         }
@@ -28,6 +30,8 @@ class PermissionRequester private constructor(activity: Activity) {
         }
         this.fragment = create
     }
+
+    fun requestPermissions(permission: String, callback: (Boolean) -> Unit) = requestPermissions(arrayOf(permission), callback)
 
     fun requestPermissions(permissions: Array<String>, callback: (Boolean) -> Unit) {
         // Set before the request so the result reaches this callback; it replaces any earlier one.

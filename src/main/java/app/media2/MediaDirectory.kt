@@ -1,6 +1,8 @@
 package app.media2
 
 class MediaDirectory(var dirName: String, val dirPath: String, val coverMedia: MediaInfo2, val medias: MutableList<MediaInfo2>) {
+    val mediaList get() = medias
+
     /**
      * Equality and hashCode use only dirName and dirPath. coverMedia and medias are ignored, so
      * two directories with different contents compare equal.

@@ -34,6 +34,8 @@ class MediaInfo2(
      * Substring match on the MIME type, so "video/mp4" counts as video, as does any type
      * containing "video" anywhere.
      */
+    val isVideo @JvmName("videoKind") get() = isVideo()
+
     fun isVideo(): Boolean {
         return mineType.contains("video")
     }

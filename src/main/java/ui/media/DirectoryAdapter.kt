@@ -11,6 +11,8 @@ import alvirix.library.item.ItemDir
 class DirectoryAdapter(val viewModel: MediaPickerViewModel): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var clickListener: (() -> Unit)? = null
 
+    fun setClickListener(listener: () -> Unit) = setOnItemClickListener(listener)
+
     fun setOnItemClickListener(listener: () -> Unit) {
         clickListener = listener
     }

@@ -59,6 +59,8 @@ class MediaAdapter(val viewModel: MediaPickerViewModel) :
         return MediaViewHolder(itemMedia)
     }
 
+    fun setOnItemClick(listener: (Int) -> Unit) = setOnItemClickListener(listener)
+
     fun setOnItemClickListener(listener: (Int) -> Unit) {
         onItemClick = listener
     }

@@ -26,7 +26,7 @@ class MediaRouterActivity : AppCompatActivity() {
    * report RESULT_CANCELED and close.
    */
   override fun onBackPressed() {
-    if (!BackPressHelper.consumeBackPress(this)) {
+    if (!BackPressHelper.consumeActivityBackPress(this)) {
       setResult(Activity.RESULT_CANCELED)
       super.onBackPressed()
     }
@@ -43,7 +43,7 @@ class MediaRouterActivity : AppCompatActivity() {
     // Paired with ActivityStack.remove in onDestroy.
     ActivityStack.push(this)
     // fixed container id
-    contentView = FrameLayout(baseContext).apply { id = 12591118 }
+    contentView = FrameLayout(baseContext).apply { id = com.welvenex.parent.R.id.container }
     setContentView(contentView)
     KeyboardHelper.setStatusBarColor(this, -1, 0)
     KeyboardHelper.setLightStatusBar(this)

@@ -43,7 +43,21 @@ class MediaPickerViewModel(extras: Bundle) : ViewModel() {
     val selectedPaths = ArrayList<String>()
     var dataLoaded = false
 
-    fun getSelectionStatus(): Int {
+    // The names the picker screens read.
+    val isAutoRotate get() = autoRotate
+    val isOriginalImage get() = originalImage
+    val isDataLoaded get() = dataLoaded
+    val loading get() = loadingState
+
+    fun setDataLoaded(loaded: Boolean) {
+        dataLoaded = loaded
+    }
+
+    @JvmName("pathListOf") fun setPathList(list: List<String>?) {
+        pathList = list
+    }
+
+    val selectionStatus: Int get() {
         return if (selectedPaths.isEmpty()) {
             0//空哟选中
         } else {
@@ -62,7 +76,7 @@ class MediaPickerViewModel(extras: Bundle) : ViewModel() {
     val heightLiveData = MutableLiveData<Int>()
     val orientationLiveData = MutableLiveData<Int>()
 
-    fun getTotalSizeText(): String {
+    val totalSizeText: String get() {
         var totalSize = 0L
         selectedPaths.forEach {
             totalSize += File(it).length()
@@ -117,7 +131,7 @@ class MediaPickerViewModel(extras: Bundle) : ViewModel() {
     fun showFragment(fragment: Fragment, pageIndex: Int = 0) {
         this.pageIndex = pageIndex
 
-        fragment.activity?.supportFragmentManager?.i()?.b(R.id.container, MediaPreviewFragment())?.q(fragment)?.h(null)?.k()
+        fragment.activity?.supportFragmentManager?.beginTransaction()?.add(R.id.container, MediaPreviewFragment())?.hide(fragment)?.addToBackStack(null)?.commit()
     }
 
     fun releasePlayer() {
@@ -130,28 +144,29 @@ class MediaPickerViewModel(extras: Bundle) : ViewModel() {
     fun handleMediaMode(activity: MediaRouterActivity) {
         when (mediaModeValue) {
             is Mode.SingleMode -> {
-                activity.supportFragmentManager.i().b(R.id.container, MediaPickerFragment()).m()
+                activity.supportFragmentManager.beginTransaction().add(R.id.container, MediaPickerFragment()).commit()
             }
             is Mode.MultiPickMode -> {
                 // Items passed in by the caller start out as the selection. A null list adds
                 // nothing.
                 selectedPaths.addAll(mediaModeValue.selectedItems ?: emptyList())
-                activity.supportFragmentManager.i().b(R.id.container, MediaPickerFragment()).m()
+                activity.supportFragmentManager.beginTransaction().add(R.id.container, MediaPickerFragment()).commit()
             }
             is Mode.PreviewMode -> {
                 pageIndex = mediaModeValue.position
                 pathList = mediaModeValue.selectedPaths
-                activity.supportFragmentManager.i().b(R.id.container, MediaPreviewFragment()).m()
+                activity.supportFragmentManager.beginTransaction().add(R.id.container, MediaPreviewFragment()).commit()
             }
             is Mode.ResultMode -> {
                 mediaModeValue.position
                 mediaModeValue.selectedPaths
             }
+            else -> {}
         }
     }
 
-    fun loadMedia(context: Context) {
-        MediaScanTask.scan(context, showVideo, showGif, showImage) {
+    fun loadMedia(context: Context?) {
+        MediaScanTask.start(context, showVideo, showGif, showImage) {
             mediaList.value = it
             // An empty scan leaves currentMedia unchanged.
             if (it.isNotEmpty()) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-abstract class p_2(fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm, behavior) {
+abstract class p_2(fm: FragmentManager, behavior: Int = 0) : FragmentPagerAdapter(fm, behavior) {
     abstract fun a(position: Int): Fragment
 
     override fun getItem(position: Int): Fragment = a(position)
