@@ -54,6 +54,8 @@ object KeyboardHelper {
     @JvmStatic fun applyTransparentBar(activity: Activity?, titleBar: View?) = setTransparent(activity, titleBar)
     @JvmStatic fun assistActivity(activity: Activity?, titleBar: View?) = setTransparent(activity, titleBar)
     @JvmStatic fun applyStatusBar(activity: Activity?) = setTransparent(activity)
+    @JvmStatic fun applyStatusBarStyle(activity: Activity?) = setTransparent(activity)
+    @JvmStatic fun fitStatusBar(activity: Activity?, titleBar: View?) = setTransparent(activity, titleBar)
     @JvmStatic fun setupStatusBar(activity: Activity?) = setTransparent(activity)
     @JvmStatic fun setStatusBarStyle(activity: Activity?) = setTransparent(activity)
     @JvmStatic fun setStatusBar(activity: Activity?) = setTransparent(activity)

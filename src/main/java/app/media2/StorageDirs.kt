@@ -5,6 +5,8 @@ import java.io.File
 
 object StorageDirs {
     val defaultMode = Mode.SingleMode()
+    val IMAGE_DIR get() = getImageDir()
+    val VIDEO_DIR get() = getVideoDir()
 
 
     /**

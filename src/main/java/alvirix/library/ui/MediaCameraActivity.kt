@@ -605,6 +605,7 @@ class MediaCameraActivity : AppCompatActivity(), RecordCallback, ScaleGestureDet
                 findViewById<ImageButton>(R.id.btn_recorder).setImageResource(R.drawable.camera_recorder_takephoto)
                 (findViewById<ImageButton>(R.id.btn_back).layoutParams as ConstraintLayout.LayoutParams).topMargin = getStatusBarHeight()
             }
+            else -> {}
         }
     }
 

@@ -49,6 +49,8 @@ class MediaCameraPreviewActivity : AppCompatActivity() {
          * The path and type travel as the "media_path" and "media_type" extras; onCreate reads
          * them back and falls back to type 202 when the type is absent.
          */
+        fun start(activity: Activity, path: String, type: Int) = launch(activity, path, type)
+
         fun launch(activity: Activity, path: String, type: Int) {
             activity.startActivity(Intent(activity, MediaCameraPreviewActivity::class.java).apply {
                 putExtra("media_path", path)
@@ -208,7 +210,7 @@ class MediaCameraPreviewActivity : AppCompatActivity() {
         ).createMediaSource(Uri.parse(mediaPath)).let { LoopingMediaSource(it) }
         player?.prepare(concatenatingMediaSource)
         player?.playWhenReady = true
-        player?.addListener(object : Player.DefaultEventListener() {
+        player?.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
                 // Duration is read only once the player is READY. The label shows whole seconds,

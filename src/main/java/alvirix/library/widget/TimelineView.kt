@@ -28,6 +28,12 @@ internal class TimelineView : View {
    */
   var maxDuration = 0L
   var minDuration = 0
+  // The setter forms the camera screens call.
+  @JvmName("progressOf") fun setProgress(value: Long) { progress = value }
+  @JvmName("minDurationOf") fun setMinDuration(value: Int) { minDuration = value }
+  @JvmName("maxDurationOf") fun setMaxDuration(value: Long) { maxDuration = value }
+  @JvmName("maxDurationOfInt") fun setMaxDuration(value: Int) { maxDuration = value.toLong() }
+
   var progress = 0L
     set(value) {
       field = value

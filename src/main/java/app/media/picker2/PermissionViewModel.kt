@@ -44,7 +44,7 @@ class PermissionViewModel(extras: Bundle) : ViewModel() {
         }
     }
 
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == this.requestCode) {
             // Entries are read in result order. The first denied storage or audio entry returns
             // early, so later entries in the same result, including camera, are skipped.
