@@ -308,10 +308,10 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
             progressBar = ProgressBar(baseContext)
 
             imageView.controller.enableScrollInViewPager(viewPager)
-            imageView.controller.settings.isFillViewport = true
+            imageView.controller.settings.isStrictParent = true
             imageView.controller.settings.maxZoom = 4f
             imageView.controller.settings.minZoom = 2f
-            imageView.controller.settings.setOverscrollDistance(dpToPxInt(40).toFloat(), dpToPxInt(40).toFloat())
+            imageView.controller.settings.setGestureRegion(dpToPxInt(40), dpToPxInt(40))
 
             // 点击时关闭预览
             imageView.setOnClickListener {
@@ -321,7 +321,7 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
             }
 
             // 动画结束时隐藏进度条
-            imageView.positionAnimator.addPositionUpdateListener { position, isEnterOrExit ->
+            imageView.positionAnimator.addListener { position, isEnterOrExit ->
 
                 if (isEnterOrExit) progressBar.visibility = View.GONE
 

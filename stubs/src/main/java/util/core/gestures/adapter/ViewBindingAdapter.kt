@@ -1,14 +1,18 @@
-// GestureViews' RecyclePagerAdapter under the name and member names the image preview uses; hands
-// each call on to the served class (com.alexvasilkov:gesture-views).
+// Stand-in for GestureViews' RecyclePagerAdapter under the name the image preview uses: a pager
+// adapter that builds each page from a holder, keeps the holder of every shown page by position,
+// and reuses the holders of pages that left.
 package util.core.gestures.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import com.alexvasilkov.gestures.commons.RecyclePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
-abstract class ViewBindingAdapter<H : ViewBindingAdapter.ViewBindingHolder> : RecyclePagerAdapter<H>() {
+abstract class ViewBindingAdapter<H : ViewBindingAdapter.ViewBindingHolder> : PagerAdapter() {
 
-    open class ViewBindingHolder(itemView: View) : RecyclePagerAdapter.ViewHolder(itemView)
+    open class ViewBindingHolder(val itemView: View)
+
+    private val shown = HashMap<Int, H>()
+    private val recycled = ArrayList<H>()
 
     abstract fun onCreateHolder(container: ViewGroup): H
 
@@ -16,12 +20,25 @@ abstract class ViewBindingAdapter<H : ViewBindingAdapter.ViewBindingHolder> : Re
 
     open fun onRecycleHolder(holder: H) {}
 
-    /** The holder shown at that position, or null when that page is not laid out. */
-    fun holderAt(position: Int): H? = getViewHolder(position)
+    /** The holder shown at that position, or null when that page is not built. */
+    fun holderAt(position: Int): H? = shown[position]
 
-    final override fun onCreateViewHolder(container: ViewGroup): H = onCreateHolder(container)
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val holder = recycled.removeLastOrNull() ?: onCreateHolder(container)
+        container.addView(holder.itemView)
+        shown[position] = holder
+        onBindHolder(holder, position)
+        return holder
+    }
 
-    final override fun onBindViewHolder(holder: H, position: Int) = onBindHolder(holder, position)
+    @Suppress("UNCHECKED_CAST")
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        val holder = obj as H
+        container.removeView(holder.itemView)
+        shown.remove(position)
+        onRecycleHolder(holder)
+        recycled.add(holder)
+    }
 
-    final override fun onRecycleViewHolder(holder: H) = onRecycleHolder(holder)
+    override fun isViewFromObject(view: View, obj: Any) = (obj as ViewBindingHolder).itemView === view
 }

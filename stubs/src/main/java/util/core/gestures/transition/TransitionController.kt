@@ -1,17 +1,43 @@
-// GestureViews' ViewsTransitionAnimator under the name and member names the image preview uses;
-// hands each call on to the served class (com.alexvasilkov:gesture-views).
+// Stand-in for GestureViews' ViewsTransitionAnimator under the name the image preview uses: opens
+// the pager at an item and closes it through the position animator of that item's view, and
+// reports the position to the listeners added here.
 package util.core.gestures.transition
 
-import com.alexvasilkov.gestures.animation.ViewPositionAnimator
-import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator
+import androidx.viewpager.widget.ViewPager
+import app.view.animation.PositionAnimator
+import app.view.callback.HasPositionAnimator
+import app.view.identity.BidirectionalViewIdResolver
 
-class TransitionController<ID : Any>(private val animator: ViewsTransitionAnimator<ID>) {
+class TransitionController<ID>(private val pager: ViewPager, private val into: BidirectionalViewIdResolver<ID>) {
 
-    fun select(id: ID, withAnimation: Boolean) = animator.enter(id, withAnimation)
+    private val listeners = ArrayList<PositionAnimator.Listener>()
+    private var current: PositionAnimator? = null
 
-    fun dismiss(withAnimation: Boolean) = animator.exit(withAnimation)
+    fun select(id: ID, withAnimation: Boolean) {
+        pager.currentItem = into.indexOf(id)
+        pager.post { animatorOf(id)?.enter(withAnimation) }
+    }
 
-    fun isAnimating(): Boolean = animator.isLeaving
+    /** Closes from the item shown; with no view to animate, the listeners hear the end at once. */
+    fun dismiss(withAnimation: Boolean) {
+        animatorOf(into.idAt(pager.currentItem))?.exit(withAnimation)
+            ?: ArrayList(listeners).forEach { it.onPositionChanged(0f, true) }
+    }
 
-    fun addListener(listener: ViewPositionAnimator.PositionUpdateListener) = animator.addPositionUpdateListener(listener)
+    fun isAnimating(): Boolean = current?.isAnimating == true
+
+    fun addListener(listener: PositionAnimator.Listener) {
+        listeners.add(listener)
+        current?.addListener(listener)
+    }
+
+    private fun animatorOf(id: ID): PositionAnimator? {
+        val animator = (into.viewFor(id) as? HasPositionAnimator)?.positionAnimator ?: return null
+        if (animator !== current) {
+            current?.let { old -> listeners.forEach { old.removeListener(it) } }
+            listeners.forEach { animator.addListener(it) }
+            current = animator
+        }
+        return animator
+    }
 }
