@@ -26,6 +26,7 @@ object ExamReportLoader {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
+            .addInterceptor(app.config.ServerHost.interceptor)
             .build()
     }
     /**

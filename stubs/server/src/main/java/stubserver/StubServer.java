@@ -19,8 +19,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class StubServer {
@@ -105,6 +107,10 @@ public final class StubServer {
             String key = path.endsWith("/") ? path : path + "/";
             boolean known = false;
             for (String p : GRAPHQL_PATHS) known |= p.equals(key);
+            if (!known && "GET".equals(method) && path.matches("(api/)?report(/exam-info)?/[^/]+/1/?")) {
+                examReport(ex, path.split("/")[path.split("/").length - 2]);
+                return;
+            }
             if (!known) {
                 upload(ex, path, method);
                 return;
@@ -129,6 +135,18 @@ public final class StubServer {
         } catch (RuntimeException e) {
             send(ex, 400, toJson(Map.of("errors", Collections.singletonList(Map.of("message", String.valueOf(e.getMessage()))))));
         }
+    }
+
+    /** The exam-report service (REST): {success, data: {lastExam, list}} from the examReports rows of the child. */
+    private void examReport(HttpExchange ex, String childId) throws IOException {
+        List<Object> list = new ArrayList<>();
+        for (Object row : store.table("examReports")) {
+            if (childId.equals(String.valueOf(((Map<?, ?>) row).get("child")))) list.add(row);
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("list", list);
+        if (!list.isEmpty()) data.put("lastExam", list.get(0));
+        send(ex, 200, toJson(Map.of("success", true, "data", data)));
     }
 
     private void upload(HttpExchange ex, String key, String method) throws IOException {
