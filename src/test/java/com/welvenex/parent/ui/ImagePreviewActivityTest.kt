@@ -22,7 +22,8 @@ class ImagePreviewActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity::class.java)
             .putStringArrayListExtra("images", images).putStringArrayListExtra("thumbs", images).putExtra("position", 1)
         val controller = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The enter animation runs 300 ms; back is ignored while it runs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val pager = controller.get().window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)
             .let { (it.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as ViewPager }
         assertEquals(2, pager.adapter!!.count)
