@@ -49,7 +49,7 @@ class MediaPickerViewModel(extras: Bundle) : ViewModel() {
     val isDataLoaded get() = dataLoaded
     val loading get() = loadingState
 
-    fun setDataLoaded(loaded: Boolean) {
+    @JvmName("dataLoadedOf") fun setDataLoaded(loaded: Boolean) {
         dataLoaded = loaded
     }
 
