@@ -274,9 +274,9 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
             // long as images or binding throws.
             with.load(images[position])
                     .priority(Priority.IMMEDIATE)
-                    .thumbnail(with.load(thumbs[position]).d1())
-                    .d1()
-                    .e1(ProgressHidingListener(holder))
+                    .thumbnail(with.load(thumbs[position]).dontAnimate())
+                    .dontAnimate()
+                    .listener(ProgressHidingListener(holder))
                     .into(holder.imageView)
 
             holder.imageView.setOnLongClickListener {
@@ -378,7 +378,7 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
         // Naming by md5 of the path maps the same image to the same file, so a second save rescans
         // the existing copy instead of downloading again.
         val name = "${imagePath.md5()}.jpg"
-        val file = File("${StorageDirs.imageDir}/${name}")
+        val file = File("${StorageDirs.getImageDir()}/${name}")
 
         when {
             // 从已缓存的图片中取出
@@ -387,7 +387,7 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
                 saveStateView.showSaveState(true)
             }
             // 下载网络图片
-            else -> GlideApp.with(RiseApp.context).download(imagePath).e1(object : RequestListener<File> {
+            else -> GlideApp.with(RiseApp.context).download(imagePath).listener(object : RequestListener<File> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>?, isFirstResource: Boolean): Boolean {
 
                     // Glide may call back off the main thread, so view updates are posted to it.
