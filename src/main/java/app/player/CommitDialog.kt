@@ -35,6 +35,8 @@ class CommitDialog : TrackedLifecycleDialog() {
      * The listener is read only when an icon is clicked, so setting it after selfShow still takes
      * effect; without one a pick only dismisses.
      */
+    fun show(fragment: BaseFragment, callback: CommitListener) = showWithCallback(fragment, callback)
+
     fun showWithCallback(fragment: BaseFragment, callback: CommitListener) {
         super.selfShow(fragment)
         this.listener = callback

@@ -183,7 +183,7 @@ class TaskDialogFragment : AppCompatDialogFragment() {
         var imageUrls = ArrayList<String>()
         if (!taskInfo.videoId.isNullOrEmpty() && !taskInfo.videoCover.isNullOrEmpty() &&
             !taskInfo.videoAspectRatio.isNullOrEmpty() && !taskInfo.videoDuration.isNullOrEmpty()) {
-            images.add(DialogImageAndVideo("task_video", videoId = taskInfo.videoId!!, videoCover = taskInfo.videoCover!!, videoDuration = taskInfo.videoDuration?.toString()!!, videoAspectRatio = taskInfo.videoAspectRatio!!))
+            images.add(DialogImageAndVideo("task_video", videoId = taskInfo.videoId!!, videoCover = taskInfo.videoCover!!, videoLength = taskInfo.videoDuration?.toString()!!, videoRatio = taskInfo.videoAspectRatio!!))
         }
         if (!taskInfo.picture.isNullOrEmpty()) {
             images.addAll(MediaJsonUtils.parseDialogImages(taskInfo.picture!!))
@@ -212,7 +212,7 @@ class TaskDialogFragment : AppCompatDialogFragment() {
             }
 
             override fun onVideoClick(videoInfo: DialogImageAndVideo, view: RelativeLayout) {
-                val builder: RiseVideoPlayer.Companion.RiseVideoPlayerBuilder =
+                val builder: RiseVideoPlayer.Companion.Builder =
                     RiseVideoPlayer.newBuilder()
                 builder.setVideoId(videoInfo.videoId)
                 builder.setThumb(videoInfo.videoCover)

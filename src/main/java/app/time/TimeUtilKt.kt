@@ -497,6 +497,9 @@ fun Float?.formatDuration(): String = formatDuration(this)
 @JvmName("formatMinuteSecondOf")
 fun Int.formatMinuteSecond(): String = formatMinuteSecond(this)
 
+@JvmName("formatMillisAsSecondsOf")
+fun Long.formatMillisAsSeconds(): String = formatMillisAsSeconds(this)
+
 @JvmName("formatChineseDateTimeOf")
 fun String?.formatChineseDateTime(): String = formatChineseDateTime(this)
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 
 class JobPagerAdapter(fragmentManager: g.m.a.l_2, context: Context, private val viewModel: TaskViewModel, private val taskIndex: Int) : g.m.a.p_2(fragmentManager) {
     override fun a(position: Int): Fragment {
-        return TaskCommitFragment.newInstance(subTaskPos = position, taskPos = taskIndex)
+        return TaskCommitFragment.newInstance(position = position, taskPosition = taskIndex)
     }
 
     override fun getCount(): Int {

@@ -28,7 +28,7 @@ class LessonAudioFragment : TaskBaseFragment() {
     private val viewModel by activityViewModels<TaskViewModel>()
 
     //任务当前位置
-    val position by bindArgument<Int>("position")
+    val position: Int by bindArgument("position")
 
     var mediaPlayer: MediaPlayer? = null
 
@@ -38,12 +38,12 @@ class LessonAudioFragment : TaskBaseFragment() {
 
     private lateinit var audioFocusManager: AudioFocusManager
 
-    override val innerViewId: Int
-        get() = R.id.layout_task_lesson_audio
+    override fun getInnerViewId(): Int
+        = R.id.layout_task_lesson_audio
 
-    override val innerLayoutId: Int
-        get() {
-            super.innerLayoutId
+    override fun getInnerLayoutId(): Int
+        {
+            super.getInnerLayoutId()
             return R.layout.fragment_task_lesson_audio
         }
 

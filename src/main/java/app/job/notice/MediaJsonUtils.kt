@@ -1,7 +1,7 @@
 package app.job.notice
 
 import app.time.formatMillisAsSeconds
-import app.media2.MediaInfo2
+import video.upload.VideoUploader.MediaInfo2
 import com.welvenex.parent.data.AudioRecordCommit
 import com.welvenex.parent.data.DialogImageAndVideo
 import com.welvenex.parent.data.UploadImage
@@ -12,6 +12,7 @@ import org.json.JSONObject
  * 用于处理单图片、多图片、音频和视频的JSON解析
  */
 
+object MediaJsonUtils {
 // region 音频相关工具函数
 /**
  * 从JSON字符串解析音频信息
@@ -141,3 +142,4 @@ fun videoUploadImages(video:String):ArrayList<UploadImage>?{
     return temp
 }
 // endregion
+}

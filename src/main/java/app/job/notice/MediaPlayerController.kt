@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 /**
  * Wraps a single SimpleExoPlayer. The context must be non-null, or construction throws.
  */
-class MediaPlayerController(val context: Context?) : Player.EventListener {
+open class MediaPlayerController(val context: Context?) : Player.EventListener {
     var callback: PlayerCallback? = null
     /**
      * Updated on every progress tick, so play and resume can seek back to where each path stopped.
@@ -62,6 +62,8 @@ class MediaPlayerController(val context: Context?) : Player.EventListener {
         currentPath = path
         this.callback = callback
     }
+
+    val isPlaying: Boolean @JvmName("isPlayingValue") get() = isPlaying()
 
     fun isPlaying() = player.playbackState != Player.STATE_ENDED && player.playbackState != Player.STATE_IDLE && player.playWhenReady
 

@@ -89,7 +89,7 @@ abstract class TaskBaseFragment : BaseFragment() {
                     val subTask = viewModel.getSubTask(position, pair.second)
                     subTask?.let {
                         subTask.sub_id()?.let {
-                            subtaskAdapter?.setSelectedSubId(it)
+                            subtaskAdapter?.selectedSubId = it
                             subtaskAdapter?.notifyDataSetChanged()
                         }
                         // After marking that sub-task in the list, the pager moves to the next
@@ -229,7 +229,7 @@ abstract class TaskBaseFragment : BaseFragment() {
                             .smoothScrollToPosition(
                                 position
                             )
-                        subtaskAdapter?.setSelectedPosition(position)
+                        subtaskAdapter?.selectedPosition = position
                         subtaskAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -247,14 +247,14 @@ abstract class TaskBaseFragment : BaseFragment() {
             adapter = pagerAdapter
             // Keeps every sub-task page alive so pages are not recreated while swiping.
             offscreenPageLimit = subTasks.size      // 预加载所有页
-            slide = false
+            setSlide(false)
             pagerAdapter.notifyDataSetChanged()
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(index: Int) {
                     SoundPoolManager.getInstance().playSound(1)
                     requireView().findViewById<RecyclerView>(R.id.rv_sub_task)
                         .smoothScrollToPosition(index)
-                    subtaskAdapter?.setSelectedPosition(index)
+                    subtaskAdapter?.selectedPosition = index
                     subtaskAdapter?.notifyDataSetChanged()
                     // subTasks is the list captured when the pager was set up; index is the page
                     // index.

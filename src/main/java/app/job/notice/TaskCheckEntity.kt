@@ -15,4 +15,11 @@ data class TaskCheckEntity(
     var audio_duration: String?,
     var audio_path: String?,
 ) {
+    // The camel-case names the check dialog and the detail page read.
+    val videoId get() = video_id
+    val videoCover get() = video_cover
+    val videoDuration get() = video_duration
+    val videoAspectRatio get() = video_aspect_ratio
+    val audioDuration get() = audio_duration
+    val audioPath get() = audio_path
 }

@@ -23,12 +23,12 @@ import app.recorder.mapping.AudioRecordController
 import app.recorder.mapping.AudioRecordPresenter
 import app.recorder.mapping.CommitController
 import app.recorder.mapping.CommitMediaBinder
-import app.job.notice.helper.TaskCommitSubmitButton
+import app.recorder.mapping.SubmitButtonController as TaskCommitSubmitButton
 import app.recorder.mapping.TaskImageUploader
 import app.job.notice.SoundPoolManager
 import app.lifecycle.ToastUtils
 import app.dialog2.PermissionDialog
-import app.permission.interceptor.PermissionInterceptor
+import app.permission.PermissionInterceptor
 import app.rxbus.EventBus
 import app.rxbus.Subscribe
 import app.statistics.StsManager
@@ -93,7 +93,7 @@ class TaskCommitFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        imageHelper?.handleActivityResult(requestCode, resultCode, data)
+        imageHelper?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroyView() {
@@ -179,7 +179,7 @@ class TaskCommitFragment : BaseFragment() {
     private fun showHistoryVoice() {
         requireView().findViewById<View>(R.id.include_audio_commit).visibility = View.VISIBLE
         audioPlayer = AudioRecordController()
-        audioPlayer!!.bind(
+        audioPlayer!!.bindViews(
             viewModel,
             activity as Activity,
             requireView().findViewById(R.id.tv_task_audio_record_time),
@@ -375,7 +375,7 @@ class TaskCommitFragment : BaseFragment() {
     private fun setupVoiceCommit(isCommit: Boolean, position: Int, finish: Boolean) {
         if (audioHelper == null) {
             audioHelper = AudioRecordPresenter()
-            audioHelper!!.init(
+            audioHelper!!.bindViews(
                 this, activity as Activity,
                 requireView().findViewById(R.id.iv_audio_record_state),
                 requireView().findViewById(R.id.tv_task_audio_record_time),
@@ -789,7 +789,7 @@ class TaskCommitFragment : BaseFragment() {
                 audioPlayer?.stop()
                 if (audioHelper == null) {
                     audioHelper = AudioRecordPresenter()
-                    audioHelper!!.init(
+                    audioHelper!!.bindViews(
                         this, activity as Activity,
                         requireView().findViewById(R.id.iv_audio_record_state),
                         requireView().findViewById(R.id.tv_task_audio_record_time),

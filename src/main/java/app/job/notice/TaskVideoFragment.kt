@@ -123,8 +123,8 @@ class TaskVideoFragment : TaskBaseFragment() {
                     return
                 }
                 RiseVideoPlayer.newBuilder().apply {
-                    videoId = resource?.path()
-                    thumb = resource?.cover_url()
+                    setVideoId(resource?.path())
+                    setThumb(resource?.cover_url())
                 }.start(requireContext())
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

@@ -212,4 +212,18 @@ class TaskViewModel : ViewModel() {
     }
 
     var categoryName: String = "glaciers"
+
+    @JvmName("categoryNameCall")
+    fun getCategoryName(): String = categoryName
+
+    @JvmName("typeNameCall")
+    fun getTypeName(): String = typeName
+    fun currentTheme(): String = categoryName
+    fun loadTask(position: Int) = getTask(position)
+    val isAllTasksFinished: Boolean @JvmName("allTasksFinishedValue") get() = isAllTasksFinished()
+
+    // Property forms of getTaskCount, getTasks and getUserJobStatus that the pages read.
+    val taskCount: Int @JvmName("taskCountValue") get() = getTaskCount()
+    val tasks: List<SingleJobQuery.Task>? @JvmName("tasksValue") get() = getTasks()
+    val userJobStatus: UserJobStatusEnum @JvmName("userJobStatusValue") get() = getUserJobStatus()
 }

@@ -54,6 +54,10 @@ class AudioRecordController {
     interface RecordCallback2 {
     }
 
+    interface AudioCallback : RecordCallback2
+
+    fun stop() = pausePlayback()
+
     /**
      * 绑定录音界面相关视图与数据
      */
@@ -232,7 +236,7 @@ class AudioRecordController {
         }
     }
 
-    private fun pausePlayback() {
+    fun pausePlayback() {
         audioPlayer?.pause()
         // Setting Pause makes the next tap continue through play().
         playbackState = PlaybackState.Pause

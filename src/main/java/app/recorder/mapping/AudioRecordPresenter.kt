@@ -114,6 +114,14 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         fun disable()
     }
 
+    interface RecordCallback2 : RecordCallback
+
+    // The names TaskCommitFragment and TaskBaseFragment call.
+    fun pause() = pauseMedia()
+    fun pauseRecording() = pauseMedia()
+    fun reset() = resetRecordingUIAndInteraction()
+    fun upload() = submitRecording()
+
 
     // 控件声明
     lateinit var recordStateButton: Button  // 录音状态按钮（开始/暂停/恢复）
@@ -420,7 +428,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         updateControlButtonForUpload(true)
         val path = mergedFile!!.absolutePath
 
-        AudioUploadTask.factory.start(path, object : UploadCallback {
+        AudioUploadTask.Factory.start(path, object : UploadCallback {
 
             override fun onProgress(progress: Long, total: Long) {
                 // A zero total gives 0% instead of dividing by zero. progress × 100 is computed in
@@ -659,7 +667,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         animationView2.visibility = View.VISIBLE
         progressBar.visibility = View.GONE
         animationManager.startAnimations()
-        audioFocusManager.setAudioFocus(true)
+        audioFocusManager.setFocus(true)
     }
 
     /**
@@ -671,7 +679,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         progressBar.visibility = View.VISIBLE
         animationManager.stopAnimations()
         onPlaybackStopped()
-        audioFocusManager.setAudioFocus(false)
+        audioFocusManager.setFocus(false)
     }
 
     // ===== 自建倒计时：使用 maxDuration 计时 =====

@@ -1,5 +1,6 @@
 package app.recorder.mapping
 
+import com.welvenex.parent.R
 import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher

@@ -12,7 +12,7 @@ import com.welvenex.parent.data.UploadImage
 import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.ui.RiseVideoPlayer
 import com.welvenex.parent.ui.job.manager.EndImgOrVideoAdapter
-import app.media2.MediaInfo2
+import video.upload.VideoUploader.MediaInfo2
 
 /**
  * Shows a commit's images or videos in a horizontal list; taps open the video player or the image
@@ -44,7 +44,7 @@ class CommitMediaBinder {
     }
 
     private fun setupAdapter() {
-        val pic = ArrayList<String?>()
+        val pic = ArrayList<String>()
         // The type must be "VIDEO" or "IMAGE". Any other value leaves imgList unset, and building
         // the adapter below then throws.
         when (TYPE_COMMIT) {
@@ -58,8 +58,8 @@ class CommitMediaBinder {
                 val parsed = MediaJsonUtils.parseUploadImages(content)
                 imgList = parsed
                 // pic keeps imgList's order, so a tapped adapter position is also the index into
-                // pic. Entries may be null, and pic stays empty for videos.
-                imgList.forEach { pic.add(it?.url) }
+                // pic. pic stays empty for videos.
+                imgList.forEach { pic.add(it.url) }
             }
         }
 
@@ -72,8 +72,8 @@ class CommitMediaBinder {
             // mMediaInfo may be null; the player is then started with a null id and thumbnail.
             override fun onVideoClick(mMediaInfo: MediaInfo2?, view: FrameLayout) {
                 RiseVideoPlayer.newBuilder().apply {
-                    this.videoId = mMediaInfo?.videoId
-                    this.thumb = mMediaInfo?.imageUrl
+                    setVideoId(mMediaInfo?.videoId)
+                    setThumb(mMediaInfo?.imageUrl)
                 }.start2(activity)
             }
 

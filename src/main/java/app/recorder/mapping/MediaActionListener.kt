@@ -2,18 +2,17 @@ package app.recorder.mapping
 
 import android.widget.FrameLayout
 import com.welvenex.parent.data.UploadImage
-import app.media2.MediaInfo2
+import video.upload.VideoUploader.MediaInfo2
 
 /**
- * Unlike the adapter callback, media is non-null here, and the list type is an Int rather than a
- * string.
+ * The list type is an Int rather than a string.
  */
 interface MediaActionListener {
-    fun onVideoClick(mMediaInfo: MediaInfo2, view: FrameLayout)
+    fun onVideoClick(mMediaInfo: MediaInfo2?, view: FrameLayout)
 
     fun onImageClick(position: Int)
 
-    fun onListChanged(type: Int, list: List<UploadImage>)
+    fun onListChanged(type: Int, list: List<UploadImage?>)
 
     fun onEnabledChanged(enabled: Boolean)
 

@@ -117,3 +117,6 @@ class ProgressDialog : TrackedLifecycleDialog() {
         spinner?.startAnimation(rotateAnimation)
     }
 }
+
+/** The name UploadHelper gives this dialog. */
+typealias CompressProgressDialog = ProgressDialog

@@ -23,16 +23,16 @@ import app.player.AlbumCameraDialog
 import app.player.NetErrorDialog
 import app.common.UserPrefs
 import app.media2.MediaInfo2
-import kit.media.picker.MediaLauncherBuilder
+import app.media.picker.MediaLauncher.Builder as MediaLauncherBuilder
 import app.lifecycle.ToastUtils
 
 class TaskImageUploader {
     private lateinit var fragment: TaskCommitFragment
     private lateinit var activity: Activity
     private lateinit var recyclerView: RecyclerView
-    private lateinit var uploadImages: ArrayList<UploadImage?>
+    private lateinit var uploadImages: ArrayList<UploadImage>
     private lateinit var imagePaths: ArrayList<String>
-    private lateinit var previewPaths: ArrayList<String?>
+    private lateinit var previewPaths: ArrayList<String>
     private var joinedImages = ""
     private lateinit var commitView: TextView
     private lateinit var viewModel: TaskViewModel
@@ -141,9 +141,9 @@ class TaskImageUploader {
             override fun onListChanged(pos: Int, datas: List<UploadImage?>) {
                 previewPaths.clear()
                 for (imageBean in datas) {
-                    previewPaths.add(imageBean?.url)
+                    previewPaths.add(imageBean?.url ?: "")
                 }
-                ImagePreviewActivity.start(
+                ImagePreviewActivity.startPreviewFromRecycler(
                     activity,
                     Pair(recyclerView, pos),
                     previewPaths,
@@ -317,6 +317,10 @@ class TaskImageUploader {
             }
         })
     }
+
+    // TaskCommitFragment's names: setCommitEnabled(type) starts over with that upload type, confirmAndSubmit() sends.
+    fun setCommitEnabled(type: String) = reset(type)
+    fun confirmAndSubmit() = autoSubmit()
 
     fun setCommitEnabled(b: Boolean) {
         updateCommitButton(b, false)

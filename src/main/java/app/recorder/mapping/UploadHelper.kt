@@ -3,7 +3,7 @@ package app.recorder.mapping
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 import app.navigation.ActivityStack
-import app.upload.media.UploadCallback
+import app.core.media.upload.listener.VideoUploadCallback as UploadCallback
 import video.upload.VideoCropCallback
 import video.upload.VideoCropper
 import video.upload.VideoUploader

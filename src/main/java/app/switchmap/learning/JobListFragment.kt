@@ -126,7 +126,7 @@ class JobListFragment : BaseFragment() {
                         adapter?.loadMoreFail()
                     }
                 }
-
+                else -> {}
             }
         })
     }

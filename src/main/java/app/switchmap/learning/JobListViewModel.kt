@@ -42,6 +42,11 @@ class JobListViewModel : BaseViewModel2() {
     fun getSelectedClass(): MutableLiveData<JobClassInfo> = selectedClassLiveData
     fun getLoadState(): MutableLiveData<Pair<String, LoadingState>> = loadStateLiveData
     fun getUnfinishedCount(): MutableLiveData<String> = unfinishedCountLiveData
+    // Property forms JobListActivity reads.
+    val classInfoList @JvmName("classInfoListValue") get() = classInfoListLiveData
+    val selectedClass @JvmName("selectedClassValue") get() = selectedClassLiveData
+    val unfinishedCount @JvmName("unfinishedCountValue") get() = unfinishedCountLiveData
+
     fun getJobItems(): MutableLiveData<Pair<String, ArrayList<UnfinishedJobQuery.Item>>> = jobItemsLiveData
 
     fun cancelRequests() {

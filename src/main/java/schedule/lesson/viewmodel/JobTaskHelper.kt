@@ -46,8 +46,8 @@ class JobTaskHelper : TrackedLifecycleDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A null list adds no rows; the selected row is found by equality with the second value of
         // state.
-        val jobClassInfoList = filterViewModel.unfinishedJobs
-        val selectJobClassInfo = filterViewModel.state.value?.second
+        val jobClassInfoList = filterViewModel.jobClassInfos
+        val selectJobClassInfo = filterViewModel.selectedClass.value?.second
         val dialog = Dialog(requireActivity())
         val rootLayout = FrameLayout(requireContext())
         // Children sit below this 44dp top padding. Taps on the mask or the padding reach the root
@@ -126,8 +126,8 @@ class JobTaskHelper : TrackedLifecycleDialog() {
      * State is written only on a real change, so picking the current item notifies no observers.
      */
     private fun applySelection(jobClassInfo: JobClassInfo) {
-        if (filterViewModel.state.value?.second != jobClassInfo) {
-            filterViewModel.state.value = true to jobClassInfo
+        if (filterViewModel.selectedClass.value?.second != jobClassInfo) {
+            filterViewModel.selectedClass.value = true to jobClassInfo
         }
         selfDismiss()
     }
@@ -145,6 +145,8 @@ class JobTaskHelper : TrackedLifecycleDialog() {
         resultListener?.invoke(false)
         super.selfDismiss()
     }
+
+    fun setOnShowChangedListener(listener: (Boolean) -> Unit) = setResultListener(listener)
 
     fun setResultListener(listener: (Boolean) -> Unit) {
         this.resultListener = listener

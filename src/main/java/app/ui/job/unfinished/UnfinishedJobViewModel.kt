@@ -28,6 +28,12 @@ class UnfinishedJobViewModel(application: android.app.Application): BaseViewMode
     private var limit: Int = 20
     var statusFilter: MutableLiveData<String> = MutableLiveData()
 
+    // The names UnfinishedJobActivity uses: state = loadState, cursor = unfinishedTotal.
+    val state get() = loadState
+    var cursor: String?
+        get() = unfinishedTotal
+        set(value) { unfinishedTotal = value }
+
     /**
      * Rebuilds jobClassInfos from scratch on each call. With no classes the list stays empty and
      * selectedClass keeps its old value; otherwise the first class is selected with the flag set

@@ -72,6 +72,8 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
     companion object {
         fun newBuilder() = Builder()
 
+        fun builder() = Builder()
+
         /**
          * Serializable because the whole builder travels as the "builder" intent extra and is read
          * back under the same key in initBundle.
@@ -120,6 +122,12 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
                     context.overridePendingTransition(0, 0)
                 }
             }
+
+            fun start2(context: Context) = start(context)
+
+            fun videoId(videoId: String?) = setVideoId(videoId)
+
+            fun thumb(thumb: String?) = setThumb(thumb)
 
             fun setVideoId(videoId: String?): Builder {
                 this.videoId = videoId

@@ -130,6 +130,9 @@ class JobListAdapter(
         evaluateClickListener = listener
     }
 
+    fun setItemClickListener(listener: (JobInfo) -> Unit) = setOnItemClick(listener)
+    fun setEvaluateClickListener(listener: (JobInfo) -> Unit) = setOnEvaluateClick(listener)
+
     fun setOnItemClick(listener: (JobInfo) -> Unit) {
         itemClickListener = listener
     }

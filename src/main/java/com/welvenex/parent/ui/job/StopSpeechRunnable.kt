@@ -4,7 +4,7 @@ import app.download.media.SpeechEvaluator
 
 class StopSpeechRunnable : Runnable {
     override fun run() {
-        SpeechEvaluator.getInstance().stopRecognition()
+        SpeechEvaluator.getInstance().stop()
     }
 
 }

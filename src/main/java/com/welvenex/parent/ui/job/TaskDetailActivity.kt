@@ -113,6 +113,7 @@ class TaskDetailActivity : RiseActivity() {
                     pageLoadView.hide()
                     setupPager()
                 }
+                else -> {}
             }
         })
         viewModel.loadUserJob()

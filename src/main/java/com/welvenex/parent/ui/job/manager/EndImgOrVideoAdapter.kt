@@ -3,7 +3,7 @@ package com.welvenex.parent.ui.job.manager
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.app.core.data.bean.MediaBean.MediaInfo2
+import video.upload.VideoUploader.MediaInfo2
 import app.job.notice.MediaJsonUtils
 import app.job.notice.TaskViewModel
 import com.bumptech.glide.Glide
