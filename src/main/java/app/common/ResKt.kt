@@ -17,6 +17,8 @@ fun colorForRes(id: Int): Int = UserPrefs.getColor(id)
 
 fun color(id: Int): Int = UserPrefs.getColor(id)
 
+val Int.color: Int get() = UserPrefs.getColor(this)
+
 fun getStringById(id: Int): String = UserPrefs.getStringById(id)
 
 fun stringForRes(id: Int): String = UserPrefs.getStringById(id)

@@ -1,5 +1,6 @@
 package lorsano.engine;
 
+import app.config.EvalHost;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -124,13 +125,13 @@ public class DefaultEngine implements OralEngine, SpeechEngine {
 
     @Override
     public String getUserId() {
-        return sessionKey;
+        return sessionKey != null ? sessionKey : EvalHost.host();
     }
 
 
     @Override
     public int getFlags() {
-        return bufferSize;
+        return bufferSize > 0 ? bufferSize : EvalHost.port();
     }
 
     /**

@@ -22,7 +22,7 @@ import app.job.notice.TaskViewModel
 import app.player.AlbumCameraDialog
 import app.player.NetErrorDialog
 import app.common.UserPrefs
-import app.media2.MediaInfo2
+import video.upload.VideoUploader.MediaInfo2
 import app.media.picker.MediaLauncher.Builder as MediaLauncherBuilder
 import app.lifecycle.ToastUtils
 
