@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubserver.EvalServer
+import app.config.EvalHost
 import java.io.ByteArrayInputStream
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -98,5 +99,17 @@ class SpeechScoringTest {
         // Nothing but silence for longer than the 3 s front timeout: no voice came.
         evaluate(pcm(3500, 0), vad = true)
         assertEquals(OralEngine.StopReason.NoVoice, stopReason)
+    }
+
+    @Test
+    fun theRiseEvalSettingSendsTheEngineToTheStandInServer() {
+        System.setProperty(EvalHost.PROPERTY, "127.0.0.1:" + server.start(0))
+        try {
+            val (loud, err) = evaluate(pcm(1200, 8000))
+            assertEquals(null, err?.toString())
+            assertTrue(JSONObject(loud!!).getInt("score") > 50)
+        } finally {
+            System.clearProperty(EvalHost.PROPERTY)
+        }
     }
 }

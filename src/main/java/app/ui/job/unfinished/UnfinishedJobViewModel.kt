@@ -82,6 +82,7 @@ class UnfinishedJobViewModel(application: android.app.Application): BaseViewMode
 
             unfinishedTotal = it?.userJobsPad()?.unfinishedTotal()?.toString()
             val list1 = ArrayList<UnfinishedJobQuery.Item>()
+            it?.userJobsPad()?.userJobsGroup()?.items()?.let { items -> list1.addAll(items) }
             unfinishedJobs.value = list1
 
             if (unfinishedJobs.value != null && (unfinishedJobs.value?.size ?: 0) > 0) {
