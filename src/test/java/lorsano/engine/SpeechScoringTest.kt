@@ -103,13 +103,14 @@ class SpeechScoringTest {
 
     @Test
     fun theRiseEvalSettingSendsTheEngineToTheStandInServer() {
+        val before = System.getProperty(EvalHost.PROPERTY)
         System.setProperty(EvalHost.PROPERTY, "127.0.0.1:" + server.start(0))
         try {
             val (loud, err) = evaluate(pcm(1200, 8000))
             assertEquals(null, err?.toString())
             assertTrue(JSONObject(loud!!).getInt("score") > 50)
         } finally {
-            System.clearProperty(EvalHost.PROPERTY)
+            if (before == null) System.clearProperty(EvalHost.PROPERTY) else System.setProperty(EvalHost.PROPERTY, before)
         }
     }
 }
