@@ -75,6 +75,8 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
 
         fun builder() = Builder()
 
+        fun builder() = Builder()
+
         /**
          * Serializable because the whole builder travels as the "builder" intent extra and is read
          * back under the same key in initBundle.
