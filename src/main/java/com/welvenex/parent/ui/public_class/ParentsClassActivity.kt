@@ -18,6 +18,7 @@ import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.account.AccountActivity
 import app.classroom.live.LessonListViewModel
+import com.welvenex.parent.module.job.D
 import app.common.UserPrefs
 import app.order.SpacingItemDecoration
 import app.keyboard.KeyboardHelper

@@ -26,7 +26,7 @@ class ParentsClassAdapter(
         // convert only binds content rows, and t must be non-null here. The row's status is passed
         // to the click callback along with the row's current position.
         classItemView.bind(item?.t!!) { status ->
-            onStatusClick?.invoke(item.t, helper.adapterPosition, status)
+            onStatusClick?.invoke(item.t, helper.adapterPosition, status.orEmpty())
         }
         // 第5个条目显示展开按钮，点击后插入剩余的回放课程
         if (viewModel != null && helper.position == 4 && viewModel.replayList.size > 0) {
