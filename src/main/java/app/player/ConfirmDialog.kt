@@ -28,6 +28,11 @@ abstract class ConfirmDialog : TrackedLifecycleDialog() {
     /**
      * Stores the callback before showing, so it is in place before any button can be clicked.
      */
+    fun show(activity: androidx.appcompat.app.AppCompatActivity, callback: () -> Unit) {
+        this.callback = callback
+        super.selfShow(activity)
+    }
+
     fun showWithCallback(fragment: BaseFragment, callback: () -> Unit) {
         this.callback = callback
         super.selfShow(fragment)

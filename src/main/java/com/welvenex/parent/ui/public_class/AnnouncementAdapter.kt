@@ -34,7 +34,7 @@ class AnnouncementAdapter : BaseQuickAdapter<LiveNoticesQuery.LiveNotice, BaseVi
             val metrics = mContext.resources.displayMetrics
             // 超过两行添加展开按钮
             if ((metrics.widthPixels - 48.dpToPxInt()) * 2 < paint.apply {
-                    textSize = 14.spToPx()
+                    textSize = 14.spToPx().toFloat()
                 }.measureText(placeholder)) {
                 // Where the last allowed line ends, at the narrower 70dp inset. With maxLines 2
                 // and an end index of 40, 37 characters plus "..." are kept.

@@ -25,6 +25,7 @@ import app.time.LogUtils
 import app.time.RoundBackgroundSpan
 import app.time.dpToPxInt
 import app.time.getScreenWidth
+import com.welvenex.parent.module.job.D
 import com.welvenex.parent.R as AppR
 
 /**

@@ -1,5 +1,7 @@
 package com.welvenex.parent.ui.public_class
 
+import app.classroom.live.PublicClassDialog
+
 /**
  * Gives each activity a new PublicClassDialog on the first access to mediaHelper.
  */

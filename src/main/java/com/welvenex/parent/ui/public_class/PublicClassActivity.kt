@@ -54,6 +54,8 @@ import rise.common.rxbus.ThreadMode
 import app.time.update
 import app.time.valueOrFalse
 import app.lifecycle.toast
+import app.classroom.live.LiveClassroomViewModel
+import app.classroom.live.OrientationWatcher
 
 class PublicClassActivity : RiseActivity() {
 
@@ -444,7 +446,7 @@ class PublicClassActivity : RiseActivity() {
                 scheduleHideBars()
                 viewModel.lessonData?.PublicLesson()?.let { data ->
                     val share = data.share()
-                    val builder = PublicClassShareView.ShareInfo(
+                    val builder = PublicClassShareView.ShareData(
                         data.id(),
                         share?.share_title(),
                         share?.share_content(),

@@ -236,6 +236,15 @@ class VideoTimelineView @JvmOverloads constructor(
         )
     }
 
+    fun maxProgress() = max
+
+    /** Empty defaults, so a listener overrides only the events it handles. */
+    open class ProgressChangedListenerBase : SeekListener {
+        override fun onProgressChanged(thisView: VideoTimelineView, newProgress: Long, fromUser: Boolean) {}
+        override fun onSeekStart(thisView: VideoTimelineView) {}
+        override fun onSeekStop(thisView: VideoTimelineView) {}
+    }
+
     interface SeekListener {
         fun onProgressChanged(
                 thisView: VideoTimelineView,
