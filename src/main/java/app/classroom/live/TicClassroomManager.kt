@@ -360,7 +360,7 @@ class TicClassroomManager {
         }
     }
 
-    inner class BoardCallback :
+    internal inner class BoardCallback :
         BoardCallbackAdapter() {
 
         override fun onTEBInit() {

@@ -283,6 +283,9 @@ class OpenLessonInputView(context: Context) : FrameLayout(context), IEmoticonSel
         }
     }
 
+    /** Moves the input and the list by height while the keyboard is up (isEmojiShow true). */
+    fun updateTranslation(isMute: Boolean, isEmojiShow: Boolean, height: Float) = animateTranslation(isMute, isEmojiShow, height)
+
     private fun animateTranslation(isMute: Boolean, isEmojiShow: Boolean, height: Float) {
         // Every caller passes isMute = false, so the else branch picks the offset from
         // currentState.
