@@ -56,7 +56,7 @@ class LessonListViewModel : BaseViewModel2() {
     fun loadLessons(type: Public_lesson_type) {
         if (type == Public_lesson_type.PLAYBACK) return loadPlaybackLessons()
         val query = PublicLessonsQuery.builder().user_id(userId).page(1).limit(50)
-            .is_booked(booked.value ?: true).public_lesson_type(type).build()
+            .is_booked(if (booked.value == false) null else true).public_lesson_type(type).build()
         send(query, { data ->
             val items = data?.PublicLessons()?.items().orEmpty()
             comingSoon = if (items.isEmpty()) emptyList()

@@ -52,8 +52,6 @@ interface ParentDao {
 
     fun getChildList(parentId: String? = UserPrefs.getLoginId()): LiveData<List<ChildInfo>> = loadChildList(parentId)
 
-    fun getAll(parentId: String? = UserPrefs.getLoginId()): LiveData<List<ChildInfo>> = loadChildList(parentId)
-
     @Query("SELECT COUNT(*) FROM rise_user_child WHERE parentId=:parentId")
     fun loadChildCount(parentId: String? = UserPrefs.getLoginId()): LiveData<Int?>?
 

@@ -77,3 +77,6 @@ internal fun OpenLessonLandscapeInputView.setOnPraiseClickListener(l: (Boolean) 
 
 internal fun PublicClassDialog.setOnDismissListener(l: () -> Unit) = setDismissListener(l)
 internal fun PublicClassDialog.setOnItemClickListener(l: (Int) -> Unit) = setEmojiListener(l)
+
+/** The current parent's children, under the name the classroom screen asks the DAO for. */
+internal fun app.room.dao.ParentDao.getAll() = loadChildList()

@@ -229,7 +229,7 @@ class PlayBackActivity : RiseActivity(), TextureView.SurfaceTextureListener {
         }
     }
 
-    override fun initBundle(savedInstanceState: Bundle) {
+    override fun initBundle(savedInstanceState: Bundle?) {
         // Must run first: the title, room id and recordUrl used by setupPlayer() all come from the
         // parsed data.
         viewModel.parseLessonData(intent.getStringExtra("data"))
