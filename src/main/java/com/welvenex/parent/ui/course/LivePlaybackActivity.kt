@@ -1,30 +1,18 @@
 package com.welvenex.parent.ui.course
 
 import android.os.Bundle
-import com.google.android.exoplayer2.ui.PlayerView
-import com.welvenex.parent.app.RiseActivity
-import schedule.lesson.viewmodel.ExoNativePlayer
+import androidx.appcompat.app.AppCompatActivity
+import com.welvenex.parent.ui.RiseVideoPlayer
 
-/** Plays the recording of a live lesson ("record_url") under its "title". */
-class LivePlaybackActivity : RiseActivity() {
-    private lateinit var playerView: PlayerView
-    private lateinit var player: ExoNativePlayer
-
-    override fun initLayout() {
-        playerView = PlayerView(this)
-        setContentView(playerView)
-    }
-
-    override fun initBundle(bundle: Bundle?) {
-        title = intent.getStringExtra("title")
-        player = ExoNativePlayer(this)
-        player.attachView(playerView)
-        player.loadUrl(intent.getStringExtra("record_url"))
-        player.play()
-    }
-
-    override fun onDestroy() {
-        player.release()
-        super.onDestroy()
+/**
+ * The recording of a finished lesson. Its "record_url" and "title" extras go to the app's video
+ * player; the whiteboard replay of the netless room has no stand-in, so only the recording plays.
+ */
+class LivePlaybackActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        RiseVideoPlayer.newBuilder().setVideoUrl(intent.getStringExtra("record_url"))
+            .setTitle(intent.getStringExtra("title")).start(this)
+        finish()
     }
 }
