@@ -138,7 +138,7 @@ class MineContentFragment : BaseFragment() {
         }
         viewBinding.constraintServiceCenter.setIntervalClickListener {
             // If no URL config is stored, the URL extra is passed as null.
-            val setting = appSettingDao.getUrlConfig()
+            val setting = appSettingDao.getAppSetting()
             startActivity(
                 newIntent(
                     activity, WebViewActivity::class.java,

@@ -14,7 +14,4 @@ data class RiseURLConfig(
   val about_rise_url: String,
   val recommend_course_url: String,
   val is_index_black: Boolean = false
-) {
-  /** The service-centre page; not a column of the stored table. */
-  @androidx.room.Ignore var refund_url: String? = null
-}
+)
