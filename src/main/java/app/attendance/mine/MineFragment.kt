@@ -35,7 +35,7 @@ class MineFragment : BaseFragment() {
      * 初始化[NavController]
      */
     private fun setupNavController() {
-        // The cast throws if no fragment with attendanceNav is found or it is not a
+        // The cast throws if no fragment with nav_host_fragment is found or it is not a
         // NavHostFragment.
         val navHostFragment =
             childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
