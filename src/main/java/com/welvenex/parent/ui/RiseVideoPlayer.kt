@@ -73,10 +73,6 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
         fun newBuilder() = Builder()
         fun builder() = newBuilder()
 
-        fun builder() = Builder()
-
-        fun builder() = Builder()
-
         /**
          * Serializable because the whole builder travels as the "builder" intent extra and is read
          * back under the same key in initBundle.
