@@ -179,7 +179,7 @@ final class Mutations {
                 Map<String, Object> in = (Map<String, Object>) a.get("commentInput");
                 for (Object o : (List<Object>) in.get("comment")) {
                     Map<String, Object> c = (Map<String, Object>) o;
-                    Map<String, Object> teacher = find(s, "users", "id", c.get("teacher_id"));
+                    Map<String, Object> teacher = Store.byId((List<Object>) s.query.get("users"), c.get("teacher_id"));
                     if (teacher == null) throw new Fail("老师不存在");
                     Map<String, Object> ct = (Map<String, Object>) teacher.get("comment_teacher");
                     List<String> chosen = List.of(str(c.get("tags")).split(","));
