@@ -17,6 +17,7 @@ fun colorForRes(id: Int): Int = UserPrefs.getColor(id)
 
 fun color(id: Int): Int = UserPrefs.getColor(id)
 
+@get:JvmName("colorOfRes")
 val Int.color: Int get() = UserPrefs.getColor(this)
 
 fun getStringById(id: Int): String = UserPrefs.getStringById(id)

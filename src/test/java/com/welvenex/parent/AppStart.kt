@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command of the README, not a test (its name keeps it out of `mvn verify`):
@@ -51,7 +52,7 @@ class AppStart {
                 settle()
                 save(activity.window.decorView, type.simpleName)
                 agreeToDialogs(activity)
-                intent = shadowOf(activity).nextStartedActivity
+                intent = shadowOf(activity).nextStartedActivity ?: skip(activity)
                 println("[start] ${type.simpleName} -> ${intent?.component?.shortClassName ?: "stays"}")
             }
         } finally {
@@ -59,10 +60,10 @@ class AppStart {
         }
     }
 
-    /** Runs the main looper while the app's background work (network, database) comes back. */
+    /** Runs the main looper, its clock moving with real time, while the app's background work (network, database) comes back. */
     private fun settle() {
         repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
@@ -76,6 +77,13 @@ class AppStart {
             view.findViewById<View>(R.id.btn_positive)?.performClick()
             settle()
         }
+    }
+
+    /** Taps the screen's skip button, as a person does on the guide video, and returns what it opens. */
+    private fun skip(activity: Activity): Intent? {
+        activity.findViewById<View>(R.id.text_skip)?.performClick() ?: return null
+        settle()
+        return shadowOf(activity).nextStartedActivity
     }
 
     private fun save(view: View, name: String) {

@@ -78,13 +78,13 @@ class HomeViewModel : BaseViewModel2() {
     }
 
     object ParentLoader: Function<String, LiveData<ParentUser>> {
-        override fun apply(parentId: String): LiveData<ParentUser> {
+        override fun apply(parentId: String?): LiveData<ParentUser> {
             return RiseDatabase.getDatabase(RiseApp.instance).dao().loadParent(parentId) as LiveData<ParentUser>
         }
     }
 
     object ChildListLoader: Function<String, LiveData<List<ChildInfo>>> {
-        override fun apply(parentId: String): LiveData<List<ChildInfo>> {
+        override fun apply(parentId: String?): LiveData<List<ChildInfo>> {
             return RiseDatabase.getDatabase(RiseApp.instance).dao().loadChildList(parentId)
         }
     }
