@@ -79,11 +79,24 @@ class CourseScreensTest {
         assertEquals("英语 K3 周六班", activity.findViewById<TextView>(R.id.text_title).text.toString())
     }
 
+    private fun pageMessage(activity: android.app.Activity) =
+        activity.findViewById<View>(R.id.pageLoadView).findViewById<TextView>(R.id.text_message).text.toString()
+
     @Test
-    fun timetableWithoutAClassHidesTheTitle() {
+    fun timetableWithoutAClassSaysThereIsNoCourse() {
         val activity = Robolectric.buildActivity(CourseActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.INVISIBLE, activity.findViewById<TextView>(R.id.text_title).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.constraint_trial_lesson).visibility)
+        assertEquals("~暂无课程记录~", pageMessage(activity))
+    }
+
+    @Test
+    fun trialLessonsWithoutAnyShowTheEmptyPageUnderTheTrialName() {
+        val intent = Intent().putExtra("trial_name", "英语体验课")
+        val activity = Robolectric.buildActivity(TrialLessonActivity::class.java, intent).setup().get()
+        until { pageMessage(activity).isNotEmpty() }
+        assertEquals("英语体验课", activity.findViewById<TextView>(R.id.text_title).text.toString())
+        assertEquals("暂未查询到相关内容", pageMessage(activity))
     }
 }
