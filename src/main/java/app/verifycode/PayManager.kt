@@ -56,9 +56,9 @@ class PayManager private constructor() {
     fun payWithAlipay(activity: Activity, orderpay: String) = payByAlipay(activity, orderpay)
 
     companion object {
-        private val instance by lazy { PayManager() }
+        private val manager by lazy { PayManager() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = manager
     }
 }
