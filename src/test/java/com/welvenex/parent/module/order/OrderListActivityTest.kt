@@ -3,6 +3,7 @@ package com.welvenex.parent.module.order
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.common.UserPrefs
 import app.config.ServerHost
 import com.welvenex.parent.R
 import org.junit.After
@@ -23,6 +24,10 @@ class OrderListActivityTest {
     @Before
     fun start() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
+        val login = server.execute("graphql/noauth/", "mutation { createUserToken(username: \"13800000000\", password: \"123456\") { id token { token } } }", null, null)
+        val user = (login["data"] as Map<*, *>)["createUserToken"] as Map<*, *>
+        UserPrefs.setLoginId(user["id"].toString())
+        UserPrefs.setToken((user["token"] as Map<*, *>)["token"].toString())
     }
 
     @After
