@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.classroom.live.PublicClassViewModel
 import app.config.ServerHost
 import com.welvenex.parent.R
 import com.welvenex.parent.widget.video.VideoTimelineView
@@ -42,7 +44,7 @@ class PlayBackActivityTest {
         val video = File(app.cacheDir, "pl3.mp4").apply { app.resources.openRawResource(R.raw.guivideo).use { input -> outputStream().use { input.copyTo(it) } } }
         val data = lessonJson("PL3", "STATUS_PLAYBACK").replace("https://cdn.stub.local/video/pl3.mp4", video.path)
         val activity = Robolectric.buildActivity(PlayBackActivity::class.java, Intent(app, PlayBackActivity::class.java).putExtra("data", data)).setup().get()
-        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[app.classroom.live.PublicClassViewModel::class.java]
+        val viewModel = ViewModelProvider(activity)[PublicClassViewModel::class.java]
         waitFor { viewModel.unreadCount.value == PlayBackActivity.PLAYING && viewModel.chatEvents.isNotEmpty() }
         assertEquals(PlayBackActivity.PLAYING, viewModel.unreadCount.value)
         assertEquals("英语绘本直播", activity.findViewById<TextView>(R.id.text_title).text.toString())
