@@ -42,7 +42,7 @@ class YearReportDetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), YearReportDetailActivity::class.java)
             .putExtra("student_id", 2).putExtra("class_cos_id", 9001)
         val activity = Robolectric.buildActivity(YearReportDetailActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = activity.findViewById<RecyclerView>(R.id.rvReport)
         val end = System.currentTimeMillis() + 10_000
         while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, list.adapter!!.itemCount)
