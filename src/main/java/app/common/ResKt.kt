@@ -17,12 +17,8 @@ fun colorForRes(id: Int): Int = UserPrefs.getColor(id)
 
 fun color(id: Int): Int = UserPrefs.getColor(id)
 
-<<<<<<< HEAD
-val Int.color: Int @JvmName("colorOfRes") get() = UserPrefs.getColor(this)
-=======
 @get:JvmName("colorOfRes")
 val Int.color: Int get() = UserPrefs.getColor(this)
->>>>>>> s3HMQ
 
 fun getStringById(id: Int): String = UserPrefs.getStringById(id)
 

@@ -56,16 +56,9 @@ class PayManager private constructor() {
     fun payWithAlipay(activity: Activity, orderpay: String) = payByAlipay(activity, orderpay)
 
     companion object {
-<<<<<<< HEAD
-        private val shared by lazy { PayManager() }
-
-        @JvmStatic
-        fun getInstance() = shared
-=======
         private val manager by lazy { PayManager() }
 
         @JvmStatic
         fun getInstance() = manager
->>>>>>> s3L
     }
 }
