@@ -17,7 +17,7 @@ fun colorForRes(id: Int): Int = UserPrefs.getColor(id)
 
 fun color(id: Int): Int = UserPrefs.getColor(id)
 
-val Int.color: Int get() = UserPrefs.getColor(this)
+val Int.color: Int @JvmName("colorOfRes") get() = UserPrefs.getColor(this)
 
 fun getStringById(id: Int): String = UserPrefs.getStringById(id)
 

@@ -9,7 +9,7 @@ import com.welvenex.parent.data.JobClassInfo
 
 class JobLessonAdapter: BaseQuickAdapter<JobClassInfo, BaseViewHolder>(R.layout.item_job_lesson) {
 
-    var itemClickListener: ((JobClassInfo) -> Unit)? = null
+    @set:JvmName("assignItemClickListener") var itemClickListener: ((JobClassInfo) -> Unit)? = null
     /**
      * Starts at 0, so the first row is drawn as selected before any tap.
      */
