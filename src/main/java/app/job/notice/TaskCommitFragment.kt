@@ -84,7 +84,7 @@ class TaskCommitFragment : BaseFragment() {
         viewModel.loadTask(taskPosition)
         subTask = viewModel.getSubTask(taskPosition, position)
         historyCommit = subTask?.let {
-            it.history_commits()?.get(0)
+            it.history_commits()?.firstOrNull()
         }
         commitType = historyCommit?.type()
         loadTaskDescription()
