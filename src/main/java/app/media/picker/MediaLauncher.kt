@@ -198,6 +198,8 @@ class MediaLauncher(private val extras: Bundle) {
     }
 
     companion object {
+        @JvmName("scanFileArray") fun scanFiles(context: Context, paths: Array<String>) = scanFiles(context, *paths)
+
         fun scanFiles(context: Context, vararg path: String) {
             path.indices.forEach {
                 printLog("扫描文件  ${path[it]}")
