@@ -226,9 +226,6 @@ class MediaLauncher(private val extras: Bundle) {
             ) { path, _ -> printLog("扫描成功  $path") }
         }
 
-        @JvmName("scanFileArray")
-        fun scanFiles(context: Context, paths: Array<String>) = scanFiles(context, *paths)
-
         fun init(context: Context) {
             // These are two same-named classes in different packages, and each needs its own
             // initOkHttpFinal call.
