@@ -13,7 +13,7 @@ import app.time.createLiveData
 import app.navigation.NetworkUtils
 import app.time.postOrSet
 
-class LessonScheduleViewModel : BaseViewModel() {
+class LessonScheduleViewModel(application: android.app.Application = AppContext.getApplication()) : BaseViewModel(application) {
     val weeks: MutableLiveData<List<LessonWeekQuery.LessonsWeek>?> = createLiveData()
     var currentWeekIndex = 0
     var classes: List<ClassInfo>? = null
