@@ -24,7 +24,7 @@ import androidx.databinding.InverseBindingListener
 import app.time.dpToPxInt
 import app.verifycode.VerifyCodeCountdown
 
-import com.google.android.material.button.MaterialButton
+import com.welvenex.parent.widget.MaterialButton
 import com.welvenex.parent.R
 
 /**
