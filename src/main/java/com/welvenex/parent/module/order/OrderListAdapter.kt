@@ -111,16 +111,15 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
         item.detail()?.forEach { it1 ->
             var sStatus: String? = null
             llOrderContainer.addView(OrderTitleView(AppContext.application).apply {
-                // bindOrder must invoke this callback before it returns, because sStatus is read
-                // with !! straight after addView; a status containing "订金" skips the free-hours
-                // row.
+                // bindOrder reports the pay way only for deposit orders, so sStatus stays null for
+                // the others; a status containing "订金" skips the free-hours row.
                 bindOrder(orderStatus, item.orderType(), it1) {
                     sStatus = it
                 }
             })
 
             //判断是否支付定金
-            if (!sStatus!!.contains("订金")) {
+            if (sStatus?.contains("订金") != true) {
                 val priceDetail = it1.planDetail()
                 // A free_flag of 0 adds the free-hours row with its icon, title, hours and price.
                 if (priceDetail?.free_flag() == 0) {

@@ -57,13 +57,14 @@ class InvoiceActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.findViewById(R.id.text_invoice_email_content))
 
-        activity.findViewById<EditText>(R.id.edit_02_email_hint).setText("zhangsan@mail.example")
+        activity.findViewById<EditText>(R.id.edit_02_email_hint).setText("zhangsan@mail.cn")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Thread.sleep(400) // the click throttle reads the wall clock
         activity.findViewById<TextView>(R.id.text_commit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialogs = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { listOf(it) + it.childFragmentManager.fragments }
         val email = dialogs.mapNotNull { it.view?.findViewById<TextView>(R.id.text_invoice_email_content) }.first()
-        assertEquals("zhangsan@mail.example", email.text.toString())
+        assertEquals("zhangsan@mail.cn", email.text.toString())
     }
 }
