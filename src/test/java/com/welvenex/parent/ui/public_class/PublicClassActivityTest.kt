@@ -2,6 +2,7 @@ package com.welvenex.parent.ui.public_class
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.classroom.live.LiveClassroomViewModel
@@ -64,7 +65,8 @@ class PublicClassActivityTest {
             setConversation(TIMConversation(TIMConversationType.Group, "G2"))
         }))
         waitFor { viewModel.isClassEnded.value == true }
-        assertEquals("老师已结束课程，教室会在5分钟后关闭", ShadowToast.getTextOfLatestToast())
+        val toast = (ShadowToast.getLatestToast().view as ViewGroup).getChildAt(0) as TextView
+        assertEquals("老师已结束课程，教室会在5分钟后关闭", toast.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertEquals(EndPublicClassActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
