@@ -1,6 +1,7 @@
 package com.welvenex.parent.ui.public_class
 
 import android.content.Intent
+import android.view.View
 import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import app.classroom.live.LessonListViewModel
@@ -53,5 +54,16 @@ class ParentsClassActivityTest {
         viewModel.loadLessonDetail(1, "PL1", "STATUS_UNBOOK")
         waitFor { adapter.data.any { !it.isHeader && it.t.id() == "PL1" } }
         assertEquals(true, adapter.data.first { !it.isHeader && it.t.id() == "PL1" }.t.is_booked())
+    }
+
+    /** When the lessons cannot be had (nothing answers), the empty list gives way to the error page. */
+    @Test
+    fun failedLoadShowsTheErrorPage() {
+        System.setProperty(ServerHost.PROPERTY, "http://127.0.0.1:9")
+        val activity = Robolectric.buildActivity(ParentsClassActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[LessonListViewModel::class.java]
+        waitFor { viewModel.statusCode.value == 5223 }
+        assertEquals(5223, viewModel.statusCode.value)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lesson_pageLoadView).visibility)
     }
 }

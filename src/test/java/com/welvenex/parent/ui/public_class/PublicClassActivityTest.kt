@@ -2,10 +2,15 @@ package com.welvenex.parent.ui.public_class
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.classroom.live.LiveClassroomViewModel
+import app.common.UserPrefs
+import com.netease.nimlib.sdk.LocalIm
 import app.config.ServerHost
 import com.tencent.imsdk.TIMConversation
 import com.tencent.imsdk.TIMConversationType
@@ -40,13 +45,18 @@ class PublicClassActivityTest {
         server.stop()
     }
 
+    /** The app draws its toasts as a view holding one text. */
+    private fun latestToast() = ((ShadowToast.getLatestToast().view as ViewGroup).getChildAt(0) as TextView).text.toString()
+
     /**
-     * The live lesson: the board and the room join, the teacher arrives, and when the teacher's
+     * The live lesson: the board and the room join, the chat takes a text, the teacher arrives, and when the teacher's
      * class-end signal comes the room closes five minutes later onto the lesson-ended page.
      */
     @Test
     fun joinsTheLiveLessonUntilTheTeacherEndsIt() {
         val app = RuntimeEnvironment.getApplication()
+        UserPrefs.nimAccount = "parent_1"
+        UserPrefs.nimToken = "nim-token-1"
         val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
         val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[LiveClassroomViewModel::class.java]
@@ -54,6 +64,18 @@ class PublicClassActivityTest {
         assertEquals(true, viewModel.isMicOn.value)
         assertEquals("ROOM：PR2", activity.findViewById<TextView>(R.id.text_room).text.toString())
         assertEquals(true to 0, viewModel.teacherWaiting.value)
+
+        // Chat: an empty message is refused; a text goes into the room and shows in the list.
+        waitFor { LocalIm.inRoom("PR2") }
+        val send = activity.findViewById<View>(R.id.img_send_emoji)
+        send.performClick()
+        assertEquals("发送内容不可为空", latestToast())
+        Thread.sleep(350)
+        activity.findViewById<EditText>(R.id.edit_input).setText("老师好")
+        send.performClick()
+        val chat = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (chat.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, chat.adapter!!.itemCount)
 
         TRTCCloud.sharedInstance(app).remoteUserEnter("5")
         waitFor { viewModel.interactionMode.value == 1 }
@@ -65,8 +87,7 @@ class PublicClassActivityTest {
             setConversation(TIMConversation(TIMConversationType.Group, "G2"))
         }))
         waitFor { viewModel.isClassEnded.value == true }
-        val toast = (ShadowToast.getLatestToast().view as ViewGroup).getChildAt(0) as TextView
-        assertEquals("老师已结束课程，教室会在5分钟后关闭", toast.text.toString())
+        assertEquals("老师已结束课程，教室会在5分钟后关闭", latestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertEquals(EndPublicClassActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
