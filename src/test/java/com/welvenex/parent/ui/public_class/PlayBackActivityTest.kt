@@ -3,6 +3,7 @@ package com.welvenex.parent.ui.public_class
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 
@@ -55,5 +57,16 @@ class PlayBackActivityTest {
         timeline.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10f, 5f, 0))
         waitFor { (activity.findViewById<RecyclerView>(R.id.recycler_im).adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_im).adapter!!.itemCount)
+    }
+
+    /** A lesson that has no recording yet is refused with the screen's message. */
+    @Test
+    fun lessonWithoutRecordingIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        val data = lessonJson("PL1", "STATUS_PLAYBACK")
+        Robolectric.buildActivity(PlayBackActivity::class.java, Intent(app, PlayBackActivity::class.java).putExtra("data", data)).setup()
+        waitFor { ShadowToast.getLatestToast() != null }
+        val toast = (ShadowToast.getLatestToast().view as ViewGroup).getChildAt(0) as TextView
+        assertEquals("房间参数错误!", toast.text.toString())
     }
 }
