@@ -39,6 +39,8 @@ class StudyHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val binding = StudyHomeFragment::class.java.getDeclaredField("binding")
             .apply { isAccessible = true }.get(fragment) as FragmentMainStudyBinding
+        // The click throttle's time is shared by all views and outlives earlier tests, whose clock restarted.
+        Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1)
         binding.constraintChild.performClick()
         assertEquals(AccountActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

@@ -28,6 +28,8 @@ import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
 import graphql.schema.idl.WiringFactory;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +41,8 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class Store {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Timestamps (`*_at`, the clock) carry their offset, the first form the app's parseTimeMillis reads. */
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     /** Argument names that all name the child a question is about; seed rows carry child_id. */
     private static final List<String> CHILD_ARGS = List.of("child_id", "student_id", "user_id", "children_id", "userId", "childId");
     private static final List<String> NOT_FILTERS = List.of("page", "limit", "after", "sort", "pagination", "client",
@@ -73,7 +76,7 @@ public final class Store {
         if (e == null || e.isJsonNull()) return null;
         if (e.isJsonObject()) {
             Map<String, Object> m = new LinkedHashMap<>();
-            e.getAsJsonObject().entrySet().forEach(en -> m.put(en.getKey(), plain(en.getValue())));
+            e.getAsJsonObject().entrySet().forEach(en -> m.put(en.getKey(), stamped(en.getKey(), plain(en.getValue()))));
             return m;
         }
         if (e.isJsonArray()) {
@@ -94,6 +97,12 @@ public final class Store {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$(day|date)([+-]\\d+)(.*)").matcher(s);
         if (!m.matches()) return s;
         return java.time.LocalDate.now().plusDays(Integer.parseInt(m.group(2))) + m.group(3);
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" value of a `*_at` field in the offset form; other fields keep theirs. */
+    private static Object stamped(String key, Object v) {
+        if (!key.endsWith("_at") || !(v instanceof String) || !((String) v).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) return v;
+        return LocalDateTime.parse(((String) v).replace(' ', 'T')).atZone(ZoneId.systemDefault()).format(TIME);
     }
 
     GraphQLSchema buildSchema(String sdl) {
@@ -189,7 +198,7 @@ public final class Store {
     }
 
     static String now() {
-        return LocalDateTime.now().format(TIME);
+        return ZonedDateTime.now().format(TIME);
     }
 
     /** The child a question is about, from the arguments of this field or of its ancestors. */
