@@ -1,6 +1,7 @@
 package com.welvenex.parent.receiver
 
 import android.content.Intent
+import app.navigation.ActivityStack
 import com.welvenex.parent.data.PendingOrder
 import com.welvenex.parent.ui.LauncherActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ class JPushReceiverTest {
 
     @Test
     fun openedNotificationWithoutTheMainScreenStartsTheLauncher() {
+        ActivityStack.finishAll()
         JPushReceiver().onReceive(app, Intent("cn.jpush.android.intent.NOTIFICATION_OPENED"))
         assertEquals(LauncherActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
