@@ -2,6 +2,7 @@ package app.home2
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.common.UserPrefs
 import app.config.ServerHost
 import app.databinding.FragmentMainStudyBinding
 import com.welvenex.parent.ui.account.AccountActivity
@@ -33,14 +34,13 @@ class StudyHomeFragmentTest {
     /** On the study tab a guest's tap on the child card opens the account (log-in) screen. */
     @Test
     fun guestTapOnChildCardOpensAccount() {
+        UserPrefs.loginId = "" // a guest; the preferences outlive earlier tests that logged in
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = StudyHomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = StudyHomeFragment::class.java.getDeclaredField("binding")
             .apply { isAccessible = true }.get(fragment) as FragmentMainStudyBinding
-        // The click throttle's time is shared by all views and outlives earlier tests, whose clock restarted.
-        Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1)
         binding.constraintChild.performClick()
         assertEquals(AccountActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
