@@ -1,6 +1,7 @@
 package com.welvenex.parent.ui.public_class
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -90,5 +92,19 @@ class PublicClassActivityTest {
         assertEquals("老师已结束课程，教室会在5分钟后关闭", latestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertEquals(EndPublicClassActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Turned sideways the classroom goes full screen with the landscape input; back returns to portrait. */
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapeClassroomReturnsToPortraitOnBack() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
+        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity)[LiveClassroomViewModel::class.java]
+        waitFor { viewModel.isMicOn.value != null }
+        assertEquals(true, viewModel.isMicOn.value)
+        activity.findViewById<View>(R.id.btn_back).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
     }
 }
