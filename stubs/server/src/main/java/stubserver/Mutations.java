@@ -141,6 +141,21 @@ final class Mutations {
                 return map("num", 1L, "code", paid ? "20" : "10", "message", paid ? "已支付" : "待支付",
                         "orderpay", paid ? null : "{\"order_id\":\"" + order.get("id") + "\",\"paytype\":\"" + a.get("paytype") + "\"}");
             }
+            case "orderInvoice": { // keeps the application as the order's invoice record, now being invoiced
+                Map<String, Object> info = null;
+                for (Object o : (List<Object>) s.query.get("orderInvoiceInfo")) {
+                    if (Store.same(((Map<String, Object>) o).get("order_id"), a.get("order_id"))) info = (Map<String, Object>) o;
+                }
+                if (info == null) throw new Fail("该订单不可开票");
+                info.putAll(map("purchaser_name", a.get("purchaser_name"), "email", a.get("email"), "invoice_status", "INVOICING",
+                        "application_date", String.valueOf(System.currentTimeMillis())));
+                ((List<Object>) info.computeIfAbsent("invoice_record", k -> new ArrayList<>())).add(map("sub_invoice_status", "INVOICING",
+                        "sub_invoice_amt", info.get("amount"), "sub_invoice_date", Store.now(), "sub_invoice_type", info.get("type"),
+                        "sub_remarks", "", "sub_email", a.get("email"), "sub_purchaser_name", a.get("purchaser_name"),
+                        "sub_goods_or_taxable_services", info.get("goods_or_taxable_services")));
+                invoicing(find(s, "orders", "id", a.get("order_id")));
+                return map("code", 200L);
+            }
             case "trialBuy": {
                 Map<String, Object> order = map("id", "O" + s.newId(), "child_id", a.get("student_id"), "trial_id", a.get("trial_id"),
                         "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "created_at", Store.now(), "order_title", "体验课");
@@ -279,6 +294,16 @@ final class Mutations {
         if (on) children.add(ref);
         if (!relations.contains(ref)) relations.add(ref);
         ((Map<String, Object>) kid.computeIfAbsent("profile", k -> map("__typename", "StudentProfile"))).put("changeRelationType", on ? 0L : 1L);
+    }
+
+    /** Marks every invoice_status of an order (its price plans) as being invoiced. */
+    private static void invoicing(Object v) {
+        if (v instanceof Map) {
+            if (((Map<String, Object>) v).containsKey("invoice_status")) ((Map<String, Object>) v).put("invoice_status", "INVOICING");
+            ((Map<String, Object>) v).values().forEach(Mutations::invoicing);
+        } else if (v instanceof List) {
+            ((List<Object>) v).forEach(Mutations::invoicing);
+        }
     }
 
     private static Map<String, Object> student(Store s, Object riseId, Object name) {

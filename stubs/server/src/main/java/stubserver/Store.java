@@ -47,6 +47,8 @@ public final class Store {
     private static final List<String> CHILD_ARGS = List.of("child_id", "student_id", "user_id", "children_id", "userId", "childId");
     private static final List<String> NOT_FILTERS = List.of("page", "limit", "after", "sort", "pagination", "client",
             "platform", "project", "os", "version", "size", "trial_limit", "is_trial", "date_str", "group_by", "from", "to");
+    /** Status enum arguments asked of rows that keep the status as a number (coupons: 1 usable, 0 not). */
+    private static final Map<String, Long> STATUS_CODES = Map.of("USABLE", 1L, "DISABLED", 0L);
 
     final Map<String, Object> query;
     final Map<String, List<Object>> tables;
@@ -300,7 +302,8 @@ public final class Store {
                 if (a.getValue() == null || NOT_FILTERS.contains(a.getKey()) || !(row instanceof Map)) continue;
                 Map<String, Object> r = (Map<String, Object>) row;
                 String key = r.containsKey(a.getKey()) ? a.getKey() : CHILD_ARGS.contains(a.getKey()) && r.containsKey("child_id") ? "child_id" : null;
-                if (key != null) keep &= matches(r.get(key), a.getValue());
+                Object want = r.get(key) instanceof Number && STATUS_CODES.containsKey(String.valueOf(a.getValue())) ? STATUS_CODES.get(String.valueOf(a.getValue())) : a.getValue();
+                if (key != null) keep &= matches(r.get(key), want);
             }
             if (keep) out.add(row);
         }
