@@ -136,19 +136,19 @@ class CouponActivity : RiseActivity() {
                 5224 -> {
                     binding.pageLoadView.showLoading()
                 }
-                5222 -> {
+                5221 -> {
                     binding.refreshLayout.finishRefresh(true)
                     binding.pageLoadView.showContent()
                 }
-                5221 -> {
+                5222 -> {
                     binding.refreshLayout.finishRefresh(true)
                     binding.pageLoadView.showEmpty()
                 }
-                5223 -> {
+                5220 -> {
                     binding.refreshLayout.finishRefresh(true)
                     binding.pageLoadView.showError()
                 }
-                5220 -> {
+                5223 -> {
                     binding.refreshLayout.finishRefresh(true)
                     binding.pageLoadView.showNetworkError()
                 }
