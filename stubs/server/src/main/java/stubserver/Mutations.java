@@ -217,7 +217,7 @@ final class Mutations {
                     lesson.put("is_booked", true);
                     lesson.put("have_booked_num", ((Number) lesson.getOrDefault("have_booked_num", 0L)).longValue() + 1);
                 }
-                return "ok";
+                return "预约成功";
             }
             case "UpdateMessageRead": { // ids joined with commas
                 int n = 0;

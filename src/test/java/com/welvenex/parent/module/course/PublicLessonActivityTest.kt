@@ -1,6 +1,9 @@
 package com.welvenex.parent.module.course
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** The parents' class page of a signed-in parent: today's, coming and past public lessons of the stand-in server, each under its header. */
@@ -44,19 +48,42 @@ class PublicLessonActivityTest {
         server.stop()
     }
 
-    @Test
-    fun lessonsAreListedUnderTodayComingAndPast() {
-        val activity = Robolectric.buildActivity(PublicLessonActivity::class.java).setup().get()
+    /** Waits until the lesson list holds rows for which [done] holds, and gives them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(activity: PublicLessonActivity, done: (List<app.classroom.live.PublicLessonSection>) -> Boolean = { it.isNotEmpty() }): List<app.classroom.live.PublicLessonSection> {
         val end = System.currentTimeMillis() + 10_000
-        var list: RecyclerView? = null
-        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+        var rows = emptyList<app.classroom.live.PublicLessonSection>()
+        while (!done(rows) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            list = activity.findViewById(R.id.recycler_lesson)
+            rows = (activity.findViewById<RecyclerView>(R.id.recycler_lesson)?.adapter as? BaseQuickAdapter<app.classroom.live.PublicLessonSection, *>)?.data ?: rows
             Thread.sleep(5)
         }
-        @Suppress("UNCHECKED_CAST")
-        val rows = (list!!.adapter as BaseQuickAdapter<app.classroom.live.PublicLessonSection, *>).data
+        return rows
+    }
+
+    @Test
+    fun lessonsAreListedUnderTodayComingAndPast() {
+        val rows = rows(Robolectric.buildActivity(PublicLessonActivity::class.java).setup().get())
         assertEquals(listOf("今日课堂", "即将开课", "往期回顾"), rows.filter { it.isHeader }.map { it.header })
         assertTrue(rows.size == 6)
+    }
+
+    /** The coming lesson's status button books it; "my bookings" then lists it, booked. */
+    @Test
+    fun bookingAComingLessonPutsItUnderMyBookings() {
+        val activity = Robolectric.buildActivity(PublicLessonActivity::class.java).setup().get()
+        val position = rows(activity).indexOfFirst { !it.isHeader && it.t.id() == "PL1" }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_lesson)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_status).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals("预约成功", ((ShadowToast.getLatestToast().view as ViewGroup).getChildAt(0) as TextView).text.toString())
+
+        activity.findViewById<View>(R.id.text_book).performClick()
+        val booked = rows(activity) { r -> r.any { !it.isHeader && it.t.id() == "PL1" && it.t.is_booked() == true } }
+        assertTrue(booked.all { it.isHeader || it.t.is_booked() == true } && booked.any { !it.isHeader && it.t.id() == "PL1" })
     }
 }

@@ -4,12 +4,14 @@ import android.os.Looper
 import app.classroom.live.LessonListViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.netease.nimlib.sdk.LocalIm
 import com.google.gson.Gson
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Logs the seeded parent in against a fresh stand-in server, as the class tests start. */
+/** Logs the seeded parent in against a fresh stand-in server, as the class tests start (IM logged out, as on a fresh start). */
 internal fun startAndLogIn(server: StubServer) {
+    LocalIm.logout()
     System.setProperty(ServerHost.PROPERTY, server.start(0))
     val login = server.execute("graphql/noauth/", "mutation { createUserToken(username: \"13800000000\", password: \"123456\") { id token { token } } }", null, null)
     val user = (login["data"] as Map<*, *>)["createUserToken"] as Map<*, *>

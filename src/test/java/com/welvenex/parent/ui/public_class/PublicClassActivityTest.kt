@@ -20,6 +20,7 @@ import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.TIMMessage
 import com.tencent.trtc.TRTCCloud
 import com.welvenex.parent.R
+import com.welvenex.parent.ui.home.RiseHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -91,7 +92,14 @@ class PublicClassActivityTest {
         waitFor { viewModel.isClassEnded.value == true }
         assertEquals("老师已结束课程，教室会在5分钟后关闭", latestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
-        assertEquals(EndPublicClassActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(EndPublicClassActivity::class.java.name, next.component!!.className)
+
+        // The lesson-ended page names the lesson; its button leads back to the home screen.
+        val endPage = Robolectric.buildActivity(EndPublicClassActivity::class.java, next).setup().get()
+        assertEquals("亲子阅读分享", endPage.findViewById<TextView>(R.id.text_title).text.toString())
+        endPage.findViewById<View>(R.id.btn_return).performClick()
+        assertEquals(RiseHomeActivity::class.java.name, shadowOf(endPage).nextStartedActivity.component!!.className)
     }
 
     /** Turned sideways the classroom goes full screen with the landscape input; back returns to portrait. */
