@@ -65,7 +65,7 @@ class PublicLessonActivityTest {
     fun lessonsAreListedUnderTodayComingAndPast() {
         val rows = rows(Robolectric.buildActivity(PublicLessonActivity::class.java).setup().get())
         assertEquals(listOf("今日课堂", "即将开课", "往期回顾"), rows.filter { it.isHeader }.map { it.header })
-        assertTrue(rows.size == 6)
+        assertTrue(rows.size == 7)
     }
 
     /** The coming lesson's status button books it; "my bookings" then lists it, booked. */
@@ -73,7 +73,8 @@ class PublicLessonActivityTest {
     fun bookingAComingLessonPutsItUnderMyBookings() {
         val activity = Robolectric.buildActivity(PublicLessonActivity::class.java).setup().get()
         val position = rows(activity).indexOfFirst { !it.isHeader && it.t.id() == "PL1" }
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_lesson)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_lesson).apply { scrollToPosition(position) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_status).performClick()
         val end = System.currentTimeMillis() + 10_000
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
@@ -82,6 +83,7 @@ class PublicLessonActivityTest {
         }
         assertEquals("预约成功", ((ShadowToast.getLatestToast().view as ViewGroup).getChildAt(0) as TextView).text.toString())
 
+        Thread.sleep(350) // taps closer than 300 ms apart are dropped
         activity.findViewById<View>(R.id.text_book).performClick()
         val booked = rows(activity) { r -> r.any { !it.isHeader && it.t.id() == "PL1" && it.t.is_booked() == true } }
         assertTrue(booked.all { it.isHeader || it.t.is_booked() == true } && booked.any { !it.isHeader && it.t.id() == "PL1" })

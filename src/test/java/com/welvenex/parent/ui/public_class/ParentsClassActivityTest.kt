@@ -6,7 +6,11 @@ import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import app.classroom.live.LessonListViewModel
 import app.config.ServerHost
+import androidx.core.view.children
 import com.welvenex.parent.R
+import com.welvenex.parent.widget.MaterialButton
+import com.welvenex.parent.widget.ParentsClassItemView
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +58,21 @@ class ParentsClassActivityTest {
         viewModel.loadLessonDetail(1, "PL1", "STATUS_UNBOOK")
         waitFor { adapter.data.any { !it.isHeader && it.t.id() == "PL1" } }
         assertEquals(true, adapter.data.first { !it.isHeader && it.t.id() == "PL1" }.t.is_booked())
+    }
+
+    /** A playback row's button opens the recording screen with that lesson's detail. */
+    @Test
+    fun playbackRowOpensTheRecording() {
+        val activity = Robolectric.buildActivity(ParentsClassActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_public_class)
+        val adapter = list.adapter as ParentsClassAdapter
+        waitFor { adapter.data.any { !it.isHeader && it.t.id() == "PL3" } }
+        val row = list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { !it.isHeader && it.t.id() == "PL3" })!!.itemView
+        row.findViewById<ParentsClassItemView>(R.id.class_item_view).children.first { it is MaterialButton }.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayBackActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("data")!!.contains("英语绘本直播"))
     }
 
     /** When the lessons cannot be had (nothing answers), the empty list gives way to the error page. */
