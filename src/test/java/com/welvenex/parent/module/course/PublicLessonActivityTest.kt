@@ -87,5 +87,6 @@ class PublicLessonActivityTest {
         activity.findViewById<View>(R.id.text_book).performClick()
         val booked = rows(activity) { r -> r.any { !it.isHeader && it.t.id() == "PL1" && it.t.is_booked() == true } }
         assertTrue(booked.all { it.isHeader || it.t.is_booked() == true } && booked.any { !it.isHeader && it.t.id() == "PL1" })
+        Thread.sleep(350) // the tap interval is app-wide: let it pass before the next test taps
     }
 }
