@@ -4,7 +4,10 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewGroup
+import android.view.View
 import android.widget.TextView
+import app.account.PhoneLoginViewModel
+import app.report.home.YearReportDialog
 import app.config.ServerHost
 import com.google.android.material.tabs.TabLayout
 import com.welvenex.parent.R
@@ -52,5 +55,31 @@ class MainActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals("再按一次退出程序", ((ShadowToast.getLatestToast().view as ViewGroup).getChildAt(0) as TextView).text.toString())
         assertTrue(!activity.isFinishing)
+    }
+
+    /** A parent whose child has a new year report sees it announced, and "see" opens that class's report. */
+    @Test
+    fun newYearReportIsAnnouncedOnTheMainScreen() {
+        val login = PhoneLoginViewModel().apply {
+            phoneLiveData.value = "13800000000"
+            passwordLiveData.value = "123456"
+        }.login()
+        until { login.value == true }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { activity.supportFragmentManager.fragments.any { it is YearReportDialog } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is YearReportDialog } as YearReportDialog
+        dialog.dialog!!.findViewById<View>(R.id.llSee).performClick()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        assertEquals("com.welvenex.parent.ui.report.YearReportDetailActivity", started.component!!.className)
+        assertEquals(9001, started.getIntExtra("class_cos_id", 0))
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", done())
     }
 }

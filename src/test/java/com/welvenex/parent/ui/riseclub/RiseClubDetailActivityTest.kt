@@ -1,7 +1,13 @@
 package com.welvenex.parent.ui.riseclub
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.verifycode.BottomMenuDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.lifecycle.ViewModelProvider
 import app.common.UserPrefs
 import app.config.ServerHost
@@ -49,14 +55,45 @@ class RiseClubDetailActivityTest {
         while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun opensAFeedAndLikesIt() {
+    private fun openF2(): RiseClubDetailActivity {
         val list = Robolectric.buildActivity(RiseClubActivity::class.java).setup().get()
         RiseClubDetailActivity.launch(list, "F2")
         waitFor { shadowOf(list).peekNextStartedActivity() != null }
         val intent = shadowOf(list).nextStartedActivity
         assertNotNull(intent)
-        val detail = Robolectric.buildActivity(RiseClubDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RiseClubDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun commentsOnAFeedAndDeletesTheComment() {
+        val detail = openF2()
+        val viewModel = ViewModelProvider(detail)[FeedDetailViewModel::class.java]
+        detail.findViewById<View>(R.id.btn_comment).performClick()
+        detail.findViewById<View>(R.id.btn_send).performClick()
+        assertNotNull(viewWithText(ShadowToast.getLatestToast().view!!, "请输入评论内容"))
+
+        detail.findViewById<EditText>(R.id.edit_content).setText("好听")
+        detail.findViewById<View>(R.id.btn_send).performClick()
+        waitFor { viewModel.commentsCount.value == 1 && viewWithText(detail.window.decorView, "好听") != null }
+        var row = viewWithText(detail.window.decorView, "好听")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = detail.supportFragmentManager.fragments.first { it is BottomMenuDialog } as BottomMenuDialog
+        viewWithText(dialog.dialog!!.window!!.decorView, "删除")!!.performClick()
+        waitFor { viewModel.commentsCount.value == 0 }
+        assertEquals(0, viewModel.commentsCount.value)
+    }
+
+    @Test
+    fun opensAFeedAndLikesIt() {
+        val detail = openF2()
         assertEquals("Phonics song time!", detail.findViewById<TextView>(R.id.text_content).text.toString())
 
         val viewModel = ViewModelProvider(detail)[FeedDetailViewModel::class.java]
