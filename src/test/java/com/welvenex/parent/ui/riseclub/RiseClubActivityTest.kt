@@ -2,7 +2,9 @@ package com.welvenex.parent.ui.riseclub
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.welvenex.parent.receiver.JPushReceiver
 import app.common.UserPrefs
 import app.config.ServerHost
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -58,5 +60,27 @@ class RiseClubActivityTest {
     @Test
     fun anUnknownCategoryListsNothing() {
         assertEquals(0, feedsOf("nothing"))
+    }
+
+    /** A pushed comment shows as "1条新消息" over the circle; the message list opens its feed. */
+    @Test
+    fun aPushedCommentOpensFromTheMessageList() {
+        val push = Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.TITLE", "[互动通知]")
+            .putExtra("cn.jpush.android.EXTRA", "{\"mid\":\"F2\",\"a\":\"comment\",\"role\":\"teacher\",\"content_type\":\"TEXT\"," +
+                "\"by_name\":\"王老师\",\"content\":\"唱得真好\",\"smid\":\"C7\",\"t\":\"2024-06-01 10:00:00\"}")
+        JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push)
+        val circle = Robolectric.buildActivity(RiseClubActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val header = (circle.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).headerLayout.getChildAt(0) as TextView
+        assertEquals("1条新消息", header.text.toString())
+        header.performClick()
+        val messages = Robolectric.buildActivity(FeedMessageActivity::class.java, shadowOf(circle).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = messages.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("王老师", row.findViewById<TextView>(R.id.text_name).text.toString())
+        row.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(messages).peekNextStartedActivity() == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RiseClubDetailActivity::class.java.name, shadowOf(messages).nextStartedActivity.component!!.className)
     }
 }
