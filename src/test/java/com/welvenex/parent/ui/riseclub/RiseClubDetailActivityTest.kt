@@ -71,7 +71,7 @@ class RiseClubDetailActivityTest {
     }
 
     @Test
-    fun commentsOnAFeedAndDeletesTheComment() {
+    fun commentsRepliesAndDeletesTheComment() {
         val detail = openF2()
         val viewModel = ViewModelProvider(detail)[FeedDetailViewModel::class.java]
         detail.findViewById<View>(R.id.btn_comment).performClick()
@@ -83,12 +83,17 @@ class RiseClubDetailActivityTest {
         waitFor { viewModel.commentsCount.value == 1 && viewWithText(detail.window.decorView, "好听") != null }
         var row = viewWithText(detail.window.decorView, "好听")!!
         while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        assertEquals("回复小明妈妈:", detail.findViewById<EditText>(R.id.edit_content).hint.toString())
+        detail.findViewById<EditText>(R.id.edit_content).setText("谢谢")
+        detail.findViewById<View>(R.id.btn_send).performClick()
+        waitFor { viewModel.commentsCount.value == 2 }
         row.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = detail.supportFragmentManager.fragments.first { it is BottomMenuDialog } as BottomMenuDialog
         viewWithText(dialog.dialog!!.window!!.decorView, "删除")!!.performClick()
-        waitFor { viewModel.commentsCount.value == 0 }
-        assertEquals(0, viewModel.commentsCount.value)
+        waitFor { viewModel.commentsCount.value == 1 }
+        assertEquals(1, viewModel.commentsCount.value)
     }
 
     @Test
