@@ -253,11 +253,12 @@ public final class Store {
         if (!(raw instanceof List) || !(base instanceof GraphQLFieldsContainer)) return raw;
         Map<String, Object> args = new LinkedHashMap<>(scope(env));
         args.putAll(env.getArguments());
-        List<Object> rows = filter((List<Object>) raw, args);
         Map<String, Object> paging = new LinkedHashMap<>(env.getArguments());
         if (env.getExecutionStepInfo().getParent() != null && env.getExecutionStepInfo().getParent().getArguments() != null) {
             env.getExecutionStepInfo().getParent().getArguments().forEach(paging::putIfAbsent);
         }
+        for (String k : List.of("begin_date", "end_date")) if (paging.get(k) != null) args.putIfAbsent(k, paging.get(k));
+        List<Object> rows = filter((List<Object>) raw, args);
         int limit = paging.get("limit") instanceof Number ? ((Number) paging.get("limit")).intValue() : 10;
         int page = paging.get("page") instanceof Number ? Math.max(1, ((Number) paging.get("page")).intValue()) : 1;
         if (t instanceof GraphQLList) {
@@ -281,7 +282,7 @@ public final class Store {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** Keeps the rows whose fields match the arguments (child arguments match child_id, from/to scheduled_at). */
+    /** Keeps the rows whose fields match the arguments (child arguments match child_id, from/to scheduled_at, begin_date/end_date finished_at). */
     @SuppressWarnings("unchecked")
     static List<Object> filter(List<Object> rows, Map<String, Object> args) {
         Map<String, Object> flat = new LinkedHashMap<>();
@@ -296,6 +297,9 @@ public final class Store {
             Object at = row instanceof Map ? ((Map<String, Object>) row).get("scheduled_at") : null;
             if (at != null && flat.get("from") != null && at.toString().compareTo(flat.get("from").toString()) < 0) keep = false;
             if (at != null && flat.get("to") != null && at.toString().substring(0, 10).compareTo(flat.get("to").toString()) > 0) keep = false;
+            Object fin = row instanceof Map ? ((Map<String, Object>) row).get("finished_at") : null; // a week's rank: begin_date..end_date
+            if (fin != null && flat.get("begin_date") != null && fin.toString().compareTo(flat.get("begin_date").toString()) < 0) keep = false;
+            if (fin != null && flat.get("end_date") != null && fin.toString().substring(0, 10).compareTo(flat.get("end_date").toString()) > 0) keep = false;
             for (Map.Entry<String, Object> a : flat.entrySet()) {
                 if (a.getValue() == null || NOT_FILTERS.contains(a.getKey()) || !(row instanceof Map)) continue;
                 Map<String, Object> r = (Map<String, Object>) row;

@@ -56,4 +56,22 @@ class RankActivityTest {
         until { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals("我第 1 个完成此周任务", activity.findViewById<TextView>(R.id.text_tips).text.toString())
     }
+
+    /** The tip explains the weeks; an earlier week picked from the list is ranked again: no one finished in it. */
+    @Test
+    fun anEarlierWeekPickedHasNoOneFinished() {
+        val activity = Robolectric.buildActivity(RankActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        until { (list.adapter?.itemCount ?: 0) == 2 }
+        activity.findViewById<android.view.View>(R.id.image_help).performClick()
+        until { activity.supportFragmentManager.findFragmentByTag("WeekRankTipDialog")?.view != null }
+        val tip = activity.supportFragmentManager.findFragmentByTag("WeekRankTipDialog")!!.requireView()
+        assertEquals("说明", tip.findViewById<TextView>(R.id.text_title).text.toString())
+        val weeks = activity.findViewById<RankWeeksView>(R.id.rankWeeks)
+        Thread.sleep(350)
+        weeks.getChildAt(0).performClick()
+        Thread.sleep(350)
+        weeks.weekListLayout!!.getChildAt(2).performClick()
+        until { activity.findViewById<TextView>(R.id.text_tips).text.toString() == "此周没有小伙伴完成" }
+    }
 }
