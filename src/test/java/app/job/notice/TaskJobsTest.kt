@@ -3,6 +3,7 @@ package app.job.notice
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.account.PhoneLoginViewModel
 import app.advert.LoadingState
@@ -85,5 +86,33 @@ class TaskJobsTest {
         until { vm.loadState.value == LoadingState.LOADING_SUCCESS }
         assertEquals(true, vm.getSubTask(0, 0)?.finished())
         assertEquals("My answer", vm.getSubTask(0, 0)?.history_commits()?.last()?.content())
+    }
+
+    /** A voice answer: record, pause, commit; the recording is uploaded and committed as VOICE under its audio key. */
+    @Test
+    fun voiceAnswerIsRecordedUploadedAndCommitted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity::class.java)
+            .putExtra("userJobId", "J1").putExtra("task_type", "audio")
+        val activity = Robolectric.buildActivity(TaskDetailActivity::class.java, intent).setup().get()
+        until { activity.findViewById<TextView>(R.id.tv_task_commit)?.text == "录音" }
+        val page = activity.findViewById<View>(R.id.tv_task_commit).parent as View
+        val commit = page.findViewById<TextView>(R.id.tv_task_commit)
+        commit.performClick()
+        val record = page.findViewById<View>(R.id.iv_audio_record_state)
+        record.performClick()
+        until { page.findViewById<View>(R.id.iv_task_audio_record_play).visibility == View.GONE }
+        Thread.sleep(1100)
+        record.performClick()
+        assertEquals("提交作业", commit.text)
+        commit.performClick()
+        until { commit.visibility == View.INVISIBLE }
+        val vm = TaskViewModel().apply { userJobId = "J1"; taskType = "audio" }
+        vm.loadUserJob()
+        until { vm.loadState.value == LoadingState.LOADING_SUCCESS }
+        val last = vm.getSubTask(0, 0)?.history_commits()?.last()
+        assertEquals("VOICE", last?.type())
+        assertTrue(last!!.content()!!.contains("audios"))
     }
 }
