@@ -261,7 +261,7 @@ public final class Store {
         int limit = paging.get("limit") instanceof Number ? ((Number) paging.get("limit")).intValue() : 10;
         int page = paging.get("page") instanceof Number ? Math.max(1, ((Number) paging.get("page")).intValue()) : 1;
         if (t instanceof GraphQLList) {
-            if (!paging.containsKey("limit")) return rows;
+            if (!paging.containsKey("limit") || env.getField().getName().equals("type_counter")) return rows; // counters are not paged
             return rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit));
         }
         GraphQLFieldsContainer container = (GraphQLFieldsContainer) base;

@@ -53,7 +53,9 @@ class AppealActivityTest {
         until { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val status = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvStatus)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("李小明  第9次课考勤异常\n已请假", row.findViewById<TextView>(R.id.tvCourseDetails).text.toString())
+        val status = row.findViewById<TextView>(R.id.tvStatus)
         assertEquals("出勤申诉", status.text.toString())
         assertEquals("英语 K3 周六班", activity.findViewById<TextView>(R.id.tv_stu_name).text.toString())
 
