@@ -256,4 +256,7 @@ class JobPageLoadView(context: Context, attrs: AttributeSet?) :
 
     /** Loading view over the given background, as the full-screen web pages ask for it. */
     fun setBackgroundRes(resId: Int) = showLoadingBackground(resId)
+
+    /** Loading view over the given colour, as the main screen's overlay asks for it. */
+    fun setBgColor(color: Int) = showLoading(color)
 }

@@ -178,7 +178,7 @@ class MainActivity : RiseActivity() {
         //处理注册
         handleRegisterIntent(intent)
         // Alpha CC keeps the loading backdrop partly see-through.
-        pageLoadView.setBackgroundColor(Color.parseColor("#CC000000"))
+        pageLoadView.setBgColor(Color.parseColor("#CC000000"))
         pageLoadView.hide()
         //主页面
         setupViewPagerAndTabs()
