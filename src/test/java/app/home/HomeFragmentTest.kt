@@ -1,6 +1,12 @@
 package app.home
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.home3.PromoBannerDialog
+import com.welvenex.parent.R
+import com.welvenex.parent.ui.main.BannerWebMiniProgramActivity
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
@@ -82,7 +88,8 @@ class HomeFragmentTest {
         until { binding.riseLabel.text.toString() == "李小红" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)) // past the click throttle an earlier test may have set
         binding.linJobCount.performClick()
-        assertEquals("暂无家辅", until { ShadowToast.getTextOfLatestToast() })
+        val toast = until { ShadowToast.getLatestToast()?.view as? ViewGroup }
+        assertEquals("暂无家辅", (toast.getChildAt(0) as TextView).text.toString())
     }
 
     /** A guest's header asks to log in, and a tap on it opens the account screen. */
@@ -92,5 +99,17 @@ class HomeFragmentTest {
         until { binding.riseLabel.text.toString() == "点击登录" }
         binding.middleLayout.performClick()
         assertEquals(AccountActivity::class.java.name, until { shadowOf(activity).nextStartedActivity }.component?.className)
+    }
+
+    /** The pop-up banner a guest is shown opens its link when tapped. */
+    @Test
+    fun popupBannerOpensItsLink() {
+        val (activity, _) = open(null)
+        val dialog = until { activity.supportFragmentManager.fragments.filterIsInstance<PromoBannerDialog>().firstOrNull()?.view }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)) // past the click throttle an earlier test may have set
+        dialog.findViewById<View>(R.id.image_banner).performClick()
+        val next = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(BannerWebMiniProgramActivity::class.java.name, next.component?.className)
+        assertEquals("https://www.stub.local/summer", next.getStringExtra("url"))
     }
 }

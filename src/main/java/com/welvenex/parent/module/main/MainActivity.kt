@@ -91,6 +91,7 @@ class MainActivity : RiseActivity() {
     private lateinit var mainPagerAdapter: HomePagerAdapter
     private var lastTabPosition: Int = 0 // 上一个tab位置
     private var currentDialog: DialogFragment? = null
+    private var bannerClick: ((BannerInfo) -> Unit)? = null
     private var lastBackPressTime = 0L
     private val drawerChildAdapter = DrawerChildAdapter()
     /**
@@ -222,6 +223,7 @@ class MainActivity : RiseActivity() {
                 when (dialog) {
                     is DialogInfo.BannerDialog -> {
                         val bannerDialog = PromoBannerDialog()
+                        bannerClick?.let { bannerDialog.setClickListener(it) }
                         currentDialog = bannerDialog
                         bannerDialog.showBanner(this, dialog.bannerInfo)
                     }
@@ -895,7 +897,7 @@ class MainActivity : RiseActivity() {
     fun showBanner(bannerInfo: BannerInfo, clickListener: (BannerInfo) -> Unit) {
         LogUtils.log("显示插屏广告信息 $bannerInfo")
         val bannerDialog = PromoBannerDialog()
-        bannerDialog.setClickListener(clickListener)
+        bannerClick = clickListener
         viewModel.dialogQueue.post(DialogInfo.BannerDialog(bannerInfo))
     }
 }
