@@ -34,6 +34,7 @@ class HomeFragmentTest {
     private val server = StubServer()
     private val throttle = Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
     private val clickTime = throttle.getLong(null)
+    private var main: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @Before
     fun start() {
@@ -44,6 +45,7 @@ class HomeFragmentTest {
     fun stop() {
         // The taps' shared throttle time outlives this test's clock: later tests get the earlier one back.
         throttle.setLong(null, clickTime)
+        main?.destroy() // its subscriptions to the shared event bus end with it
         // The database the logged-in main screen's config workers filled is emptied for them too.
         RiseDatabase.getInstance(RiseApp.instance).clearAllTables()
         System.clearProperty(ServerHost.PROPERTY)
@@ -71,7 +73,7 @@ class HomeFragmentTest {
             until { login.value }
             UserPrefs.setChildId(childId)
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         val fragment = until { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         return activity to HomeFragment::class.java.getDeclaredField("binding")
             .apply { isAccessible = true }.get(fragment) as HomeBinding
