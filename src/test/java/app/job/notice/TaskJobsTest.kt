@@ -34,6 +34,8 @@ class TaskJobsTest {
     fun start() {
         // The voice page's record animation repeats forever; frames then run only as the clock advances.
         ShadowChoreographer.setPaused(true)
+        // The app's tap throttle is shared by every view and outlives the previous test's taps.
+        Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1)
         System.setProperty(ServerHost.PROPERTY, server.start(0))
         val login = PhoneLoginViewModel().apply {
             phoneLiveData.value = "13800000000"

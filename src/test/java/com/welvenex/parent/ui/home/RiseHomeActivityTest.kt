@@ -45,7 +45,8 @@ class RiseHomeActivityTest {
         }.login()
         until { login.value == true }
 
-        val activity = Robolectric.buildActivity(RiseHomeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(RiseHomeActivity::class.java).setup()
+        val activity = controller.get()
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         for ((tab, page) in listOf(R.id.tab_mine to 2, R.id.tab_study to 1, R.id.tab_rise to 0)) {
             Thread.sleep(350) // the tabs ignore clicks closer than the click interval
@@ -54,5 +55,6 @@ class RiseHomeActivityTest {
             assertEquals(page, pager.currentItem)
             assertTrue(activity.findViewById<View>(tab).isSelected)
         }
+        controller.pause().stop().destroy() // its observers must not outlive the test
     }
 }

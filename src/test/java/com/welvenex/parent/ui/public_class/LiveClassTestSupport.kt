@@ -12,6 +12,8 @@ import stubserver.StubServer
 /** Logs the seeded parent in against a fresh stand-in server, as the class tests start (IM logged out, as on a fresh start). */
 internal fun startAndLogIn(server: StubServer) {
     LocalIm.logout()
+    // The app's tap throttle is shared by every view and outlives the previous test's taps.
+    Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1)
     System.setProperty(ServerHost.PROPERTY, server.start(0))
     val login = server.execute("graphql/noauth/", "mutation { createUserToken(username: \"13800000000\", password: \"123456\") { id token { token } } }", null, null)
     val user = (login["data"] as Map<*, *>)["createUserToken"] as Map<*, *>
