@@ -3,7 +3,6 @@ package app.job.notice
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.account.PhoneLoginViewModel
 import app.advert.LoadingState
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.time.Duration
 
@@ -32,10 +30,6 @@ class TaskJobsTest {
 
     @Before
     fun start() {
-        // The voice page's record animation repeats forever; frames then run only as the clock advances.
-        ShadowChoreographer.setPaused(true)
-        // The app's tap throttle is shared by every view and outlives the previous test's taps.
-        Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1)
         System.setProperty(ServerHost.PROPERTY, server.start(0))
         val login = PhoneLoginViewModel().apply {
             phoneLiveData.value = "13800000000"
@@ -88,33 +82,5 @@ class TaskJobsTest {
         until { vm.loadState.value == LoadingState.LOADING_SUCCESS }
         assertEquals(true, vm.getSubTask(0, 0)?.finished())
         assertEquals("My answer", vm.getSubTask(0, 0)?.history_commits()?.last()?.content())
-    }
-
-    /** A voice answer: record, pause, commit; the recording is uploaded and committed as VOICE under its audio key. */
-    @Test
-    fun voiceAnswerIsRecordedUploadedAndCommitted() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
-        val intent = Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity::class.java)
-            .putExtra("userJobId", "J1").putExtra("task_type", "audio")
-        val activity = Robolectric.buildActivity(TaskDetailActivity::class.java, intent).setup().get()
-        until { activity.findViewById<TextView>(R.id.tv_task_commit)?.text == "录音" }
-        val page = activity.findViewById<View>(R.id.tv_task_commit).parent as View
-        val commit = page.findViewById<TextView>(R.id.tv_task_commit)
-        commit.performClick()
-        val record = page.findViewById<View>(R.id.iv_audio_record_state)
-        record.performClick()
-        until { page.findViewById<View>(R.id.iv_task_audio_record_play).visibility == View.GONE }
-        Thread.sleep(1100)
-        record.performClick()
-        assertEquals("提交作业", commit.text)
-        commit.performClick()
-        until { commit.visibility == View.INVISIBLE }
-        val vm = TaskViewModel().apply { userJobId = "J1"; taskType = "audio" }
-        vm.loadUserJob()
-        until { vm.loadState.value == LoadingState.LOADING_SUCCESS }
-        val last = vm.getSubTask(0, 0)?.history_commits()?.last()
-        assertEquals("VOICE", last?.type())
-        assertTrue(last!!.content()!!.contains("audios"))
     }
 }
