@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.time.Duration
 
@@ -30,6 +31,8 @@ class TaskJobsTest {
 
     @Before
     fun start() {
+        // the voice page's recording animation repeats without end: frames only as the test's clock moves
+        ShadowChoreographer.setPaused(true)
         System.setProperty(ServerHost.PROPERTY, server.start(0))
         val login = PhoneLoginViewModel().apply {
             phoneLiveData.value = "13800000000"

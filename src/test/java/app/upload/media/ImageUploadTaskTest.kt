@@ -24,8 +24,6 @@ class ImageUploadTaskTest {
 
     @Before
     fun start() {
-        // The database singleton of an earlier test still points at that test's files and settings.
-        com.welvenex.parent.room.RiseDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         base = server.start(0)
         System.setProperty(ServerHost.PROPERTY, base)
         @Suppress("UNCHECKED_CAST")

@@ -54,9 +54,10 @@ class MessageCenterActivityTest {
         val centre = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
         LocalIm.deliver(IMMessage("teacher_c1", SessionTypeEnum.P2P, "teacher_c1", MsgTypeEnum.text, "周五开家长会", null))
         val list = centre.findViewById<RecyclerView>(R.id.recycleView)
-        val row = list.row { (list.adapter?.itemCount ?: 0) > 0 }
+        val unread = centre.findViewById<TextView>(R.id.text_unread_num_task)
+        val row = list.row { (list.adapter?.itemCount ?: 0) > 0 && unread.text.isNotEmpty() }
         assertEquals("王老师", row.findViewById<TextView>(R.id.tv_nickname).text.toString())
-        assertEquals("3", centre.findViewById<TextView>(R.id.text_unread_num_task).text.toString()) // unread task notices of the server
+        assertEquals("3", unread.text.toString()) // unread task notices of the server
 
         centre.findViewById<View>(R.id.constraint_hot).performClick()
         val popular = Robolectric.buildActivity(PopularActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
