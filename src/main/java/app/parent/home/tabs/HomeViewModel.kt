@@ -145,7 +145,8 @@ class HomeViewModel : BaseViewModel2() {
 
     val loadingState = DialogManager()
     val dialogQueue get() = loadingState
-    val tabPosition = MutableLiveData<Int?>()
+    /** The first tab (home) is selected when the main screen opens. */
+    val tabPosition = MutableLiveData<Int?>(0)
 
     fun isLogin() = !UserPrefs.loginId.isNullOrEmpty()
 

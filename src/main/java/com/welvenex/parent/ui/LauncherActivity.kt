@@ -100,6 +100,8 @@ class LauncherActivity() : RiseActivity() {
             finish()
             return
         }
+        // A cold start: the main screen fetches its pop-up reminders once (fetchPopUpReminders).
+        UserPrefs.prefs.edit { putBoolean("CODE_START", true) }
         if (!UserPrefs.privacyAgreed) {
             privacyPolicyDialog.show(this) {
                 tryNavigate()
