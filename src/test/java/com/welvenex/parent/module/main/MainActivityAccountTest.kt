@@ -17,6 +17,7 @@ import app.home3.SurveyDialogFragment
 import app.rxbus.EventBus
 import app.verifycode.UpdateDialog
 import androidx.fragment.app.DialogFragment
+import com.liulishuo.okdownload.OkDownloadProvider
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
@@ -134,6 +135,7 @@ class MainActivityAccountTest {
     @Test
     fun newerVersionFromTheServerIsOfferedAndCanBeClosed() {
         answer("version", mapOf("url" to server.baseUrl() + "app.apk", "content" to "修复了一些问题", "force" to false, "version" to "2.1.0"))
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.welvenex.parent.com.liulishuo.okdownload") // as Android starts it
         val activity = open()
         // A pop-up banner may come first; closing it lets the queue go on.
         val update = until { activity.shown<UpdateDialog>() ?: run { activity.shown<PromoBannerDialog>()?.dismiss(); null } }
@@ -180,14 +182,14 @@ class MainActivityAccountTest {
         val tip = until { activity.shown<TipDialog>() }
         assertEquals(null, UserPrefs.loginId)
         tap(tip.dialog!!.findViewById(R.id.btn_negative))
-        assertEquals(AccountActivity::class.java.name, generateSequence { shadowOf(activity).nextStartedActivity }.last().component!!.className)
+        assertEquals(AccountActivity::class.java.name, generateSequence { shadowOf(activity).nextStartedActivity }.first().component!!.className)
     }
 
     @Test
     fun expiredTokenClearsTheLoginAndOpensTheAccountScreen() {
         val activity = open()
         EventBus.post(403)
-        val next = until { generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull() }
+        val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(AccountActivity::class.java.name, next.component!!.className)
         assertEquals(null, UserPrefs.loginId)
     }
