@@ -182,7 +182,10 @@ class MainActivityAccountTest {
         val tip = until { activity.shown<TipDialog>() }
         assertEquals(null, UserPrefs.loginId)
         tap(tip.dialog!!.findViewById(R.id.btn_negative))
-        assertEquals(AccountActivity::class.java.name, generateSequence { shadowOf(activity).nextStartedActivity }.first().component!!.className)
+        assertEquals(AccountActivity::class.java.name, generateSequence { shadowOf(activity).nextStartedActivity }.toList().first().component!!.className)
+        EventBus.post(401) // with the login gone, a second kick-out does nothing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
