@@ -114,6 +114,26 @@ class AccountFlowTest {
     }
 
     @Test
+    fun codeLoginOfARegisteredNumberRefusesAWrongCodeThenSetsAPasswordAndOpensTheMainScreen() {
+        val activity = open(1)
+        activity.type(R.id.input_phone, "13800000000")
+        activity.findViewById<View>(R.id.btn_captcha).performClick()
+        until { activity.findViewById<View?>(R.id.captchaView) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
+        val code = smsCode("13800000000")
+        activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(code.dropLast(1) + (code.last() - '0' + 1) % 10)
+        until { activity.findViewById<TextView>(R.id.text_tips).text.toString() == "验证码错误" }
+        activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(code)
+        // The number already has a child, so no binding step: straight to its password.
+        until { activity.findViewById<View?>(R.id.btn_register) != null }
+        activity.type(R.id.input_password, "code_1234")
+        activity.findViewById<View>(R.id.btn_register).performClick()
+        until { activity.isFinishing }
+        assertTrue(UserPrefs.getToken()!!.isNotEmpty())
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun forgotPasswordSetsANewOneAndReturnsToLogin() {
         val activity = open(2)
         activity.findViewById<View>(R.id.btn_forget).performClick()
