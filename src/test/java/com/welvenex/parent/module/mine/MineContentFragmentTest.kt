@@ -1,11 +1,29 @@
 package com.welvenex.parent.module.mine
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
 import com.welvenex.parent.R
+import com.welvenex.parent.room.RiseDatabase
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,6 +38,9 @@ import stubserver.StubServer
 class MineContentFragmentTest {
     private val server = StubServer()
 
+    private val throttle = Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
+    private val clickTime = throttle.getLong(null)
+
     @Before
     fun start() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
@@ -27,6 +48,7 @@ class MineContentFragmentTest {
 
     @After
     fun stop() {
+        throttle.setLong(null, clickTime)
         System.clearProperty(ServerHost.PROPERTY)
         server.stop()
     }
@@ -40,5 +62,69 @@ class MineContentFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("版本号 " + UserPrefs.versionName,
             fragment.requireView().findViewById<TextView>(R.id.text_version).text.toString())
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+    private fun toastText() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+
+    /** Avatar: album, picked photo, crop; offline the crop is refused, online it is uploaded and the child's avatar stored. */
+    @Test
+    fun avatarFromTheAlbumIsCroppedUploadedAndStored() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val login = PhoneLoginViewModel().apply {
+            phoneLiveData.value = "13800000000"
+            passwordLiveData.value = "123456"
+        }.login()
+        until { login.value == true }
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        val fragment = MineContentFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        until { fragment.requireView().findViewById<TextView>(R.id.text_mine_child_name).text.isNotEmpty() }
+
+        val photo = File(app.filesDir, "avatar.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // Tap the avatar, choose the album, pick the photo; the crop screen returns it cropped.
+        fun pickAndCrop() {
+            throttle.setLong(null, -1)
+            fragment.requireView().findViewById<View>(R.id.img_avatar_child).performClick()
+            until { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+            sheet.dialog!!.window!!.decorView.withText("相册选择")!!.performClick()
+            until { activity.supportFragmentManager.fragments.none { it is DialogFragment } }
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra("KEY_IMAGES", arrayListOf(photo.path)))
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("KEY_CROP_PATH", photo.path))
+        }
+
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val online = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        pickAndCrop()
+        assertEquals("网络错误", toastText())
+
+        connectivity.setActiveNetworkInfo(online)
+        pickAndCrop()
+        until { toastText() != "网络错误" }
+        assertEquals("上传成功", toastText())
+        val children = RiseDatabase.getInstance(app).parentDao().loadChildList().apply { observeForever { } }
+        until { children.value.orEmpty().any { it.id == UserPrefs.childId && it.avatar.orEmpty().contains("images/") } }
+        controller.pause().stop().destroy()
     }
 }
