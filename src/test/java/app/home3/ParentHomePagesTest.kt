@@ -31,10 +31,12 @@ class ParentHomePagesTest {
     private val throttle = Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
     private val clickTime = throttle.getLong(null)
     private var controller: ActivityController<RiseHomeActivity>? = null
+    private var childId = ""
 
     @Before
     fun start() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
+        childId = UserPrefs.getChildId()
         val login = PhoneLoginViewModel().apply {
             phoneLiveData.value = "13800000000"
             passwordLiveData.value = "123456"
@@ -47,6 +49,7 @@ class ParentHomePagesTest {
     fun stop() {
         controller?.pause()?.stop()?.destroy() // its observers and timers end with it
         throttle.setLong(null, clickTime)
+        UserPrefs.setChildId(childId) // the picked child does not outlive the test
         System.clearProperty(ServerHost.PROPERTY)
         server.stop()
     }
