@@ -1,19 +1,30 @@
 package com.welvenex.parent
 
+import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * Robolectric calls this before each test's app is made (META-INF/services). Robolectric gives
  * each test a new app, but the app's singletons outlive it; these start over: the Room database
- * (it still points at the last test's files), the tap throttle shared by every view (it still
- * holds the last test's taps), and the server setting, back at the build's closed port.
+ * (it still points at the last test's files), the preferences (UserPrefs keeps the first app's
+ * file), the tap throttle shared by every view (it still holds the last test's taps), and the
+ * server setting, back at the build's closed port.
  */
 class FreshAppState : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         RiseDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        if (RiseApp::class.java.getDeclaredField("app").apply { isAccessible = true }.get(null) != null) {
+            UserPrefs.prefs.edit().clear().commit()
+        }
         Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1)
-        System.setProperty(ServerHost.PROPERTY, "http://127.0.0.1:9")
+        ServerHost.reset()
     }
+}
+
+/** Points the app back at the build's closed loopback port (pom.xml): requests that outlive a test stay on this machine. */
+fun ServerHost.reset() {
+    System.setProperty(PROPERTY, "http://127.0.0.1:9")
 }
