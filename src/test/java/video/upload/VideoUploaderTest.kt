@@ -57,7 +57,7 @@ class VideoUploaderTest {
         })
         val end = System.currentTimeMillis() + 10_000
         while (info == null && failure == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(5)
         }
         System.clearProperty(ServerHost.PROPERTY)

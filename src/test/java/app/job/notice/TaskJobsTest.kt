@@ -130,9 +130,11 @@ class TaskJobsTest {
         until { commit.text.toString() == "录音" }
         commit.performClick()
         until { commit.text.toString() == "提交作业" }
-        val record = activity.findViewById<View>(R.id.iv_audio_record_state)
-        val play = activity.findViewById<View>(R.id.iv_task_audio_record_play)
-        val time = activity.findViewById<TextView>(R.id.tv_task_audio_record_time)
+        // The history panel holds views with the same ids; the commit page's own are beside its button.
+        val page = commit.parent as View
+        val record = page.findViewById<View>(R.id.iv_audio_record_state)
+        val play = page.findViewById<View>(R.id.iv_task_audio_record_play)
+        val time = page.findViewById<TextView>(R.id.tv_task_audio_record_time)
         fun tap(wait: Long) { record.performClick(); Thread.sleep(wait); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) }
         tap(300)
         until { play.visibility == View.GONE }
@@ -163,7 +165,7 @@ class TaskJobsTest {
         val commit = find<TextView>(activity, R.id.tv_task_commit)
         until { commit.text.toString() == "完成" }
         commit.performClick()
-        val rv = activity.findViewById<RecyclerView>(R.id.rv_task_image)
+        val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
         val files = listOf("a.png", "b.png").map { name ->
             File(app.filesDir, name).apply { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }.absolutePath
         }
@@ -174,7 +176,9 @@ class TaskJobsTest {
         cards.forEach { assertEquals(View.VISIBLE, it.findViewById<View>(R.id.rl_task_upload_fail).visibility) }
         network(true)
         cards.forEach { it.findViewById<View>(R.id.btnReUploadVideo).performClick() }
-        until { cards.all { it.findViewById<View>(R.id.rl_task_upload_fail).visibility == View.GONE } && commit.isClickable }
+        // An uploaded card offers its delete button again.
+        until { cards.all { it.findViewById<View>(R.id.iv_task_upload_cancel).visibility == View.VISIBLE } }
+        cards.forEach { assertEquals(View.GONE, it.findViewById<View>(R.id.rl_task_upload_fail).visibility) }
         commit.performClick()
         until { commit.visibility == View.INVISIBLE }
         val last = lastCommit("J3", "image")
@@ -194,8 +198,10 @@ class TaskJobsTest {
             MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1080", MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "0",
             MediaMetadataRetriever.METADATA_KEY_BITRATE to "800000").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(video, k, v) }
         ShadowMediaMetadataRetriever.addFrame(video, 1000L, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
-        pick(activity, activity.findViewById(R.id.rv_task_image), video)
-        until { commit.isClickable }
+        val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
+        pick(activity, rv, video)
+        // An uploaded video shows its play button.
+        until { rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_task_upload_play)?.visibility == View.VISIBLE }
         commit.performClick()
         until { commit.visibility == View.INVISIBLE }
         val last = lastCommit("J2", "video")

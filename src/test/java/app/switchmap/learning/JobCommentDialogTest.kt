@@ -28,13 +28,18 @@ class JobCommentDialogTest {
 
     private fun images(view: View) = (0 until (view as ViewGroup).childCount).count { view.getChildAt(it) is ImageView }
 
+    private val screens = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
+    @org.junit.After
+    fun close() = screens.forEach { it.pause().stop().destroy() }
+
     private fun show(corrected: CorrectedType): View {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
         val host = Fragment()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
         val dialog = JobCommentDialog()
         dialog.showJob(host, JobInfo("uj1", "Reading task", null, "glaciers", null, false, Job("j1", null), corrected))
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         return dialog.requireView()
     }
 

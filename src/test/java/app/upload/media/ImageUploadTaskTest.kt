@@ -54,7 +54,7 @@ class ImageUploadTaskTest {
         })
         val end = System.currentTimeMillis() + 10_000
         while (key == null && failure == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(5)
         }
         assertEquals(null, failure)

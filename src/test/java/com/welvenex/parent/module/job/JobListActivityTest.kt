@@ -37,8 +37,12 @@ class JobListActivityTest {
         UserPrefs.setChildId("2")
     }
 
+    private val screens = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
     fun stop() {
+        // Closed screens end their observers and timers with them.
+        screens.forEach { it.pause().stop().destroy() }
         System.clearProperty(ServerHost.PROPERTY)
         server.stop()
     }
@@ -56,7 +60,7 @@ class JobListActivityTest {
     fun onlyClassIsNamedAndItsUnfinishedHomeworkLoads() {
         val intent = Intent(RuntimeEnvironment.getApplication(), JobListActivity::class.java)
             .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""")
-        val activity = Robolectric.buildActivity(JobListActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(JobListActivity::class.java, intent).also { screens += it }.setup().get()
         until { activity.findViewById<TextView>(R.id.text_single_class)?.text?.toString() == "英语 K3 周六班" }
         until {
             val lists = ArrayList<RecyclerView>()

@@ -94,7 +94,7 @@ class TaskWebPagesTest {
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("/h5/cantalk/exercise/J1/STUDY_TIME"))
         activity.getSTS(null)
         until { web.lastEvaluatedJavascript?.startsWith("getSTS(") == true }
-        assertTrue(web.lastEvaluatedJavascript.contains("stub-request"))
+        assertTrue(web.lastEvaluatedJavascript.contains("2099-12-31T00:00:00Z"))
         activity.toast("{\"content\":\"答对了\"}")
         assertEquals("答对了", ShadowToast.getTextOfLatestToast())
     }

@@ -37,8 +37,12 @@ class UnfinishedJobActivityTest {
         UserPrefs.setChildId("2")
     }
 
+    private val screens = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
     fun stop() {
+        // Closed screens end their observers and timers with them.
+        screens.forEach { it.pause().stop().destroy() }
         System.clearProperty(ServerHost.PROPERTY)
         server.stop()
     }
@@ -54,7 +58,7 @@ class UnfinishedJobActivityTest {
 
     private fun open(classes: String) = Robolectric.buildActivity(UnfinishedJobActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), UnfinishedJobActivity::class.java)
-            .putExtra("classInfo", classes).putExtra("total", "2")).setup().get()
+            .putExtra("classInfo", classes).putExtra("total", "2")).also { screens += it }.setup().get()
 
     @Test
     fun firstClassIsShownWithItsUnfinishedHomework() {
