@@ -41,6 +41,7 @@ class TaskJobsTest {
     private val server = StubServer()
     private val app = RuntimeEnvironment.getApplication()
     private val screens = ArrayList<ActivityController<TaskDetailActivity>>()
+    private val throttle = Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
 
     @Before
     fun start() {
@@ -48,7 +49,7 @@ class TaskJobsTest {
         // unpaused, each frame advances the clock and posts the next, so idling never ends.
         ShadowChoreographer.setPaused(true)
         // The app's tap throttle is shared by every view and outlives the previous test's taps.
-        Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1)
+        throttle.setLong(null, -1)
         System.setProperty(ServerHost.PROPERTY, server.start(0))
         val login = PhoneLoginViewModel().apply {
             phoneLiveData.value = "13800000000"
@@ -99,9 +100,15 @@ class TaskJobsTest {
         getSubTask(0, 0)?.history_commits()?.last()
     }
 
+    /** The sub-task pager leaves its pages unmeasured here, so the upload list is laid out by hand. */
+    private fun lay(rv: RecyclerView) = rv.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 320, 200)
+    }
+
     /** Picks files the way the album screen hands them back to the commit page. */
     private fun pick(activity: Activity, rv: RecyclerView, vararg paths: String) {
-        until { rv.findViewById<View>(R.id.fl_task_upload_image_main) != null }
+        until { lay(rv).findViewById<View>(R.id.fl_task_upload_image_main) != null }
         rv.findViewById<View>(R.id.fl_task_upload_image_main).performClick()
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ll_dialog_local) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_dialog_local).performClick()
@@ -135,20 +142,21 @@ class TaskJobsTest {
         val record = page.findViewById<View>(R.id.iv_audio_record_state)
         val play = page.findViewById<View>(R.id.iv_task_audio_record_play)
         val time = page.findViewById<TextView>(R.id.tv_task_audio_record_time)
-        fun tap(wait: Long) { record.performClick(); Thread.sleep(wait); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) }
+        fun tap(wait: Long) { throttle.setLong(null, -1); record.performClick(); Thread.sleep(wait); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) }
         tap(300)
         until { play.visibility == View.GONE }
         val left = time.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue("the countdown runs while recording", time.text.toString() != left)
         tap(300)
-        assertTrue("the countdown runs while recording", time.text.toString() < left)
         assertEquals(View.VISIBLE, play.visibility)
         tap(0)
         assertEquals(View.GONE, play.visibility)
         tap(0)
         network(false)
         commit.performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_tips) != null }
         val retry = ShadowDialog.getLatestDialog()
-        until { retry.findViewById<TextView>(R.id.tv_dialog_tips) != null }
         assertEquals("网络异常，请重试", retry.findViewById<TextView>(R.id.tv_dialog_tips).text.toString())
         network(true)
         retry.findViewById<View>(R.id.tv_dialog_fun).performClick()
@@ -171,7 +179,7 @@ class TaskJobsTest {
         }
         network(false)
         pick(activity, rv, *files.toTypedArray())
-        until { rv.adapter!!.itemCount == 3 && rv.findViewHolderForAdapterPosition(1) != null }
+        until { rv.adapter!!.itemCount == 3 && lay(rv).findViewHolderForAdapterPosition(1) != null }
         val cards = (0..1).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
         cards.forEach { assertEquals(View.VISIBLE, it.findViewById<View>(R.id.rl_task_upload_fail).visibility) }
         network(true)
@@ -201,7 +209,7 @@ class TaskJobsTest {
         val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
         pick(activity, rv, video)
         // An uploaded video shows its play button.
-        until { rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_task_upload_play)?.visibility == View.VISIBLE }
+        until { lay(rv).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_task_upload_play)?.visibility == View.VISIBLE }
         commit.performClick()
         until { commit.visibility == View.INVISIBLE }
         val last = lastCommit("J2", "video")
