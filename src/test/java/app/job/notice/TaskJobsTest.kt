@@ -205,7 +205,7 @@ class TaskJobsTest {
         mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "2400", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",
             MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1080", MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "0",
             MediaMetadataRetriever.METADATA_KEY_BITRATE to "800000").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(video, k, v) }
-        ShadowMediaMetadataRetriever.addFrame(video, 1000L, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        listOf(1L, 1000L).forEach { ShadowMediaMetadataRetriever.addFrame(video, it, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)) }
         val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
         pick(activity, rv, video)
         // An uploaded video shows its play button.
