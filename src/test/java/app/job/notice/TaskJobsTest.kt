@@ -128,7 +128,7 @@ class TaskJobsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_task_detail_doctor).visibility)
     }
 
-    /** A voice answer: record, pause, resume, pause; without network the commit offers a retry, which uploads and commits it. */
+    /** A voice answer: record, pause, resume, pause, play back; without network the commit offers a retry, which uploads and commits it. */
     @Test
     fun voiceAnswerIsRecordedAndCommittedOnRetry() {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -153,6 +153,10 @@ class TaskJobsTest {
         tap(0)
         assertEquals(View.GONE, play.visibility)
         tap(0)
+        // Playing the recording back locks the record button while it plays.
+        throttle.setLong(null, -1)
+        play.performClick()
+        assertEquals(false, record.isClickable)
         network(false)
         commit.performClick()
         until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_tips) != null }
