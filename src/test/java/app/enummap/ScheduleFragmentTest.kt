@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import app.home3.ParentViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
@@ -56,6 +58,11 @@ class ScheduleFragmentTest {
         return v!!
     }
 
+    private fun <V : View> V.laidOut(height: Int = 1920) = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, height)
+    }
+
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     @Test
@@ -68,17 +75,21 @@ class ScheduleFragmentTest {
         UserPrefs.setChildId("2")
         val controller = Robolectric.buildActivity(RiseHomeActivity::class.java).setup()
         val activity = controller.get()
+        val parent = ViewModelProvider(activity)[ParentViewModel::class.java]
+        until { parent.hasParent() && parent.selectedChild.value != null } // the home page has read the stored parent
         activity.findViewById<View>(R.id.tab_study).performClick()
         val home = until { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.view }
         val tags = home.findViewById<RecyclerView>(R.id.recycler_tag)
-        until { tags.childCount == 2 }
+        until { tags.adapter?.itemCount == 2 }
+        until { tags.laidOut(300).childCount == 2 }
         assertEquals(listOf("全部", "英语"), tags.texts(R.id.itemTv))
         val schedule = until {
+            home.laidOut()
             activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().childFragmentManager.fragments
                 .filterIsInstance<ScheduleFragment>().firstOrNull { it.arguments?.getString("type") == "NORMAL" }?.view
         }
         val lessons = schedule.findViewById<RecyclerView>(R.id.recyclerView)
-        until { lessons.childCount == 2 }
+        until { lessons.laidOut().childCount == 2 }
         assertEquals(listOf("Unit 3", "Unit 4"), lessons.texts(R.id.text_course_name))
 
         server.stop()

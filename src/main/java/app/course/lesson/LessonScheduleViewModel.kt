@@ -188,7 +188,7 @@ class LessonScheduleViewModel:BaseViewModel2() {
                 // Otherwise it loads the five weeks before the current one through the next; index
                 // 10 gives 5..11.
                 if(currentWeekIndex == -1) loadLessons(0, if(it.size > 1) 6 else it.size, classId)
-                else loadLessons(currentWeekIndex - 5, currentWeekIndex + 1, classId)
+                else loadLessons((currentWeekIndex - 5).coerceAtLeast(0), currentWeekIndex + 1, classId)
             }
             // An empty or missing week list is reported as NET_SERVER_EXCEPTION.
             statusCode.value = if ((lessonsWeek.value?.size?:0) > 0) Companion.NET_SUCCESS else Companion.NET_SERVER_EXCEPTION
