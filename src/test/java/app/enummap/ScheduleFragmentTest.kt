@@ -13,6 +13,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.ui.home.RiseHomeActivity
+import com.welvenex.parent.ui.learning_center.ScheduleListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +64,7 @@ class ScheduleFragmentTest {
         layout(0, 0, 1080, height)
     }
 
-    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+    private fun RecyclerView.texts(id: Int, rows: Int) = (0 until rows).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     @Test
     fun comingLessonsListUnderTheTagsAndAFailedReloadSaysSo() {
@@ -82,15 +83,15 @@ class ScheduleFragmentTest {
         val tags = home.findViewById<RecyclerView>(R.id.recycler_tag)
         until { tags.adapter?.itemCount == 2 }
         until { tags.laidOut(300).childCount == 2 }
-        assertEquals(listOf("全部", "英语"), tags.texts(R.id.itemTv))
+        assertEquals(listOf("全部", "英语"), tags.texts(R.id.itemTv, 2))
         val schedule = until {
             home.laidOut()
             activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().childFragmentManager.fragments
                 .filterIsInstance<ScheduleFragment>().firstOrNull { it.arguments?.getString("type") == "NORMAL" }?.view
         }
         val lessons = schedule.findViewById<RecyclerView>(R.id.recyclerView)
-        until { lessons.laidOut().childCount == 2 }
-        assertEquals(listOf("Unit 3", "Unit 4"), lessons.texts(R.id.text_course_name))
+        until { (lessons.adapter as? ScheduleListAdapter)?.data?.size == 2 }
+        assertEquals(listOf("Unit 3", "Unit 4"), lessons.laidOut().texts(R.id.text_course_name, 2))
 
         server.stop()
         Thread.sleep(350) // the taps ignore clicks closer than the click interval
