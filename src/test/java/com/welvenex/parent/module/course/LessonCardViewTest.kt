@@ -32,7 +32,10 @@ class LessonCardViewTest {
     private var clickTime = 0L
 
     @Before
-    fun keep() { clickTime = throttle.getLong(null) }
+    fun keep() {
+        clickTime = throttle.getLong(null)
+        throttle.setLong(null, -1) // a tap of an earlier test must not swallow this test's first tap
+    }
 
     @After
     fun restore() = throttle.setLong(null, clickTime)

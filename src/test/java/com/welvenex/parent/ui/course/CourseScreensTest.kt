@@ -42,6 +42,7 @@ class CourseScreensTest {
         until { login.value == true }
         UserPrefs.childId = "2"
         clickTime = throttle.getLong(null)
+        throttle.setLong(null, -1) // a tap of an earlier test must not swallow this test's first tap
     }
 
     @After
