@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.classroom.live.LiveClassroomViewModel
+import app.player.ExitConfirmDialog
+import app.databinding.ActivityPublicClassBinding
 import app.common.UserPrefs
 import com.netease.nimlib.sdk.LocalIm
 import app.config.ServerHost
@@ -114,5 +116,35 @@ class PublicClassActivityTest {
         assertEquals(true, viewModel.isMicOn.value)
         activity.findViewById<View>(R.id.btn_back).performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+    }
+
+    /**
+     * In the room the lesson's notice shows, a flower sent adds to the lesson's count, and leaving while the class
+     * is on asks first; "退出任务" leaves.
+     */
+    @Test
+    fun noticeFlowerAndLeaveWithConfirm() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
+        val controller = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val viewModel = ViewModelProvider(activity)[LiveClassroomViewModel::class.java]
+        waitFor { viewModel.isMicOn.value != null && viewModel.liveNotices.value != null && LocalIm.inRoom("PR2") }
+        assertEquals("直播将在 19:00 开始", viewModel.liveNotices.value!!.single().content())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.announceView).visibility)
+
+        activity.findViewById<View>(R.id.img_flower).performClick()
+        val count = (PublicClassActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(activity) as ActivityPublicClassBinding).textFlower
+        waitFor { count.text.toString() == "1" }
+        assertEquals("1", count.text.toString())
+
+        Thread.sleep(350)
+        activity.findViewById<View>(R.id.btn_back).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExitConfirmDialog && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitConfirmDialog>().single().requireView()
+        assertEquals("确定退出任务吗？", dialog.findViewById<TextView>(R.id.tv_dialog_tips).text.toString())
+        dialog.findViewById<View>(R.id.tv_dialog_cancel).performClick()
+        assertEquals(true, activity.isFinishing)
+        controller.pause().stop().destroy()
     }
 }
