@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import com.welvenex.parent.ui.public_class.PublicClassActivity
 import app.databinding.HomeBinding
 import app.home.HomeFragment
 import app.home.RecommendFragment
@@ -98,6 +99,21 @@ class PublicLessonActivityTest {
         val booked = rows(activity) { r -> r.any { !it.isHeader && it.t.id() == "PL1" && it.t.is_booked() == true } }
         assertTrue(booked.all { it.isHeader || it.t.is_booked() == true } && booked.any { !it.isHeader && it.t.id() == "PL1" })
         Thread.sleep(350) // the tap interval is app-wide: let it pass before the next test taps
+    }
+
+    /** The lesson on air: its status button opens the live classroom with that lesson's detail. */
+    @Test
+    fun liveLessonOpensTheClassroom() {
+        val controller = Robolectric.buildActivity(PublicLessonActivity::class.java).setup()
+        val activity = controller.get()
+        val position = rows(activity).indexOfFirst { !it.isHeader && it.t.id() == "PL2" }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_lesson).apply { scrollToPosition(position) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_status).performClick()
+        val next = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(PublicClassActivity::class.java.name, next.component?.className)
+        assertTrue(next.getStringExtra("data")!!.contains("PR2"))
+        controller.pause().stop().destroy()
     }
 
     /** From the home tab: the "推荐" tag's page lists the parents' class, whose "more" opens this page. */
