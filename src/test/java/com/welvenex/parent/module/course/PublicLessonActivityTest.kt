@@ -35,6 +35,8 @@ import org.robolectric.android.controller.ActivityController
 class PublicLessonActivityTest {
     private val server = StubServer()
     private var main: ActivityController<MainActivity>? = null
+    private val throttle = Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
+    private val clickTime = throttle.getLong(null).also { throttle.setLong(null, -1) } // the app-wide tap throttle, put back after
 
     @Before
     fun start() {
@@ -54,6 +56,7 @@ class PublicLessonActivityTest {
     @After
     fun stop() {
         main?.destroy()
+        throttle.setLong(null, clickTime)
         RiseDatabase.getInstance(RiseApp.instance).clearAllTables() // the main screen's config workers filled it
         System.clearProperty(ServerHost.PROPERTY)
         server.stop()

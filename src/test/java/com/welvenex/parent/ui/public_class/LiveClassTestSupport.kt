@@ -7,13 +7,15 @@ import app.config.ServerHost
 import com.netease.nimlib.sdk.LocalIm
 import com.google.gson.Gson
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /** Logs the seeded parent in against a fresh stand-in server, as the class tests start (IM logged out, as on a fresh start). */
 internal fun startAndLogIn(server: StubServer) {
     LocalIm.logout()
     // The app's tap throttle is shared by every view and outlives the previous test's taps.
-    Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1)
+    clickTime = throttle.getLong(null)
+    throttle.setLong(null, -1)
     System.setProperty(ServerHost.PROPERTY, server.start(0))
     val login = server.execute("graphql/noauth/", "mutation { createUserToken(username: \"13800000000\", password: \"123456\") { id token { token } } }", null, null)
     val user = (login["data"] as Map<*, *>)["createUserToken"] as Map<*, *>
@@ -36,4 +38,18 @@ internal fun lessonJson(id: String, status: String): String {
     list.loadLessonDetail(0, id, status)
     waitFor { list.playbackResult.value != null }
     return Gson().toJson(list.playbackResult.value!!.second)
+}
+
+private val throttle = Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
+private var clickTime = -1L
+private val built = ArrayList<ActivityController<*>>()
+
+/** A screen the test builds, closed after it by [closeAll]. */
+internal fun <T : ActivityController<*>> T.kept() = also { built += it }
+
+/** Closes the test's screens (their observers, timers and players end with them) and puts the tap throttle back. */
+internal fun closeAll() {
+    built.forEach { runCatching { it.pause().stop().destroy() } }
+    built.clear()
+    throttle.setLong(null, clickTime)
 }

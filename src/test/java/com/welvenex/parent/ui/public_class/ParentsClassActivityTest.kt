@@ -33,6 +33,7 @@ class ParentsClassActivityTest {
 
     @After
     fun stop() {
+        closeAll()
         System.clearProperty(ServerHost.PROPERTY)
         server.stop()
     }
@@ -44,7 +45,7 @@ class ParentsClassActivityTest {
     @Test
     fun listsLessonsAndBooksOne() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ParentsClassActivity::class.java).putExtra("isBook", false)
-        val activity = Robolectric.buildActivity(ParentsClassActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ParentsClassActivity::class.java, intent).setup().kept().get()
         val viewModel = ViewModelProvider(activity)[LessonListViewModel::class.java]
         val adapter = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_public_class).adapter as ParentsClassAdapter
         waitFor { adapter.data.size >= 4 }
@@ -63,7 +64,7 @@ class ParentsClassActivityTest {
     /** A playback row's button opens the recording screen with that lesson's detail. */
     @Test
     fun playbackRowOpensTheRecording() {
-        val activity = Robolectric.buildActivity(ParentsClassActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ParentsClassActivity::class.java).setup().kept().get()
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_public_class)
         val adapter = list.adapter as ParentsClassAdapter
         waitFor { adapter.data.any { !it.isHeader && it.t.id() == "PL3" } }
@@ -79,7 +80,7 @@ class ParentsClassActivityTest {
     @Test
     fun failedLoadShowsTheErrorPage() {
         System.setProperty(ServerHost.PROPERTY, "http://127.0.0.1:9")
-        val activity = Robolectric.buildActivity(ParentsClassActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ParentsClassActivity::class.java).setup().kept().get()
         val viewModel = ViewModelProvider(activity)[LessonListViewModel::class.java]
         waitFor { viewModel.statusCode.value == 5223 }
         assertEquals(5223, viewModel.statusCode.value)

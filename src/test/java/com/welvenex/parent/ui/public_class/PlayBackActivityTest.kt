@@ -32,6 +32,7 @@ class PlayBackActivityTest {
 
     @After
     fun stop() {
+        closeAll()
         System.clearProperty(ServerHost.PROPERTY)
         server.stop()
     }
@@ -45,7 +46,7 @@ class PlayBackActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val video = File(app.cacheDir, "pl3.mp4").apply { app.resources.openRawResource(R.raw.guivideo).use { input -> outputStream().use { input.copyTo(it) } } }
         val data = lessonJson("PL3", "STATUS_PLAYBACK").replace("https://cdn.stub.local/video/pl3.mp4", video.path)
-        val activity = Robolectric.buildActivity(PlayBackActivity::class.java, Intent(app, PlayBackActivity::class.java).putExtra("data", data)).setup().get()
+        val activity = Robolectric.buildActivity(PlayBackActivity::class.java, Intent(app, PlayBackActivity::class.java).putExtra("data", data)).setup().kept().get()
         val viewModel = ViewModelProvider(activity)[PublicClassViewModel::class.java]
         waitFor { viewModel.unreadCount.value == PlayBackActivity.PLAYING && viewModel.chatEvents.isNotEmpty() }
         assertEquals(PlayBackActivity.PLAYING, viewModel.unreadCount.value)
@@ -64,7 +65,7 @@ class PlayBackActivityTest {
     fun lessonWithoutRecordingIsRefused() {
         val app = RuntimeEnvironment.getApplication()
         val data = lessonJson("PL1", "STATUS_PLAYBACK")
-        Robolectric.buildActivity(PlayBackActivity::class.java, Intent(app, PlayBackActivity::class.java).putExtra("data", data)).setup()
+        Robolectric.buildActivity(PlayBackActivity::class.java, Intent(app, PlayBackActivity::class.java).putExtra("data", data)).setup().kept()
         waitFor { ShadowToast.getLatestToast() != null }
         val toast = (ShadowToast.getLatestToast().view as ViewGroup).getChildAt(0) as TextView
         assertEquals("房间参数错误!", toast.text.toString())

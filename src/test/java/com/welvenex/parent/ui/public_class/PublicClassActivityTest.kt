@@ -46,6 +46,7 @@ class PublicClassActivityTest {
 
     @After
     fun stop() {
+        closeAll()
         System.clearProperty(ServerHost.PROPERTY)
         server.stop()
     }
@@ -63,7 +64,7 @@ class PublicClassActivityTest {
         UserPrefs.nimAccount = "parent_1"
         UserPrefs.nimToken = "nim-token-1"
         val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
-        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept().get()
         val viewModel = ViewModelProvider(activity)[LiveClassroomViewModel::class.java]
         waitFor { viewModel.isMicOn.value != null }
         assertEquals(true, viewModel.isMicOn.value)
@@ -98,7 +99,7 @@ class PublicClassActivityTest {
         assertEquals(EndPublicClassActivity::class.java.name, next.component!!.className)
 
         // The lesson-ended page names the lesson; its button leads back to the home screen.
-        val endPage = Robolectric.buildActivity(EndPublicClassActivity::class.java, next).setup().get()
+        val endPage = Robolectric.buildActivity(EndPublicClassActivity::class.java, next).setup().kept().get()
         assertEquals("亲子阅读分享", endPage.findViewById<TextView>(R.id.text_title).text.toString())
         endPage.findViewById<View>(R.id.btn_return).performClick()
         assertEquals(RiseHomeActivity::class.java.name, shadowOf(endPage).nextStartedActivity.component!!.className)
@@ -110,7 +111,7 @@ class PublicClassActivityTest {
     fun landscapeClassroomReturnsToPortraitOnBack() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
-        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept().get()
         val viewModel = ViewModelProvider(activity)[LiveClassroomViewModel::class.java]
         waitFor { viewModel.isMicOn.value != null }
         assertEquals(true, viewModel.isMicOn.value)
