@@ -86,6 +86,7 @@ class PublicClassActivityTest {
         TRTCCloud.sharedInstance(app).remoteUserEnter("5")
         waitFor { viewModel.interactionMode.value == 1 }
         assertEquals(false, viewModel.teacherWaiting.value?.first)
+        assertEquals(false to 0, viewModel.teacherVideoState.value) // the teacher's camera is on: no video status over it
 
         val end = TIMCustomElem().apply { ext = "RisePublicLessonExt".toByteArray(); data = "classEnd".toByteArray() }
         TIMManager.getInstance().deliver(listOf(TIMMessage().apply {
