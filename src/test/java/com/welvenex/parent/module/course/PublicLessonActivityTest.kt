@@ -127,9 +127,11 @@ class PublicLessonActivityTest {
         val binding = HomeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(home) as HomeBinding
         (until { binding.magicIndicator.find("推荐") }.parent as View).performClick()
         val list = until { home.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        // The page sits below the home header: scrolled down to the parents' class section, as a user would.
-        list.scrollToPosition(until { (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as app.home.RecommendSection).header == "家长课堂" }.takeIf { it >= 0 } })
-        val header = until { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.find("家长课堂") != null } }
+        // The page sits below the home header: scrolled down to the parents' class section (again as more sections arrive), as a user would.
+        val header = until {
+            list.scrollToPosition((list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as app.home.RecommendSection).header == "家长课堂" }.coerceAtLeast(0))
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.find("家长课堂") != null }
+        }
         header.findViewById<View>(R.id.text_more).performClick()
         assertEquals(PublicLessonActivity::class.java.name, until { shadowOf(activity).nextStartedActivity }.component?.className)
     }
