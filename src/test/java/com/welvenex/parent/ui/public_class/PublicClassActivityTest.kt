@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.classroom.live.LiveClassroomViewModel
+import app.player.ExitConfirmDialog
+import app.databinding.ActivityPublicClassBinding
 import app.common.UserPrefs
 import com.netease.nimlib.sdk.LocalIm
 import app.config.ServerHost
@@ -44,6 +46,7 @@ class PublicClassActivityTest {
 
     @After
     fun stop() {
+        closeAll()
         System.clearProperty(ServerHost.PROPERTY)
         server.stop()
     }
@@ -61,7 +64,7 @@ class PublicClassActivityTest {
         UserPrefs.nimAccount = "parent_1"
         UserPrefs.nimToken = "nim-token-1"
         val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
-        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept().get()
         val viewModel = ViewModelProvider(activity)[LiveClassroomViewModel::class.java]
         waitFor { viewModel.isMicOn.value != null }
         assertEquals(true, viewModel.isMicOn.value)
@@ -83,6 +86,7 @@ class PublicClassActivityTest {
         TRTCCloud.sharedInstance(app).remoteUserEnter("5")
         waitFor { viewModel.interactionMode.value == 1 }
         assertEquals(false, viewModel.teacherWaiting.value?.first)
+        assertEquals(false to 0, viewModel.teacherVideoState.value) // the teacher's camera is on: no video status over it
 
         val end = TIMCustomElem().apply { ext = "RisePublicLessonExt".toByteArray(); data = "classEnd".toByteArray() }
         TIMManager.getInstance().deliver(listOf(TIMMessage().apply {
@@ -96,7 +100,7 @@ class PublicClassActivityTest {
         assertEquals(EndPublicClassActivity::class.java.name, next.component!!.className)
 
         // The lesson-ended page names the lesson; its button leads back to the home screen.
-        val endPage = Robolectric.buildActivity(EndPublicClassActivity::class.java, next).setup().get()
+        val endPage = Robolectric.buildActivity(EndPublicClassActivity::class.java, next).setup().kept().get()
         assertEquals("亲子阅读分享", endPage.findViewById<TextView>(R.id.text_title).text.toString())
         endPage.findViewById<View>(R.id.btn_return).performClick()
         assertEquals(RiseHomeActivity::class.java.name, shadowOf(endPage).nextStartedActivity.component!!.className)
@@ -108,11 +112,41 @@ class PublicClassActivityTest {
     fun landscapeClassroomReturnsToPortraitOnBack() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
-        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept().get()
         val viewModel = ViewModelProvider(activity)[LiveClassroomViewModel::class.java]
         waitFor { viewModel.isMicOn.value != null }
         assertEquals(true, viewModel.isMicOn.value)
         activity.findViewById<View>(R.id.btn_back).performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+    }
+
+    /**
+     * In the room the lesson's notice shows, a flower sent adds to the lesson's count, and leaving while the class
+     * is on asks first; "退出任务" leaves.
+     */
+    @Test
+    fun noticeFlowerAndLeaveWithConfirm() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
+        val controller = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val viewModel = ViewModelProvider(activity)[LiveClassroomViewModel::class.java]
+        waitFor { viewModel.isMicOn.value != null && viewModel.liveNotices.value != null && LocalIm.inRoom("PR2") }
+        assertEquals("直播将在 19:00 开始", viewModel.liveNotices.value!!.single().content())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.announceView).visibility)
+
+        activity.findViewById<View>(R.id.img_flower).performClick()
+        val count = (PublicClassActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(activity) as ActivityPublicClassBinding).textFlower
+        waitFor { count.text.toString() == "1" }
+        assertEquals("1", count.text.toString())
+
+        Thread.sleep(350)
+        activity.findViewById<View>(R.id.btn_back).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExitConfirmDialog && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitConfirmDialog>().single().requireView()
+        assertEquals("确定退出任务吗？", dialog.findViewById<TextView>(R.id.tv_dialog_tips).text.toString())
+        dialog.findViewById<View>(R.id.tv_dialog_cancel).performClick()
+        assertEquals(true, activity.isFinishing)
+        controller.pause().stop().destroy()
     }
 }
