@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.signin.OneKeyLogin
@@ -33,7 +34,7 @@ class PhoneLoginViewModelTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

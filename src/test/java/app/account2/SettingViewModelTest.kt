@@ -4,6 +4,7 @@ import android.os.Looper
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
 import org.junit.After
@@ -33,7 +34,7 @@ class SettingViewModelTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

@@ -2,6 +2,7 @@ package app.advert
 
 import android.os.Looper
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import noauth.type.AdvertTypeEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ class AdvertViewModelTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

@@ -3,6 +3,7 @@ package app.graphql
 import android.os.Looper
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import app.rxbus.EventBus
 import app.rxbus.Subscribe
 import auth.ChildExtraInfoQuery
@@ -51,7 +52,7 @@ class GraphqlClientTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop(0)
     }
 

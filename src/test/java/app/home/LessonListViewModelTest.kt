@@ -3,6 +3,7 @@ package app.home
 import android.os.Looper
 import app.advert.LoadingState
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +24,7 @@ class LessonListViewModelTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

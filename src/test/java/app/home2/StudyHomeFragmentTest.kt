@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import app.databinding.FragmentMainStudyBinding
 import com.welvenex.parent.ui.account.AccountActivity
 import org.junit.After
@@ -27,7 +28,7 @@ class StudyHomeFragmentTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.os.Looper
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import app.core.media.upload.listener.VideoUploadCallback
 import com.aliyun.player.AliPlayer
 import org.junit.Assert.assertEquals
@@ -36,7 +37,8 @@ class VideoUploaderTest {
     @Test
     fun uploadsVideoWithThumbAndReportsItsInfo() {
         val app = RuntimeEnvironment.getApplication()
-        // No token is cached: the uploader asks the signed-in parent's server for one.
+        // No token is cached (an earlier test's stays in the uploader): it asks the signed-in parent's server for one.
+        VideoUploader::class.java.getDeclaredField("currentToken").apply { isAccessible = true }.set(VideoUploader, null)
         val server = StubServer()
         System.setProperty(ServerHost.PROPERTY, server.start(0))
         val login = server.execute("graphql/noauth/", "mutation { createUserToken(username: \"13800000000\", password: \"123456\") { token { token } } }", null, null)
@@ -60,7 +62,7 @@ class VideoUploaderTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(5)
         }
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
         assertEquals(null, failure)
         assertTrue(UserPrefs.getPrefs().getString("STS_SECURITY", "")!!.contains("stub-request"))

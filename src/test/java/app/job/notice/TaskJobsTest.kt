@@ -15,6 +15,8 @@ import app.account.PhoneLoginViewModel
 import app.advert.LoadingState
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.job.TaskDetailActivity
 import org.junit.After
@@ -41,15 +43,12 @@ class TaskJobsTest {
     private val server = StubServer()
     private val app = RuntimeEnvironment.getApplication()
     private val screens = ArrayList<ActivityController<TaskDetailActivity>>()
-    private val throttle = Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
 
     @Before
     fun start() {
         // The voice page's record animation repeats forever (and starts when the page is set up):
         // unpaused, each frame advances the clock and posts the next, so idling never ends.
         ShadowChoreographer.setPaused(true)
-        // The app's tap throttle is shared by every view and outlives the previous test's taps.
-        throttle.setLong(null, -1)
         System.setProperty(ServerHost.PROPERTY, server.start(0))
         val login = PhoneLoginViewModel().apply {
             phoneLiveData.value = "13800000000"
@@ -63,7 +62,7 @@ class TaskJobsTest {
     fun stop() {
         screens.forEach { it.pause().stop().destroy() }
         ShadowChoreographer.setPaused(false)
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 
@@ -142,7 +141,7 @@ class TaskJobsTest {
         val record = page.findViewById<View>(R.id.iv_audio_record_state)
         val play = page.findViewById<View>(R.id.iv_task_audio_record_play)
         val time = page.findViewById<TextView>(R.id.tv_task_audio_record_time)
-        fun tap(wait: Long) { throttle.setLong(null, -1); record.performClick(); Thread.sleep(wait); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) }
+        fun tap(wait: Long) { clearTapThrottle(); record.performClick(); Thread.sleep(wait); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) }
         tap(300)
         until { play.visibility == View.GONE }
         val left = time.text.toString()
@@ -154,7 +153,7 @@ class TaskJobsTest {
         assertEquals(View.GONE, play.visibility)
         tap(0)
         // Playing the recording back locks the record button while it plays.
-        throttle.setLong(null, -1)
+        clearTapThrottle()
         play.performClick()
         assertEquals(false, record.isClickable)
         network(false)

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.advert.LoadingState
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import app.navigation.ActivityStack
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class ExamReportsTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

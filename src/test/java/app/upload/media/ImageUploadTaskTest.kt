@@ -3,6 +3,7 @@ package app.upload.media
 import android.os.Looper
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class ImageUploadTaskTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

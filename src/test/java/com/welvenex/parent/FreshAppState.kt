@@ -19,7 +19,7 @@ class FreshAppState : TestEnvironmentLifecyclePlugin {
         if (RiseApp::class.java.getDeclaredField("app").apply { isAccessible = true }.get(null) != null) {
             UserPrefs.prefs.edit().clear().commit()
         }
-        Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1)
+        clearTapThrottle()
         ServerHost.reset()
     }
 }
@@ -27,4 +27,9 @@ class FreshAppState : TestEnvironmentLifecyclePlugin {
 /** Points the app back at the build's closed loopback port (pom.xml): requests that outlive a test stay on this machine. */
 fun ServerHost.reset() {
     System.setProperty(PROPERTY, "http://127.0.0.1:9")
+}
+
+/** Lets the next tap through: the throttle that every view shares reads the wall clock, not the test's. */
+fun clearTapThrottle() {
+    Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1)
 }

@@ -4,6 +4,7 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import app.rxbus.EventBus
 import app.rxbus.Subscribe
 import com.welvenex.parent.app.RiseApp
@@ -40,7 +41,7 @@ class HomeViewModelTest {
     @After
     fun restore() {
         ArchTaskExecutor.getInstance().setDelegate(null)
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import app.advert.PrivacyPolicyDialog
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.module.AdvertisingActivity
 import com.welvenex.parent.module.main.MainActivity
@@ -29,7 +30,7 @@ class LauncherActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

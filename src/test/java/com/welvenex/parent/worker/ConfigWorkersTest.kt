@@ -5,6 +5,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.room.RiseDatabase
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -24,7 +25,7 @@ class ConfigWorkersTest {
 
     @After
     fun stopServer() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.shutdown()
     }
 

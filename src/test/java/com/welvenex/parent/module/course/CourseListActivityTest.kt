@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class CourseListActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

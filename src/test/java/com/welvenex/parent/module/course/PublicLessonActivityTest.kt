@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvenex.parent.R
 import org.junit.After
@@ -35,8 +36,6 @@ import org.robolectric.android.controller.ActivityController
 class PublicLessonActivityTest {
     private val server = StubServer()
     private var main: ActivityController<MainActivity>? = null
-    private val throttle = Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
-    private val clickTime = throttle.getLong(null).also { throttle.setLong(null, -1) } // the app-wide tap throttle, put back after
 
     @Before
     fun start() {
@@ -56,9 +55,8 @@ class PublicLessonActivityTest {
     @After
     fun stop() {
         main?.destroy()
-        throttle.setLong(null, clickTime)
         RiseDatabase.getInstance(RiseApp.instance).clearAllTables() // the main screen's config workers filled it
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

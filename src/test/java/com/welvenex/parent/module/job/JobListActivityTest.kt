@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +44,7 @@ class JobListActivityTest {
     fun stop() {
         // Closed screens end their observers and timers with them.
         screens.forEach { it.pause().stop().destroy() }
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

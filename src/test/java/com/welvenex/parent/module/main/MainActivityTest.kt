@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.account.PhoneLoginViewModel
 import app.report.home.YearReportDialog
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.google.android.material.tabs.TabLayout
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.account.AccountActivity
@@ -37,7 +38,7 @@ class MainActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

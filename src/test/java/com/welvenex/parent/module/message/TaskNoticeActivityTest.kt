@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.widget.SilkyPageLoadView
 import org.junit.After
@@ -32,7 +33,7 @@ class TaskNoticeActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

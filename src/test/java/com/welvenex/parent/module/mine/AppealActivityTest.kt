@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class AppealActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

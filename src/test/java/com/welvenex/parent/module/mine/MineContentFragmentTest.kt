@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
 import java.io.File
@@ -38,8 +40,6 @@ import stubserver.StubServer
 class MineContentFragmentTest {
     private val server = StubServer()
 
-    private val throttle = Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
-    private val clickTime = throttle.getLong(null)
 
     @Before
     fun start() {
@@ -48,8 +48,7 @@ class MineContentFragmentTest {
 
     @After
     fun stop() {
-        throttle.setLong(null, clickTime)
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 
@@ -100,7 +99,7 @@ class MineContentFragmentTest {
         }
         // Tap the avatar, choose the album, pick the photo; the crop screen returns it cropped.
         fun pickAndCrop() {
-            throttle.setLong(null, -1)
+            clearTapThrottle()
             fragment.requireView().findViewById<View>(R.id.img_avatar_child).performClick()
             until { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
             val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class OrderPaymentActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

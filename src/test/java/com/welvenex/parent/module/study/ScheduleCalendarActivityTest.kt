@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.learning_center.ScheduleInfoAdapter
 import org.junit.After
@@ -36,7 +37,7 @@ class ScheduleCalendarActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

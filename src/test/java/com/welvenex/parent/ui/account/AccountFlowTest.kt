@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.module.main.MainActivity
 import com.welvenex.parent.signin.OneKeyLogin
@@ -41,7 +42,7 @@ class AccountFlowTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

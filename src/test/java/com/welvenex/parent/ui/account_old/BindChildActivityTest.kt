@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.account.PhoneLoginViewModel
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.widget.AccountInputView
@@ -27,7 +28,7 @@ class BindChildActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.account.PhoneLoginViewModel
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.google.android.material.tabs.TabLayout
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.account_old.BindChildActivity
@@ -27,7 +28,7 @@ class ParentsCenterActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

@@ -10,6 +10,7 @@ import app.advert.LoadingState
 import app.comment.viewmodel.CommentViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class EvaluationDetailActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

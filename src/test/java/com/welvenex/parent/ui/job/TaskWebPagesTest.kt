@@ -8,6 +8,7 @@ import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.EvalHost
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +51,7 @@ class TaskWebPagesTest {
     fun stop() {
         screens.forEach { it.pause().stop().destroy() }
         ShadowChoreographer.setPaused(false)
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

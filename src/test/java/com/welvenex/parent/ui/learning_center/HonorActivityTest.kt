@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import app.enummap.LessonListViewModel
 import com.welvenex.parent.R
 import org.junit.After
@@ -36,7 +37,7 @@ class HonorActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

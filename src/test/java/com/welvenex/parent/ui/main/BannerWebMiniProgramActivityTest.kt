@@ -5,6 +5,7 @@ import android.os.Looper
 import android.webkit.WebView
 import app.account.PhoneLoginViewModel
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ class BannerWebMiniProgramActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import app.account.PhoneLoginViewModel
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.widget.RiseWebView
@@ -46,7 +47,7 @@ class AboutActivityTest {
     @After
     fun stop() {
         database.set(null, null) // the server's settings stored here do not reach later tests
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

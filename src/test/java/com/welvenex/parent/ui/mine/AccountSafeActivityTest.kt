@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.account.PhoneLoginViewModel
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
 import org.junit.After
@@ -40,7 +41,7 @@ class AccountSafeActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.widget.CaptchaInputView
 import org.junit.After
@@ -26,7 +27,7 @@ class LogoutAccountActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

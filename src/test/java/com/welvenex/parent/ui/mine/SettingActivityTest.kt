@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.account.AccountActivity
 import org.junit.After
@@ -27,7 +28,7 @@ class SettingActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

@@ -13,9 +13,6 @@ import stubserver.StubServer
 /** Logs the seeded parent in against a fresh stand-in server, as the class tests start (IM logged out, as on a fresh start). */
 internal fun startAndLogIn(server: StubServer) {
     LocalIm.logout()
-    // The app's tap throttle is shared by every view and outlives the previous test's taps.
-    clickTime = throttle.getLong(null)
-    throttle.setLong(null, -1)
     System.setProperty(ServerHost.PROPERTY, server.start(0))
     val login = server.execute("graphql/noauth/", "mutation { createUserToken(username: \"13800000000\", password: \"123456\") { id token { token } } }", null, null)
     val user = (login["data"] as Map<*, *>)["createUserToken"] as Map<*, *>
@@ -40,16 +37,13 @@ internal fun lessonJson(id: String, status: String): String {
     return Gson().toJson(list.playbackResult.value!!.second)
 }
 
-private val throttle = Class.forName("app.ext.ViewClickKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
-private var clickTime = -1L
 private val built = ArrayList<ActivityController<*>>()
 
 /** A screen the test builds, closed after it by [closeAll]. */
 internal fun <T : ActivityController<*>> T.kept() = also { built += it }
 
-/** Closes the test's screens (their observers, timers and players end with them) and puts the tap throttle back. */
+/** Closes the test's screens (their observers, timers and players end with them). */
 internal fun closeAll() {
     built.forEach { runCatching { it.pause().stop().destroy() } }
     built.clear()
-    throttle.setLong(null, clickTime)
 }

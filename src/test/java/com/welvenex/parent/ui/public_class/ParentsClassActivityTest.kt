@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import app.classroom.live.LessonListViewModel
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import androidx.core.view.children
 import com.welvenex.parent.R
 import com.welvenex.parent.widget.MaterialButton
@@ -36,7 +37,7 @@ class ParentsClassActivityTest {
     @After
     fun stop() {
         closeAll()
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

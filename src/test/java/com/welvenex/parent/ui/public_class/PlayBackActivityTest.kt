@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.classroom.live.PublicClassViewModel
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.widget.video.VideoTimelineView
 import org.junit.After
@@ -33,7 +34,7 @@ class PlayBackActivityTest {
     @After
     fun stop() {
         closeAll()
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

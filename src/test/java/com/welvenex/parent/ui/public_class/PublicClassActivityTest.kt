@@ -15,6 +15,7 @@ import app.databinding.ActivityPublicClassBinding
 import app.common.UserPrefs
 import com.netease.nimlib.sdk.LocalIm
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.tencent.imsdk.TIMConversation
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
@@ -47,7 +48,7 @@ class PublicClassActivityTest {
     @After
     fun stop() {
         closeAll()
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

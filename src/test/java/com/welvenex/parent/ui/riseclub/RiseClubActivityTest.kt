@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.receiver.JPushReceiver
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvenex.parent.R
 import org.junit.After
@@ -37,7 +38,7 @@ class RiseClubActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 

@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowToast
 import androidx.lifecycle.ViewModelProvider
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.reset
 import app.feed.detail.FeedDetailViewModel
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
@@ -46,7 +47,7 @@ class RiseClubDetailActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(ServerHost.PROPERTY)
+        ServerHost.reset()
         server.stop()
     }
 
