@@ -15,6 +15,7 @@ import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import com.welvenex.parent.ui.learning_center.ScheduleListAdapter
+import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,18 +46,6 @@ class ScheduleFragmentTest {
         RiseDatabase.getInstance(RiseApp.instance).clearAllTables()
         ServerHost.reset()
         server.stop()
-    }
-
-    private fun <T> until(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        var v = get()
-        while ((v == null || v == false) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-            v = get()
-        }
-        assertTrue("timed out", v != null && v != false)
-        return v!!
     }
 
     private fun <V : View> V.laidOut(height: Int = 1920) = apply {

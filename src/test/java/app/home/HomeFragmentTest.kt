@@ -28,6 +28,7 @@ import com.welvenex.parent.module.order.OrderListActivity
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.account.AccountActivity
 import com.welvenex.parent.module.main.MainActivity
+import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,18 +61,6 @@ class HomeFragmentTest {
         RiseDatabase.getInstance(RiseApp.instance).clearAllTables()
         ServerHost.reset()
         server.stop()
-    }
-
-    private fun <T> until(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        var v = get()
-        while ((v == null || v == false) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-            v = get()
-        }
-        assertTrue("timed out", v != null && v != false)
-        return v!!
     }
 
     private fun open(childId: String?): Pair<MainActivity, HomeBinding> {

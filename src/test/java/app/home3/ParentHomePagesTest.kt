@@ -13,6 +13,7 @@ import app.home.child.ItemSheetFragment
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import com.welvenex.parent.ui.order.OrderDetailsActivity
+import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,18 +52,6 @@ class ParentHomePagesTest {
         UserPrefs.setChildId(childId) // the picked child does not outlive the test
         ServerHost.reset()
         server.stop()
-    }
-
-    private fun <T> until(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        var v = get()
-        while ((v == null || v == false) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-            v = get()
-        }
-        assertTrue("timed out", v != null && v != false)
-        return v!!
     }
 
     private fun tap(view: View) {

@@ -19,6 +19,7 @@ import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.job.TaskDetailActivity
+import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,15 +65,6 @@ class TaskJobsTest {
         ShadowChoreographer.setPaused(false)
         ServerHost.reset()
         server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun open(job: String, type: String): TaskDetailActivity {

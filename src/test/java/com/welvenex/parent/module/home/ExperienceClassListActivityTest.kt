@@ -8,6 +8,7 @@ import app.common.UserPrefs
 import app.config.ServerHost
 import com.welvenex.parent.reset
 import com.welvenex.parent.module.order.OrderPaymentActivity
+import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,18 +40,6 @@ class ExperienceClassListActivityTest {
     fun stop() {
         ServerHost.reset()
         server.stop()
-    }
-
-    private fun <T> until(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        var v = get()
-        while ((v == null || v == false) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-            v = get()
-        }
-        assertTrue("timed out", v != null && v != false)
-        return v!!
     }
 
     private fun find(v: View): ExperienceClassView? = v as? ExperienceClassView

@@ -24,6 +24,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.account.AccountActivity
+import com.welvenex.parent.until
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,18 +55,6 @@ class MainActivityAccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         ServerHost.reset()
         server.stop()
-    }
-
-    private fun <T> until(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        var v = get()
-        while ((v == null || v == false) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-            v = get()
-        }
-        assertTrue("timed out", v != null && v != false)
-        return v!!
     }
 
     /** What the stand-in server answers for a root query field from now on. */

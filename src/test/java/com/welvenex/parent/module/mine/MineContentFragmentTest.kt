@@ -20,6 +20,7 @@ import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
+import com.welvenex.parent.until
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -61,15 +62,6 @@ class MineContentFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("版本号 " + UserPrefs.versionName,
             fragment.requireView().findViewById<TextView>(R.id.text_version).text.toString())
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun View.withText(text: String): View? =

@@ -7,6 +7,7 @@ import app.account.PhoneLoginViewModel
 import app.config.ServerHost
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
+import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +28,6 @@ class RiseHomeActivityTest {
     fun stop() {
         ServerHost.reset()
         server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
     }
 
     @Test

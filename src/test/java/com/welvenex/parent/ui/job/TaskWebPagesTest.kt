@@ -10,6 +10,7 @@ import app.config.EvalHost
 import app.config.ServerHost
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
+import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,15 +54,6 @@ class TaskWebPagesTest {
         ShadowChoreographer.setPaused(false)
         ServerHost.reset()
         server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T =

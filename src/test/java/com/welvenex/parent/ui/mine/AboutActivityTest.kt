@@ -15,6 +15,7 @@ import app.config.ServerHost
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
+import com.welvenex.parent.until
 import com.welvenex.parent.widget.RiseWebView
 import com.welvenex.parent.worker.ConfigWorkers
 import java.time.Duration
@@ -49,15 +50,6 @@ class AboutActivityTest {
         database.set(null, null) // the server's settings stored here do not reach later tests
         ServerHost.reset()
         server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun View.withText(text: String): View? =

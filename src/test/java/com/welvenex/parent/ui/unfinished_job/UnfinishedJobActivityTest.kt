@@ -9,6 +9,7 @@ import app.common.UserPrefs
 import app.config.ServerHost
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
+import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,15 +47,6 @@ class UnfinishedJobActivityTest {
         screens.forEach { it.pause().stop().destroy() }
         ServerHost.reset()
         server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun open(classes: String) = Robolectric.buildActivity(UnfinishedJobActivity::class.java,
