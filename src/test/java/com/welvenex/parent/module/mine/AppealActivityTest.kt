@@ -51,14 +51,15 @@ class AppealActivityTest {
 
         val activity = Robolectric.buildActivity(AppealActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_appeal)
-        until { (list.adapter?.itemCount ?: 0) > 0 }
+        val className = activity.findViewById<TextView>(R.id.tv_stu_name)
+        until { (list.adapter?.itemCount ?: 0) > 0 && className.text.isNotEmpty() } // two requests
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("李小明  第9次课考勤异常\n已请假", row.findViewById<TextView>(R.id.tvCourseDetails).text.toString())
         val status = row.findViewById<TextView>(R.id.tvStatus)
         assertEquals("出勤申诉", status.text.toString())
-        assertEquals("英语 K3 周六班", activity.findViewById<TextView>(R.id.tv_stu_name).text.toString())
+        assertEquals("英语 K3 周六班", className.text.toString())
 
         status.performClick()
         until { ShadowToast.getLatestToast() != null }
