@@ -154,9 +154,9 @@ public final class Store {
                     return DataFetcherResult.newResult().error(GraphqlErrorBuilder.newError(env).message(e.getMessage()).build()).build();
                 }
             }
-            Object invites = query.get("GetInviteRecordQuery") instanceof Map ? ((Map<String, Object>) query.get("GetInviteRecordQuery")).get("remind_app") : null;
-            if (field.equals("AppNotify") && invites instanceof List) { // a reward the app has announced is not reminded again
-                ((List<Object>) invites).removeIf(r -> r instanceof Map && same(((Map<?, ?>) r).get("cos_id"), env.getArgument("coupon_id")));
+            if (field.equals("AppNotify") && query.get("GetInviteRecordQuery") instanceof Map) { // a reward the app has announced is not reminded again
+                Object invites = ((Map<String, Object>) query.get("GetInviteRecordQuery")).get("remind_app");
+                if (invites instanceof List) ((List<Object>) invites).removeIf(r -> r instanceof Map && same(((Map<?, ?>) r).get("cos_id"), env.getArgument("coupon_id")));
             }
             Object src = env.getSource();
             Object raw = parent.equals("Query") ? query.get(field) : src instanceof Map ? ((Map<String, Object>) src).get(field) : null;
