@@ -1,9 +1,9 @@
 package app.account2
 
 import android.os.Looper
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
@@ -25,11 +25,7 @@ class SettingViewModelTest {
     @Before
     fun start() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
     }
 
     @After

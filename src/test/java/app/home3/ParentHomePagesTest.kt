@@ -4,10 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
 import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import app.home.child.ItemSheetFragment
 import com.welvenex.parent.R
@@ -38,11 +38,7 @@ class ParentHomePagesTest {
     fun start() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
         childId = UserPrefs.getChildId()
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
         UserPrefs.setChildId("2")
     }
 

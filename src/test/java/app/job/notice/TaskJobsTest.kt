@@ -11,11 +11,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.account.PhoneLoginViewModel
 import app.advert.LoadingState
 import app.common.UserPrefs
 import app.config.ServerHost
 import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.job.TaskDetailActivity
@@ -51,11 +51,7 @@ class TaskJobsTest {
         // unpaused, each frame advances the clock and posts the next, so idling never ends.
         ShadowChoreographer.setPaused(true)
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
         UserPrefs.setChildId("2")
     }
 

@@ -1,6 +1,7 @@
 package com.welvenex.parent
 
 import android.os.Looper
+import app.account.PhoneLoginViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -16,4 +17,13 @@ fun <T> until(get: () -> T?): T {
     }
     assertTrue("timed out", v != null && v != false)
     return v!!
+}
+
+/** Logs in as the stand-in server's parent (13800000000 / 123456) through the account screens' view model. */
+fun logIn() {
+    val login = PhoneLoginViewModel().apply {
+        phoneLiveData.value = "13800000000"
+        passwordLiveData.value = "123456"
+    }.login()
+    until { login.value == true }
 }

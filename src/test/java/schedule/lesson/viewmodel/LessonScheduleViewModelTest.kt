@@ -1,9 +1,9 @@
 package schedule.lesson.viewmodel
 
 import android.os.Looper
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,11 +23,7 @@ class LessonScheduleViewModelTest {
     @Before
     fun start() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
     }
 
     @After

@@ -3,9 +3,9 @@ package com.welvenex.parent.module.home
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.module.order.OrderPaymentActivity
 import com.welvenex.parent.until
@@ -28,11 +28,7 @@ class ExperienceClassListActivityTest {
     @Before
     fun start() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
         UserPrefs.setChildId("2")
     }
 

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.until
@@ -31,11 +31,7 @@ class JobListActivityTest {
     @Before
     fun start() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
         UserPrefs.setChildId("2")
     }
 

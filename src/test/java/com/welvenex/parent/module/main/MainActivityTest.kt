@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.View
 import android.widget.TextView
-import app.account.PhoneLoginViewModel
 import app.report.home.YearReportDialog
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.google.android.material.tabs.TabLayout
 import com.welvenex.parent.R
@@ -61,11 +61,7 @@ class MainActivityTest {
     /** A parent whose child has a new year report sees it announced, and "see" opens that class's report. */
     @Test
     fun newYearReportIsAnnouncedOnTheMainScreen() {
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until { activity.supportFragmentManager.fragments.any { it is YearReportDialog } }
         val dialog = activity.supportFragmentManager.fragments.first { it is YearReportDialog } as YearReportDialog

@@ -4,9 +4,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import org.junit.After
@@ -43,11 +43,7 @@ class AppealActivityTest {
     @Test
     fun appealIsSentAndLeavesTheOpenList() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
 
         val activity = Robolectric.buildActivity(AppealActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_appeal)

@@ -13,10 +13,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
 import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
@@ -75,11 +75,7 @@ class MineContentFragmentTest {
     fun avatarFromTheAlbumIsCroppedUploadedAndStored() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val activity = controller.get()
         val fragment = MineContentFragment()

@@ -4,8 +4,8 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import app.account.PhoneLoginViewModel
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
@@ -44,11 +44,7 @@ class BindChildActivityTest {
     @Test
     fun bindsTheChildWhoseIdAndNameMatch() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
 
         val activity = Robolectric.buildActivity(BindChildActivity::class.java).setup().get()
         val bind = activity.findViewById<Button>(R.id.btn_bind)

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.account.PhoneLoginViewModel
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.google.android.material.tabs.TabLayout
 import com.welvenex.parent.R
@@ -48,11 +48,7 @@ class ParentsCenterActivityTest {
     @Test
     fun childTabsAndAddChild() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
 
         val activity = Robolectric.buildActivity(ParentsCenterActivity::class.java).setup().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tab_child)

@@ -3,8 +3,8 @@ package com.welvenex.parent.ui.home
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.account.PhoneLoginViewModel
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.until
@@ -33,11 +33,7 @@ class RiseHomeActivityTest {
     @Test
     fun tabsSwitchTheThreePages() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
 
         val controller = Robolectric.buildActivity(RiseHomeActivity::class.java).setup()
         val activity = controller.get()

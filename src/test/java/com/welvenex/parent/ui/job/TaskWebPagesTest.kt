@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.EvalHost
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.until
@@ -40,11 +40,7 @@ class TaskWebPagesTest {
         // The loading animation repeats forever; frames then run only as the clock advances.
         ShadowChoreographer.setPaused(true)
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
         UserPrefs.setChildId("2")
     }
 

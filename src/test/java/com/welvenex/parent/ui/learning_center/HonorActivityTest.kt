@@ -2,9 +2,9 @@ package com.welvenex.parent.ui.learning_center
 
 import android.os.Looper
 import android.widget.TextView
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import app.enummap.LessonListViewModel
 import com.welvenex.parent.R
@@ -27,11 +27,7 @@ class HonorActivityTest {
     @Before
     fun start() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
         UserPrefs.childId = "2"
     }
 

@@ -3,8 +3,8 @@ package com.welvenex.parent.ui.main
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
-import app.account.PhoneLoginViewModel
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import org.junit.After
@@ -40,11 +40,7 @@ class BannerWebMiniProgramActivityTest {
     @Test
     fun opensTheSignedLink() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
 
         val intent = Intent(RuntimeEnvironment.getApplication(), BannerWebMiniProgramActivity::class.java).putExtra("url", "http://127.0.0.1/mini")
         val activity = Robolectric.buildActivity(BannerWebMiniProgramActivity::class.java, intent).setup().get()

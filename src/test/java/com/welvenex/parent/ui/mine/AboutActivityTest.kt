@@ -10,8 +10,8 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
 import android.widget.TextView
-import app.account.PhoneLoginViewModel
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
@@ -52,11 +52,7 @@ class AboutActivityTest {
     fun aboutLoadsTheServersAboutPageChecksForUpdatesAndTellsWhenOffline() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
         val app = RuntimeEnvironment.getApplication()
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
         // The main screen starts the config workers; the settings worker stores the server's about page.
         ConfigWorkers.enqueue(app)
         until { RiseDatabase.getInstance(app).appSettingDao().getAppSetting()?.update == true }

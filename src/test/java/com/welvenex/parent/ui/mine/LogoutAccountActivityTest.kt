@@ -4,9 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.widget.CaptchaInputView
@@ -51,11 +51,7 @@ class LogoutAccountActivityTest {
     @Test
     fun wrongCodeIsRefusedThenTheAccountIsDeleted() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
 
         val first = Robolectric.buildActivity(LogoutAccountActivity::class.java).setup().get()
         first.findViewById<View>(R.id.btn_logout).performClick()

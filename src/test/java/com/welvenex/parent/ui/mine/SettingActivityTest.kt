@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.account.AccountActivity
@@ -48,11 +48,7 @@ class SettingActivityTest {
     @Test
     fun logoutClearsTheLoginAndOpensTheAccountScreen() {
         System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = PhoneLoginViewModel().apply {
-            phoneLiveData.value = "13800000000"
-            passwordLiveData.value = "123456"
-        }.login()
-        until { login.value == true }
+        logIn()
 
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val phone = activity.findViewById<TextView>(R.id.txt_phone)
