@@ -8,6 +8,7 @@ import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -224,21 +225,37 @@ class TaskJobsTest {
         until { !dialog.isShowing && doctor.visibility == View.VISIBLE }
     }
 
-    /** A text answer is committed: reloaded, the sub-task is finished with the answer as its last commit. */
+    /** Opens J1's text task, reveals its field with the answer button, types [answer] and taps "提交作业". */
+    private fun commitText(answer: String): Pair<TaskDetailActivity, TextView> {
+        val activity = open("J1", "text")
+        val commit = find<TextView>(activity, R.id.tv_task_commit)
+        until { commit.text.toString() == app.getString(R.string.mark) }
+        commit.performClick()
+        activity.findViewById<EditText>(R.id.et_task_text_commit).setText(answer)
+        clearTapThrottle()
+        commit.performClick()
+        return activity to commit
+    }
+
+    /** A text answer typed on the page is committed: the button hides and the server keeps it as the last TEXT commit. */
     @Test
     fun textAnswerIsCommitted() {
-        val vm = TaskViewModel().apply { userJobId = "J1"; taskType = "text" }
-        vm.loadUserJob()
-        until { vm.loadState.value == LoadingState.LOADING_SUCCESS }
-        var done = false
-        vm.commitTask(vm, 0, 0, "TEXT", "My answer", object : TaskViewModel.TaskCommitCallback {
-            override fun onError(errorMsg: String) {}
-            override fun onDone() { done = true }
-        })
-        until { done }
-        vm.loadUserJob()
-        until { vm.loadState.value == LoadingState.LOADING_SUCCESS }
-        assertEquals(true, vm.getSubTask(0, 0)?.finished())
-        assertEquals("My answer", vm.getSubTask(0, 0)?.history_commits()?.last()?.content())
+        val commit = commitText("My answer").second
+        until { commit.visibility == View.INVISIBLE }
+        val last = lastCommit("J1", "text")
+        assertEquals("TEXT", last?.type())
+        assertEquals("My answer", last?.content())
+    }
+
+    /** Committing to a job the teacher has withdrawn (server code 2002) shows the recall dialog; its button closes the page. */
+    @Test
+    fun withdrawnTaskIsRecalled() {
+        @Suppress("UNCHECKED_CAST")
+        (server.store().table("userJobs").first { (it as Map<*, *>)["id"] == "J1" } as MutableMap<String, Any>)["withdrawn"] = true
+        val activity = commitText("My answer").first
+        val recall = app.getString(R.string.task_recall)
+        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_tips)?.text?.toString() == recall }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_fun).performClick()
+        until { activity.isFinishing }
     }
 }

@@ -10,10 +10,17 @@ import java.util.Map;
 
 @SuppressWarnings("unchecked")
 final class Mutations {
-    /** A refused mutation; its message becomes errors[0].message. */
+    /** A refused mutation; its message becomes errors[0].message, or with a code "custom_error_go" with extensions {code, detail}. */
     static final class Fail extends RuntimeException {
+        final Long code;
+
         Fail(String message) {
+            this(message, null);
+        }
+
+        Fail(String message, Long code) {
             super(message);
+            this.code = code;
         }
     }
 
@@ -214,6 +221,7 @@ final class Mutations {
             case "taskCommit": {
                 Map<String, Object> job = find(s, "userJobs", "id", a.get("id"));
                 if (job == null) throw new Fail("作业不存在");
+                if (Boolean.TRUE.equals(job.get("withdrawn"))) throw new Fail("作业已撤回", 2002L);
                 Map<String, Object> sub = null;
                 for (Object t : (List<Object>) ((Map<String, Object>) job.get("job")).get("tasks")) {
                     for (Object st : (List<Object>) ((Map<String, Object>) t).get("sub_tasks")) {

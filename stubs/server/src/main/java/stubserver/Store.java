@@ -151,7 +151,9 @@ public final class Store {
                 try {
                     return Mutations.run(this, field, env.getArguments(), me);
                 } catch (Mutations.Fail e) {
-                    return DataFetcherResult.newResult().error(GraphqlErrorBuilder.newError(env).message(e.getMessage()).build()).build();
+                    GraphqlErrorBuilder<?> error = GraphqlErrorBuilder.newError(env).message(e.code == null ? e.getMessage() : "custom_error_go");
+                    if (e.code != null) error.extensions(Map.of("code", e.code, "detail", e.getMessage()));
+                    return DataFetcherResult.newResult().error(error.build()).build();
                 }
             }
             if (field.equals("AppNotify") && query.get("GetInviteRecordQuery") instanceof Map) { // a reward the app has announced is not reminded again
@@ -346,7 +348,7 @@ public final class Store {
         return String.format("%04d", random.nextInt(10_000)); // the app's code fields take 4 digits
     }
 
-    List<Object> table(String name) {
+    public List<Object> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 }
