@@ -217,7 +217,7 @@ class TaskImageUploader {
 
         // images and a video may not be mixed
         if (maxImages < 9 && maxVideos == 0) {
-            maxVideos++
+            if (mimeType!!.contains("video")) maxVideos++ else maxImages++
             ToastUtils.showLong(UserPrefs.getStringById(R.string.task_upload_max))
             return
         }

@@ -8,9 +8,12 @@ import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import alvirix.library.ui.MediaCameraActivity
+import app.media2.Mode
 import app.advert.LoadingState
 import app.common.UserPrefs
 import app.config.ServerHost
@@ -19,6 +22,7 @@ import com.welvenex.parent.logIn
 import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.job.TaskDetailActivity
+import com.welvenex.parent.ui.job.manager.ImageUploadListAdapter
 import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -94,13 +99,16 @@ class TaskJobsTest {
     }
 
     /** Picks files the way the album screen hands them back to the commit page. */
-    private fun pick(activity: Activity, rv: RecyclerView, vararg paths: String) {
+    private fun pick(activity: Activity, rv: RecyclerView, vararg paths: String) =
+        shadowOf(activity).receiveResult(choose(activity, rv, R.id.ll_dialog_local), Activity.RESULT_OK, Intent().putStringArrayListExtra("KEY_IMAGES", arrayListOf(*paths)))
+
+    /** Taps the add tile and a choice of its album/camera dialog; gives the screen that choice started. */
+    private fun choose(activity: Activity, rv: RecyclerView, choice: Int): Intent {
         until { lay(rv).findViewById<View>(R.id.fl_task_upload_image_main) != null }
         rv.findViewById<View>(R.id.fl_task_upload_image_main).performClick()
-        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ll_dialog_local) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_dialog_local).performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("KEY_IMAGES", arrayListOf(*paths)))
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(choice) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(choice).performClick()
+        return shadowOf(activity).nextStartedActivityForResult.intent
     }
 
     /** The detail page keeps the tasks of its task type and pages through them; the first has no left arrow. */
@@ -192,13 +200,8 @@ class TaskJobsTest {
         val commit = find<TextView>(activity, R.id.tv_task_commit)
         until { commit.text.toString() == "完成" }
         commit.performClick()
-        val video = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(200_000)) }.absolutePath
-        mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "2400", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",
-            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1080", MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "0",
-            MediaMetadataRetriever.METADATA_KEY_BITRATE to "800000").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(video, k, v) }
-        listOf(1L, 1000L).forEach { ShadowMediaMetadataRetriever.addFrame(video, it, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)) }
         val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
-        pick(activity, rv, video)
+        pick(activity, rv, clip())
         // An uploaded video shows its play button.
         until { lay(rv).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_task_upload_play)?.visibility == View.VISIBLE }
         commit.performClick()
@@ -206,6 +209,55 @@ class TaskJobsTest {
         val last = lastCommit("J2", "video")
         assertEquals("VIDEO", last?.type())
         assertTrue(last!!.content()!!.contains("videoId"))
+    }
+
+    /** A 2.4 s clip the media reader knows. */
+    private fun clip() = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(200_000)) }.absolutePath.also { video ->
+        mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "2400", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1080", MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "0",
+            MediaMetadataRetriever.METADATA_KEY_BITRATE to "800000").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(video, k, v) }
+        listOf(1L, 1000L).forEach { ShadowMediaMetadataRetriever.addFrame(video, it, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)) }
+    }
+
+    /** The "VIDEO|IMAGE" sub-task of J1 (task type SHARE), opened for an answer: its page, commit button and upload list. */
+    private fun openShare(): Triple<Activity, TextView, RecyclerView> {
+        val activity = open("J1", "SHARE")
+        val commit = find<TextView>(activity, R.id.tv_task_commit)
+        until { commit.text.toString() == "完成" }
+        commit.performClick()
+        return Triple(activity, commit, (commit.parent as View).findViewById(R.id.rv_task_image))
+    }
+
+    /** The camera choice opens the camera screen for a photo or a clip of up to 3 minutes; the photo taken is uploaded and committed, and the album then offers the 8 image slots left. */
+    @Test
+    fun photoFromCameraIsCommitted() {
+        val (activity, commit, rv) = openShare()
+        val camera = choose(activity, rv, R.id.ll_dialog_camera)
+        assertEquals(MediaCameraActivity::class.java.name, camera.component?.className)
+        assertEquals(180_000, camera.getParcelableExtra<Mode.IndexMode>("EXTRA_MEDIA_MODE")!!.index)
+        val photo = File(app.filesDir, "shot.png").apply { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("KEY_MEDIA_PATH", photo.absolutePath))
+        until { lay(rv).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_task_upload_cancel)?.visibility == View.VISIBLE }
+        assertEquals(8, choose(activity, rv, R.id.ll_dialog_local).getParcelableExtra<Mode.MultiPickMode>("EXTRA_MEDIA_MODE")!!.maxCount)
+        commit.performClick()
+        until { commit.visibility == View.INVISIBLE }
+        val last = lastCommit("J1", "SHARE")
+        assertEquals("IMAGE", last?.type())
+        assertEquals(1, Regex("images/").findAll(last!!.content()!!).count())
+    }
+
+    /** Images and a video may not be mixed: a clip and a photo picked together keep the clip alone with the code's message, and the clip is committed. */
+    @Test
+    fun videoAndImageAreNotMixed() {
+        val (activity, commit, rv) = openShare()
+        val photo = File(app.filesDir, "b.png").apply { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }
+        pick(activity, rv, clip(), photo.absolutePath)
+        assertEquals("最多上传9张图片或1个视频", ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString())
+        until { lay(rv).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_task_upload_play)?.visibility == View.VISIBLE }
+        assertEquals(1, (rv.adapter as ImageUploadListAdapter).data.size)
+        commit.performClick()
+        until { commit.visibility == View.INVISIBLE }
+        assertEquals("VIDEO", lastCommit("J1", "SHARE")?.type())
     }
 
     /** The teacher's check of a checked task opens from the doctor icon with its words and flowers, and closes back to the icon. */
