@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubserver.EvalServer
 import app.config.EvalHost
+import app.voice.util.ServerAddresses
 import java.io.ByteArrayInputStream
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -43,13 +44,14 @@ class SpeechScoringTest {
 
     private var stopReason: OralEngine.StopReason? = null
 
-    private fun evaluate(audio: ByteArray, vad: Boolean = false): Pair<String?, EngineError?> {
+    private fun evaluate(audio: ByteArray, vad: Boolean = false, offline: Boolean = false): Pair<String?, EngineError?> {
         val done = CountDownLatch(1)
         var result: String? = null
         var error: EngineError? = null
         val config = EngineFactory.EvalConfig("good morning teacher")
         config.audioStream = ByteArrayInputStream(audio)
         config.vadEnabled = vad
+        config.offlineMixed = offline
         val engine = EngineFactory.createEngine(RuntimeEnvironment.getApplication(), config,
             object : OralEngine.EngineCallback {
                 override fun onMessage(e: OralEngine, s: String?) {}
@@ -57,7 +59,8 @@ class SpeechScoringTest {
                 override fun onError(e: OralEngine, err: EngineError?, c: OralEngine.ErrorCode2?) { error = err; done.countDown() }
                 override fun onProgress(e: OralEngine, i: Int) {}
                 override fun onCancel() { done.countDown() }
-                override fun onResult(e: OralEngine, url: String?, last: Boolean, res: String?, why: OralEngine.StopReason?) { result = res; stopReason = why; done.countDown() }
+                // An offline result comes in the url argument, flagged by last.
+                override fun onResult(e: OralEngine, url: String?, last: Boolean, res: String?, why: OralEngine.StopReason?) { result = if (last) url else res; stopReason = why; done.countDown() }
                 override fun onRecordData(e: OralEngine, b: ByteArray, off: Int, len: Int) {}
                 override fun onUploadData(e: OralEngine, b: ByteArray, off: Int, len: Int) {}
                 override fun onStart() {}
@@ -111,6 +114,26 @@ class SpeechScoringTest {
             assertTrue(JSONObject(loud!!).getInt("score") > 50)
         } finally {
             if (before == null) System.clearProperty(EvalHost.PROPERTY) else System.setProperty(EvalHost.PROPERTY, before)
+        }
+    }
+
+    /** Online and offline together, with no server to reach: the offline scorer's result, from the audio, settles it. */
+    @Test
+    fun offlineMixedModeScoresTheAudioWhenTheServerCannotBeReached() {
+        // No address of the test's own (it would be tried first), and the engine's own server address
+        // at the stand-in server's port, closed again.
+        val before = System.getProperty(EvalHost.PROPERTY) to ServerAddresses.primaryServer
+        System.clearProperty(EvalHost.PROPERTY)
+        ServerAddresses.primaryServer = ServerAddresses.ServerAddress("127.0.0.1", server.start(0).also { server.stop() })
+        try {
+            val (loud, err) = evaluate(pcm(1200, 8000), offline = true)
+            assertEquals(null, err?.toString())
+            assertTrue(JSONObject(loud!!).getInt("score") > 50)
+            val (quiet, _) = evaluate(pcm(1200, 20), offline = true)
+            assertEquals(0, JSONObject(quiet!!).getInt("score"))
+        } finally {
+            before.first?.let { System.setProperty(EvalHost.PROPERTY, it) }
+            ServerAddresses.primaryServer = before.second
         }
     }
 }
