@@ -1,6 +1,5 @@
 package app.graphql
 
-import android.os.Looper
 import app.common.UserPrefs
 import app.config.ServerHost
 import com.welvenex.parent.reset
@@ -9,17 +8,16 @@ import app.rxbus.Subscribe
 import auth.ChildExtraInfoQuery
 import auth.DeleteCommentMutation
 import com.sun.net.httpserver.HttpServer
+import com.welvenex.parent.until
 import noauth.CheckCaptchaMutation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
 /** The client against a loopback server that the rise.server setting points every GraphQL URL at. */
@@ -56,15 +54,6 @@ class GraphqlClientTest {
         server.stop(0)
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("no answer from the client", done())
-    }
-
     @Test
     fun authOperationCarriesLoginHeadersAndIsParsed() {
         answer = """{"data":{"user":{"__typename":"User","profile":{"__typename":"StudentProfile",
@@ -72,7 +61,7 @@ class GraphqlClientTest {
             "is_get":true,"is_buy":false}]}}}}"""
         var data: ChildExtraInfoQuery.Data? = null
         requestAuthSuccessFailure(ChildExtraInfoQuery.builder().child_id("5").build(), { data = it }, { false })
-        awaitMain { data != null }
+        until { data != null }
         assertEquals("/graphql/", paths[0])
         assertEquals(mapOf("LoginId" to "42", "Authorization" to "bearer tok1", "X-APOLLO-OPERATION-NAME" to "ChildExtraInfo"), headers[0])
         val profile = data!!.user()!!.profile() as ChildExtraInfoQuery.AsStudentProfile
@@ -85,7 +74,7 @@ class GraphqlClientTest {
         answer = """{"data":{"checkSMSCode":{"__typename":"CheckSMSCode","toBindChild":true}}}"""
         var done = false
         requestNoAuthSuccessFailure(CheckCaptchaMutation.builder().mobile("13800000000").code("1234").build(), { done = true }, { false })
-        awaitMain { done }
+        until { done }
         assertEquals("/graphql/noauth/", paths[0])
         assertNull(headers[0]["LoginId"])
         assertNull(headers[0]["Authorization"])
@@ -107,7 +96,7 @@ class GraphqlClientTest {
         EventBus.register(bus)
         var message: String? = null
         requestAuthSuccessFailure(DeleteCommentMutation.builder().id("9").build(), { }, { message = it; true })
-        awaitMain { message != null }
+        until { message != null }
         EventBus.unregister(bus)
         assertEquals("身份验证失败,请重新登陆", message)
         assertEquals(1, bus.count)
@@ -124,7 +113,7 @@ class GraphqlClientTest {
                 return true
             }
         })
-        awaitMain { got != null }
+        until { got != null }
         assertEquals(2002 to "already deleted", got)
     }
 
@@ -138,7 +127,7 @@ class GraphqlClientTest {
             answerHeaders = mapOf("Authorization" to "Bearer ${jwt(iat)}")
             var done = false
             requestAuthSuccessFailure(DeleteCommentMutation.builder().id("9").build(), { done = true }, { false })
-            awaitMain { done }
+            until { done }
             assertEquals(jwt(kept), UserPrefs.getToken())
         }
     }
@@ -149,7 +138,7 @@ class GraphqlClientTest {
         answerHeaders = mapOf("Refresh-Token" to "tok2")
         var done = false
         requestAuthSuccessFailure(DeleteCommentMutation.builder().id("9").build(), { done = true }, { false })
-        awaitMain { done }
+        until { done }
         assertEquals("tok2", UserPrefs.getToken())
         assertFalse(paths.isEmpty())
     }

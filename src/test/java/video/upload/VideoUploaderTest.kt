@@ -2,12 +2,12 @@ package video.upload
 
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import android.os.Looper
 import app.common.UserPrefs
 import app.config.ServerHost
 import com.welvenex.parent.reset
 import app.core.media.upload.listener.VideoUploadCallback
 import com.aliyun.player.AliPlayer
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import com.welvenex.parent.media.video.SecurityTokenInfo
 import java.io.File
@@ -57,11 +56,7 @@ class VideoUploaderTest {
             override fun onSuccess(result: VideoUploader.MediaInfo2) { info = result }
             override fun onFail(message: String) { failure = message }
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (info == null && failure == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
+        until { info ?: failure }
         ServerHost.reset()
         server.stop()
         assertEquals(null, failure)

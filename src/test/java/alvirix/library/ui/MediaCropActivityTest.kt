@@ -3,10 +3,10 @@ package alvirix.library.ui
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.widget.FrameLayout
 import app.media2.Mode
 import com.welvenex.parent.R
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +33,7 @@ class MediaCropActivityTest {
         val activity = controller.get()
         activity.findViewById<GestureImageView>(R.id.imageView).setImageBitmap(picture)
         activity.findViewById<FrameLayout>(R.id.btn_use).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        until { activity.isFinishing }
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val path = result.resultIntent.getStringExtra("KEY_CROP_PATH")!!

@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
+import com.welvenex.parent.until
 import org.robolectric.shadows.ShadowContentResolver
 import android.database.MatrixCursor
 import android.provider.MediaStore
@@ -67,11 +68,7 @@ class MediaRouterActivityTest {
         activity.fragmentManager.findFragmentByTag("media_permissions")!!
             .onRequestPermissionsResult(42, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(0))
         val grid = activity.findViewById<RecyclerView>(R.id.recycler_media)
-        val end = System.currentTimeMillis() + 10_000
-        while ((grid.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        until { (grid.adapter?.itemCount ?: 0) >= 2 }
         assertEquals(2, grid.adapter!!.itemCount)
         grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,10 +2,10 @@ package app.download.media
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import app.common.StoragePaths
 import app.navigation.ActivityStack
 import com.sun.net.httpserver.HttpServer
+import com.welvenex.parent.until
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,22 +41,14 @@ class BookDownloader2Test {
         }
         try {
             BookDownloader2.getInstance().download("http://127.0.0.1:${server.address.port}/b1/info.xml", "b1", "info.xml", callback)
-            val end = System.currentTimeMillis() + 10_000
-            while (done < 0 && error == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(5)
-            }
+            until { done >= 0 || error != null }
             assertEquals(null, error)
             assertEquals(bytes.size, done)
             assertArrayEquals(bytes, File(StoragePaths.getLibrarySubPath("b1"), "info.xml").readBytes())
             // A missing file reports the server's status.
             done = -1
             BookDownloader2.getInstance().download("http://127.0.0.1:${server.address.port}/b1/none.xml", "b1", "none.xml", callback)
-            val end2 = System.currentTimeMillis() + 10_000
-            while (error == null && System.currentTimeMillis() < end2) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(5)
-            }
+            until { error }
             assertEquals(true, error!!.startsWith("404"))
         } finally {
             server.stop(0)

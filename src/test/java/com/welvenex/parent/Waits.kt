@@ -1,9 +1,17 @@
 package com.welvenex.parent
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.account.PhoneLoginViewModel
+import app.config.ServerHost
 import org.junit.Assert.assertTrue
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import java.time.Duration
 
 /** Moves the main looper's clock on 50 ms at a time until [get] gives a value (not null, not false); fails after 10 s. */
@@ -27,3 +35,27 @@ fun logIn() {
     }.login()
     until { login.value == true }
 }
+
+/** Serves [server] as the app's server during each test (logged in first when [loggedIn]), then stops it and puts the setting back. */
+fun serving(server: StubServer, loggedIn: Boolean = true) = TestRule { test, _ ->
+    object : Statement() {
+        override fun evaluate() {
+            System.setProperty(ServerHost.PROPERTY, server.start(0))
+            try {
+                if (loggedIn) logIn()
+                test.evaluate()
+            } finally {
+                ServerHost.reset()
+                server.stop()
+            }
+        }
+    }
+}
+
+/** The latest toast's text: ToastUtils shows it in a TextView of its own toast view. */
+fun toastText() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+
+/** The first view at or below this one that is a TextView showing [text]. */
+fun View.withText(text: String): View? =
+    if (this is TextView && this.text.toString() == text) this
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }

@@ -1,10 +1,10 @@
 package com.welvenex.parent.module
 
 import android.content.Intent
-import android.os.Looper
 import app.common.UserPrefs
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.sun.net.httpserver.HttpServer
+import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -41,11 +41,7 @@ class DownAdvertServiceTest {
         Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.welvenex.parent.com.liulishuo.okdownload")
         val intent = Intent(app, DownAdvertService::class.java).putExtra("resPath", url).putExtra("resType", "video")
         val service = Robolectric.buildService(DownAdvertService::class.java, intent).create().startCommand(0, 1).get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!shadowOf(service).isStoppedBySelf && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        until { shadowOf(service).isStoppedBySelf }
         assertEquals(true, shadowOf(service).isStoppedBySelf)
     }
 

@@ -6,16 +6,15 @@ import android.os.Looper
 import android.view.View
 import app.advert.PrivacyPolicyDialog
 import app.common.UserPrefs
-import app.config.ServerHost
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.module.AdvertisingActivity
 import com.welvenex.parent.module.main.MainActivity
+import com.welvenex.parent.serving
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,11 +27,7 @@ import stubserver.StubServer
 class LauncherActivityTest {
     private val server = StubServer()
 
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
+    @get:Rule val stub = serving(server, loggedIn = false)
 
     /** Runs the main looper with its clock moving, while the advert request comes back. */
     private fun settle() = repeat(40) {
@@ -42,7 +37,6 @@ class LauncherActivityTest {
 
     @Test
     fun firstLaunchWaitsForPrivacyConsentThenOpensTheGuide() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
         UserPrefs.setPrivacyAgreement(false)
         UserPrefs.setGuideVersion(0)
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
@@ -62,7 +56,6 @@ class LauncherActivityTest {
     @Test
     fun openLessonLinkWithoutNetworkReachesTheMainScreenWithItsParameters() {
         // A closed loopback port: the advert request fails, so the countdown decides.
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
         server.stop()
         UserPrefs.setPrivacyAgreement(true)
         UserPrefs.setGuideVersion(4)

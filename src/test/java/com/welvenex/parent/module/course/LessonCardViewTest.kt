@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.config.ApiUrls
 import auth.LessonJobByWeekQuery
 import com.welvenex.parent.R
+import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.course.CourseWebOnlineActivity
 import com.welvenex.parent.ui.evaluation.EvaluationDetailActivity
 import org.junit.Assert.assertEquals
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import schedule.lesson.viewmodel.LiveClassReminderDialog
 import java.time.Duration
 
@@ -35,8 +35,6 @@ class LessonCardViewTest {
 
     private fun ViewGroup.child(text: String): View =
         (0 until childCount).map { getChildAt(it) }.first { it is TextView && it.text.toString() == text }
-
-    private fun toast() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
 
     @Test
     fun playbackOfAStudentVideoOpensItsPage() {
@@ -62,7 +60,7 @@ class LessonCardViewTest {
         assertEquals(listOf("C1", "CO10", "L9"), listOf("class_id", "course_ids", "itemId").map { started.getStringExtra(it) })
         Thread.sleep(350) // the taps ignore clicks closer than the click interval
         card.child("回放生成中").performClick()
-        assertEquals("直播回放生成中，请等待~", toast())
+        assertEquals("直播回放生成中，请等待~", toastText())
         controller.pause().stop().destroy()
     }
 
@@ -79,7 +77,7 @@ class LessonCardViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(ApiUrls.instance.canTalkExerciseUrl, clip.getItemAt(0).text.toString())
-        assertEquals("链接已复制成功", toast())
+        assertEquals("链接已复制成功", toastText())
         controller.pause().stop().destroy()
     }
 }

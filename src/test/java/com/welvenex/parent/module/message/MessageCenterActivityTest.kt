@@ -1,12 +1,9 @@
 package com.welvenex.parent.module.message
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
-import app.config.ServerHost
-import com.welvenex.parent.reset
 import com.netease.nimlib.sdk.LocalIm
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
@@ -14,9 +11,11 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.welvenex.parent.R
+import com.welvenex.parent.serving
 import com.welvenex.parent.ui.WebViewActivity
-import org.junit.After
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,15 +28,10 @@ import stubserver.StubServer
 class MessageCenterActivityTest {
     private val server = StubServer()
 
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
+    @get:Rule val stub = serving(server)
 
     private fun RecyclerView.row(done: () -> Boolean): View {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        until(done)
         measure(0, 0)
         layout(0, 0, 1080, 1920)
         return findViewHolderForAdapterPosition(0)!!.itemView
@@ -45,9 +39,6 @@ class MessageCenterActivityTest {
 
     @Test
     fun conversationsAndPopularAdverts() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = server.execute("graphql/noauth/", "mutation { createUserToken(username: \"13800000000\", password: \"123456\") { id token { token } } }", null, null)
-        UserPrefs.setToken((((login["data"] as Map<*, *>)["createUserToken"] as Map<*, *>)["token"] as Map<*, *>)["token"].toString())
         NIMClient.getService(AuthService::class.java).logout()
         UserPrefs.nimAccount = "parent_c1"
         UserPrefs.nimToken = "nim-token"

@@ -1,22 +1,18 @@
 package com.welvenex.parent.module.mine
 
-import android.os.Looper
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
-import app.config.ServerHost
-import com.welvenex.parent.logIn
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
-import org.junit.After
+import com.welvenex.parent.serving
+import com.welvenex.parent.toastText
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -25,26 +21,10 @@ import stubserver.StubServer
 class AppealActivityTest {
     private val server = StubServer()
 
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
+    @get:Rule val stub = serving(server)
 
     @Test
     fun appealIsSentAndLeavesTheOpenList() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-        logIn()
-
         val activity = Robolectric.buildActivity(AppealActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_appeal)
         val className = activity.findViewById<TextView>(R.id.tv_stu_name)
@@ -61,7 +41,6 @@ class AppealActivityTest {
         until { ShadowToast.getLatestToast() != null }
         val open = server.execute("online/graphql/", "{ ParentAppealList(flag: NEW) { notice_id } }", null, UserPrefs.getToken())
         assertEquals(emptyList<Any>(), (open["data"] as Map<*, *>)["ParentAppealList"])
-        val toast = ShadowToast.getLatestToast().view as ViewGroup
-        assertEquals("申诉已提交", (toast.getChildAt(0) as TextView).text.toString())
+        assertEquals("申诉已提交", toastText())
     }
 }

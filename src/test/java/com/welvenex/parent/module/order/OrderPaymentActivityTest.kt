@@ -1,22 +1,18 @@
 package com.welvenex.parent.module.order
 
 import android.content.Intent
-import android.os.Looper
-import android.view.ViewGroup
 import android.widget.TextView
-import app.common.UserPrefs
-import app.config.ServerHost
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
-import org.junit.After
+import com.welvenex.parent.serving
+import com.welvenex.parent.toastText
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Checkout of an unpaid order: the server gives the pay payload and the Alipay stand-in answers unpaid. */
@@ -24,19 +20,10 @@ import stubserver.StubServer
 class OrderPaymentActivityTest {
     private val server = StubServer()
 
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
+    @get:Rule val stub = serving(server)
 
     @Test
     fun alipayCheckoutEndsUnpaid() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = server.execute("graphql/noauth/", "mutation { createUserToken(username: \"13800000000\", password: \"123456\") { id token { token } } }", null, null)
-        val user = (login["data"] as Map<*, *>)["createUserToken"] as Map<*, *>
-        UserPrefs.setLoginId(user["id"].toString())
-        UserPrefs.setToken((user["token"] as Map<*, *>)["token"].toString())
         val info = """{"_id":"O1001","child_name":"李小明","detail":[{"planDetail":{"order_title":"英语 K3 春季班",
             "paytypelist":"{\"alipay\":true}"}}]}"""
         val intent = Intent().putExtra("id", "O1001").putExtra("orderInfo", info)
@@ -46,20 +33,13 @@ class OrderPaymentActivityTest {
 
         activity.findViewById<android.widget.RadioButton>(R.id.radio_alipay).isChecked = true
         activity.findViewById<TextView>(R.id.btn_pay).performClick()
-        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
-        val end = System.currentTimeMillis() + 10_000
-        while (toasts.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertEquals("交易取消", ((toasts.last().view as ViewGroup).getChildAt(0) as TextView).text.toString())
+        assertEquals("交易取消", until { toastText() })
     }
 
     @Test
     fun withoutAnOrderItSaysSoAndCloses() {
         val activity = Robolectric.buildActivity(OrderPaymentActivity::class.java, Intent().putExtra("id", "O1001")).setup().get()
-        val toast = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.last().view as ViewGroup
-        assertEquals("未查询到订单信息", (toast.getChildAt(0) as TextView).text.toString())
+        assertEquals("未查询到订单信息", toastText())
         assertTrue(activity.isFinishing)
     }
 }

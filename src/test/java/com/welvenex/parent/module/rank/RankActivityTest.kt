@@ -1,22 +1,18 @@
 package com.welvenex.parent.module.rank
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
-import app.config.ServerHost
-import com.welvenex.parent.logIn
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
-import org.junit.After
+import com.welvenex.parent.serving
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The weekly study rank of child 2, who finished first among the two of the stand-in server. */
@@ -24,26 +20,11 @@ import stubserver.StubServer
 class RankActivityTest {
     private val server = StubServer()
 
+    @get:Rule val stub = serving(server)
+
     @Before
     fun start() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-        logIn()
         UserPrefs.childId = "2"
-    }
-
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
     }
 
     @Test

@@ -3,31 +3,29 @@ package com.welvenex.parent.ui.account
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import app.common.UserPrefs
-import app.config.ServerHost
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.module.main.MainActivity
+import com.welvenex.parent.serving
 import com.welvenex.parent.signin.OneKeyLogin
 import com.welvenex.parent.signin.WxLogin as WxSignIn
+import com.welvenex.parent.toastText
+import com.welvenex.parent.until
 import com.welvenex.parent.widget.AccountInputView1
 import com.welvenex.parent.widget.CaptchaInputView
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** The account screens from AccountActivity, against the stand-in server. */
@@ -35,16 +33,7 @@ import stubserver.StubServer
 class AccountFlowTest {
     private val server = StubServer()
 
-    @Before
-    fun start() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-    }
-
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
+    @get:Rule val stub = serving(server, loggedIn = false)
 
     private fun open(type: Int): AccountActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AccountActivity::class.java).putExtra("type", type)
@@ -56,20 +45,8 @@ class AccountFlowTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun AccountActivity.type(id: Int, text: String) =
         findViewById<AccountInputView1>(id).findViewById<EditText>(R.id.edit_content).setText(text)
-
-    /** ToastUtils shows its text in a TextView of its own toast view. */
-    private fun toastText() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
 
     @Suppress("UNCHECKED_CAST")
     private fun smsCode(phone: String): String {

@@ -1,18 +1,16 @@
 package com.welvenex.parent.ui.account_old
 
 import android.os.Looper
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
-import app.config.ServerHost
-import com.welvenex.parent.logIn
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
+import com.welvenex.parent.serving
+import com.welvenex.parent.toastText
+import com.welvenex.parent.until
 import com.welvenex.parent.widget.AccountInputView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,26 +24,10 @@ import stubserver.StubServer
 class BindChildActivityTest {
     private val server = StubServer()
 
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
+    @get:Rule val stub = serving(server)
 
     @Test
     fun bindsTheChildWhoseIdAndNameMatch() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-        logIn()
-
         val activity = Robolectric.buildActivity(BindChildActivity::class.java).setup().get()
         val bind = activity.findViewById<Button>(R.id.btn_bind)
         activity.findViewById<AccountInputView>(R.id.input_rise_id).text = "200003"
@@ -54,7 +36,7 @@ class BindChildActivityTest {
         assertTrue(bind.isEnabled)
         bind.performClick()
         until { ShadowToast.getLatestToast() != null }
-        assertEquals("学号与姓名不匹配", ((ShadowToast.getLatestToast().view as ViewGroup).getChildAt(0) as TextView).text.toString())
+        assertEquals("学号与姓名不匹配", toastText())
 
         activity.findViewById<AccountInputView>(R.id.input_student_name).text = "张小华"
         Thread.sleep(350) // clicks closer than the click interval are ignored

@@ -8,22 +8,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
-import app.config.ServerHost
-import com.welvenex.parent.logIn
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
+import com.welvenex.parent.serving
+import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.learning_center.MyCourseActivity
+import com.welvenex.parent.until
 import com.welvenex.parent.widget.CourseTeacherView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** My courses and the weekly timetable of a class, against the stand-in server's child 2. */
@@ -31,27 +31,16 @@ import stubserver.StubServer
 class CourseScreensTest {
     private val server = StubServer()
 
+    @get:Rule val stub = serving(server)
+
     @Before
     fun start() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-        logIn()
         UserPrefs.childId = "2"
     }
 
     @After
     fun stop() {
         UserPrefs.childId = "2"
-        ServerHost.reset()
-        server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun RecyclerView.laidOut() = apply {
@@ -116,8 +105,7 @@ class CourseScreensTest {
         assertTrue(plan.getStringExtra("url")!!, plan.getStringExtra("url")!!.endsWith("/h5/parents/richText/CO10,CO11,CO12/HOME_SUGGESTION/C1"))
         Thread.sleep(350) // the taps ignore clicks closer than the click interval
         week(2).findViewById<TextView>(R.id.text_target).performClick()
-        val toast = ShadowToast.getLatestToast().view as ViewGroup
-        assertEquals("本周没有教学目标，请咨询老师", (toast.getChildAt(0) as TextView).text.toString())
+        assertEquals("本周没有教学目标，请咨询老师", toastText())
         controller.pause().stop().destroy()
     }
 

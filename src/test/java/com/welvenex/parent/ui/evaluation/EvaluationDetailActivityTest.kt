@@ -1,21 +1,18 @@
 package com.welvenex.parent.ui.evaluation
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.advert.LoadingState
 import app.comment.viewmodel.CommentViewModel
-import app.common.UserPrefs
-import app.config.ServerHost
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
-import org.junit.After
+import com.welvenex.parent.serving
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,25 +25,7 @@ import stubserver.StubServer
 class EvaluationDetailActivityTest {
     private val server = StubServer()
 
-    @Before
-    fun start() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = server.execute("graphql/noauth/", "mutation { createUserToken(username: \"13800000000\", password: \"123456\") { id token { token } } }", null, null)
-        val user = (login["data"] as Map<*, *>)["createUserToken"] as Map<*, *>
-        UserPrefs.setLoginId(user["id"].toString())
-        UserPrefs.setToken((user["token"] as Map<*, *>)["token"].toString())
-    }
-
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
-    }
+    @get:Rule val stub = serving(server)
 
     /** The lesson's teachers are listed; once every teacher has a tag the rating is submitted. */
     @Test
@@ -55,16 +34,16 @@ class EvaluationDetailActivityTest {
             .putExtra("course_ids", "1").putExtra("itemId", "1")
         val activity = Robolectric.buildActivity(EvaluationDetailActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_evaluation)
-        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        until { (list.adapter?.itemCount ?: 0) == 1 }
         assertEquals(1, list.adapter!!.itemCount)
         val commit = activity.findViewById<TextView>(R.id.txt_commit)
         assertEquals("提交评价", commit.text.toString())
 
         val viewModel = ViewModelProvider(activity)[CommentViewModel::class.java]
         viewModel.tags.value = mapOf(viewModel.users.value!![0].id() to "1")
-        waitFor { viewModel.message.value == "COMMIT" }
+        until { viewModel.message.value == "COMMIT" }
         activity.findViewById<View>(R.id.lin_commit).performClick()
-        waitFor { viewModel.commitState.value == LoadingState.SUCCESS }
+        until { viewModel.commitState.value == LoadingState.SUCCESS }
         assertEquals(LoadingState.SUCCESS, viewModel.commitState.value)
     }
 
@@ -75,12 +54,12 @@ class EvaluationDetailActivityTest {
             .putExtra("course_ids", "1").putExtra("itemId", "1")
         val activity = Robolectric.buildActivity(EvaluationDetailActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CommentViewModel::class.java]
-        waitFor { viewModel.users.value != null }
+        until { viewModel.users.value != null }
         viewModel.tags.value = mapOf(viewModel.users.value!![0].id() to "1")
-        waitFor { viewModel.message.value == "COMMIT" }
+        until { viewModel.message.value == "COMMIT" }
         server.stop()
         activity.findViewById<View>(R.id.lin_commit).performClick()
-        waitFor { viewModel.commitState.value == LoadingState.DATA_ERROR }
+        until { viewModel.commitState.value == LoadingState.DATA_ERROR }
         val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
             .map { ((it.view as android.view.ViewGroup).getChildAt(0) as TextView).text.toString() }
         assertTrue("添加评价失败" in toasts)

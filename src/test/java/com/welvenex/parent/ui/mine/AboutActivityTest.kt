@@ -2,33 +2,28 @@ package com.welvenex.parent.ui.mine
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
-import android.widget.TextView
-import app.config.ServerHost
-import com.welvenex.parent.logIn
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
+import com.welvenex.parent.serving
+import com.welvenex.parent.toastText
 import com.welvenex.parent.until
 import com.welvenex.parent.widget.RiseWebView
+import com.welvenex.parent.withText
 import com.welvenex.parent.worker.ConfigWorkers
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** About, from settings: the page the server's settings name, its update check, and its offline notice. */
@@ -36,23 +31,11 @@ import stubserver.StubServer
 class AboutActivityTest {
     private val server = StubServer()
 
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
-
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
-
-    private fun toastText() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+    @get:Rule val stub = serving(server)
 
     @Test
     fun aboutLoadsTheServersAboutPageChecksForUpdatesAndTellsWhenOffline() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
         val app = RuntimeEnvironment.getApplication()
-        logIn()
         // The main screen starts the config workers; the settings worker stores the server's about page.
         ConfigWorkers.enqueue(app)
         until { RiseDatabase.getInstance(app).appSettingDao().getAppSetting()?.update == true }

@@ -1,27 +1,21 @@
 package com.welvenex.parent.ui.mine
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import app.config.ServerHost
-import com.welvenex.parent.logIn
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
-import org.junit.After
+import com.welvenex.parent.serving
+import com.welvenex.parent.toastText
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** Account safety: change the phone by SMS code and the password, logged in at the stand-in server. */
@@ -29,28 +23,7 @@ import stubserver.StubServer
 class AccountSafeActivityTest {
     private val server = StubServer()
 
-    @Before
-    fun start() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-        logIn()
-    }
-
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
-    private fun toastText() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+    @get:Rule val stub = serving(server)
 
     private fun open(type: String) = Robolectric.buildActivity(AccountSafeActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), AccountSafeActivity::class.java).putExtra("type", type)).setup().get()

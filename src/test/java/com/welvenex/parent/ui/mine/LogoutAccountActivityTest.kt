@@ -1,23 +1,20 @@
 package com.welvenex.parent.ui.mine
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.common.UserPrefs
-import app.config.ServerHost
-import com.welvenex.parent.logIn
-import com.welvenex.parent.reset
 import com.welvenex.parent.R
+import com.welvenex.parent.serving
+import com.welvenex.parent.toastText
+import com.welvenex.parent.until
 import com.welvenex.parent.widget.CaptchaInputView
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** Delete account: the SMS code sent to the parent's phone; a wrong code shows the server's message as a toast, the right one deletes. */
@@ -25,22 +22,7 @@ import stubserver.StubServer
 class LogoutAccountActivityTest {
     private val server = StubServer()
 
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
-    }
-
-    private fun toast() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+    @get:Rule val stub = serving(server)
 
     @Suppress("UNCHECKED_CAST")
     private fun smsCode(): String? {
@@ -50,9 +32,6 @@ class LogoutAccountActivityTest {
 
     @Test
     fun wrongCodeIsRefusedThenTheAccountIsDeleted() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-        logIn()
-
         val first = Robolectric.buildActivity(LogoutAccountActivity::class.java).setup().get()
         first.findViewById<View>(R.id.btn_logout).performClick()
         val sms = Robolectric.buildActivity(LogoutSmsCaptcha::class.java, shadowOf(first).nextStartedActivity).setup().get()
@@ -63,10 +42,10 @@ class LogoutAccountActivityTest {
 
         val captcha = sms.findViewById<CaptchaInputView>(R.id.captchaView)
         captcha.setText(if (smsCode() == "0000") "1111" else "0000")
-        until { toast() == "验证码错误" }
+        until { toastText() == "验证码错误" }
 
         captcha.setText(smsCode()!!)
-        until { toast() == "账号注销成功" }
+        until { toastText() == "账号注销成功" }
         assertTrue(UserPrefs.getToken().isNullOrEmpty())
     }
 }

@@ -5,15 +5,13 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.receiver.JPushReceiver
-import app.common.UserPrefs
-import app.config.ServerHost
-import com.welvenex.parent.reset
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvenex.parent.R
-import org.junit.After
+import com.welvenex.parent.serving
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,29 +25,13 @@ import stubserver.StubServer
 class RiseClubActivityTest {
     private val server = StubServer()
 
-    @Before
-    fun start() {
-        System.setProperty(ServerHost.PROPERTY, server.start(0))
-        val login = server.execute("graphql/noauth/", "mutation { createUserToken(username: \"13800000000\", password: \"123456\") { id token { token } } }", null, null)
-        val user = (login["data"] as Map<*, *>)["createUserToken"] as Map<*, *>
-        UserPrefs.setLoginId(user["id"].toString())
-        UserPrefs.setToken((user["token"] as Map<*, *>)["token"].toString())
-    }
-
-    @After
-    fun stop() {
-        ServerHost.reset()
-        server.stop()
-    }
+    @get:Rule val stub = serving(server)
 
     private fun feedsOf(category: String): Int {
         val intent = Intent(RuntimeEnvironment.getApplication(), RiseClubActivity::class.java).putExtra("type", category)
         val activity = Robolectric.buildActivity(RiseClubActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val end = System.currentTimeMillis() + 5_000
-        while (((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        until { ((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }
         return (list.adapter as BaseQuickAdapter<*, *>).data.size
     }
 
@@ -80,8 +62,7 @@ class RiseClubActivityTest {
         val row = messages.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("王老师", row.findViewById<TextView>(R.id.text_name).text.toString())
         row.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(messages).peekNextStartedActivity() == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        until { shadowOf(messages).peekNextStartedActivity() }
         assertEquals(RiseClubDetailActivity::class.java.name, shadowOf(messages).nextStartedActivity.component!!.className)
     }
 }
