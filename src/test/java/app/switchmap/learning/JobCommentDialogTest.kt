@@ -6,9 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.welvenex.parent.closeAll
 import com.welvenex.parent.data.CorrectedType
 import com.welvenex.parent.data.Job
 import com.welvenex.parent.data.JobInfo
+import com.welvenex.parent.kept
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,13 +30,11 @@ class JobCommentDialogTest {
 
     private fun images(view: View) = (0 until (view as ViewGroup).childCount).count { view.getChildAt(it) is ImageView }
 
-    private val screens = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
-
     @org.junit.After
-    fun close() = screens.forEach { it.pause().stop().destroy() }
+    fun close() = closeAll()
 
     private fun show(corrected: CorrectedType): View {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }.setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).kept().setup().get()
         val host = Fragment()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
         val dialog = JobCommentDialog()

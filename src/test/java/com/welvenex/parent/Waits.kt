@@ -5,11 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.account.PhoneLoginViewModel
+import app.common.UserPrefs
 import app.config.ServerHost
 import org.junit.Assert.assertTrue
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
@@ -36,13 +38,14 @@ fun logIn() {
     until { login.value == true }
 }
 
-/** Serves [server] as the app's server during each test (logged in first when [loggedIn]), then stops it and puts the setting back. */
-fun serving(server: StubServer, loggedIn: Boolean = true) = TestRule { test, _ ->
+/** Serves [server] as the app's server during each test (logged in first when [loggedIn], [child] picked), then stops it and puts the setting back. */
+fun serving(server: StubServer, loggedIn: Boolean = true, child: String? = null) = TestRule { test, _ ->
     object : Statement() {
         override fun evaluate() {
             System.setProperty(ServerHost.PROPERTY, server.start(0))
             try {
                 if (loggedIn) logIn()
+                if (child != null) UserPrefs.setChildId(child)
                 test.evaluate()
             } finally {
                 ServerHost.reset()
@@ -59,3 +62,15 @@ fun toastText() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildA
 fun View.withText(text: String): View? =
     if (this is TextView && this.text.toString() == text) this
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+private val built = ArrayList<ActivityController<*>>()
+
+/** A screen the test builds, closed after it by [closeAll]. */
+fun <T : ActivityController<*>> T.kept() = also { built += it }
+
+/** Closes the test's screens (their observers, timers and players end with them). */
+fun closeAll() = try {
+    built.forEach { it.pause().stop().destroy() }
+} finally {
+    built.clear()
+}

@@ -3,7 +3,6 @@ package com.welvenex.parent.module.course
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.common.UserPrefs
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
@@ -13,7 +12,6 @@ import com.welvenex.parent.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +33,8 @@ import org.robolectric.android.controller.ActivityController
 class PublicLessonActivityTest {
     private val server = StubServer()
 
-    @get:Rule val stub = serving(server)
+    @get:Rule val stub = serving(server, child = "2")
     private var main: ActivityController<MainActivity>? = null
-
-    @Before
-    fun start() {
-        UserPrefs.childId = "2"
-    }
 
     @After
     fun stop() {

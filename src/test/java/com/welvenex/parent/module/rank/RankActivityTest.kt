@@ -2,12 +2,10 @@ package com.welvenex.parent.module.rank
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.UserPrefs
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +18,7 @@ import stubserver.StubServer
 class RankActivityTest {
     private val server = StubServer()
 
-    @get:Rule val stub = serving(server)
-
-    @Before
-    fun start() {
-        UserPrefs.childId = "2"
-    }
+    @get:Rule val stub = serving(server, child = "2")
 
     @Test
     fun lastWeeksRankShowsTheChildsPlace() {

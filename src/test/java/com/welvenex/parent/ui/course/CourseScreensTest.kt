@@ -17,7 +17,6 @@ import com.welvenex.parent.widget.CourseTeacherView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,12 +30,7 @@ import stubserver.StubServer
 class CourseScreensTest {
     private val server = StubServer()
 
-    @get:Rule val stub = serving(server)
-
-    @Before
-    fun start() {
-        UserPrefs.childId = "2"
-    }
+    @get:Rule val stub = serving(server, child = "2")
 
     @After
     fun stop() {

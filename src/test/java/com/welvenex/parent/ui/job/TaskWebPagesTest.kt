@@ -7,6 +7,8 @@ import android.widget.TextView
 import app.common.UserPrefs
 import app.config.EvalHost
 import com.welvenex.parent.R
+import com.welvenex.parent.closeAll
+import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import org.junit.After
@@ -20,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubserver.EvalServer
@@ -34,8 +35,6 @@ class TaskWebPagesTest {
 
     @get:Rule val stub = serving(server)
     private val app = RuntimeEnvironment.getApplication()
-    private val screens = ArrayList<ActivityController<*>>()
-
     @Before
     fun start() {
         // The loading animation repeats forever; frames then run only as the clock advances.
@@ -45,12 +44,12 @@ class TaskWebPagesTest {
 
     @After
     fun stop() {
-        screens.forEach { it.pause().stop().destroy() }
+        closeAll()
         ShadowChoreographer.setPaused(false)
     }
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent.setClass(app, type)).also { screens += it }.setup().get()
+        Robolectric.buildActivity(type, intent.setClass(app, type)).kept().setup().get()
 
     /** The task list page of a homework: identity for the script, the network error it reports, and the pages it opens. */
     @Test

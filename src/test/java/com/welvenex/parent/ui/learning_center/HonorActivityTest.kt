@@ -2,13 +2,11 @@ package com.welvenex.parent.ui.learning_center
 
 import android.os.Looper
 import android.widget.TextView
-import app.common.UserPrefs
 import app.enummap.LessonListViewModel
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +20,7 @@ import stubserver.StubServer
 class HonorActivityTest {
     private val server = StubServer()
 
-    @get:Rule val stub = serving(server)
-
-    @Before
-    fun start() {
-        UserPrefs.childId = "2"
-    }
+    @get:Rule val stub = serving(server, child = "2")
 
     @Test
     fun medalsAreCountedByType() {

@@ -8,6 +8,8 @@ import app.classroom.live.LessonListViewModel
 import app.config.ServerHost
 import androidx.core.view.children
 import com.welvenex.parent.R
+import com.welvenex.parent.closeAll
+import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import com.welvenex.parent.widget.MaterialButton

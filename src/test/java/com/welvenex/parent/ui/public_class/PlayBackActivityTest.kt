@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.classroom.live.PublicClassViewModel
 import com.welvenex.parent.R
+import com.welvenex.parent.closeAll
+import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.toastText
 import com.welvenex.parent.until

@@ -20,6 +20,8 @@ import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.TIMMessage
 import com.tencent.trtc.TRTCCloud
 import com.welvenex.parent.R
+import com.welvenex.parent.closeAll
+import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import com.welvenex.parent.toastText

@@ -31,7 +31,10 @@ class RiseClubActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), RiseClubActivity::class.java).putExtra("type", category)
         val activity = Robolectric.buildActivity(RiseClubActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        until { ((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }
+        val end = System.currentTimeMillis() + 5_000
+        while (((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         return (list.adapter as BaseQuickAdapter<*, *>).data.size
     }
 

@@ -3,13 +3,13 @@ package com.welvenex.parent.ui.unfinished_job
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.UserPrefs
 import com.welvenex.parent.R
+import com.welvenex.parent.closeAll
+import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,24 +23,14 @@ import stubserver.StubServer
 class UnfinishedJobActivityTest {
     private val server = StubServer()
 
-    @get:Rule val stub = serving(server)
-
-    @Before
-    fun start() {
-        UserPrefs.setChildId("2")
-    }
-
-    private val screens = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+    @get:Rule val stub = serving(server, child = "2")
 
     @After
-    fun stop() {
-        // Closed screens end their observers and timers with them.
-        screens.forEach { it.pause().stop().destroy() }
-    }
+    fun stop() = closeAll() // closed screens end their observers and timers with them
 
     private fun open(classes: String) = Robolectric.buildActivity(UnfinishedJobActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), UnfinishedJobActivity::class.java)
-            .putExtra("classInfo", classes).putExtra("total", "2")).also { screens += it }.setup().get()
+            .putExtra("classInfo", classes).putExtra("total", "2")).kept().setup().get()
 
     @Test
     fun firstClassIsShownWithItsUnfinishedHomework() {
