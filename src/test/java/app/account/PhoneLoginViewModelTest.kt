@@ -7,6 +7,7 @@ import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.serving
 import com.welvenex.parent.signin.OneKeyLogin
+import com.welvenex.parent.smsCode
 import com.welvenex.parent.ui.account.RegisterType
 import noauth.CheckCaptchaMutation
 import org.junit.Assert.assertEquals
@@ -36,12 +37,6 @@ class PhoneLoginViewModelTest {
         return live.value ?: throw AssertionError("no answer")
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun smsCode(phone: String): String {
-        val field = server.store().javaClass.getDeclaredField("smsCodes").apply { isAccessible = true }
-        return (field.get(server.store()) as Map<String, String>).getValue(phone)
-    }
-
     @Test
     fun passwordLoginChecksThePhoneThenStoresTheLogin() {
         vm.phoneLiveData.value = "1380000000"
@@ -66,7 +61,7 @@ class PhoneLoginViewModelTest {
         vm.phoneLiveData.value = "13800000000"
         assertTrue(await(vm.sendResetCaptcha("13800000000")).first)
         assertFalse(await(vm.checkCaptcha("x")).first)
-        vm.code = smsCode("13800000000")
+        vm.code = server.smsCode()
         assertTrue(await(vm.checkCaptcha(vm.code)).first)
         assertTrue(await(vm.resetPassword("newPass_123")).first)
         vm.passwordLiveData.value = "newPass_123"
@@ -78,7 +73,7 @@ class PhoneLoginViewModelTest {
         val phone = "13900000001"
         vm.phoneLiveData.value = phone
         assertTrue(await(vm.sendRegisterCaptcha(phone)).first)
-        vm.code = smsCode(phone)
+        vm.code = server.smsCode(phone)
         val answer = await(vm.checkCaptcha(vm.code)).second as CheckCaptchaMutation.Data
         assertTrue(answer.checkSMSCode()!!.toBindChild()!!)
         vm.setRiseId("200003")

@@ -9,6 +9,7 @@ import app.home3.ParentViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
+import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.serving
 import com.welvenex.parent.ui.home.RiseHomeActivity
@@ -78,7 +79,7 @@ class ScheduleFragmentTest {
         assertEquals(listOf("Unit 3", "Unit 4"), lessons.laidOut().texts(R.id.text_course_name, 2))
 
         server.stop()
-        Thread.sleep(350) // the taps ignore clicks closer than the click interval
+        clearTapThrottle() // the taps ignore clicks closer than the click interval
         tags.getChildAt(1).findViewById<View>(R.id.itemTv).performClick()
         val status = schedule.findViewById<View>(R.id.constraint_page_status).findViewById<TextView>(R.id.text_message)
         until { status.text.toString() == "数据加载失败，点击刷新" }

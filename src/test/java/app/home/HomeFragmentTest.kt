@@ -4,15 +4,15 @@ import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.home3.PromoBannerDialog
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
-import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.find
 import com.welvenex.parent.logIn
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.serving
+import com.welvenex.parent.tap
 import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.main.BannerWebMiniProgramActivity
 import app.common.UserPrefs
@@ -107,11 +107,6 @@ class HomeFragmentTest {
         assertEquals("https://www.stub.local/summer", next.getStringExtra("url"))
     }
 
-    private fun tap(view: View) {
-        clearTapThrottle() // each tap stands alone, not within the previous tap's interval
-        view.performClick()
-    }
-
     /** The child's reminders from the server fill the flipper; each opens its page (orders, courses, refund). */
     @Test
     fun remindersOpenTheirPages() {
@@ -165,9 +160,6 @@ class HomeFragmentTest {
         until { binding.remindView.childCount == 1 }
         assertEquals("您有一笔退费待确认", binding.remindView.getChildAt(0).findViewWithTag<TextView>("contentView").text.toString())
     }
-
-    private fun <V : View> find(v: View, type: Class<V>): List<V> = if (type.isInstance(v)) listOf(type.cast(v))
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), type) } } ?: emptyList()
 
     /** Child 2's home tab on its "推荐" tag, once the page lists its recommendations. */
     private fun recommendPage(): Pair<MainActivity, View> {

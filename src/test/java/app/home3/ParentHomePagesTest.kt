@@ -4,11 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.common.UserPrefs
-import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.find
 import com.welvenex.parent.logIn
 import app.home.child.ItemSheetFragment
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
+import com.welvenex.parent.tap
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import com.welvenex.parent.ui.order.OrderDetailsActivity
 import com.welvenex.parent.until
@@ -44,14 +45,6 @@ class ParentHomePagesTest {
         controller?.pause()?.stop()?.destroy() // its observers and timers end with it
         UserPrefs.setChildId(childId) // the picked child does not outlive the test
     }
-
-    private fun tap(view: View) {
-        clearTapThrottle() // each tap stands alone, not within the previous tap's interval
-        view.performClick()
-    }
-
-    private fun <V : View> find(v: View, type: Class<V>): List<V> = if (type.isInstance(v)) listOf(type.cast(v))
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), type) } } ?: emptyList()
 
     private fun open(): RiseHomeActivity = Robolectric.buildActivity(RiseHomeActivity::class.java).setup().also { controller = it }.get()
 

@@ -55,6 +55,11 @@ fun serving(server: StubServer, loggedIn: Boolean = true, child: String? = null)
     }
 }
 
+/** The SMS code the stand-in server last sent to [phone], if it sent one. */
+@Suppress("UNCHECKED_CAST")
+fun StubServer.smsCode(phone: String = "13800000000") =
+    (store().javaClass.getDeclaredField("smsCodes").apply { isAccessible = true }.get(store()) as Map<String, String>)[phone]
+
 /** The latest toast's text: ToastUtils shows it in a TextView of its own toast view. */
 fun toastText() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
 
@@ -62,6 +67,16 @@ fun toastText() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildA
 fun View.withText(text: String): View? =
     if (this is TextView && this.text.toString() == text) this
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+/** Taps [view] on its own, not within the previous tap's interval. */
+fun tap(view: View) {
+    clearTapThrottle()
+    view.performClick()
+}
+
+/** The views of [type] at or below [v]. */
+fun <V : View> find(v: View, type: Class<V>): List<V> = if (type.isInstance(v)) listOf(type.cast(v))
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), type) } } ?: emptyList()
 
 private val built = ArrayList<ActivityController<*>>()
 

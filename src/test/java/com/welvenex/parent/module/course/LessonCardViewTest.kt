@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.config.ApiUrls
 import auth.LessonJobByWeekQuery
 import com.welvenex.parent.R
+import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.course.CourseWebOnlineActivity
 import com.welvenex.parent.ui.evaluation.EvaluationDetailActivity
@@ -58,7 +59,7 @@ class LessonCardViewTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(EvaluationDetailActivity::class.java.name, started.component?.className)
         assertEquals(listOf("C1", "CO10", "L9"), listOf("class_id", "course_ids", "itemId").map { started.getStringExtra(it) })
-        Thread.sleep(350) // the taps ignore clicks closer than the click interval
+        clearTapThrottle() // the taps ignore clicks closer than the click interval
         card.child("回放生成中").performClick()
         assertEquals("直播回放生成中，请等待~", toastText())
         controller.pause().stop().destroy()

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvenex.parent.R
+import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.serving
 import com.welvenex.parent.toastText
 import com.welvenex.parent.until
@@ -65,11 +66,10 @@ class PublicLessonActivityTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_status).performClick()
         assertEquals("预约成功", until { toastText() })
 
-        Thread.sleep(350) // taps closer than 300 ms apart are dropped
+        clearTapThrottle() // taps closer than 300 ms apart are dropped
         activity.findViewById<View>(R.id.text_book).performClick()
         val booked = rows(activity) { r -> r.any { !it.isHeader && it.t.id() == "PL1" && it.t.is_booked() == true } }
         assertTrue(booked.all { it.isHeader || it.t.is_booked() == true } && booked.any { !it.isHeader && it.t.id() == "PL1" })
-        Thread.sleep(350) // the tap interval is app-wide: let it pass before the next test taps
     }
 
     /** The lesson on air: its status button opens the live classroom with that lesson's detail. */

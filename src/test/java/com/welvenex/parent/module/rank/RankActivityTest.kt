@@ -3,6 +3,7 @@ package com.welvenex.parent.module.rank
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
+import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
@@ -39,9 +40,9 @@ class RankActivityTest {
         val tip = activity.supportFragmentManager.findFragmentByTag("WeekRankTipDialog")!!.requireView()
         assertEquals("说明", tip.findViewById<TextView>(R.id.text_title).text.toString())
         val weeks = activity.findViewById<RankWeeksView>(R.id.rankWeeks)
-        Thread.sleep(350)
+        clearTapThrottle()
         weeks.getChildAt(0).performClick()
-        Thread.sleep(350)
+        clearTapThrottle()
         weeks.weekListLayout!!.getChildAt(2).performClick()
         until { activity.findViewById<TextView>(R.id.text_tips).text.toString() == "此周没有小伙伴完成" }
     }

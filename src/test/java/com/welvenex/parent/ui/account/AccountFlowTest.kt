@@ -12,6 +12,7 @@ import com.welvenex.parent.module.main.MainActivity
 import com.welvenex.parent.serving
 import com.welvenex.parent.signin.OneKeyLogin
 import com.welvenex.parent.signin.WxLogin as WxSignIn
+import com.welvenex.parent.smsCode
 import com.welvenex.parent.toastText
 import com.welvenex.parent.until
 import com.welvenex.parent.widget.AccountInputView1
@@ -48,12 +49,6 @@ class AccountFlowTest {
     private fun AccountActivity.type(id: Int, text: String) =
         findViewById<AccountInputView1>(id).findViewById<EditText>(R.id.edit_content).setText(text)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun smsCode(phone: String): String {
-        val field = server.store().javaClass.getDeclaredField("smsCodes").apply { isAccessible = true }
-        return (field.get(server.store()) as Map<String, String>).getValue(phone)
-    }
-
     @Test
     fun passwordLoginShowsTheServersMessageThenOpensTheMainScreen() {
         val activity = open(2)
@@ -78,7 +73,7 @@ class AccountFlowTest {
         activity.findViewById<View>(R.id.btn_captcha).performClick()
         until { activity.findViewById<View?>(R.id.captchaView) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
-        activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(smsCode("13900000002"))
+        activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(server.smsCode("13900000002")!!)
         until { activity.findViewById<View?>(R.id.input_rise_id) != null }
         activity.type(R.id.input_rise_id, "200003")
         activity.type(R.id.input_rise_name, "张小华")
@@ -98,7 +93,7 @@ class AccountFlowTest {
         activity.findViewById<View>(R.id.btn_captcha).performClick()
         until { activity.findViewById<View?>(R.id.captchaView) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
-        val code = smsCode("13800000000")
+        val code = server.smsCode()!!
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(code.dropLast(1) + (code.last() - '0' + 1) % 10)
         until { activity.findViewById<TextView>(R.id.text_tips).text.toString() == "验证码错误" }
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(code)
@@ -120,7 +115,7 @@ class AccountFlowTest {
         activity.findViewById<View>(R.id.btn_captcha).performClick()
         until { activity.findViewById<View?>(R.id.captchaView) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
-        activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(smsCode("13800000000"))
+        activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(server.smsCode()!!)
         until { activity.findViewById<View?>(R.id.btn_update) != null }
         activity.type(R.id.input_password, "newPass_123")
         activity.findViewById<View>(R.id.btn_update).performClick()

@@ -3,6 +3,7 @@ package com.welvenex.parent.ui.account_old
 import android.os.Looper
 import android.widget.Button
 import com.welvenex.parent.R
+import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.serving
 import com.welvenex.parent.toastText
@@ -39,7 +40,7 @@ class BindChildActivityTest {
         assertEquals("学号与姓名不匹配", toastText())
 
         activity.findViewById<AccountInputView>(R.id.input_student_name).text = "张小华"
-        Thread.sleep(350) // clicks closer than the click interval are ignored
+        clearTapThrottle() // clicks closer than the click interval are ignored
         bind.performClick()
         until { activity.isFinishing }
         val children = RiseDatabase.getInstance(activity).parentDao().loadChildList().apply { observeForever { } }

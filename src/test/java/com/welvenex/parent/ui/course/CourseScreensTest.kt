@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
 import com.welvenex.parent.R
+import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.serving
 import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.learning_center.MyCourseActivity
@@ -97,7 +98,7 @@ class CourseScreensTest {
         val plan = shadowOf(activity).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, plan.component?.className)
         assertTrue(plan.getStringExtra("url")!!, plan.getStringExtra("url")!!.endsWith("/h5/parents/richText/CO10,CO11,CO12/HOME_SUGGESTION/C1"))
-        Thread.sleep(350) // the taps ignore clicks closer than the click interval
+        clearTapThrottle() // the taps ignore clicks closer than the click interval
         week(2).findViewById<TextView>(R.id.text_target).performClick()
         assertEquals("本周没有教学目标，请咨询老师", toastText())
         controller.pause().stop().destroy()

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.welvenex.parent.R
+import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class RiseHomeActivityTest {
         val activity = controller.get()
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         for ((tab, page) in listOf(R.id.tab_mine to 2, R.id.tab_study to 1, R.id.tab_rise to 0)) {
-            Thread.sleep(350) // the tabs ignore clicks closer than the click interval
+            clearTapThrottle() // the tabs ignore clicks closer than the click interval
             activity.findViewById<View>(tab).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             assertEquals(page, pager.currentItem)

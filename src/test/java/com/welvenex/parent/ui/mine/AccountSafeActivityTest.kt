@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.serving
+import com.welvenex.parent.smsCode
 import com.welvenex.parent.toastText
 import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
@@ -28,19 +29,12 @@ class AccountSafeActivityTest {
     private fun open(type: String) = Robolectric.buildActivity(AccountSafeActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), AccountSafeActivity::class.java).putExtra("type", type)).setup().get()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun smsCode(phone: String): String {
-        val field = server.store().javaClass.getDeclaredField("smsCodes").apply { isAccessible = true }
-        return (field.get(server.store()) as Map<String, String>).getValue(phone)
-    }
-
     @Test
     fun changePhoneByCode() {
         val activity = open("UPDATE_PHONE")
         activity.findViewById<EditText>(R.id.edit_phone).setText("13800000009")
         activity.findViewById<View>(R.id.btn_captcha).performClick()
-        until { runCatching { smsCode("13800000009") }.isSuccess }
-        activity.findViewById<EditText>(R.id.edit_captcha).setText(smsCode("13800000009"))
+        activity.findViewById<EditText>(R.id.edit_captcha).setText(until { server.smsCode("13800000009") })
         activity.findViewById<View>(R.id.btn_update_phone).performClick()
         until { toastText() == "手机号修改成功" }
         assertEquals("13800000009", RiseDatabase.getDatabase(activity).parentDao().getParentMobile())

@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import app.common.UserPrefs
 import com.welvenex.parent.R
+import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.serving
+import com.welvenex.parent.smsCode
 import com.welvenex.parent.toastText
 import com.welvenex.parent.until
 import com.welvenex.parent.widget.CaptchaInputView
@@ -24,27 +26,21 @@ class LogoutAccountActivityTest {
 
     @get:Rule val stub = serving(server)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun smsCode(): String? {
-        val field = server.store().javaClass.getDeclaredField("smsCodes").apply { isAccessible = true }
-        return (field.get(server.store()) as Map<String, String>)["13800000000"]
-    }
-
     @Test
     fun wrongCodeIsRefusedThenTheAccountIsDeleted() {
         val first = Robolectric.buildActivity(LogoutAccountActivity::class.java).setup().get()
         first.findViewById<View>(R.id.btn_logout).performClick()
         val sms = Robolectric.buildActivity(LogoutSmsCaptcha::class.java, shadowOf(first).nextStartedActivity).setup().get()
         assertTrue(sms.findViewById<TextView>(R.id.text_description).text.endsWith("13800000000"))
-        Thread.sleep(350) // clicks closer than the click interval are ignored
+        clearTapThrottle() // clicks closer than the click interval are ignored
         sms.findViewById<View>(R.id.btn_captcha).performClick()
-        until { smsCode() != null }
+        until { server.smsCode() }
 
         val captcha = sms.findViewById<CaptchaInputView>(R.id.captchaView)
-        captcha.setText(if (smsCode() == "0000") "1111" else "0000")
+        captcha.setText(if (server.smsCode() == "0000") "1111" else "0000")
         until { toastText() == "验证码错误" }
 
-        captcha.setText(smsCode()!!)
+        captcha.setText(server.smsCode()!!)
         until { toastText() == "账号注销成功" }
         assertTrue(UserPrefs.getToken().isNullOrEmpty())
     }

@@ -20,6 +20,7 @@ import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.TIMMessage
 import com.tencent.trtc.TRTCCloud
 import com.welvenex.parent.R
+import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.closeAll
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
@@ -72,7 +73,7 @@ class PublicClassActivityTest {
         val send = activity.findViewById<View>(R.id.img_send_emoji)
         send.performClick()
         assertEquals("发送内容不可为空", toastText())
-        Thread.sleep(350)
+        clearTapThrottle()
         activity.findViewById<EditText>(R.id.edit_input).setText("老师好")
         send.performClick()
         val chat = activity.findViewById<RecyclerView>(R.id.recyclerView)
@@ -136,7 +137,7 @@ class PublicClassActivityTest {
         until { count.text.toString() == "1" }
         assertEquals("1", count.text.toString())
 
-        Thread.sleep(350)
+        clearTapThrottle()
         activity.findViewById<View>(R.id.btn_back).performClick()
         until { activity.supportFragmentManager.fragments.any { it is ExitConfirmDialog && it.view != null } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitConfirmDialog>().single().requireView()
