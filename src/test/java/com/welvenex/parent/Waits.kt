@@ -1,9 +1,19 @@
 package com.welvenex.parent
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.account.PhoneLoginViewModel
+import app.common.UserPrefs
+import app.config.ServerHost
 import org.junit.Assert.assertTrue
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import java.time.Duration
 
 /** Moves the main looper's clock on 50 ms at a time until [get] gives a value (not null, not false); fails after 10 s. */
@@ -26,4 +36,56 @@ fun logIn() {
         passwordLiveData.value = "123456"
     }.login()
     until { login.value == true }
+}
+
+/** Serves [server] as the app's server during each test (logged in first when [loggedIn], [child] picked), then stops it and puts the setting back. */
+fun serving(server: StubServer, loggedIn: Boolean = true, child: String? = null) = TestRule { test, _ ->
+    object : Statement() {
+        override fun evaluate() {
+            System.setProperty(ServerHost.PROPERTY, server.start(0))
+            try {
+                if (loggedIn) logIn()
+                if (child != null) UserPrefs.setChildId(child)
+                test.evaluate()
+            } finally {
+                ServerHost.reset()
+                server.stop()
+            }
+        }
+    }
+}
+
+/** The SMS code the stand-in server last sent to [phone], if it sent one. */
+@Suppress("UNCHECKED_CAST")
+fun StubServer.smsCode(phone: String = "13800000000") =
+    (store().javaClass.getDeclaredField("smsCodes").apply { isAccessible = true }.get(store()) as Map<String, String>)[phone]
+
+/** The latest toast's text: ToastUtils shows it in a TextView of its own toast view. */
+fun toastText() = ((ShadowToast.getLatestToast()?.view as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+
+/** The first view at or below this one that is a TextView showing [text]. */
+fun View.withText(text: String): View? =
+    if (this is TextView && this.text.toString() == text) this
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+/** Taps [view] on its own, not within the previous tap's interval. */
+fun tap(view: View) {
+    clearTapThrottle()
+    view.performClick()
+}
+
+/** The views of [type] at or below [v]. */
+fun <V : View> find(v: View, type: Class<V>): List<V> = if (type.isInstance(v)) listOf(type.cast(v))
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), type) } } ?: emptyList()
+
+private val built = ArrayList<ActivityController<*>>()
+
+/** A screen the test builds, closed after it by [closeAll]. */
+fun <T : ActivityController<*>> T.kept() = also { built += it }
+
+/** Closes the test's screens (their observers, timers and players end with them). */
+fun closeAll() = try {
+    built.forEach { it.pause().stop().destroy() }
+} finally {
+    built.clear()
 }
