@@ -162,7 +162,9 @@ public final class Store {
             }
             Object src = env.getSource();
             Object raw = parent.equals("Query") ? query.get(field) : src instanceof Map ? ((Map<String, Object>) src).get(field) : null;
-            if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me, scope(env));
+            Map<String, Object> sc = scope(env);
+            near(env).forEach(sc::putIfAbsent);
+            if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me, sc);
             if (parent.equals("Query") && field.equals("user") && env.getArgument("id") == null) raw = me;
             raw = deref(raw, me);
             return shape(raw, env, me);
@@ -181,7 +183,8 @@ public final class Store {
             for (Object o : table("userJobs")) {
                 Map<String, Object> job = (Map<String, Object>) o;
                 if ((child == null || same(job.get("child_id"), child)) && jobStates.contains(job.get("status"))
-                        && (!field.equals("unfinishedJobCount") || same(job.get("class_id"), src.get("id")))) n++;
+                        && (!field.equals("unfinishedJobCount") || same(job.get("class_id"), src.get("id")))
+                        && (!field.equals("unfinishedCount") || scope.get("class_id") == null || same(job.get("class_id"), scope.get("class_id")))) n++;
             }
             return n;
         }
@@ -215,6 +218,15 @@ public final class Store {
         for (graphql.execution.ExecutionStepInfo i = env.getExecutionStepInfo(); i != null; i = i.getParent()) {
             if (i.getArguments() == null) continue;
             for (String k : CHILD_ARGS) if (i.getArguments().get(k) != null) out.putIfAbsent("child_id", i.getArguments().get(k));
+        }
+        return out;
+    }
+
+    /** The class, status and page asked of the objects a field sits in, up to the nearest list (userJobsPad(class_id, status, page) for its userJobsGroup.items). */
+    private static Map<String, Object> near(DataFetchingEnvironment env) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (graphql.execution.ExecutionStepInfo i = env.getExecutionStepInfo().getParent(); i != null && !i.getPath().isListSegment(); i = i.getParent()) {
+            for (String k : List.of("class_id", "status", "page", "limit")) if (i.getArguments() != null && i.getArguments().get(k) != null) out.putIfAbsent(k, i.getArguments().get(k));
         }
         return out;
     }
@@ -265,6 +277,7 @@ public final class Store {
         if (env.getExecutionStepInfo().getParent() != null && env.getExecutionStepInfo().getParent().getArguments() != null) {
             env.getExecutionStepInfo().getParent().getArguments().forEach(paging::putIfAbsent);
         }
+        near(env).forEach((k, v) -> { args.putIfAbsent(k, v); paging.putIfAbsent(k, v); });
         for (String k : List.of("begin_date", "end_date")) if (paging.get(k) != null) args.putIfAbsent(k, paging.get(k));
         List<Object> rows = filter((List<Object>) raw, args);
         int limit = paging.get("limit") instanceof Number ? ((Number) paging.get("limit")).intValue() : 10;

@@ -90,12 +90,19 @@ class UnfinishedJobTimeCardView(
     }
 
     private fun bindJobCard(cardView: JobCardView, job: UnfinishedJobQuery.Item) {
+        // The card shows the first job of the item; a tap hands [userJobId, jobId, geo] to the screen, which opens it.
+        val userJob = job.userJobs()?.firstOrNull() ?: return
+        cardView.bindStatus(userJob.status(), userJob.title() ?: "", userJob.date_status(), userJob.task_rejected() ?: false, userJob.job()?.type())
+        cardView.setOnClickListener { viewModel?.jobTitles?.value = arrayListOf(userJob.id() ?: "", userJob.job()?.id() ?: "", userJob.geo() ?: "") }
     }
+
+    private var viewModel: UnfinishedJobViewModel? = null
 
     fun bind(viewModel: UnfinishedJobViewModel, job: UnfinishedJobQuery.Item) {
         // Old children are removed first, so calling bind again replaces the card instead of
         // stacking another one.
         removeAllViews()
+        this.viewModel = viewModel
         addView(createItemView(job.finished_at(), job))
     }
 }

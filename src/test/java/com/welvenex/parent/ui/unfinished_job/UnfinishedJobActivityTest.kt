@@ -62,4 +62,38 @@ class UnfinishedJobActivityTest {
         val activity = open("[]")
         assertEquals("", activity.findViewById<TextView>(R.id.text_title).text.toString())
     }
+
+    /** 已完成 lists the class's finished homework; the title's picker switches class, whose unfinished homework and count load; a card opens its task page. */
+    @Test
+    fun stateFilterAndClassPickerReloadAndACardOpensItsTask() {
+        val activity = open("""[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2},{"id":"C2","title":"英语 K4","unfinishedJobCount":0}]""")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun shown() = (list.adapter as UnfinishedJobAdapter).data.flatMap { item -> item.userJobs()!!.map { it.id() } }
+        until { shown() == listOf("J1", "J3") }
+        com.welvenex.parent.clearTapThrottle()
+        activity.findViewById<TextView>(R.id.text_done).performClick()
+        until { shown() == listOf("J2") }
+
+        val title = activity.findViewById<TextView>(R.id.text_title)
+        com.welvenex.parent.clearTapThrottle()
+        title.performClick()
+        val picker = until { activity.supportFragmentManager.fragments.filterIsInstance<schedule.lesson.viewmodel.JobTaskHelper>().firstOrNull()?.dialog?.window?.decorView }
+        assertEquals(activity.getColor(R.color.color_b3b5c2), title.currentTextColor)
+        val rows = ArrayList<TextView>()
+        fun walk(v: android.view.View) { if (v is TextView) rows += v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(picker)
+        rows.first { it.text.toString() == "英语 K4" }.performClick()
+        until { title.text.toString() == "英语 K4" && shown().isEmpty() }
+        com.welvenex.parent.clearTapThrottle()
+        activity.findViewById<TextView>(R.id.text_unfinished).performClick()
+        until { shown() == listOf("J4") && activity.findViewById<TextView>(R.id.text_unfinished).text.toString() == "未完成（1）" }
+
+        val cards = ArrayList<android.view.View>()
+        fun cardsIn(v: android.view.View) { if (v is com.welvenex.parent.widget.JobCardView) cards += v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) cardsIn(v.getChildAt(i)) }
+        until { cards.apply { clear(); cardsIn(list) }.isNotEmpty() }
+        cards.single().performClick()
+        val next = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(listOf(com.welvenex.parent.ui.job.TaskWebEntranceActivity::class.java.name, "J4", "JOB4"),
+            listOf(next.component?.className, next.getStringExtra("userJobId"), next.getStringExtra("jobId")))
+    }
 }
