@@ -5,8 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.find
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
+import com.welvenex.parent.tap
 import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The homework list of the only class: its name is shown and the unfinished page loads the class's homework. */
@@ -48,27 +51,22 @@ class JobListActivityTest {
     fun pickedClassReloadsItsPagesAndACardOpensItsTask() {
         val intent = Intent(RuntimeEnvironment.getApplication(), JobListActivity::class.java)
             .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2},{"id":"C2","title":"英语 K4","unfinishedJobCount":1}]""")
-        val activity = Robolectric.buildActivity(JobListActivity::class.java, intent).also { screens += it }.setup().get()
-        val views = ArrayList<android.view.View>()
-        fun walk(v: android.view.View) { views += v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        fun page(type: String) = views.apply { clear(); walk(activity.window.decorView) }.mapNotNull { (it as? RecyclerView)?.adapter as? JobListAdapter }
+        val activity = Robolectric.buildActivity(JobListActivity::class.java, intent).kept().setup().get()
+        fun page(type: String) = activity.supportFragmentManager.fragments.mapNotNull { it.view }
+            .flatMap { find(it, RecyclerView::class.java) }.mapNotNull { it.adapter as? JobListAdapter }
             .filter { it.status == type }.flatMap { a -> a.data.flatMap { item -> item.userJobs()!!.map { it.id() } } }
         val label = activity.findViewById<TextView>(R.id.text_unfinish)
         until { label.text.toString() == "未完成[2]" && page("UNFINISHED") == listOf("J1", "J3") }
-        com.welvenex.parent.clearTapThrottle()
-        activity.findViewById<TextView>(R.id.text_finish).performClick()
+        tap(activity.findViewById(R.id.text_finish))
         until { page("FINISHED") == listOf("J2") }
 
         val classes = activity.findViewById<RecyclerView>(R.id.recycler_course)
         assertEquals(listOf("英语 K3 周六班", "英语 K4"), (classes.adapter as JobLessonAdapter).data.map { it.title })
-        com.welvenex.parent.clearTapThrottle()
-        classes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.title_view).performClick()
+        tap(classes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.title_view))
         until { label.text.toString() == "未完成[1]" && page("UNFINISHED") == listOf("J4") }
         assertEquals(0, activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager).currentItem)
 
-        val card = until { views.apply { clear(); walk(activity.window.decorView) }.filterIsInstance<JobCardView>().firstOrNull { it.job.id == "J4" } }
-        com.welvenex.parent.clearTapThrottle()
-        card.performClick()
+        tap(until { find(activity.window.decorView, JobCardView::class.java).firstOrNull { it.job.id == "J4" } })
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(listOf(com.welvenex.parent.ui.job.TaskWebEntranceActivity::class.java.name, "J4", "JOB4"),
             listOf(next.component?.className, next.getStringExtra("userJobId"), next.getStringExtra("jobId")))

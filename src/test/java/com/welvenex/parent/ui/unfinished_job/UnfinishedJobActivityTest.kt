@@ -5,9 +5,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.find
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
+import com.welvenex.parent.tap
 import com.welvenex.parent.until
+import com.welvenex.parent.widget.JobCardView
+import com.welvenex.parent.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -16,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import schedule.lesson.viewmodel.JobTaskHelper
 import stubserver.StubServer
 
 /** Unfinished homework of the first class loads from the stand-in server; no class gives the empty page. */
@@ -53,28 +59,20 @@ class UnfinishedJobActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         fun shown() = (list.adapter as UnfinishedJobAdapter).data.flatMap { item -> item.userJobs()!!.map { it.id() } }
         until { shown() == listOf("J1", "J3") }
-        com.welvenex.parent.clearTapThrottle()
-        activity.findViewById<TextView>(R.id.text_done).performClick()
+        tap(activity.findViewById(R.id.text_done))
         until { shown() == listOf("J2") }
 
         val title = activity.findViewById<TextView>(R.id.text_title)
-        com.welvenex.parent.clearTapThrottle()
-        title.performClick()
-        val picker = until { activity.supportFragmentManager.fragments.filterIsInstance<schedule.lesson.viewmodel.JobTaskHelper>().firstOrNull()?.dialog?.window?.decorView }
+        tap(title)
+        val picker = until { activity.supportFragmentManager.fragments.filterIsInstance<JobTaskHelper>().firstOrNull()?.dialog?.window?.decorView }
         assertEquals(activity.getColor(R.color.color_b3b5c2), title.currentTextColor)
-        val rows = ArrayList<TextView>()
-        fun walk(v: android.view.View) { if (v is TextView) rows += v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        walk(picker)
-        rows.first { it.text.toString() == "英语 K4" }.performClick()
+        tap(picker.withText("英语 K4")!!)
         until { title.text.toString() == "英语 K4" && shown().isEmpty() }
-        com.welvenex.parent.clearTapThrottle()
-        activity.findViewById<TextView>(R.id.text_unfinished).performClick()
-        until { shown() == listOf("J4") && activity.findViewById<TextView>(R.id.text_unfinished).text.toString() == "未完成（1）" }
+        val unfinished = activity.findViewById<TextView>(R.id.text_unfinished)
+        tap(unfinished)
+        until { shown() == listOf("J4") && unfinished.text.toString() == "未完成（1）" }
 
-        val cards = ArrayList<android.view.View>()
-        fun cardsIn(v: android.view.View) { if (v is com.welvenex.parent.widget.JobCardView) cards += v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) cardsIn(v.getChildAt(i)) }
-        until { cards.apply { clear(); cardsIn(list) }.isNotEmpty() }
-        cards.single().performClick()
+        tap(until { find(list, JobCardView::class.java).singleOrNull() })
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(listOf(com.welvenex.parent.ui.job.TaskWebEntranceActivity::class.java.name, "J4", "JOB4"),
             listOf(next.component?.className, next.getStringExtra("userJobId"), next.getStringExtra("jobId")))
