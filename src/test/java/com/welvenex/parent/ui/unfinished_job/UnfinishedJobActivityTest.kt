@@ -5,9 +5,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.find
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
+import com.welvenex.parent.tap
 import com.welvenex.parent.until
+import com.welvenex.parent.widget.JobCardView
+import com.welvenex.parent.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -16,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import schedule.lesson.viewmodel.JobTaskHelper
 import stubserver.StubServer
 
 /** Unfinished homework of the first class loads from the stand-in server; no class gives the empty page. */
@@ -44,5 +50,31 @@ class UnfinishedJobActivityTest {
     fun noClassClearsTheTitle() {
         val activity = open("[]")
         assertEquals("", activity.findViewById<TextView>(R.id.text_title).text.toString())
+    }
+
+    /** 已完成 lists the class's finished homework; the title's picker switches class, whose unfinished homework and count load; a card opens its task page. */
+    @Test
+    fun stateFilterAndClassPickerReloadAndACardOpensItsTask() {
+        val activity = open("""[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2},{"id":"C2","title":"英语 K4","unfinishedJobCount":0}]""")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun shown() = (list.adapter as UnfinishedJobAdapter).data.flatMap { item -> item.userJobs()!!.map { it.id() } }
+        until { shown() == listOf("J1", "J3") }
+        tap(activity.findViewById(R.id.text_done))
+        until { shown() == listOf("J2") }
+
+        val title = activity.findViewById<TextView>(R.id.text_title)
+        tap(title)
+        val picker = until { activity.supportFragmentManager.fragments.filterIsInstance<JobTaskHelper>().firstOrNull()?.dialog?.window?.decorView }
+        assertEquals(activity.getColor(R.color.color_b3b5c2), title.currentTextColor)
+        tap(picker.withText("英语 K4")!!)
+        until { title.text.toString() == "英语 K4" && shown().isEmpty() }
+        val unfinished = activity.findViewById<TextView>(R.id.text_unfinished)
+        tap(unfinished)
+        until { shown() == listOf("J4") && unfinished.text.toString() == "未完成（1）" }
+
+        tap(until { find(list, JobCardView::class.java).singleOrNull() })
+        val next = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(listOf(com.welvenex.parent.ui.job.TaskWebEntranceActivity::class.java.name, "J4", "JOB4"),
+            listOf(next.component?.className, next.getStringExtra("userJobId"), next.getStringExtra("jobId")))
     }
 }
