@@ -162,9 +162,7 @@ public final class Store {
             }
             Object src = env.getSource();
             Object raw = parent.equals("Query") ? query.get(field) : src instanceof Map ? ((Map<String, Object>) src).get(field) : null;
-            Map<String, Object> sc = scope(env);
-            near(env).forEach(sc::putIfAbsent);
-            if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me, sc);
+            if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me, scope(env));
             if (parent.equals("Query") && field.equals("user") && env.getArgument("id") == null) raw = me;
             raw = deref(raw, me);
             return shape(raw, env, me);
@@ -212,19 +210,16 @@ public final class Store {
         return ZonedDateTime.now().format(TIME);
     }
 
-    /** The child a question is about, from the arguments of this field or of its ancestors. */
+    /**
+     * The child a question is about, from the arguments of this field or of its ancestors; and the class, status and page
+     * asked of the objects the field sits in, up to the nearest list (userJobsPad(class_id, status, page) for its userJobsGroup.items).
+     */
     private static Map<String, Object> scope(DataFetchingEnvironment env) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (graphql.execution.ExecutionStepInfo i = env.getExecutionStepInfo(); i != null; i = i.getParent()) {
             if (i.getArguments() == null) continue;
             for (String k : CHILD_ARGS) if (i.getArguments().get(k) != null) out.putIfAbsent("child_id", i.getArguments().get(k));
         }
-        return out;
-    }
-
-    /** The class, status and page asked of the objects a field sits in, up to the nearest list (userJobsPad(class_id, status, page) for its userJobsGroup.items). */
-    private static Map<String, Object> near(DataFetchingEnvironment env) {
-        Map<String, Object> out = new LinkedHashMap<>();
         for (graphql.execution.ExecutionStepInfo i = env.getExecutionStepInfo().getParent(); i != null && !i.getPath().isListSegment(); i = i.getParent()) {
             for (String k : List.of("class_id", "status", "page", "limit")) if (i.getArguments() != null && i.getArguments().get(k) != null) out.putIfAbsent(k, i.getArguments().get(k));
         }
@@ -271,13 +266,14 @@ public final class Store {
         GraphQLType t = GraphQLTypeUtil.unwrapNonNull(type);
         GraphQLType base = GraphQLTypeUtil.unwrapAll(type);
         if (!(raw instanceof List) || !(base instanceof GraphQLFieldsContainer)) return raw;
-        Map<String, Object> args = new LinkedHashMap<>(scope(env));
+        Map<String, Object> scope = scope(env);
+        Map<String, Object> args = new LinkedHashMap<>(scope);
         args.putAll(env.getArguments());
         Map<String, Object> paging = new LinkedHashMap<>(env.getArguments());
         if (env.getExecutionStepInfo().getParent() != null && env.getExecutionStepInfo().getParent().getArguments() != null) {
             env.getExecutionStepInfo().getParent().getArguments().forEach(paging::putIfAbsent);
         }
-        near(env).forEach((k, v) -> { args.putIfAbsent(k, v); paging.putIfAbsent(k, v); });
+        scope.forEach(paging::putIfAbsent);
         for (String k : List.of("begin_date", "end_date")) if (paging.get(k) != null) args.putIfAbsent(k, paging.get(k));
         List<Object> rows = filter((List<Object>) raw, args);
         int limit = paging.get("limit") instanceof Number ? ((Number) paging.get("limit")).intValue() : 10;
