@@ -8,16 +8,12 @@ import app.common.UserPrefs
 import app.home3.ParentViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.welvenex.parent.R
-import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.clearTapThrottle
-import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.serving
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import com.welvenex.parent.ui.learning_center.ScheduleListAdapter
 import com.welvenex.parent.until
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,18 +27,6 @@ class ScheduleFragmentTest {
     private val server = StubServer()
 
     @get:Rule val stub = serving(server, loggedIn = false)
-    private var childId = ""
-
-    @Before
-    fun start() {
-        childId = UserPrefs.getChildId()
-    }
-
-    @After
-    fun stop() {
-        UserPrefs.setChildId(childId)
-        RiseDatabase.getInstance(RiseApp.instance).clearAllTables()
-    }
 
     private fun <V : View> V.laidOut(height: Int = 1920) = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))

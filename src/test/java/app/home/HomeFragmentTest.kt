@@ -10,7 +10,6 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.find
 import com.welvenex.parent.logIn
-import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
 import com.welvenex.parent.toastText
@@ -51,8 +50,6 @@ class HomeFragmentTest {
     @After
     fun stop() {
         main?.destroy() // its subscriptions to the shared event bus end with it
-        // The database the logged-in main screen's config workers filled is emptied for them too.
-        RiseDatabase.getInstance(RiseApp.instance).clearAllTables()
     }
 
     private fun open(childId: String?): Pair<MainActivity, HomeBinding> {

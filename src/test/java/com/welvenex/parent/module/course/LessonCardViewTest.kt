@@ -3,7 +3,6 @@ package com.welvenex.parent.module.course
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -13,6 +12,7 @@ import auth.LessonJobByWeekQuery
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.toastText
+import com.welvenex.parent.withText
 import com.welvenex.parent.ui.course.CourseWebOnlineActivity
 import com.welvenex.parent.ui.evaluation.EvaluationDetailActivity
 import org.junit.Assert.assertEquals
@@ -34,9 +34,6 @@ class LessonCardViewTest {
         .show_comment_teacher(true).comment_teacher("").course_id("CO10").trophy("2")
         .class_(LessonJobByWeekQuery.Class("ClassType", "C1")).build()
 
-    private fun ViewGroup.child(text: String): View =
-        (0 until childCount).map { getChildAt(it) }.first { it is TextView && it.text.toString() == text }
-
     @Test
     fun playbackOfAStudentVideoOpensItsPage() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -55,12 +52,12 @@ class LessonCardViewTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val activity = controller.get()
         val card = LessonCardView(activity, null).apply { setContent(onlineLesson("2026-03-07 12:00:00")) }
-        card.child("评价老师").performClick()
+        card.withText("评价老师")!!.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(EvaluationDetailActivity::class.java.name, started.component?.className)
         assertEquals(listOf("C1", "CO10", "L9"), listOf("class_id", "course_ids", "itemId").map { started.getStringExtra(it) })
         clearTapThrottle() // the taps ignore clicks closer than the click interval
-        card.child("回放生成中").performClick()
+        card.withText("回放生成中")!!.performClick()
         assertEquals("直播回放生成中，请等待~", toastText())
         controller.pause().stop().destroy()
     }

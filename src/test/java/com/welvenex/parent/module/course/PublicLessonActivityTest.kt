@@ -24,9 +24,7 @@ import com.welvenex.parent.ui.public_class.PublicClassActivity
 import app.databinding.HomeBinding
 import app.home.HomeFragment
 import app.home.RecommendFragment
-import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.module.main.MainActivity
-import com.welvenex.parent.room.RiseDatabase
 import org.robolectric.android.controller.ActivityController
 
 /** The parents' class page of a signed-in parent: today's, coming and past public lessons of the stand-in server, each under its header. */
@@ -40,7 +38,6 @@ class PublicLessonActivityTest {
     @After
     fun stop() {
         main?.destroy()
-        RiseDatabase.getInstance(RiseApp.instance).clearAllTables() // the main screen's config workers filled it
     }
 
     /** Waits until the lesson list holds rows for which [done] holds, and gives them. */

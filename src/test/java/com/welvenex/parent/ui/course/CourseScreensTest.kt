@@ -15,7 +15,6 @@ import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.learning_center.MyCourseActivity
 import com.welvenex.parent.until
 import com.welvenex.parent.widget.CourseTeacherView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,11 +31,6 @@ class CourseScreensTest {
     private val server = StubServer()
 
     @get:Rule val stub = serving(server, child = "2")
-
-    @After
-    fun stop() {
-        UserPrefs.childId = "2"
-    }
 
     private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
