@@ -2,7 +2,6 @@ package com.welvenex.parent
 
 import app.common.UserPrefs
 import app.config.ServerHost
-import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.room.RiseDatabase
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -11,18 +10,19 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * each test a new app, but the app's singletons outlive it; these start over: the Room database
  * (it still points at the last test's files), the preferences (UserPrefs keeps the first app's
  * file), the tap throttle shared by every view (it still holds the last test's taps), and the
- * server setting, back at the build's closed port.
+ * server setting, back at the build's closed port. UserPrefs is left alone until the app has made
+ * it: made here, it would look its package up in the last test's app, which is gone.
  */
 class FreshAppState : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         RiseDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        if (RiseApp::class.java.getDeclaredField("app").apply { isAccessible = true }.get(null) != null) {
-            UserPrefs.prefs.edit().clear().commit()
-        }
+        if (!unsafe.shouldBeInitialized(UserPrefs::class.java)) UserPrefs.prefs.edit().clear().commit()
         clearTapThrottle()
         ServerHost.reset()
     }
 }
+
+private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
 /** Points the app back at the build's closed loopback port (pom.xml): requests that outlive a test stay on this machine. */
 fun ServerHost.reset() {
