@@ -2,10 +2,11 @@ package alvirix.library.ui
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.media2.Mode
 import com.welvenex.parent.R
+import com.welvenex.parent.tap
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,10 +26,9 @@ class MediaCameraActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val intent = Intent(app, MediaCameraActivity::class.java).putExtra("EXTRA_MEDIA_MODE", Mode.TakePhotoMode())
         val activity = Robolectric.buildActivity(MediaCameraActivity::class.java, intent).setup().get()
-        activity.findViewById<View>(R.id.btn_recorder).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity.findViewById<View>(R.id.btn_recorder))
 
-        val preview = shadowOf(activity).nextStartedActivity
+        val preview = until { shadowOf(activity).nextStartedActivity }
         assertEquals(MediaCameraPreviewActivity::class.java.name, preview.component!!.className)
         assertEquals(201, preview.getIntExtra("media_type", 0))
         assertTrue(File(preview.getStringExtra("media_path")!!).length() > 0)
