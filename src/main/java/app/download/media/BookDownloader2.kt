@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.AsyncTask
 import app.common.StoragePaths
+import app.config.ServerHost
 import app.dialog2.PermissionDialog
 import app.navigation.ActivityStack
 import app.navigation.NetworkUtils
@@ -211,7 +212,7 @@ class BookDownloader2 {
         /**
          * One OkHttpClient is shared by every download.
          */
-        private val client = OkHttpClient()
+        private val client = OkHttpClient.Builder().addInterceptor(ServerHost.interceptor).build()
 
         @Synchronized
         fun getInstance(): BookDownloader2 {

@@ -3,8 +3,10 @@ package app.download.media
 import android.Manifest
 import android.app.Activity
 import app.common.StoragePaths
+import app.config.ServerHost
 import app.navigation.ActivityStack
 import com.sun.net.httpserver.HttpServer
+import com.welvenex.parent.reset
 import com.welvenex.parent.until
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -29,6 +31,8 @@ class BookDownloader2Test {
             ex.responseBody.use { it.write(bytes) }
         }
         server.start()
+        // Downloads go to the one server setting's host.
+        System.setProperty(ServerHost.PROPERTY, "http://127.0.0.1:${server.address.port}/")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ActivityStack.push(Robolectric.buildActivity(Activity::class.java).setup().get())
         var done = -1
@@ -51,6 +55,7 @@ class BookDownloader2Test {
             until { error }
             assertEquals(true, error!!.startsWith("404"))
         } finally {
+            ServerHost.reset()
             server.stop(0)
         }
     }

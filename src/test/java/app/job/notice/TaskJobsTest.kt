@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -20,8 +22,10 @@ import app.media2.Mode
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.find
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
+import com.welvenex.parent.tap
 import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.ui.RiseVideoPlayer
 import com.welvenex.parent.ui.job.TaskDetailActivity
@@ -37,6 +41,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import rise.common.gestures.views.GestureImageView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -165,7 +170,7 @@ class TaskJobsTest {
         assertTrue(last!!.content()!!.contains("audios"))
     }
 
-    /** Two images picked without network show their failure; each retried upload succeeds and the images are committed. */
+    /** Two images picked without network show their failure; each retried upload succeeds, the images are committed and, kept as addresses of the upload host, one opens in its preview from the page. */
     @Test
     fun imagesAreUploadedOnRetryAndCommitted() {
         val activity = open("J3", "image")
@@ -190,7 +195,14 @@ class TaskJobsTest {
         until { commit.visibility == View.INVISIBLE }
         val last = lastCommit("J3", "image")
         assertEquals("IMAGE", last?.type())
-        assertEquals(2, Regex("images/").findAll(last!!.content()!!).count())
+        assertEquals(2, last!!.content()!!.split(",").count { it.startsWith(server.baseUrl() + "images/") })
+
+        val again = open("J3", "image")
+        // The page shows the committed images in its own list (the history panel's stays closed).
+        val history = until { find(again.window.decorView, RecyclerView::class.java).firstOrNull { it.id == R.id.rv_task_image && lay(it).findViewHolderForAdapterPosition(0) != null } }
+        tap(history.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.fl_task_upload_image_main))
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(again).nextStartedActivity).kept().setup().get()
+        until { find(preview.window.decorView, GestureImageView::class.java).any { it.drawable is BitmapDrawable } }
     }
 
     /** A video is uploaded with the server's STS token and committed as VIDEO with its id. */
@@ -326,21 +338,26 @@ class TaskJobsTest {
         until { lyrics.text.toString() == "Good morning, class." }
     }
 
-    /** The video page's cover opens the player on the material's video; the image page's picture opens its preview. */
+    /** The video page's cover shows and opens the player, which plays the material's VOD video from the server; the image page's picture shows and opens its preview. */
     @Test
     fun videoAndImagePagesOpenTheirMaterial() {
         val video = open("J2", "video")
         until { video.findViewById<View>(R.id.rl_task_video_ice)?.visibility == View.VISIBLE }
-        video.findViewById<View>(R.id.iv_task_ice_video).performClick()
-        val player = shadowOf(video).nextStartedActivity
-        assertEquals(RiseVideoPlayer::class.java.name, player.component?.className)
-        assertEquals("https://cdn.stub.local/video/intro.mp4", (player.getSerializableExtra("builder") as RiseVideoPlayer.Companion.Builder).getVideoId())
+        val cover = video.findViewById<ImageView>(R.id.iv_task_ice_video)
+        until { cover.drawable is BitmapDrawable }
+        tap(cover)
+        val player = Robolectric.buildActivity(RiseVideoPlayer::class.java, shadowOf(video).nextStartedActivity).kept().setup().get()
+        // The server keeps the VOD video as a 6 s clip; it plays on.
+        until { player.findViewById<TextView>(R.id.text_progress).text.toString() == "00:01" }
+        assertEquals("00:06", player.findViewById<TextView>(R.id.text_duration).text.toString())
 
         val image = open("J3", "image")
         until { image.findViewById<View>(R.id.rl_task_child_parent_ice)?.visibility == View.VISIBLE }
-        image.findViewById<View>(R.id.iv_task_ice_big_image).performClick()
+        val picture = image.findViewById<ImageView>(R.id.iv_task_ice_big_image)
+        until { picture.drawable is BitmapDrawable }
+        tap(picture)
         val preview = shadowOf(image).nextStartedActivity
         assertEquals(ImagePreviewActivity::class.java.name, preview.component?.className)
-        assertEquals(listOf("https://cdn.stub.local/img/family.png"), preview.getSerializableExtra("images"))
+        assertEquals(listOf(server.baseUrl() + "media/family.png"), preview.getSerializableExtra("images"))
     }
 }

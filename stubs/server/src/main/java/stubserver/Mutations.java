@@ -229,8 +229,11 @@ final class Mutations {
                     }
                 }
                 if (sub == null) throw new Fail("子任务不存在");
+                Object content = a.get("content"); // images come as upload keys "k1,k2,": kept as the upload host's addresses
+                if ("IMAGE".equals(a.get("type")) && s.base != null) content = java.util.Arrays.stream(str(content).split(","))
+                        .filter(k -> !k.isEmpty()).map(k -> s.base + k).collect(java.util.stream.Collectors.joining(","));
                 ((List<Object>) sub.computeIfAbsent("history_commits", k -> new ArrayList<>()))
-                        .add(map("content", a.get("content"), "type", a.get("type"), "submitted_at", Store.now()));
+                        .add(map("content", content, "type", a.get("type"), "submitted_at", Store.now()));
                 sub.put("finished", true);
                 sub.put("status", "submitted");
                 job.put("status", "submitted");

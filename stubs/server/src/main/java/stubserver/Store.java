@@ -52,6 +52,9 @@ public final class Store {
 
     final Map<String, Object> query;
     final Map<String, List<Object>> tables;
+    /** The files the media hosts serve (Media); base is the server's address, answered for "$host/" in seed values. */
+    final Map<String, Object> media;
+    volatile String base;
     final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, String> uploadTokens = new ConcurrentHashMap<>();
@@ -62,6 +65,7 @@ public final class Store {
     Store(Map<String, Object> seed) {
         query = (Map<String, Object>) seed.get("query");
         tables = (Map<String, List<Object>>) (Map<String, ?>) seed.get("tables");
+        media = (Map<String, Object>) seed.get("media");
     }
 
     @SuppressWarnings("unchecked")
@@ -94,10 +98,12 @@ public final class Store {
         return dated(e.getAsString());
     }
 
-    /** Seed times relative to today: "$day+N HH:mm:ss" and "$date+N". */
+    /** Seed times relative to today: "$day+N HH:mm:ss", "$date+N" and "$ms+N HH:mm:ss" (epoch milliseconds). */
     private static String dated(String s) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$(day|date)([+-]\\d+)(.*)").matcher(s);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$(day|date|ms)([+-]\\d+)(.*)").matcher(s);
         if (!m.matches()) return s;
+        if (m.group(1).equals("ms")) return String.valueOf(java.time.LocalDate.now().plusDays(Integer.parseInt(m.group(2)))
+                .atTime(java.time.LocalTime.parse(m.group(3).trim())).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         return java.time.LocalDate.now().plusDays(Integer.parseInt(m.group(2))) + m.group(3);
     }
 
@@ -165,6 +171,7 @@ public final class Store {
             if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me, scope(env));
             if (parent.equals("Query") && field.equals("user") && env.getArgument("id") == null) raw = me;
             raw = deref(raw, me);
+            if (raw instanceof String && base != null) raw = ((String) raw).replace("$host/", base);
             return shape(raw, env, me);
         }
     }

@@ -31,7 +31,7 @@ public final class StubServer {
             "online/graphql/noauth/", "public_lesson/graphql/", "public_lesson/graphql/noauth/"};
     // Any other path is an upload key (the UFile host's URL with scheme, host and port replaced by
     // the setting rise.server): PUT stores the file with the token createUfileToken gave for
-    // that key, GET reads it back.
+    // that key, GET reads it back (and the media files Media writes when the server is made).
 
     private final Store store;
     private final GraphQL graphQL;
@@ -47,6 +47,7 @@ public final class StubServer {
         this.store = store;
         this.graphQL = GraphQL.newGraphQL(schema(store)).build();
         this.files = Files.createTempDirectory("stub-server-files");
+        Media.write(files, store.media);
     }
 
     public static GraphQLSchema schema(Store store) {
@@ -72,6 +73,7 @@ public final class StubServer {
         }));
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        store.base = baseUrl;
         return baseUrl;
     }
 

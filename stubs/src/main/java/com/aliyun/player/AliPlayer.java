@@ -1,5 +1,6 @@
 // Stand-in for the Aliyun player SDK's AliPlayer: plays a local file, a loopback URL or a vid stored by the VOD upload
-// stand-in, reporting prepared, position and completion on a main-thread timer (no decoding, no picture).
+// stand-in (or kept by the stand-in server as vod/<vid>.mp4, fetched into the same place through app.config.ServerHost),
+// reporting prepared, position and completion on a main-thread timer (no decoding, no picture).
 package com.aliyun.player;
 
 import android.content.Context;
@@ -21,10 +22,13 @@ import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidSts;
 
+import app.config.ServerHost;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
@@ -94,7 +98,7 @@ public class AliPlayer implements IPlayer {
         return null;
     }
 
-    /** The media's length in ms: from its metadata, else from its size read at 1 Mbit/s (at least 1 s). */
+    /** The media's length in ms: from its metadata, else from an MP4's movie header, else from its size read at 1 Mbit/s (at least 1 s). */
     public static long durationOf(File file) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
@@ -108,7 +112,34 @@ public class AliPlayer implements IPlayer {
             } catch (Exception ignored) {
             }
         }
-        return Math.max(1000, file.length() * 8 / 1000);
+        long mvhd = movieLength(file);
+        return mvhd > 0 ? mvhd : Math.max(1000, file.length() * 8 / 1000);
+    }
+
+    /** The duration in ms of an MP4's moov/mvhd box, or -1. */
+    private static long movieLength(File file) {
+        try (RandomAccessFile f = new RandomAccessFile(file, "r")) {
+            for (long at = 0; at + 8 <= f.length(); ) {
+                f.seek(at);
+                long size = f.readInt() & 0xffffffffL;
+                int type = f.readInt();
+                if (type == 0x6d6f6f76) { // moov: its boxes follow
+                    at += 8;
+                } else if (type == 0x6d766864) { // mvhd: version, then times, time scale and duration
+                    boolean v1 = f.readInt() >>> 24 == 1;
+                    f.skipBytes(v1 ? 16 : 8);
+                    long scale = f.readInt() & 0xffffffffL;
+                    long d = v1 ? f.readLong() : f.readInt() & 0xffffffffL;
+                    return scale > 0 ? d * 1000 / scale : -1;
+                } else if (size < 8) {
+                    return -1;
+                } else {
+                    at += size;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return -1;
     }
 
     /** True for URLs on this machine's loopback; the stand-in fetches nothing else. */
@@ -156,27 +187,20 @@ public class AliPlayer implements IPlayer {
         final String u = uri;
         if (vid != null) {
             File f = vodFile(context, vid);
-            if (f == null) {
-                postError(gen, ErrorCode.ERROR_SERVER_POP_UNKNOWN, "vid not found: " + vid);
+            List<TrackInfo> track = Collections.singletonList(new TrackInfo(0, TrackInfo.Type.TYPE_VOD, "OD"));
+            if (f != null) {
+                postPrepared(gen, f, track);
+            } else if (ServerHost.host() != null) {
+                fetchAndPrepare(gen, ServerHost.host().resolve("/vod/" + vid + ".mp4").toString(), new File(context.getFilesDir(), "vod/" + vid + ".mp4"), track);
             } else {
-                TrackInfo track = new TrackInfo(0, TrackInfo.Type.TYPE_VOD, "OD");
-                postPrepared(gen, f, Collections.singletonList(track));
+                postError(gen, ErrorCode.ERROR_SERVER_POP_UNKNOWN, "vid not found: " + vid);
             }
         } else if (u == null || u.isEmpty()) {
             postError(gen, ErrorCode.ERROR_DATASOURCE_EMPTYURL, "empty url");
         } else if (u.startsWith("http://") || u.startsWith("https://")) {
-            new Thread(() -> {
-                File dir = cacheConfig != null && cacheConfig.mEnable && cacheConfig.mDir != null
-                        ? new File(cacheConfig.mDir) : new File(context.getCacheDir(), "aliplayer");
-                File out = new File(dir, Integer.toHexString(u.hashCode()) + ".media");
-                try {
-                    if (!out.exists()) fetch(u, out, config.mNetworkTimeout);
-                    postPrepared(gen, out, Collections.<TrackInfo>emptyList());
-                } catch (Exception e) {
-                    out.delete();
-                    postError(gen, ErrorCode.ERROR_NETWORK_UNKNOWN, String.valueOf(e.getMessage()));
-                }
-            }, "AliPlayer-fetch").start();
+            File dir = cacheConfig != null && cacheConfig.mEnable && cacheConfig.mDir != null
+                    ? new File(cacheConfig.mDir) : new File(context.getCacheDir(), "aliplayer");
+            fetchAndPrepare(gen, u, new File(dir, Integer.toHexString(u.hashCode()) + ".media"), Collections.<TrackInfo>emptyList());
         } else {
             File f = new File(u.startsWith("file://") ? Uri.parse(u).getPath() : u);
             if (f.isFile()) {
@@ -185,6 +209,18 @@ public class AliPlayer implements IPlayer {
                 postError(gen, ErrorCode.ERROR_DATASOURCE_EMPTYURL, "file not found: " + u);
             }
         }
+    }
+
+    private void fetchAndPrepare(final int gen, final String url, final File out, final List<TrackInfo> trackInfos) {
+        new Thread(() -> {
+            try {
+                if (!out.exists()) fetch(url, out, config.mNetworkTimeout);
+                postPrepared(gen, out, trackInfos);
+            } catch (Exception e) {
+                out.delete();
+                postError(gen, ErrorCode.ERROR_NETWORK_UNKNOWN, String.valueOf(e.getMessage()));
+            }
+        }, "AliPlayer-fetch").start();
     }
 
     private void postPrepared(final int gen, final File file, final List<TrackInfo> trackInfos) {
