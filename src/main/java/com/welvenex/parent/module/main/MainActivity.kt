@@ -301,7 +301,7 @@ class MainActivity : RiseActivity() {
         binding.viewPager.setCurrentItem(0, false)
         // The isLogin check inside the lock lets the sign-off steps run only while logged in.
         // After the queue is cleared and the open dialog dismissed, the only dialog left up is the
-        // exit confirmation.
+        // force-logout tip.
         synchronized(MainActivity::class) {
             if (viewModel.isLogin()) {
                 //退出友盟登录
@@ -314,13 +314,13 @@ class MainActivity : RiseActivity() {
                 NIMClient.getService(AuthService::class.java).logout()
                 startActivity(createIntent(this, MainActivity::class.java, arrayOf()), null)
                 // The queue is cleared before the current dialog is dismissed, so nothing queued
-                // appears behind the exit confirmation.
+                // appears behind the force-logout tip.
                 viewModel.dialogQueue.clear()
                 //关闭当前弹框
                 if (currentDialog?.isAdded == true) {
                     currentDialog?.dismiss()
                 }
-                TipDialog().showConfirmExit(this) {
+                TipDialog().showForceLogout(this) {
                     AccountActivity.launch(this)
                 }
                 SensorsTracker.logout3()

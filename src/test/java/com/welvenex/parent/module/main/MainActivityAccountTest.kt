@@ -18,6 +18,7 @@ import app.rxbus.EventBus
 import app.verifycode.UpdateDialog
 import androidx.fragment.app.DialogFragment
 import com.liulishuo.okdownload.OkDownloadProvider
+import com.netease.nimlib.sdk.LocalIm
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.serving
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import stubserver.StubServer
 
 /** The main screen of a logged-in parent (13800000000, children 李小明 and 李小红): drawer, queued dialogs, reminders, bus codes. */
@@ -136,6 +138,8 @@ class MainActivityAccountTest {
         main!!.pause().resume()
         val activity = main!!.get()
         val reward = until { activity.shown<RewardDialog>() }
+        // The screen told the server of the reward (AppNotify), and the answer parsed.
+        until { ShadowLog.getLogsForTag("graphql_log").any { it.msg.startsWith("http request onSuccess AppNotify") && it.msg.contains("code=200") } }
         tap(reward.dialog!!.findViewById(R.id.ivClose))
         // The close reloads the reminders; the server was told of this one, so it does not come back.
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
@@ -143,12 +147,13 @@ class MainActivityAccountTest {
     }
 
     @Test
-    fun kickedOutClearsTheLoginAndExitLeadsToTheAccountScreen() {
+    fun kickedOutByAnotherDeviceShowsTheForceLogoutTipThenTheAccountScreen() {
         val activity = open()
-        EventBus.post(401)
+        LocalIm.kickOut() // the IM reports the account logged in on another device
         val tip = until { activity.shown<TipDialog>() }
+        assertEquals("您的账号已在其他设备中登录\n本地已强制登出", tip.dialog!!.findViewById<TextView>(R.id.text_content).text.toString())
         assertEquals(null, UserPrefs.loginId)
-        tap(tip.dialog!!.findViewById(R.id.btn_negative))
+        tap(tip.dialog!!.findViewById(R.id.btn_positive))
         assertEquals(AccountActivity::class.java.name, generateSequence { shadowOf(activity).nextStartedActivity }.toList().first().component!!.className)
         EventBus.post(401) // with the login gone, a second kick-out does nothing
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
