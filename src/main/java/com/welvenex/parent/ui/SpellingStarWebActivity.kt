@@ -13,6 +13,7 @@ import android.webkit.WebStorage
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.common.UserPrefs
+import app.lifecycle.ToastUtils
 import app.rxbus.AppEventBus
 import app.statistics.hasFtFeature
 import app.statistics.hasNotch
@@ -111,7 +112,7 @@ class SpellingStarWebActivity : RiseActivity() {
                 val jsonObject = JSONObject(content)
                 val value = jsonObject.get("content")
                 runOnUiThread {
-                    this@SpellingStarWebActivity.toast(value.toString())
+                    ToastUtils.showLong(value.toString())
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

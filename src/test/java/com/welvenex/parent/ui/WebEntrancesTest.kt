@@ -35,13 +35,15 @@ class WebEntrancesTest {
     }
 
     @Test
-    fun spellingPageGetsTheIdentityAndPreviewsAnImage() {
+    fun spellingPageGetsTheIdentityPreviewsAnImageAndToasts() {
         UserPrefs.setToken("token-s")
         val spelling = open(SpellingStarWebActivity::class.java, "url", "http://127.0.0.1:9/spelling")
         assertEquals("http://127.0.0.1:9/spelling", web(spelling).lastLoadedUrl)
         assertTrue(spelling.getIdentity(null).contains("token-s"))
         spelling.clickImage("{\"src\":\"http://127.0.0.1:9/a.png\"}")
         assertEquals(ImagePreviewActivity::class.java.name, shadowOf(spelling).nextStartedActivity.component!!.className)
+        spelling.toast("{\"content\":\"拼写完成\"}")
+        assertEquals("拼写完成", toastText())
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import app.common.StoragePaths
 import app.common.UserPrefs
+import app.lifecycle.ToastUtils
 import app.config.ApiUrls
 import app.shared.core.media.library.AudioStartCallback
 import app.download.media.BookDownloader
@@ -184,7 +185,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
                         if (error == null || !error.contains("CANCEL")) {
                             if (error == null || !error.contains("Canceled")) {
                                 if (ActivityStack.currentActivity() != null) {// 这里加一个判断：即取消下载的时候不会收到错误提示
-                                    toast("下载出现了错误，请重新下载！")
+                                    ToastUtils.showLong("下载出现了错误，请重新下载！")
                                 }
                             }
                         }
@@ -210,7 +211,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
         LibraryBookLoader().loadBook(bookId, object : LibraryBookLoader.LoadCallback {
             override fun onError() {
                 runOnUiThread {
-                    toast("网络连接错误，请重试")
+                    ToastUtils.showLong("网络连接错误，请重试")
                 }
             }
 
@@ -361,7 +362,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
                             val url = jsonObject["url"]?.toString()
                             startPlayer(url, libraryType = type)
                         }
-                        else -> toast("未知播放类型")
+                        else -> ToastUtils.showLong("未知播放类型")
                     }
                 }
             }
@@ -410,7 +411,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
                             runOnUiThread {
                                 val obj = JSONObject()
                                 findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript("setReadingResult($obj)", ReadingErrorCallback)
-                                toast("录音受损，请重新录音")
+                                ToastUtils.showLong("录音受损，请重新录音")
                             }
                         }
 
@@ -493,7 +494,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
                 runOnUiThread {
                     val jsonObject = org.json.JSONObject(it)
                     val textContent = jsonObject["content"].toString()
-                    toast(textContent)
+                    ToastUtils.showLong(textContent)
                 }
             }
         } catch (e: JSONException) {
@@ -675,7 +676,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
                 .setCallback(object : UMShareListener {
                     override fun onResult(platform: SHARE_MEDIA?) {
                         runOnUiThread {
-                            toast("转发成功")
+                            ToastUtils.showLong("转发成功")
                             findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript(
                                     "shareEnd()",
                                     ShareResultCallback
@@ -704,9 +705,9 @@ class LibraryWebEntranceActivity : RiseActivity() {
                     override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                         runOnUiThread {
                             if (throwable?.message?.contains("2008") == true) {
-                                toast("您手机没有微信，请先安装~")
+                                ToastUtils.showLong("您手机没有微信，请先安装~")
                             } else {
-                                toast(throwable?.message)
+                                ToastUtils.showLong(throwable?.message)
                             }
                             findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript(
                                     "shareEnd()",
