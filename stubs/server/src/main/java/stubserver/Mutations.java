@@ -181,14 +181,15 @@ final class Mutations {
             case "createFeedComment": {
                 Map<String, Object> in = (Map<String, Object>) a.get("feedcomment");
                 Map<String, Object> feed = in == null ? null : find(s, "feeds", "id", in.get("fid"));
+                Map<String, Object> to = null; // the comment replied to, whose author the reply names
                 for (Object o : in == null || in.get("reply_to") == null ? List.of() : s.table("feeds")) { // a reply names only the comment
                     List<Object> cs = (List<Object>) ((Map<String, Object>) o).get("comments");
-                    if (cs != null && cs.stream().anyMatch(c -> Store.same(((Map<String, Object>) c).get("id"), in.get("reply_to")))) feed = (Map<String, Object>) o;
+                    for (Object r : cs == null ? List.of() : cs) if (Store.same(((Map<String, Object>) r).get("id"), in.get("reply_to"))) { feed = (Map<String, Object>) o; to = (Map<String, Object>) r; }
                 }
                 if (feed == null) throw new Fail("动态不存在");
                 Map<String, Object> c = map("id", "C" + s.newId(), "content", in.get("content"), "created_at", Store.now(),
                         "author", "@users#" + me(me).get("id"),
-                        "replyauthor", in.get("reply_author") == null ? null : "@users#" + in.get("reply_author"));
+                        "replyauthor", to == null ? null : to.get("author"));
                 ((List<Object>) feed.computeIfAbsent("comments", k -> new ArrayList<>())).add(c);
                 return s.deref(c, me);
             }

@@ -45,7 +45,7 @@ import app.feed.detail.ShareDialogFragment
 import app.graphql.CallTracker
 import app.graphql.ResponseCallback
 import app.graphql.bindToLifecycle
-import app.graphql.request
+import app.graphql.requestAuth
 import app.common.ImageLoader
 import app.common.resColor
 import kotlinx.android.synthetic.main.activity_rise_club_detail.*
@@ -69,7 +69,7 @@ class RiseClubDetailActivity : RiseActivity() {
                     .build()
             // The request is tied to the caller's lifecycle only when the caller is a CallTracker;
             // otherwise it runs to completion on its own.
-            val cancellable = query.request(FeedDetailCallback(context, feedId))
+            val cancellable = query.requestAuth(FeedDetailCallback(context, feedId))
             if (context is CallTracker) {
                 cancellable.bindToLifecycle(context)
             }

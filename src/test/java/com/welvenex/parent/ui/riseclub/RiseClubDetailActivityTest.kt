@@ -6,7 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.verifycode.BottomMenuDialog
+import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.serving
+import com.welvenex.parent.tap
 import com.welvenex.parent.toastText
 import com.welvenex.parent.until
 import com.welvenex.parent.withText
@@ -30,9 +32,9 @@ class RiseClubDetailActivityTest {
 
     @get:Rule val stub = serving(server)
 
-    private fun openF2(): RiseClubDetailActivity {
+    private fun open(feed: String = "F2"): RiseClubDetailActivity {
         val list = Robolectric.buildActivity(RiseClubActivity::class.java).setup().get()
-        RiseClubDetailActivity.launch(list, "F2")
+        RiseClubDetailActivity.launch(list, feed)
         until { shadowOf(list).peekNextStartedActivity() != null }
         val intent = shadowOf(list).nextStartedActivity
         assertNotNull(intent)
@@ -41,7 +43,7 @@ class RiseClubDetailActivityTest {
 
     @Test
     fun commentsRepliesAndDeletesTheComment() {
-        val detail = openF2()
+        val detail = open()
         val viewModel = ViewModelProvider(detail)[FeedDetailViewModel::class.java]
         detail.findViewById<View>(R.id.btn_comment).performClick()
         detail.findViewById<View>(R.id.btn_send).performClick()
@@ -56,7 +58,7 @@ class RiseClubDetailActivityTest {
         assertEquals("回复小明妈妈:", detail.findViewById<EditText>(R.id.edit_content).hint.toString())
         detail.findViewById<EditText>(R.id.edit_content).setText("谢谢")
         detail.findViewById<View>(R.id.btn_send).performClick()
-        until { viewModel.commentsCount.value == 2 }
+        until { viewModel.commentsCount.value == 2 && detail.window.decorView.withText("回复小明妈妈:谢谢") != null }
         row.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = detail.supportFragmentManager.fragments.first { it is BottomMenuDialog } as BottomMenuDialog
@@ -67,7 +69,7 @@ class RiseClubDetailActivityTest {
 
     @Test
     fun opensAFeedAndLikesIt() {
-        val detail = openF2()
+        val detail = open()
         assertEquals("Phonics song time!", detail.findViewById<TextView>(R.id.text_content).text.toString())
 
         val viewModel = ViewModelProvider(detail)[FeedDetailViewModel::class.java]
@@ -75,5 +77,14 @@ class RiseClubDetailActivityTest {
         detail.findViewById<android.view.View>(R.id.btn_like).performClick()
         until { viewModel.likesCount.value == 1 }
         assertEquals(1, viewModel.likesCount.value)
+    }
+
+    /** F1, which the parent liked, shows liked; liking it again is refused. */
+    @Test
+    fun aFeedTheParentLikedShowsLiked() {
+        val like = open("F1").findViewById<LottieAnimationView>(R.id.btn_like)
+        until { like.composition != null && like.progress > 0.5f } // at the liked (last) frame
+        tap(like)
+        assertEquals("不允许重复点赞", toastText())
     }
 }
