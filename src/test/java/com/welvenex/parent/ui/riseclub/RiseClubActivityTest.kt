@@ -68,15 +68,13 @@ class RiseClubActivityTest {
                 "\"by_name\":\"王老师\",\"content\":\"唱得真好\",\"smid\":\"C7\",\"t\":\"2024-06-01 10:00:00\"}")
         JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push)
         val circle = Robolectric.buildActivity(RiseClubActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val header = (circle.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).headerLayout.getChildAt(0) as TextView
+        val header = until { (circle.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).headerLayout?.getChildAt(0) } as TextView
         assertEquals("1条新消息", header.text.toString())
-        header.performClick()
-        val messages = Robolectric.buildActivity(FeedMessageActivity::class.java, shadowOf(circle).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = messages.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        tap(header)
+        val messages = Robolectric.buildActivity(FeedMessageActivity::class.java, until { shadowOf(circle).nextStartedActivity }).setup().get()
+        val row = until { messages.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) }.itemView
         assertEquals("王老师", row.findViewById<TextView>(R.id.text_name).text.toString())
-        row.performClick()
+        tap(row)
         until { shadowOf(messages).peekNextStartedActivity() }
         assertEquals(RiseClubDetailActivity::class.java.name, shadowOf(messages).nextStartedActivity.component!!.className)
     }

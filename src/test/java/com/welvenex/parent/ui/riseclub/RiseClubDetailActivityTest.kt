@@ -1,6 +1,5 @@
 package com.welvenex.parent.ui.riseclub
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -45,24 +44,23 @@ class RiseClubDetailActivityTest {
     fun commentsRepliesAndDeletesTheComment() {
         val detail = open()
         val viewModel = ViewModelProvider(detail)[FeedDetailViewModel::class.java]
-        detail.findViewById<View>(R.id.btn_comment).performClick()
-        detail.findViewById<View>(R.id.btn_send).performClick()
+        tap(detail.findViewById<View>(R.id.btn_comment))
+        tap(detail.findViewById<View>(R.id.btn_send))
         assertEquals("请输入评论内容", toastText())
 
         detail.findViewById<EditText>(R.id.edit_content).setText("好听")
-        detail.findViewById<View>(R.id.btn_send).performClick()
+        tap(detail.findViewById<View>(R.id.btn_send))
         until { viewModel.commentsCount.value == 1 && detail.window.decorView.withText("好听") != null }
         var row = detail.window.decorView.withText("好听")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        tap(row)
         assertEquals("回复小明妈妈:", detail.findViewById<EditText>(R.id.edit_content).hint.toString())
         detail.findViewById<EditText>(R.id.edit_content).setText("谢谢")
-        detail.findViewById<View>(R.id.btn_send).performClick()
+        tap(detail.findViewById<View>(R.id.btn_send))
         until { viewModel.commentsCount.value == 2 && detail.window.decorView.withText("回复小明妈妈:谢谢") != null }
         row.performLongClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = detail.supportFragmentManager.fragments.first { it is BottomMenuDialog } as BottomMenuDialog
-        dialog.dialog!!.window!!.decorView.withText("删除")!!.performClick()
+        val dialog = until { detail.supportFragmentManager.fragments.firstOrNull { it is BottomMenuDialog } } as BottomMenuDialog
+        tap(dialog.dialog!!.window!!.decorView.withText("删除")!!)
         until { viewModel.commentsCount.value == 1 }
         assertEquals(1, viewModel.commentsCount.value)
     }
@@ -74,7 +72,7 @@ class RiseClubDetailActivityTest {
 
         val viewModel = ViewModelProvider(detail)[FeedDetailViewModel::class.java]
         until { viewModel.currentUser != null }
-        detail.findViewById<android.view.View>(R.id.btn_like).performClick()
+        tap(detail.findViewById<View>(R.id.btn_like))
         until { viewModel.likesCount.value == 1 }
         assertEquals(1, viewModel.likesCount.value)
     }
