@@ -4,7 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.welvenex.parent.R
+import com.welvenex.parent.closeAll
+import com.welvenex.parent.kept
+import com.welvenex.parent.module.mine.MineContentFragment
+import com.welvenex.parent.tap
 import com.welvenex.parent.serving
 import com.welvenex.parent.toastText
 import com.welvenex.parent.until
@@ -24,13 +30,20 @@ class CouponActivityTest {
     @get:Rule val stub = serving(StubServer())
 
     @Test
-    fun myCouponsListTheUsableCouponsUnderEachChild() {
-        val activity = Robolectric.buildActivity(CouponActivity::class.java).setup().get()
+    fun myCouponsFromTheMineTabDrawTheUsableCouponsUnderEachChild() {
+        val mine = Robolectric.buildActivity(FragmentActivity::class.java).setup().kept().get()
+        val fragment = MineContentFragment()
+        mine.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        tap(fragment.requireView().findViewById(R.id.text_mine_coupon))
+        val activity = Robolectric.buildActivity(CouponActivity::class.java, shadowOf(mine).nextStartedActivity)
+            .setup().kept().get()
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        until { (list.adapter as? CouponMineAdapter)?.data?.isNotEmpty() == true }
+        until { list.childCount > 1 }
         val rows = (list.adapter as CouponMineAdapter).data.map { if (it.isHeader) it.header.substringBefore(",") else it.t.couponName() }
         assertEquals(listOf("李小明 [2]", "满1000减100", "九五折", "李小红 [0]"), rows)
+        assertEquals("满1000减100", list.getChildAt(1).findViewById<TextView>(R.id.tv_coupon_title).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.pageLoadView).visibility)
+        closeAll()
     }
 
     @Test
