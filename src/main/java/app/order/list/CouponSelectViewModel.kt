@@ -11,7 +11,7 @@ import app.time.SingleLiveEvent
 import app.time.createLiveData
 import app.time.postOrSet
 import auth.CouponListQuery
-import auth.OrderInfoQuery
+import auth.OrderDetailsQuery
 import auth.type.CouponStatusEnum
 import auth.type.FlagEnum
 import auth.type.OrderStatusEnum
@@ -22,8 +22,8 @@ import com.welvenex.parent.data.SectionCoupon
 class CouponSelectViewModel : BaseViewModel2() {
     lateinit var query: CouponListQuery
     var children: List<CouponListQuery.Child>? = null
-    private var orderQuery: OrderInfoQuery? = null
-    lateinit var orderDetail: OrderInfoQuery.Orderinfo
+    private var orderQuery: OrderDetailsQuery? = null
+    lateinit var orderDetail: OrderDetailsQuery.CourseHighInfo
     val filterType = MutableLiveData<Int>()
     val messageCode = MutableLiveData<Int>()
     val couponList = MutableLiveData<List<CouponListQuery.CouponList>>()
@@ -110,8 +110,7 @@ class CouponSelectViewModel : BaseViewModel2() {
     var selectAll = true
     var priceByBrand = hashMapOf<String, Float>()
     fun loadOrderDetail() {
-        val detail = orderDetail.detail()?.firstOrNull()
-        val planDetail = detail?.planDetail()
+        val planDetail = orderDetail
         val pendingPayment = planDetail?.computed_price()?.firstOrNull { it.order_status() == OrderStatusEnum.TOBEPAID }
         paymentId = orderDetail._id()
         flag = planDetail?.flag()
@@ -264,20 +263,20 @@ class CouponSelectViewModel : BaseViewModel2() {
         if (coupons.endsWith(",")) {
             coupons = coupons.dropLast(1)
         }
-        val planDetail = orderDetail.detail()?.firstOrNull()?.planDetail()
+        val planDetail = orderDetail
         if(flag == FlagEnum.HIGHERGRADE ||  flag == FlagEnum.HIGHERGRADE_DIVIDE){
             // Brand "4" also sends the camp period id, with 0 when the plan has none.
             orderQuery = if(planDetail?.brand_id() == "4") {
-                OrderInfoQuery.builder().campperiodId(planDetail?.campperiodId()?:0)
-            }else{OrderInfoQuery.builder() }
+                OrderDetailsQuery.builder().campperiodId(planDetail?.campperiodId()?:0)
+            }else{OrderDetailsQuery.builder() }
                             .child_id(childId.toInt())
                             .classTypeId(paymentId)
                             .coupon_ids(coupons)
                             .build()
         }else{
             orderQuery = if(planDetail?.brand_id() == "4") {
-                OrderInfoQuery.builder().campperiodId(planDetail?.campperiodId()?:0)
-            }else{OrderInfoQuery.builder() }
+                OrderDetailsQuery.builder().campperiodId(planDetail?.campperiodId()?:0)
+            }else{OrderDetailsQuery.builder() }
                             .id(paymentId)
                             .coupon_ids(coupons)
                             .build()
@@ -286,7 +285,7 @@ class CouponSelectViewModel : BaseViewModel2() {
             isProgressShowing = false
             // Posts false only when the delayed callback actually showed progress.
             if (loading.value == true) loading.postOrSet(false)
-            orderJson.value = Gson().toJson(it?.orderinfo())
+            orderJson.value = Gson().toJson(it?.courseHighInfo())
         }, {
             isProgressShowing = false
             if (loading.value == true) loading.postOrSet(false)

@@ -3,6 +3,8 @@
 // are kept in the "records" table and answered with their id.
 package stubserver;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -118,11 +120,18 @@ final class Mutations {
                 at.put(str(a.get("key")), a.get("value"));
                 return setting;
             }
-            case "saveOrder": {
+            case "saveOrder": { // id: the course's, or the ids of its chosen instalments joined with ", "
                 Map<String, Object> course = find(s, "courses", "id", a.get("id"));
+                for (Object o : s.table("courses")) {
+                    for (Object p : (List<Object>) ((Map<String, Object>) o).get("computed_price")) {
+                        if (List.of(str(a.get("id")).split(",\\s*")).contains(str(((Map<String, Object>) p).get("id")))) course = (Map<String, Object>) o;
+                    }
+                }
                 if (course == null) throw new Fail("课程不存在");
-                Map<String, Object> order = new LinkedHashMap<>(course);
-                order.putAll(map("id", "O" + s.newId(), "course_id", course.get("id"), "child_id", a.get("child_id"),
+                Map<String, Object> order = offer(s, course.get("classTypeId"), a.get("child_id"), a.get("coupon_id"));
+                String id = "O" + s.newId();
+                for (Object p : (List<Object>) order.get("computed_price")) ((Map<String, Object>) p).put("order_id", id);
+                order.putAll(map("id", id, "_id", id, "course_id", course.get("id"), "child_id", a.get("child_id"),
                         "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "coupon_id", a.get("coupon_id"), "installmentNum", a.get("installmentNum"),
                         "total", a.get("total"), "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"),
                         "created_at", Store.now()));
@@ -288,6 +297,40 @@ final class Mutations {
                 return map("id", rec.get("id"), "code", 200L, "message", "ok", "msg", "ok");
             }
         }
+    }
+
+    /**
+     * A course offered to a child (courseHighInfo by classTypeId, and the order saveOrder makes of it): the course with the
+     * child's name, the coupons of couponIds (joined with commas) and their discount taken off its first unpaid instalment.
+     */
+    static Map<String, Object> offer(Store s, Object classTypeId, Object childId, Object couponIds) {
+        Map<String, Object> course = find(s, "courses", "classTypeId", classTypeId);
+        if (course == null) return null;
+        Map<String, Object> kid = find(s, "users", "id", childId), o = new LinkedHashMap<>(course);
+        o.putAll(map("child_id", childId, "child_name", kid == null ? null : kid.get("name"), "child_avatar", kid == null ? null : kid.get("avatar"),
+                "child_gender", kid == null ? null : kid.get("gender"), "coupon", new ArrayList<>(), "computed_price", new ArrayList<>()));
+        BigDecimal total = new BigDecimal(str(course.get("sumTotalAmt"))), off = BigDecimal.ZERO;
+        for (String id : str(couponIds).split(",")) {
+            Map<String, Object> c = find(s, "coupons", "couponId", id.trim());
+            if (c == null) continue;
+            ((List<Object>) o.get("coupon")).add(c);
+            off = off.add(Store.same(c.get("discountType"), 1) ? new BigDecimal(str(c.get("discountAmt")))
+                    : total.subtract(off).multiply(BigDecimal.ONE.subtract(new BigDecimal(str(c.get("discountRatio"))))));
+        }
+        String discount = off.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        boolean taken = false;
+        for (Object p : (List<Object>) course.get("computed_price")) {
+            Map<String, Object> price = new LinkedHashMap<>((Map<String, Object>) p);
+            if (!taken && "TOBEPAID".equals(price.get("order_status"))) {
+                taken = true;
+                price.put("discountAmt", discount);
+                price.put("payableAmt", new BigDecimal(str(price.get("payableAmt"))).subtract(off).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            }
+            ((List<Object>) o.get("computed_price")).add(price);
+        }
+        o.put("sumDiscountAmt", discount);
+        o.put("sumPayableAmt", total.subtract(off).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return o;
     }
 
     private static Map<String, Object> login(Store s, Map<String, Object> u) {

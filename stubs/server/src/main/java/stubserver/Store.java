@@ -160,6 +160,9 @@ public final class Store {
                 Object invites = ((Map<String, Object>) query.get("GetInviteRecordQuery")).get("remind_app");
                 if (invites instanceof List) ((List<Object>) invites).removeIf(r -> r instanceof Map && same(((Map<?, ?>) r).get("cos_id"), env.getArgument("coupon_id")));
             }
+            if (parent.equals("Query") && field.equals("courseHighInfo") && env.getArgument("classTypeId") != null) { // a course offered to a child, not an order
+                return Mutations.offer(this, env.getArgument("classTypeId"), env.getArgument("child_id"), env.getArgument("coupon_ids"));
+            }
             Object src = env.getSource();
             Object raw = parent.equals("Query") ? query.get(field) : src instanceof Map ? ((Map<String, Object>) src).get(field) : null;
             if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me, scope(env));

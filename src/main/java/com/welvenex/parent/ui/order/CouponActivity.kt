@@ -14,7 +14,7 @@ import app.common.UserPrefs
 import app.databinding.ActivityCouponBinding
 import app.order.list.CouponSelectViewModel
 import app.order.list.TipDialogFragment
-import auth.OrderInfoQuery
+import auth.OrderDetailsQuery
 import com.google.gson.Gson
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
@@ -74,7 +74,7 @@ class CouponActivity : RiseActivity() {
         viewModel.getFilterType().observe(this) {
             when(it) {
                 1->{
-                    // Mode 1 needs an "orderInfo" JSON extra. If it is null or blank, a toast is
+                    // Mode 1 needs an "info" JSON extra (the course). If it is null or blank, a toast is
                     // shown and the screen closes.
                     binding.pageLoadView.findViewById<TextView>(R.id.text_empty_message).text = "暂无可用优惠券哦~"
                     binding.textTitle.text = UserPrefs.getString(R.string.authentication_usable_coupon)
@@ -84,12 +84,12 @@ class CouponActivity : RiseActivity() {
                         setBackgroundResource(R.drawable.bg_default_fill)
                         text = UserPrefs.getString(R.string.fragment_record_confirm)
                     }
-                    val orderJson = intent.getStringExtra("orderInfo")
+                    val orderJson = intent.getStringExtra("info")
                     if (orderJson.isNullOrBlank()){
                         ToastUtils.showLong("未查询到订单信息")
                         finish()
                     }else{
-                        viewModel.setOrderDetail(Gson().fromJson(orderJson,OrderInfoQuery.Orderinfo::class.java))
+                        viewModel.setOrderDetail(Gson().fromJson(orderJson,OrderDetailsQuery.CourseHighInfo::class.java))
                         viewModel.loadOrderDetail()
                     }
                     viewModel.reload()
@@ -168,10 +168,10 @@ class CouponActivity : RiseActivity() {
         }
 
         viewModel.getOrderJson().observe(this){
-            // Null values are ignored. Only a real order JSON is returned as the "orderInfo"
+            // Null values are ignored. Only a real course JSON is returned as the "info"
             // result, which closes the screen.
             if (it != null){
-                setResult(Activity.RESULT_OK, Intent().apply { putExtra("orderInfo",it) })
+                setResult(Activity.RESULT_OK, Intent().apply { putExtra("info",it) })
                 finish()
             }
         }

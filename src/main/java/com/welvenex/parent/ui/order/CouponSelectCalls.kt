@@ -1,7 +1,7 @@
 package com.welvenex.parent.ui.order
 
 import app.order.list.CouponSelectViewModel
-import auth.OrderInfoQuery
+import auth.OrderDetailsQuery
 
 // The accessor forms CouponActivity calls.
 fun CouponSelectViewModel.getFilterType() = filterType
@@ -12,7 +12,7 @@ fun CouponSelectViewModel.getLoading() = loading
 fun CouponSelectViewModel.getOrderJson() = orderJson
 fun CouponSelectViewModel.getBrandNames() = brandNames
 fun CouponSelectViewModel.getFinishEvent() = finishEvent
-fun CouponSelectViewModel.setOrderDetail(detail: OrderInfoQuery.Orderinfo) {
+fun CouponSelectViewModel.setOrderDetail(detail: OrderDetailsQuery.CourseHighInfo) {
     orderDetail = detail
 }
 

@@ -3,18 +3,23 @@ package com.welvenex.parent.ui.account
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import app.common.UserPrefs
 import com.welvenex.parent.R
 import com.welvenex.parent.module.main.MainActivity
+import com.welvenex.parent.find
 import com.welvenex.parent.serving
 import com.welvenex.parent.signin.OneKeyLogin
 import com.welvenex.parent.signin.WxLogin as WxSignIn
 import com.welvenex.parent.smsCode
+import com.welvenex.parent.tap
 import com.welvenex.parent.toastText
 import com.welvenex.parent.until
+import com.welvenex.parent.withText
 import com.welvenex.parent.widget.AccountInputView1
 import com.welvenex.parent.widget.CaptchaInputView
 import java.time.Duration
@@ -84,6 +89,35 @@ class AccountFlowTest {
         until { activity.isFinishing }
         assertTrue(UserPrefs.getToken()!!.isNotEmpty())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun registerByCodeCreatesAChildByPickingItsAgeAndCity() {
+        val activity = open(1)
+        activity.type(R.id.input_phone, "13900000003")
+        activity.findViewById<View>(R.id.btn_captcha).performClick()
+        until { activity.findViewById<View?>(R.id.captchaView) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
+        activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(server.smsCode("13900000003")!!)
+        tap(until { activity.findViewById<View?>(R.id.btn_skip_register) })
+        until { activity.findViewById<View?>(R.id.input_age) != null }
+        activity.type(R.id.input_rise_name, "李小新")
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        tap(activity.findViewById(R.id.input_age))
+        find(content, NumberPicker::class.java).first { it.isShown }.value = 5 // the wheel turned to 8岁
+        tap(content.withText("确定")!!)
+        tap(activity.findViewById(R.id.input_city))
+        tap(content.withText("确定")!!)
+        assertEquals("8岁", activity.findViewById<TextView>(R.id.text_age).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.btn_next).isEnabled)
+        tap(activity.findViewById(R.id.btn_next))
+        until { activity.findViewById<View?>(R.id.btn_register) != null }
+        activity.type(R.id.input_password, "pass_1234")
+        activity.findViewById<View>(R.id.btn_register).performClick()
+        until { activity.isFinishing }
+        val kid = server.store().table("users").map { it as Map<*, *> }.single { it["name"] == "李小新" }
+        assertEquals(8L, kid["age"])
+        assertTrue(kid["position"].toString().isNotBlank())
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for PickerView's OptionsPickerView: up to three linked wheels (NumberPickers) shown in the decor view (plus the shrunk member names the app calls).
+// Stand-in for PickerView's OptionsPickerView: up to three linked wheels (NumberPickers) shown in the decor view, under the
+// library's bar of 取消, the title and 确定 unless the caller lays the picker out itself (plus the shrunk member names the app calls).
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnDismissListener;
@@ -28,10 +30,25 @@ public class OptionsPickerView<T> {
     public OptionsPickerView(OptionsPickerBuilder builder) {
         mBuilder = builder;
         mRoot = new LinearLayout(builder.context);
-        mRoot.setOrientation(LinearLayout.HORIZONTAL);
-        mRoot.setGravity(Gravity.CENTER);
+        mRoot.setOrientation(LinearLayout.VERTICAL);
         mRoot.setBackgroundColor(builder.bgColor);
         mRoot.setClickable(true);
+        if (builder.customListener == null) { // the library's own layout: 确定 hands the wheels' options to the listener, both close
+            LinearLayout bar = new LinearLayout(builder.context);
+            bar.setBackgroundColor(0xFFF5F5F5);
+            bar.addView(barText("取消", builder.cancelColor, v -> dismiss()));
+            TextView title = barText(builder.title == null ? "" : builder.title, 0xFF000000, null);
+            title.setGravity(Gravity.CENTER);
+            bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            bar.addView(barText("确定", builder.submitColor, v -> {
+                returnData();
+                dismiss();
+            }));
+            mRoot.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44)));
+        }
+        LinearLayout wheels = new LinearLayout(builder.context);
+        wheels.setGravity(Gravity.CENTER);
+        mRoot.addView(wheels);
         for (int i = 0; i < 3; i++) {
             NumberPicker wheel = new NumberPicker(builder.context);
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -39,11 +56,28 @@ public class OptionsPickerView<T> {
             final int level = i;
             wheel.setOnValueChangedListener((picker, oldVal, newVal) -> onWheelChanged(level));
             mWheels[i] = wheel;
-            mRoot.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         if (builder.customListener != null) {
             builder.customListener.customLayout(mRoot);
         }
+    }
+
+    private int dp(int dp) {
+        return Math.round(dp * mBuilder.context.getResources().getDisplayMetrics().density);
+    }
+
+    private TextView barText(String text, int color, View.OnClickListener click) {
+        TextView view = new TextView(mBuilder.context);
+        view.setText(text);
+        view.setTextColor(color);
+        view.setTextSize(17);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(dp(16), 0, dp(16), 0);
+        if (click != null) {
+            view.setOnClickListener(click);
+        }
+        return view;
     }
 
     public void setPicker(List<T> optionsItems) {
