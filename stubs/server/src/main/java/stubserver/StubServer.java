@@ -29,9 +29,7 @@ public final class StubServer {
     /** The GraphQL endpoint paths, relative to the base URL. Paths with "noauth" need no token. */
     public static final String[] GRAPHQL_PATHS = {"graphql/", "graphql/noauth/", "online/graphql/",
             "online/graphql/noauth/", "public_lesson/graphql/", "public_lesson/graphql/noauth/"};
-    // A GET of a path in the seed's "pages" table answers that page, whose address the seed gives
-    // as "$server/<path>" (this server's base URL, the one the setting rise.server names). Any
-    // other path is an upload key (the UFile host's URL with scheme, host and port replaced by
+    // Any other path is an upload key (the UFile host's URL with scheme, host and port replaced by
     // the setting rise.server): PUT stores the file with the token createUfileToken gave for
     // that key, GET reads it back (and the media files Media writes when the server is made).
 
@@ -115,16 +113,6 @@ public final class StubServer {
                 examReport(ex, path.split("/")[path.split("/").length - 2]);
                 return;
             }
-            Map<String, Object> page = known ? null : Store.byId(store.table("pages"), path);
-            if (page != null && "GET".equals(method)) { // a web page of the seed (the admission notice, ...)
-                byte[] html = String.valueOf(page.get("html")).getBytes(StandardCharsets.UTF_8);
-                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                ex.sendResponseHeaders(200, html.length);
-                try (OutputStream out = ex.getResponseBody()) {
-                    out.write(html);
-                }
-                return;
-            }
             if (!known) {
                 upload(ex, path, method);
                 return;
@@ -145,7 +133,7 @@ public final class StubServer {
             Map<String, Object> result = execute(key, String.valueOf(body.get("query")),
                     (Map<String, Object>) body.get("variables"), token);
             if (result == null) send(ex, 401, "{\"errors\":[{\"message\":\"unauthenticated\"}]}");
-            else send(ex, 200, toJson(result).replace("$server/", baseUrl)); // seed addresses of this server's own pages
+            else send(ex, 200, toJson(result));
         } catch (RuntimeException e) {
             send(ex, 400, toJson(Map.of("errors", Collections.singletonList(Map.of("message", String.valueOf(e.getMessage()))))));
         }

@@ -104,7 +104,7 @@ class OrderDetailActivityTest {
         val intent = shadowOf(detail).nextStartedActivity
         val notice = Robolectric.buildActivity(OrderPaymentNoticeActivity::class.java, intent).kept().setup().get()
         val url = shadowOf(notice.findViewById<WebView>(R.id.webView)).lastLoadedUrl
-        assertTrue(url, url.startsWith(server.baseUrl() + "notice/admission?token="))
+        assertTrue(url, url.startsWith(server.baseUrl() + "notice/admission.html?token="))
         assertTrue(URL(url).readText().contains("<h1>入学须知</h1>"))
     }
 }
