@@ -32,9 +32,8 @@ class MessageCenterActivityTest {
 
     private fun RecyclerView.row(done: () -> Boolean): View {
         until(done)
-        measure(0, 0)
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(0)!!.itemView
+        return until { getChildAt(0) } // the screen draws it as a row
+
     }
 
     @Test

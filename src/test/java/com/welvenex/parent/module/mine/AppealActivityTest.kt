@@ -29,9 +29,7 @@ class AppealActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_appeal)
         val className = activity.findViewById<TextView>(R.id.tv_stu_name)
         until { (list.adapter?.itemCount ?: 0) > 0 && className.text.isNotEmpty() } // two requests
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = until { list.getChildAt(0) } // the page draws the appeal as a row
         assertEquals("李小明  第9次课考勤异常\n已请假", row.findViewById<TextView>(R.id.tvCourseDetails).text.toString())
         val status = row.findViewById<TextView>(R.id.tvStatus)
         assertEquals("出勤申诉", status.text.toString())

@@ -19,6 +19,8 @@ import com.welvenex.parent.R
 import com.welvenex.parent.room.RiseDatabase
 import com.welvenex.parent.serving
 import com.welvenex.parent.toastText
+import com.welvenex.parent.tap
+import com.welvenex.parent.ui.mine.SettingActivity
 import com.welvenex.parent.until
 import com.welvenex.parent.withText
 import java.io.File
@@ -26,6 +28,7 @@ import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,15 +40,19 @@ import stubserver.StubServer
 class MineContentFragmentTest {
     @get:Rule val stub = serving(StubServer(), loggedIn = false)
 
-    /** The mine page opens for a guest with the app's version under its entries. */
+    /** The mine page opens for a guest with the app's version under its entries; its gear opens the settings. */
     @Test
-    fun minePageShowsVersion() {
+    fun minePageShowsVersionAndItsGearOpensSettings() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = MineContentFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("版本号 " + UserPrefs.versionName,
             fragment.requireView().findViewById<TextView>(R.id.text_version).text.toString())
+        val gear = fragment.requireView().findViewById<View>(R.id.img_set)
+        assertTrue(gear.width > 0 && gear.height > 0)
+        tap(gear)
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     /** Avatar: album, picked photo, crop; offline the crop is refused, online it is uploaded and the child's avatar stored. */

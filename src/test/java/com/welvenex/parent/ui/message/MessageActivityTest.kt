@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.welvenex.parent.R
+import com.welvenex.parent.until
 import com.welvenex.parent.toastText
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,9 +41,7 @@ class MessageActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = until { list.getChildAt(0) } // the screen draws the conversation as a row
         assertEquals("安娜", row.findViewById<TextView>(R.id.tv_nickname).text.toString())
         assertEquals("明天交作业", row.findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals("1", row.findViewById<TextView>(R.id.unread_number_tip).text.toString())

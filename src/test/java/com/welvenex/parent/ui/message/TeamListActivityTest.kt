@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.welvenex.parent.R
+import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +33,8 @@ class TeamListActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        val row = until { list.getChildAt(0) } // the screen draws the team as a row
         assertEquals(1, list.adapter!!.itemCount)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("三年级一班", row.findViewById<TextView>(R.id.contacts_item_name).text.toString())
 
         row.performClick()
