@@ -1,6 +1,7 @@
 package com.welvenex.parent.module.message
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
@@ -26,7 +27,8 @@ class TaskNoticeActivityTest {
         val activity = Robolectric.buildActivity(TaskNoticeActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycleView)
         until { (list.adapter?.itemCount ?: 0) >= 3 }
-        assertEquals("作业提醒", (list.adapter as TaskNoticeAdapter).data[0].title())
+        val row = until { list.getChildAt(0) } // drawn as a row
+        assertEquals("作业提醒", row.findViewById<TextView>(R.id.text_title).text.toString())
 
         activity.findViewById<View>(R.id.text_clear).performClick()
         val page = activity.findViewById<SilkyPageLoadView>(R.id.pageLoadView)

@@ -35,6 +35,7 @@ class EvaluationDetailActivityTest {
         val activity = Robolectric.buildActivity(EvaluationDetailActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_evaluation)
         until { (list.adapter?.itemCount ?: 0) == 1 }
+        until { list.getChildAt(0) } // the teacher is drawn as a row
         assertEquals(1, list.adapter!!.itemCount)
         val commit = activity.findViewById<TextView>(R.id.txt_commit)
         assertEquals("提交评价", commit.text.toString())
