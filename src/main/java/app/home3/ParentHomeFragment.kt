@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import auth.type.AdvertLinkTypeEnum
 import auth.type.AdvertTypeEnum
 import auth.type.CourseReviewGetStatusEnum
 import com.airbnb.lottie.LottieAnimationView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
@@ -890,121 +892,8 @@ class ParentHomeFragment : BaseFragment() {
                 event = "click"
             )
 
-            // Guests are sent to login before any resource opens.
-            if (!parentViewModel.hasParent()) {
-                AccountActivity.startWithTypeOne(requireContext())
-                return@setOnItemClickListener
-            }
-
-            when ((extracurricularAdapter.data[position] as ExtracurricularResources).getCategory()) {
-                ExtracurricularCategoryEnum.RTUNES_C -> {
-                    val url = (extracurricularAdapter.data[position] as ExtracurricularResources)
-                        .getUrl()
-                    val learningId =
-                        (extracurricularAdapter.data[position] as ExtracurricularResources)
-                            .getOther()
-                    startActivity(
-                        createIntent(
-                            activity,
-                            HomeRecourseActivity::class.java,
-                            arrayOf("url" to url, "learningId" to learningId)
-                        ),
-                        null
-                    )
-                }
-                ExtracurricularCategoryEnum.LTUNE -> {
-                    val url = (extracurricularAdapter.data[position] as ExtracurricularResources)
-                        .getUrl()
-                    startActivity(
-                        createIntent(
-                            activity,
-                            SpellingStarWebActivity::class.java,
-                            arrayOf("url" to url)
-                        ),
-                        null
-                    )
-                }
-                ExtracurricularCategoryEnum.RISE_GAME -> {
-                    val url = (extracurricularAdapter.data[position] as ExtracurricularResources)
-                        .getUrl()
-                    startActivity(
-                        createIntent(
-                            activity,
-                            GameWebEntranceActivity::class.java,
-                            arrayOf("url" to url)
-                        ),
-                        null
-                    )
-                }
-                ExtracurricularCategoryEnum.READING -> {
-                    var url =
-                        (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl()
-                    //添加孩子信息
-                    url += "?uid=${UserPrefs.getChildId()}"
-                    url += "&uname=${UserPrefs.getChildName()}"
-                    url += "&level=${UserPrefs.getChildPhase()}"
-                    url += "&source=riseplus"
-                    startActivity(
-                        createIntent(
-                            activity,
-                            RTunesJPhonicsActivity::class.java,
-                            arrayOf("rise_club" to url)
-                        ),
-                        null
-                    )
-                }
-                ExtracurricularCategoryEnum.STUDY -> {
-                    var url =
-                        (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl()
-                    //添加孩子信息
-                    url += "?uid=${UserPrefs.getChildId()}"
-                    url += "&uname=${UserPrefs.getChildName()}"
-                    url += "&level=${UserPrefs.getChildPhase()}"
-                    url += "&source=riseplus"
-                    startActivity(
-                        createIntent(
-                            activity,
-                            RTunesJPhonicsActivity::class.java,
-                            arrayOf("rise_club" to url)
-                        ),
-                        null
-                    )
-                }
-                ExtracurricularCategoryEnum.E_BOOK -> {
-                    val url =
-                        (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl()
-                    startActivity(
-                        createIntent(
-                            activity,
-                            LibraryWebEntranceActivity::class.java,
-                            arrayOf("url" to url)
-                        ),
-                        null
-                    )
-                }
-                ExtracurricularCategoryEnum.RANCH -> {
-                    val selectedChild = parentViewModel.selectedChild.value
-                    val extraData = JSONObject().let {
-                        it.put("name", homeViewModel.courseReviewLiveData.value?.course_title() ?: "")
-                        it.toString()
-                    }
-                    startActivity(
-                        createIntent(
-                            activity,
-                            WebViewActivity::class.java,
-                            arrayOf(
-                                "url" to
-                                        (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl(),
-                                "interceptUrl" to false,
-                                "fullscreen" to true,
-                                "extraData" to extraData
-                            )
-                        ),
-                        null
-                    )
-                }
-                else -> {}
-            }
+            openExtracurricular(extracurricularAdapter, position, parentViewModel.hasParent(),
+                homeViewModel.courseReviewLiveData.value?.course_title())
         }
         //更多公开课
         requireView().findViewById<TextView>(R.id.text_more_public).setIntervalClickListener {
@@ -1458,4 +1347,130 @@ class ParentHomeFragment : BaseFragment() {
         }
     }
 
+}
+
+/**
+ * Opens the extracurricular resource at [position] of [extracurricularAdapter] by its category: the
+ * items of the parent home page and of the expand tab. [courseTitle] names the course for RANCH.
+ */
+fun Fragment.openExtracurricular(
+    extracurricularAdapter: BaseQuickAdapter<*, *>,
+    position: Int,
+    hasParent: Boolean,
+    courseTitle: String?
+) {
+    // Guests are sent to login before any resource opens.
+    if (!hasParent) {
+        AccountActivity.startWithTypeOne(requireContext())
+        return
+    }
+
+    when ((extracurricularAdapter.data[position] as ExtracurricularResources).getCategory()) {
+        ExtracurricularCategoryEnum.RTUNES_C -> {
+            val url = (extracurricularAdapter.data[position] as ExtracurricularResources)
+                .getUrl()
+            val learningId =
+                (extracurricularAdapter.data[position] as ExtracurricularResources)
+                    .getOther()
+            startActivity(
+                createIntent(
+                    activity,
+                    HomeRecourseActivity::class.java,
+                    arrayOf("url" to url, "learningId" to learningId)
+                ),
+                null
+            )
+        }
+        ExtracurricularCategoryEnum.LTUNE -> {
+            val url = (extracurricularAdapter.data[position] as ExtracurricularResources)
+                .getUrl()
+            startActivity(
+                createIntent(
+                    activity,
+                    SpellingStarWebActivity::class.java,
+                    arrayOf("url" to url)
+                ),
+                null
+            )
+        }
+        ExtracurricularCategoryEnum.RISE_GAME -> {
+            val url = (extracurricularAdapter.data[position] as ExtracurricularResources)
+                .getUrl()
+            startActivity(
+                createIntent(
+                    activity,
+                    GameWebEntranceActivity::class.java,
+                    arrayOf("url" to url)
+                ),
+                null
+            )
+        }
+        ExtracurricularCategoryEnum.READING -> {
+            var url =
+                (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl()
+            //添加孩子信息
+            url += "?uid=${UserPrefs.getChildId()}"
+            url += "&uname=${UserPrefs.getChildName()}"
+            url += "&level=${UserPrefs.getChildPhase()}"
+            url += "&source=riseplus"
+            startActivity(
+                createIntent(
+                    activity,
+                    RTunesJPhonicsActivity::class.java,
+                    arrayOf("rise_club" to url)
+                ),
+                null
+            )
+        }
+        ExtracurricularCategoryEnum.STUDY -> {
+            var url =
+                (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl()
+            //添加孩子信息
+            url += "?uid=${UserPrefs.getChildId()}"
+            url += "&uname=${UserPrefs.getChildName()}"
+            url += "&level=${UserPrefs.getChildPhase()}"
+            url += "&source=riseplus"
+            startActivity(
+                createIntent(
+                    activity,
+                    RTunesJPhonicsActivity::class.java,
+                    arrayOf("rise_club" to url)
+                ),
+                null
+            )
+        }
+        ExtracurricularCategoryEnum.E_BOOK -> {
+            val url =
+                (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl()
+            startActivity(
+                createIntent(
+                    activity,
+                    LibraryWebEntranceActivity::class.java,
+                    arrayOf("url" to url)
+                ),
+                null
+            )
+        }
+        ExtracurricularCategoryEnum.RANCH -> {
+            val extraData = JSONObject().let {
+                it.put("name", courseTitle ?: "")
+                it.toString()
+            }
+            startActivity(
+                createIntent(
+                    activity,
+                    WebViewActivity::class.java,
+                    arrayOf(
+                        "url" to
+                                (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl(),
+                        "interceptUrl" to false,
+                        "fullscreen" to true,
+                        "extraData" to extraData
+                    )
+                ),
+                null
+            )
+        }
+        else -> {}
+    }
 }
