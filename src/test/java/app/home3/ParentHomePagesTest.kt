@@ -3,6 +3,7 @@ package app.home3
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
 import com.welvenex.parent.find
 import app.home.child.ItemSheetFragment
@@ -11,6 +12,7 @@ import com.welvenex.parent.serving
 import com.welvenex.parent.tap
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import com.welvenex.parent.ui.order.OrderDetailsActivity
+import com.welvenex.parent.ui.public_class.PublicClassActivity
 import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +53,19 @@ class ParentHomePagesTest {
         tap(activity.findViewById(R.id.btn_confirm))
         until { name.text.toString() == "李小红" }
         assertEquals("3", UserPrefs.getChildId())
+    }
+
+    /** The parent home page draws the rows of its course, resource and public-class lists; today's live lesson is entered from its row. */
+    @Test
+    fun parentHomeDrawsItsListsAndEntersTodaysLiveLesson() {
+        val activity = open()
+        val home = until { activity.supportFragmentManager.fragments.filterIsInstance<ParentHomeFragment>().firstOrNull()?.view }
+        for (id in listOf(R.id.recycler_course, R.id.recycler_extracurricular, R.id.recycler_public_class)) {
+            until { home.findViewById<RecyclerView>(id).childCount > 0 }
+        }
+        tap(until { find(home.findViewById(R.id.recycler_public_class), TextView::class.java).firstOrNull { it.text.toString() == "进入直播" } })
+        val next = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(PublicClassActivity::class.java.name, next.component?.className)
     }
 
     /** The child switch page masks the parent's phone, shows each child's card and its class ids, and pays the latest unpaid order. */

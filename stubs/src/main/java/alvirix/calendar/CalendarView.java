@@ -133,8 +133,13 @@ public class CalendarView extends FrameLayout {
         mDelegate.selectListener = listener;
     }
 
+    /** The new listener hears of the month shown now, then of each month the pager turns to. */
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         mDelegate.monthChangeListener = listener;
+        int month = mDelegate.minMonth - 1 + mMonthPager.getCurrentItem();
+        if (listener != null) {
+            listener.onMonthChange(mDelegate.minYear + month / 12, month % 12 + 1);
+        }
     }
 
     public void setOnWeekChangeListener(OnWeekChangeListener listener) {

@@ -25,7 +25,7 @@ class RankActivityTest {
     fun lastWeeksRankShowsTheChildsPlace() {
         val activity = Robolectric.buildActivity(RankActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        until { (list.adapter?.itemCount ?: 0) == 2 }
+        until { list.childCount == 2 } // both rows drawn
         assertEquals("我第 1 个完成此周任务", activity.findViewById<TextView>(R.id.text_tips).text.toString())
     }
 

@@ -24,7 +24,7 @@ class ScheduleCalendarActivityTest {
         val activity = Robolectric.buildActivity(ScheduleCalendarActivity::class.java).setup().get()
         activity.findViewById<TextView>(R.id.text_today).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        until { (list.adapter?.itemCount ?: 0) > 0 }
+        until { list.childCount > 0 } // rows drawn
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lin_course_detail).visibility)
     }
 }
