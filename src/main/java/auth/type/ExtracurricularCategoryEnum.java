@@ -28,6 +28,14 @@ public enum ExtracurricularCategoryEnum {
    */
   LIBRARY("Library"),
   AIRESOURCE("AiResource"),
+  // Values the parent home page (app.home3) names; its signed-in query reads them through this type.
+  RTUNES_C("RTUNES_C"),
+  LTUNE("LTUNE"),
+  RISE_GAME("RISE_GAME"),
+  READING("READING"),
+  STUDY("STUDY"),
+  E_BOOK("E_BOOK"),
+  RANCH("RANCH"),
   /**
    * Constant for unknown enum values
    */

@@ -177,14 +177,16 @@ class HomeFragmentTest {
         tap(orders.getChildAt(0))
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
-        assertEquals("/course/K3-2025", next.getStringExtra("url"))
+        assertEquals(server.baseUrl() + "course/K3-2025", next.getStringExtra("url"))
     }
 
     /** The trial class on the home page is bought from there: an order is placed and its payment page opens. */
     @Test
     fun trialClassBoughtFromHomeOpensPayment() {
         val (activity, page) = recommendPage()
-        tap(find(page, ExperienceClassView::class.java).first().btnReceive)
+        val trial = find(page, ExperienceClassView::class.java).first()
+        assertEquals(View.VISIBLE, trial.btnReceive.visibility)
+        tap(trial.btnReceive)
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(OrderPaymentActivity::class.java.name, next.component?.className)
         assertEquals("英语体验课", next.getStringExtra("orderTitle"))
@@ -195,7 +197,7 @@ class HomeFragmentTest {
     fun shortCourseOpensItsPage() {
         val (activity, page) = recommendPage()
         tap(find(page, ShortTermClassView::class.java).first())
-        assertEquals("/short/1", until { shadowOf(activity).nextStartedActivity }.getStringExtra("url"))
+        assertEquals(server.baseUrl() + "short/1", until { shadowOf(activity).nextStartedActivity }.getStringExtra("url"))
     }
 
     /** A public lesson not yet booked is booked from its card, which then waits for the lesson. */

@@ -3,13 +3,21 @@ package app.home3
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
 import com.welvenex.parent.find
 import app.home.child.ItemSheetFragment
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
+import com.welvenex.parent.ui.GameWebEntranceActivity
+import com.welvenex.parent.ui.RTunesJPhonicsActivity
+import com.welvenex.parent.ui.SpellingStarWebActivity
+import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.home.RiseHomeActivity
+import com.welvenex.parent.ui.learning.HomeRecourseActivity
+import com.welvenex.parent.ui.library.LibraryWebEntranceActivity
 import com.welvenex.parent.ui.order.OrderDetailsActivity
 import com.welvenex.parent.until
 import org.junit.After
@@ -51,6 +59,24 @@ class ParentHomePagesTest {
         tap(activity.findViewById(R.id.btn_confirm))
         until { name.text.toString() == "李小红" }
         assertEquals("3", UserPrefs.getChildId())
+    }
+
+    /** Each extracurricular resource on the parent home opens its own page. */
+    @Test
+    fun eachResourceOpensItsPage() {
+        val activity = open()
+        val home = until { activity.supportFragmentManager.fragments.filterIsInstance<ParentHomeFragment>().firstOrNull()?.view }
+        val list = home.findViewById<RecyclerView>(R.id.recycler_extracurricular)
+        list.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false) // the layout gives it none (another change's)
+        until { list.adapter?.itemCount == 7 }
+        val pages = listOf(LibraryWebEntranceActivity::class.java, RTunesJPhonicsActivity::class.java, RTunesJPhonicsActivity::class.java,
+            HomeRecourseActivity::class.java, SpellingStarWebActivity::class.java, GameWebEntranceActivity::class.java, WebViewActivity::class.java)
+        pages.forEachIndexed { i, page ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 8000, 300)
+            tap(list.findViewHolderForAdapterPosition(i)!!.itemView)
+            assertEquals(page.name, until { shadowOf(activity).nextStartedActivity }.component?.className)
+        }
     }
 
     /** The child switch page masks the parent's phone, shows each child's card and its class ids, and pays the latest unpaid order. */

@@ -24,7 +24,12 @@ import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.ui.RiseVideoPlayer
+import com.welvenex.parent.find
+import com.welvenex.parent.module.job.JobCardView
+import com.welvenex.parent.module.job.JobListActivity
+import com.welvenex.parent.tap
 import com.welvenex.parent.ui.job.TaskDetailActivity
+import com.welvenex.parent.ui.job.TaskWebEntranceActivity
 import com.welvenex.parent.ui.job.manager.ImageUploadListAdapter
 import com.welvenex.parent.until
 import java.io.File
@@ -114,7 +119,7 @@ class TaskJobsTest {
     /** The detail page keeps the tasks of its task type and pages through them; the first has no left arrow. */
     @Test
     fun detailPageShowsTheTasksOfItsType() {
-        val activity = open("J1", "audio")
+        val activity = open("J1", "STUDY")
         val pager = activity.findViewById<ViewPager>(R.id.vp_homework_detail)
         until { pager.adapter != null }
         assertEquals(1, pager.adapter!!.count)
@@ -127,7 +132,7 @@ class TaskJobsTest {
     @Test
     fun voiceAnswerIsRecordedAndCommittedOnRetry() {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
-        val activity = open("J1", "audio")
+        val activity = open("J1", "STUDY")
         val commit = find<TextView>(activity, R.id.tv_task_commit)
         until { commit.text.toString() == "录音" }
         commit.performClick()
@@ -160,7 +165,7 @@ class TaskJobsTest {
         network(true)
         retry.findViewById<View>(R.id.tv_dialog_fun).performClick()
         until { commit.visibility == View.INVISIBLE }
-        val last = lastCommit("J1", "audio")
+        val last = lastCommit("J1", "STUDY")
         assertEquals("VOICE", last?.type())
         assertTrue(last!!.content()!!.contains("audios"))
     }
@@ -168,7 +173,7 @@ class TaskJobsTest {
     /** Two images picked without network show their failure; each retried upload succeeds and the images are committed. */
     @Test
     fun imagesAreUploadedOnRetryAndCommitted() {
-        val activity = open("J3", "image")
+        val activity = open("J3", "STUDY")
         val commit = find<TextView>(activity, R.id.tv_task_commit)
         until { commit.text.toString() == "完成" }
         commit.performClick()
@@ -188,7 +193,7 @@ class TaskJobsTest {
         cards.forEach { assertEquals(View.GONE, it.findViewById<View>(R.id.rl_task_upload_fail).visibility) }
         commit.performClick()
         until { commit.visibility == View.INVISIBLE }
-        val last = lastCommit("J3", "image")
+        val last = lastCommit("J3", "STUDY")
         assertEquals("IMAGE", last?.type())
         assertEquals(2, Regex("images/").findAll(last!!.content()!!).count())
     }
@@ -196,7 +201,7 @@ class TaskJobsTest {
     /** A video is uploaded with the server's STS token and committed as VIDEO with its id. */
     @Test
     fun videoIsUploadedAndCommitted() {
-        val activity = open("J2", "video")
+        val activity = open("J2", "STUDY")
         val commit = find<TextView>(activity, R.id.tv_task_commit)
         until { commit.text.toString() == "完成" }
         commit.performClick()
@@ -206,7 +211,7 @@ class TaskJobsTest {
         until { lay(rv).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_task_upload_play)?.visibility == View.VISIBLE }
         commit.performClick()
         until { commit.visibility == View.INVISIBLE }
-        val last = lastCommit("J2", "video")
+        val last = lastCommit("J2", "STUDY")
         assertEquals("VIDEO", last?.type())
         assertTrue(last!!.content()!!.contains("videoId"))
     }
@@ -263,7 +268,7 @@ class TaskJobsTest {
     /** The teacher's check of a checked task opens from the doctor icon with its words and flowers, and closes back to the icon. */
     @Test
     fun teachersCheckOpensAndCloses() {
-        val activity = open("J3", "image")
+        val activity = open("J3", "STUDY")
         val doctor = activity.findViewById<View>(R.id.iv_task_detail_doctor)
         until { doctor.visibility == View.VISIBLE }
         doctor.performClick()
@@ -278,7 +283,7 @@ class TaskJobsTest {
 
     /** Opens J1's text task, reveals its field with the answer button, types [answer] and taps "提交作业". */
     private fun commitText(answer: String): Pair<TaskDetailActivity, TextView> {
-        val activity = open("J1", "text")
+        val activity = open("J1", "INTERACTION")
         val commit = find<TextView>(activity, R.id.tv_task_commit)
         until { commit.text.toString() == app.getString(R.string.mark) }
         commit.performClick()
@@ -293,7 +298,7 @@ class TaskJobsTest {
     fun textAnswerIsCommitted() {
         val commit = commitText("My answer").second
         until { commit.visibility == View.INVISIBLE }
-        val last = lastCommit("J1", "text")
+        val last = lastCommit("J1", "INTERACTION")
         assertEquals("TEXT", last?.type())
         assertEquals("My answer", last?.content())
     }
@@ -314,7 +319,7 @@ class TaskJobsTest {
     fun audioPageShowsTheLyricsAndFollowsPlayback() {
         // The stand-in player knows the material's track: 45 s, ready at once.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.stub.local/audio/unit3.mp3"), ShadowMediaPlayer.MediaInfo(45_000, 0))
-        val activity = open("J1", "audio")
+        val activity = open("J1", "STUDY")
         val lyrics = until { activity.findViewById<LrcView>(R.id.lrc_view) }
         // The first lyric line is the page's title, and the lyric view starts on it.
         assertEquals("Good morning, teacher.", activity.findViewById<TextView>(R.id.tv_task_audio_title).text.toString())
@@ -326,17 +331,29 @@ class TaskJobsTest {
         until { lyrics.text.toString() == "Good morning, class." }
     }
 
+    /** From the homework list, a job's task list page (its script asks for the STUDY tasks) opens the STUDY page, which shows the material in the job's region. */
+    @Test
+    fun studyTasksOfAListedJobShowTheirMaterial() {
+        val list = Robolectric.buildActivity(JobListActivity::class.java, Intent(app, JobListActivity::class.java)
+            .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""")).kept().setup().get()
+        tap(until { find(list.window.decorView, JobCardView::class.java).firstOrNull { it.job.id == "J3" } })
+        val entrance = Robolectric.buildActivity(TaskWebEntranceActivity::class.java, shadowOf(list).nextStartedActivity).kept().setup().get()
+        entrance.toNextPage("{\"type\":\"STUDY\",\"brand\":\"\"}")
+        val study = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(entrance).nextStartedActivity).kept().setup().get()
+        until { study.findViewById<View>(R.id.rl_task_child_parent_desert)?.visibility == View.VISIBLE }
+    }
+
     /** The video page's cover opens the player on the material's video; the image page's picture opens its preview. */
     @Test
     fun videoAndImagePagesOpenTheirMaterial() {
-        val video = open("J2", "video")
+        val video = open("J2", "STUDY")
         until { video.findViewById<View>(R.id.rl_task_video_ice)?.visibility == View.VISIBLE }
         video.findViewById<View>(R.id.iv_task_ice_video).performClick()
         val player = shadowOf(video).nextStartedActivity
         assertEquals(RiseVideoPlayer::class.java.name, player.component?.className)
         assertEquals("https://cdn.stub.local/video/intro.mp4", (player.getSerializableExtra("builder") as RiseVideoPlayer.Companion.Builder).getVideoId())
 
-        val image = open("J3", "image")
+        val image = open("J3", "STUDY")
         until { image.findViewById<View>(R.id.rl_task_child_parent_ice)?.visibility == View.VISIBLE }
         image.findViewById<View>(R.id.iv_task_ice_big_image).performClick()
         val preview = shadowOf(image).nextStartedActivity

@@ -32,6 +32,6 @@ class HomeExpandFragmentTest {
         until { fragment.adapter.data.size >= 2 }
         assertTrue(fragment.adapter.data.size >= 2)
         assertEquals("绘本馆", fragment.adapter.data[0].title)
-        assertEquals("语法", fragment.adapter.data[1].title)
+        assertEquals("分级阅读", fragment.adapter.data[1].title)
     }
 }

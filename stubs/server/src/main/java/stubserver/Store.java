@@ -57,6 +57,8 @@ public final class Store {
     final Map<String, String> uploadTokens = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private int nextId = 10000;
+    /** The stand-in server's own base URL once it has started: seed addresses "$server/…" point at it. */
+    String base = "/";
 
     @SuppressWarnings("unchecked")
     Store(Map<String, Object> seed) {
@@ -165,8 +167,33 @@ public final class Store {
             if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me, scope(env));
             if (parent.equals("Query") && field.equals("user") && env.getArgument("id") == null) raw = me;
             raw = deref(raw, me);
+            if (field.equals("lessonsWeekList")) return byWeek(shape(raw, env, me), env.getArgument("date_str"), me);
             return shape(raw, env, me);
         }
+    }
+
+    /** date_str "d1;d2;…" asks for one entry per week date: the class's entry with that week's lessons and jobs (from the date, seven days); "0" asks for all. */
+    @SuppressWarnings("unchecked")
+    private Object byWeek(Object rows, String dates, Map<String, Object> me) {
+        if (dates == null || !dates.matches("\\d{4}-\\d\\d-\\d\\d(;\\d{4}-\\d\\d-\\d\\d)*") || !(rows instanceof List) || ((List<?>) rows).isEmpty()) return rows;
+        Map<String, Object> entry = (Map<String, Object>) ((List<?>) rows).get(0);
+        List<Object> out = new ArrayList<>();
+        for (String from : dates.split(";")) {
+            String to = java.time.LocalDate.parse(from).plusDays(7).toString();
+            Map<String, Object> week = new LinkedHashMap<>(entry);
+            for (String[] list : new String[][] {{"lessons", "scheduled_at"}, {"new_user_jobs", "started_date"}}) {
+                if (!entry.containsKey(list[0])) continue;
+                List<Object> kept = new ArrayList<>();
+                Object all = deref(entry.get(list[0]), me);
+                for (Object o : all instanceof List ? (List<Object>) all : List.of()) {
+                    String at = String.valueOf(((Map<String, Object>) o).get(list[1]));
+                    if (at.compareTo(from) >= 0 && at.compareTo(to) < 0) kept.add(o);
+                }
+                week.put(list[0], kept);
+            }
+            out.add(week);
+        }
+        return out;
     }
 
     /** Fields the store does not keep: homework counts, list sizes, whether I liked it, unread notices, the clock. */
@@ -234,6 +261,7 @@ public final class Store {
             for (Object o : (List<Object>) v) out.add(deref(o, me));
             return out;
         }
+        if (v instanceof String && ((String) v).startsWith("$server/")) return base + ((String) v).substring(8);
         if (!(v instanceof String) || !((String) v).startsWith("@")) return v;
         String ref = ((String) v).substring(1);
         if (ref.startsWith("me")) {
@@ -245,6 +273,25 @@ public final class Store {
         List<Object> table = tables.get(hash < 0 ? ref : ref.substring(0, hash));
         if (table == null || hash < 0) return table;
         return byId(table, ref.substring(hash + 1));
+    }
+
+    /** The seed row that gives "$server/" + path as one of its addresses (a course's detail page, a lesson's replay): the nearest one with a title, or null. */
+    synchronized Map<String, Object> pageOf(String path) {
+        return pageOf(List.of(query, tables), "$server/" + path, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> pageOf(Object v, String address, Map<String, Object> titled) {
+        if (v instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) v;
+            if (m.containsKey("title") || m.containsKey("order_title")) titled = m;
+            if (m.containsValue(address)) return titled == null ? m : titled;
+        }
+        for (Object o : v instanceof Map ? ((Map<?, ?>) v).values() : v instanceof List ? (List<?>) v : List.of()) {
+            Map<String, Object> found = pageOf(o, address, titled);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static Map<String, Object> byId(List<Object> table, Object id) {

@@ -29,6 +29,8 @@ public final class StubServer {
     /** The GraphQL endpoint paths, relative to the base URL. Paths with "noauth" need no token. */
     public static final String[] GRAPHQL_PATHS = {"graphql/", "graphql/noauth/", "online/graphql/",
             "online/graphql/noauth/", "public_lesson/graphql/", "public_lesson/graphql/noauth/"};
+    // A GET of a path that a seed row gives as its "$server/…" address (a course's detail page, a
+    // lesson's replay) answers that row's web page.
     // Any other path is an upload key (the UFile host's URL with scheme, host and port replaced by
     // the setting rise.server): PUT stores the file with the token createUfileToken gave for
     // that key, GET reads it back.
@@ -72,6 +74,7 @@ public final class StubServer {
         }));
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        store.base = baseUrl;
         return baseUrl;
     }
 
@@ -111,6 +114,10 @@ public final class StubServer {
                 examReport(ex, path.split("/")[path.split("/").length - 2]);
                 return;
             }
+            if (!known && "GET".equals(method) && store.pageOf(path) != null) {
+                page(ex, store.pageOf(path));
+                return;
+            }
             if (!known) {
                 upload(ex, path, method);
                 return;
@@ -147,6 +154,26 @@ public final class StubServer {
         data.put("list", list);
         if (!list.isEmpty()) data.put("lastExam", list.get(0));
         send(ex, 200, toJson(Map.of("success", true, "data", data)));
+    }
+
+    /** The web page at a row's "$server/…" address: its title and text, as the app's web screens load it. */
+    private static void page(HttpExchange ex, Map<String, Object> row) throws IOException {
+        Object title = row.get("title") != null ? row.get("title") : row.get("order_title");
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(escape(title)).append("</title></head><body><h1>")
+                .append(escape(title)).append("</h1>");
+        for (String k : List.of("short_title", "course_des", "product_line_name", "periods", "time")) {
+            if (row.get(k) != null) html.append("<p>").append(escape(row.get(k))).append("</p>");
+        }
+        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String escape(Object o) {
+        return String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private void upload(HttpExchange ex, String key, String method) throws IOException {

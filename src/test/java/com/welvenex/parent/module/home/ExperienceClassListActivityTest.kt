@@ -27,6 +27,7 @@ class ExperienceClassListActivityTest {
     fun trialClassIsListedAndBuyingItOpensPayment() {
         val activity = Robolectric.buildActivity(ExperienceClassListActivity::class.java).setup().get()
         val card = until { find(activity.window.decorView) }
+        assertEquals(View.VISIBLE, card.btnReceive.visibility)
         card.btnReceive.performClick()
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(OrderPaymentActivity::class.java.name, next.component?.className)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.find
 import com.welvenex.parent.serving
 import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.learning_center.MyCourseActivity
@@ -87,7 +88,7 @@ class CourseScreensTest {
         val weeks = activity.findViewById<RecyclerView>(R.id.recyclerView)
         until { (weeks.adapter?.itemCount ?: 0) == 3 }
         fun week(i: Int) = weeks.laidOut().findViewHolderForAdapterPosition(i)!!.itemView
-        until { week(0).findViewById<ViewGroup>(R.id.containerCourses).childCount > 1 } // the week's lessons came
+        until { find(week(0).findViewById(R.id.containerCourses), CourseTeacherView::class.java).isNotEmpty() } // the week's lessons came
         week(0).findViewById<TextView>(R.id.text_suggestion).performClick()
         val plan = shadowOf(activity).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, plan.component?.className)
