@@ -182,7 +182,7 @@ class HomeFragmentTest {
         tap(orders.getChildAt(0))
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
-        assertEquals("/course/K3-2025", next.getStringExtra("url"))
+        assertEquals(server.baseUrl() + "course/K3-2025.html", next.getStringExtra("url"))
     }
 
     /** The trial class on the home page is bought from there: an order is placed and its payment page opens. */
@@ -191,6 +191,7 @@ class HomeFragmentTest {
         val (activity, page) = recommendPage()
         val list = find(page, androidx.recyclerview.widget.RecyclerView::class.java).first()
         val trial = until { find(page, ExperienceClassView::class.java).firstOrNull() ?: run { list.scrollBy(0, 300); null } } // scrolled down to it
+        assertEquals(View.VISIBLE, trial.btnReceive.visibility)
         tap(trial.btnReceive)
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(OrderPaymentActivity::class.java.name, next.component?.className)
@@ -202,7 +203,7 @@ class HomeFragmentTest {
     fun shortCourseOpensItsPage() {
         val (activity, page) = recommendPage()
         tap(find(page, ShortTermClassView::class.java).first())
-        assertEquals("/short/1", until { shadowOf(activity).nextStartedActivity }.getStringExtra("url"))
+        assertEquals(server.baseUrl() + "short/1.html", until { shadowOf(activity).nextStartedActivity }.getStringExtra("url"))
     }
 
     /** A public lesson not yet booked is booked from its card, which then waits for the lesson. */

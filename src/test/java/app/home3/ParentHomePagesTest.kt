@@ -10,7 +10,13 @@ import app.home.child.ItemSheetFragment
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
+import com.welvenex.parent.ui.GameWebEntranceActivity
+import com.welvenex.parent.ui.RTunesJPhonicsActivity
+import com.welvenex.parent.ui.SpellingStarWebActivity
+import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.home.RiseHomeActivity
+import com.welvenex.parent.ui.learning.HomeRecourseActivity
+import com.welvenex.parent.ui.library.LibraryWebEntranceActivity
 import com.welvenex.parent.ui.order.OrderDetailsActivity
 import com.welvenex.parent.ui.public_class.PublicClassActivity
 import com.welvenex.parent.until
@@ -66,6 +72,22 @@ class ParentHomePagesTest {
         tap(until { find(home.findViewById(R.id.recycler_public_class), TextView::class.java).firstOrNull { it.text.toString() == "进入直播" } })
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(PublicClassActivity::class.java.name, next.component?.className)
+    }
+
+    /** Each extracurricular resource on the parent home opens its own page. */
+    @Test
+    fun eachResourceOpensItsPage() {
+        val activity = open()
+        val home = until { activity.supportFragmentManager.fragments.filterIsInstance<ParentHomeFragment>().firstOrNull()?.view }
+        val list = home.findViewById<RecyclerView>(R.id.recycler_extracurricular)
+        until { list.adapter?.itemCount == 7 }
+        val pages = listOf(LibraryWebEntranceActivity::class.java, RTunesJPhonicsActivity::class.java, RTunesJPhonicsActivity::class.java,
+            HomeRecourseActivity::class.java, SpellingStarWebActivity::class.java, GameWebEntranceActivity::class.java, WebViewActivity::class.java)
+        pages.forEachIndexed { i, page ->
+            list.scrollToPosition(i)
+            tap(until { list.findViewHolderForAdapterPosition(i) }.itemView)
+            assertEquals(page.name, until { shadowOf(activity).nextStartedActivity }.component?.className)
+        }
     }
 
     /** The child switch page masks the parent's phone, shows each child's card and its class ids, and pays the latest unpaid order. */

@@ -28,7 +28,12 @@ import com.welvenex.parent.serving
 import com.welvenex.parent.tap
 import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.ui.RiseVideoPlayer
+import com.welvenex.parent.find
+import com.welvenex.parent.module.job.JobCardView
+import com.welvenex.parent.module.job.JobListActivity
+import com.welvenex.parent.tap
 import com.welvenex.parent.ui.job.TaskDetailActivity
+import com.welvenex.parent.ui.job.TaskWebEntranceActivity
 import com.welvenex.parent.ui.job.manager.ImageUploadListAdapter
 import com.welvenex.parent.until
 import java.io.File
@@ -119,7 +124,7 @@ class TaskJobsTest {
     /** The detail page keeps the tasks of its task type and pages through them; the first has no left arrow. */
     @Test
     fun detailPageShowsTheTasksOfItsType() {
-        val activity = open("J1", "audio")
+        val activity = open("J1", "STUDY")
         val pager = activity.findViewById<ViewPager>(R.id.vp_homework_detail)
         until { pager.adapter != null }
         assertEquals(1, pager.adapter!!.count)
@@ -132,7 +137,7 @@ class TaskJobsTest {
     @Test
     fun voiceAnswerIsRecordedAndCommittedOnRetry() {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
-        val activity = open("J1", "audio")
+        val activity = open("J1", "STUDY")
         val commit = find<TextView>(activity, R.id.tv_task_commit)
         until { commit.text.toString() == "录音" }
         commit.performClick()
@@ -165,7 +170,7 @@ class TaskJobsTest {
         network(true)
         retry.findViewById<View>(R.id.tv_dialog_fun).performClick()
         until { commit.visibility == View.INVISIBLE }
-        val last = lastCommit("J1", "audio")
+        val last = lastCommit("J1", "STUDY")
         assertEquals("VOICE", last?.type())
         assertTrue(last!!.content()!!.contains("audios"))
     }
@@ -173,7 +178,7 @@ class TaskJobsTest {
     /** Two images picked without network show their failure; each retried upload succeeds, the images are committed and, kept as addresses of the upload host, one opens in its preview from the page. */
     @Test
     fun imagesAreUploadedOnRetryAndCommitted() {
-        val activity = open("J3", "image")
+        val activity = open("J3", "STUDY")
         val commit = find<TextView>(activity, R.id.tv_task_commit)
         until { commit.text.toString() == "完成" }
         commit.performClick()
@@ -193,11 +198,11 @@ class TaskJobsTest {
         cards.forEach { assertEquals(View.GONE, it.findViewById<View>(R.id.rl_task_upload_fail).visibility) }
         commit.performClick()
         until { commit.visibility == View.INVISIBLE }
-        val last = lastCommit("J3", "image")
+        val last = lastCommit("J3", "STUDY")
         assertEquals("IMAGE", last?.type())
         assertEquals(2, last!!.content()!!.split(",").count { it.startsWith(server.baseUrl() + "images/") })
 
-        val again = open("J3", "image")
+        val again = open("J3", "STUDY")
         // The page shows the committed images in its own list (the history panel's stays closed).
         val history = until { find(again.window.decorView, RecyclerView::class.java).firstOrNull { it.id == R.id.rv_task_image && lay(it).findViewHolderForAdapterPosition(0) != null } }
         tap(history.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.fl_task_upload_image_main))
@@ -208,7 +213,7 @@ class TaskJobsTest {
     /** A video is uploaded with the server's STS token and committed as VIDEO with its id. */
     @Test
     fun videoIsUploadedAndCommitted() {
-        val activity = open("J2", "video")
+        val activity = open("J2", "STUDY")
         val commit = find<TextView>(activity, R.id.tv_task_commit)
         until { commit.text.toString() == "完成" }
         commit.performClick()
@@ -218,7 +223,7 @@ class TaskJobsTest {
         until { lay(rv).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_task_upload_play)?.visibility == View.VISIBLE }
         commit.performClick()
         until { commit.visibility == View.INVISIBLE }
-        val last = lastCommit("J2", "video")
+        val last = lastCommit("J2", "STUDY")
         assertEquals("VIDEO", last?.type())
         assertTrue(last!!.content()!!.contains("videoId"))
     }
@@ -275,7 +280,7 @@ class TaskJobsTest {
     /** The teacher's check of a checked task opens from the doctor icon with its words and flowers, and closes back to the icon. */
     @Test
     fun teachersCheckOpensAndCloses() {
-        val activity = open("J3", "image")
+        val activity = open("J3", "STUDY")
         val doctor = activity.findViewById<View>(R.id.iv_task_detail_doctor)
         until { doctor.visibility == View.VISIBLE }
         doctor.performClick()
@@ -290,7 +295,7 @@ class TaskJobsTest {
 
     /** Opens J1's text task, reveals its field with the answer button, types [answer] and taps "提交作业". */
     private fun commitText(answer: String): Pair<TaskDetailActivity, TextView> {
-        val activity = open("J1", "text")
+        val activity = open("J1", "INTERACTION")
         val commit = find<TextView>(activity, R.id.tv_task_commit)
         until { commit.text.toString() == app.getString(R.string.mark) }
         commit.performClick()
@@ -305,7 +310,7 @@ class TaskJobsTest {
     fun textAnswerIsCommitted() {
         val commit = commitText("My answer").second
         until { commit.visibility == View.INVISIBLE }
-        val last = lastCommit("J1", "text")
+        val last = lastCommit("J1", "INTERACTION")
         assertEquals("TEXT", last?.type())
         assertEquals("My answer", last?.content())
     }
@@ -326,7 +331,7 @@ class TaskJobsTest {
     fun audioPageShowsTheLyricsAndFollowsPlayback() {
         // The stand-in player knows the material's track: 45 s, ready at once.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.stub.local/audio/unit3.mp3"), ShadowMediaPlayer.MediaInfo(45_000, 0))
-        val activity = open("J1", "audio")
+        val activity = open("J1", "STUDY")
         val lyrics = until { activity.findViewById<LrcView>(R.id.lrc_view) }
         // The first lyric line is the page's title, and the lyric view starts on it.
         assertEquals("Good morning, teacher.", activity.findViewById<TextView>(R.id.tv_task_audio_title).text.toString())
@@ -338,10 +343,22 @@ class TaskJobsTest {
         until { lyrics.text.toString() == "Good morning, class." }
     }
 
+    /** From the homework list, a job's task list page (its script asks for the STUDY tasks) opens the STUDY page, which shows the material in the job's region. */
+    @Test
+    fun studyTasksOfAListedJobShowTheirMaterial() {
+        val list = Robolectric.buildActivity(JobListActivity::class.java, Intent(app, JobListActivity::class.java)
+            .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""")).kept().setup().get()
+        tap(until { find(list.window.decorView, JobCardView::class.java).firstOrNull { it.job.id == "J3" } })
+        val entrance = Robolectric.buildActivity(TaskWebEntranceActivity::class.java, shadowOf(list).nextStartedActivity).kept().setup().get()
+        entrance.toNextPage("{\"type\":\"STUDY\",\"brand\":\"\"}")
+        val study = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(entrance).nextStartedActivity).kept().setup().get()
+        until { study.findViewById<View>(R.id.rl_task_child_parent_desert)?.visibility == View.VISIBLE }
+    }
+
     /** The video page's cover shows and opens the player, which plays the material's VOD video from the server; the image page's picture shows and opens its preview. */
     @Test
     fun videoAndImagePagesOpenTheirMaterial() {
-        val video = open("J2", "video")
+        val video = open("J2", "STUDY")
         until { video.findViewById<View>(R.id.rl_task_video_ice)?.visibility == View.VISIBLE }
         val cover = video.findViewById<ImageView>(R.id.iv_task_ice_video)
         until { cover.drawable is BitmapDrawable }
@@ -351,7 +368,7 @@ class TaskJobsTest {
         until { player.findViewById<TextView>(R.id.text_progress).text.toString() == "00:01" }
         assertEquals("00:06", player.findViewById<TextView>(R.id.text_duration).text.toString())
 
-        val image = open("J3", "image")
+        val image = open("J3", "STUDY")
         until { image.findViewById<View>(R.id.rl_task_child_parent_ice)?.visibility == View.VISIBLE }
         val picture = image.findViewById<ImageView>(R.id.iv_task_ice_big_image)
         until { picture.drawable is BitmapDrawable }

@@ -175,8 +175,33 @@ public final class Store {
             if (parent.equals("Query") && field.equals("user") && env.getArgument("id") == null) raw = me;
             raw = deref(raw, me);
             if (raw instanceof String && base != null) raw = ((String) raw).replace("$host/", base);
+            if (field.equals("lessonsWeekList")) return byWeek(shape(raw, env, me), env.getArgument("date_str"), me);
             return shape(raw, env, me);
         }
+    }
+
+    /** date_str "d1;d2;…" asks for one entry per week date: the class's entry with that week's lessons and jobs (from the date, seven days); "0" asks for all. */
+    @SuppressWarnings("unchecked")
+    private Object byWeek(Object rows, String dates, Map<String, Object> me) {
+        if (dates == null || !dates.matches("\\d{4}-\\d\\d-\\d\\d(;\\d{4}-\\d\\d-\\d\\d)*") || !(rows instanceof List) || ((List<?>) rows).isEmpty()) return rows;
+        Map<String, Object> entry = (Map<String, Object>) ((List<?>) rows).get(0);
+        List<Object> out = new ArrayList<>();
+        for (String from : dates.split(";")) {
+            String to = java.time.LocalDate.parse(from).plusDays(7).toString();
+            Map<String, Object> week = new LinkedHashMap<>(entry);
+            for (String[] list : new String[][] {{"lessons", "scheduled_at"}, {"new_user_jobs", "started_date"}}) {
+                if (!entry.containsKey(list[0])) continue;
+                List<Object> kept = new ArrayList<>();
+                Object all = deref(entry.get(list[0]), me);
+                for (Object o : all instanceof List ? (List<Object>) all : List.of()) {
+                    String at = String.valueOf(((Map<String, Object>) o).get(list[1]));
+                    if (at.compareTo(from) >= 0 && at.compareTo(to) < 0) kept.add(o);
+                }
+                week.put(list[0], kept);
+            }
+            out.add(week);
+        }
+        return out;
     }
 
     /** Fields the store does not keep: homework counts, list sizes, whether I liked it, unread notices, the clock. */
