@@ -50,7 +50,7 @@ class OrderListFragment : BaseFragment() {
         }, requireView().findViewById<RecyclerView>(R.id.recyclerView))
         orderAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tvPay -> {
+                R.id.btn_buy -> {
                     // The 1100 ms interval stops repeated taps from starting several detail loads.
                     if (acceptIntervalEvent(view, 1100)) {
                         // This throws if the adapter has no item at the tapped position.
@@ -58,7 +58,7 @@ class OrderListFragment : BaseFragment() {
                         viewModel.loadCourseDetail(item)
                     }
                 }
-                R.id.tvConfirmPayInfo -> {
+                R.id.text_remark -> {
                     if (acceptIntervalEvent(view)) {
                         val item = orderAdapter.getItem(position)
                         startActivity(

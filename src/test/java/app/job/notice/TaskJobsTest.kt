@@ -94,7 +94,7 @@ class TaskJobsTest {
         userJobId = job; taskType = type
         loadUserJob()
         until { loadState.value == LoadingState.LOADING_SUCCESS }
-        getSubTask(0, 0)?.history_commits()?.last()
+        getSubTask(0, 0)?.history_commits()?.first() // newest first, as the task page reads them
     }
 
     /** The sub-task pager leaves its pages unmeasured here, so the upload list is laid out by hand. */
@@ -300,9 +300,12 @@ class TaskJobsTest {
         return activity to commit
     }
 
-    /** A text answer typed on the page is committed: the button hides and the server keeps it as the last TEXT commit. */
+    /** A text answer typed on the page is committed: the button hides and the server keeps it as the newest TEXT commit, before an earlier one. */
     @Test
     fun textAnswerIsCommitted() {
+        @Suppress("UNCHECKED_CAST")
+        (((server.store().table("userJobs").first { (it as Map<*, *>)["id"] == "J1" } as Map<*, *>)["job"] as Map<*, *>)["tasks"] as List<Map<*, *>>)
+            .first { it["id"] == "T2" }["sub_tasks"].let { (it as List<MutableMap<String, Any>>)[0]["history_commits"] = arrayListOf(mapOf("content" to "Old answer", "type" to "TEXT")) }
         val commit = commitText("My answer").second
         until { commit.visibility == View.INVISIBLE }
         val last = lastCommit("J1", "text")

@@ -243,7 +243,7 @@ final class Mutations {
                 if ("IMAGE".equals(a.get("type")) && s.base != null) content = java.util.Arrays.stream(str(content).split(","))
                         .filter(k -> !k.isEmpty()).map(k -> s.base + k).collect(java.util.stream.Collectors.joining(","));
                 ((List<Object>) sub.computeIfAbsent("history_commits", k -> new ArrayList<>()))
-                        .add(map("content", content, "type", a.get("type"), "submitted_at", Store.now()));
+                        .add(0, map("content", content, "type", a.get("type"), "submitted_at", Store.now()));
                 sub.put("finished", true);
                 sub.put("status", "submitted");
                 job.put("status", "submitted");
