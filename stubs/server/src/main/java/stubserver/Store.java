@@ -180,7 +180,7 @@ public final class Store {
         }
     }
 
-    /** date_str "d1;d2;…" asks for one entry per week date: the class's entry with that week's lessons and jobs (from the date, seven days); "0" asks for all. */
+    /** date_str "d1;d2;…" asks for one entry per week date: the class's entry with that week's lessons and jobs (from the date, seven days) and its goals; "0" asks for all. */
     @SuppressWarnings("unchecked")
     private Object byWeek(Object rows, String dates, Map<String, Object> me) {
         if (dates == null || !dates.matches("\\d{4}-\\d\\d-\\d\\d(;\\d{4}-\\d\\d-\\d\\d)*") || !(rows instanceof List) || ((List<?>) rows).isEmpty()) return rows;
@@ -199,6 +199,8 @@ public final class Store {
                 }
                 week.put(list[0], kept);
             }
+            week.put("course_ids", null); // the week's teaching goals, as the weeks list gives them
+            for (Object w : (List<Object>) query.get("lessonsWeek")) if (from.equals(((Map<String, Object>) w).get("date"))) week.put("course_ids", ((Map<String, Object>) w).get("course_ids"));
             out.add(week);
         }
         return out;

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
 import com.welvenex.parent.R
-import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.tap
 import com.welvenex.parent.find
 import com.welvenex.parent.serving
 import com.welvenex.parent.toastText
@@ -93,8 +93,8 @@ class CourseScreensTest {
         val plan = shadowOf(activity).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, plan.component?.className)
         assertTrue(plan.getStringExtra("url")!!, plan.getStringExtra("url")!!.endsWith("/h5/parents/richText/CO10,CO11,CO12/HOME_SUGGESTION/C1"))
-        clearTapThrottle() // the taps ignore clicks closer than the click interval
-        week(2).findViewById<TextView>(R.id.text_target).performClick()
+        until { find(week(2).findViewById(R.id.containerCourses), CourseTeacherView::class.java).isNotEmpty() } // next week's lessons came, without goals
+        tap(week(2).findViewById<TextView>(R.id.text_target))
         assertEquals("本周没有教学目标，请咨询老师", toastText())
         controller.pause().stop().destroy()
     }
