@@ -1,10 +1,10 @@
-// Stand-in for the Aliyun short-video SDK's CommonUtil: free storage in bytes.
+// Stand-in for the Aliyun short-video SDK's CommonUtil: free space, in bytes, of the storage the SD card stands for.
 package com.aliyun.common.utils;
 
 import android.os.Environment;
 
 public class CommonUtil {
     public static long SDFreeSize() {
-        return Environment.getDataDirectory().getUsableSpace();
+        return Environment.getExternalStorageDirectory().getUsableSpace();
     }
 }
