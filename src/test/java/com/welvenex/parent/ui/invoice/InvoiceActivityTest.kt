@@ -56,8 +56,8 @@ class InvoiceActivityTest {
 
         val history = Robolectric.buildActivity(InvoiceActivity::class.java,
             Intent().putExtra("id", "O1002").putExtra("type", 1)).kept().setup().get()
-        val list = history.findViewById<RecyclerView>(R.id.history_recycler)
-        until { (list?.adapter?.itemCount ?: 0) > 0 }
+        // the form shows until the invoice info arrives; then the history replaces it
+        val list = until { history.findViewById<RecyclerView>(R.id.history_recycler)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         val adapter = list.adapter as InvoiceHistoryAdapter
         val rows = (0 until adapter.itemCount).map { i ->
             adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, i) }.binding
