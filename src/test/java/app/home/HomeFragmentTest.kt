@@ -1,5 +1,6 @@
 package app.home
 
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,6 +26,7 @@ import com.welvenex.parent.module.order.OrderPaymentActivity
 import com.welvenex.parent.module.order.OrderListActivity
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.account.AccountActivity
+import com.welvenex.parent.ui.report.YearReportDetailActivity
 import com.welvenex.parent.module.main.MainActivity
 import com.welvenex.parent.until
 import com.welvenex.parent.withText
@@ -74,7 +76,7 @@ class HomeFragmentTest {
         until { binding.riseLabel.text.toString().takeIf { it != "点击登录" && it.isNotEmpty() } }
         assertEquals("李小明", binding.riseLabel.text.toString())
         binding.linJobCount.performClick()
-        val next = until { shadowOf(activity).nextStartedActivity }
+        val next = nextStarted(activity)
         assertEquals(JobListActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("classInfo")!!.contains("C1"))
     }
@@ -95,7 +97,7 @@ class HomeFragmentTest {
         until { binding.middleLayout.withText("点击登录") }
         assertTrue(binding.middleLayout.width > 0 && binding.middleLayout.height > 0)
         tap(binding.middleLayout)
-        assertEquals(AccountActivity::class.java.name, until { shadowOf(activity).nextStartedActivity }.component?.className)
+        assertEquals(AccountActivity::class.java.name, nextStarted(activity).component?.className)
     }
 
     /** The pop-up banner a guest is shown opens its link when tapped. */
@@ -104,7 +106,7 @@ class HomeFragmentTest {
         val (activity, _) = open(null)
         val dialog = until { activity.supportFragmentManager.fragments.filterIsInstance<PromoBannerDialog>().firstOrNull()?.view }
         dialog.findViewById<View>(R.id.image_banner).performClick()
-        val next = until { shadowOf(activity).nextStartedActivity }
+        val next = nextStarted(activity)
         assertEquals(BannerWebMiniProgramActivity::class.java.name, next.component?.className)
         assertEquals("https://www.stub.local/summer", next.getStringExtra("url"))
     }
@@ -119,7 +121,7 @@ class HomeFragmentTest {
         val pages = listOf(OrderListActivity::class.java, OrderListActivity::class.java, CourseListActivity::class.java, WebViewActivity::class.java)
         pages.forEachIndexed { i, page ->
             tap(remind.getChildAt(i))
-            assertEquals(page.name, until { shadowOf(activity).nextStartedActivity }.component?.className)
+            assertEquals(page.name, nextStarted(activity).component?.className)
         }
     }
 
@@ -131,7 +133,7 @@ class HomeFragmentTest {
         assertEquals("开启时间:${LocalDate.now().minusDays(60)}", binding.textRsgTitle.text.toString())
         assertEquals("K3 共48次  每周解锁1次", binding.textRsgProgress.text.toString())
         tap(binding.constraintXsrsg)
-        val next = until { shadowOf(activity).nextStartedActivity }
+        val next = nextStarted(activity)
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
         assertEquals("https://www.stub.local/review", next.getStringExtra("url"))
     }
@@ -164,6 +166,10 @@ class HomeFragmentTest {
     }
 
     /** Child 2's home tab on its "推荐" tag, once the page lists its recommendations. */
+    /** The next screen started, passing over the year report that the main screen opens by itself once its reminder's countdown ends. */
+    private fun nextStarted(activity: Activity) =
+        until { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != YearReportDetailActivity::class.java.name } }
+
     private fun recommendPage(): Pair<MainActivity, View> {
         val (activity, binding) = open("2")
         until { (binding.pagerCurriculum.adapter?.count ?: 0) == 3 }
@@ -180,7 +186,7 @@ class HomeFragmentTest {
         val (activity, page) = recommendPage()
         val orders = until { find(page, androidx.viewpager.widget.ViewPager::class.java).firstOrNull()?.takeIf { it.childCount > 0 } }
         tap(orders.getChildAt(0))
-        val next = until { shadowOf(activity).nextStartedActivity }
+        val next = nextStarted(activity)
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
         assertEquals(server.baseUrl() + "course/K3-2025.html", next.getStringExtra("url"))
     }
@@ -193,7 +199,7 @@ class HomeFragmentTest {
         val trial = until { find(page, ExperienceClassView::class.java).firstOrNull() ?: run { list.scrollBy(0, 300); null } } // scrolled down to it
         assertEquals(View.VISIBLE, trial.btnReceive.visibility)
         tap(trial.btnReceive)
-        val next = until { shadowOf(activity).nextStartedActivity }
+        val next = nextStarted(activity)
         assertEquals(OrderPaymentActivity::class.java.name, next.component?.className)
         assertEquals("英语体验课", next.getStringExtra("orderTitle"))
     }
@@ -203,7 +209,7 @@ class HomeFragmentTest {
     fun shortCourseOpensItsPage() {
         val (activity, page) = recommendPage()
         tap(find(page, ShortTermClassView::class.java).first())
-        assertEquals(server.baseUrl() + "short/1.html", until { shadowOf(activity).nextStartedActivity }.getStringExtra("url"))
+        assertEquals(server.baseUrl() + "short/1.html", nextStarted(activity).getStringExtra("url"))
     }
 
     /** A public lesson not yet booked is booked from its card, which then waits for the lesson. */
