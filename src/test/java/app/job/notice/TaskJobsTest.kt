@@ -22,6 +22,7 @@ import app.media2.Mode
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.pausedFrames
 import com.welvenex.parent.find
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
@@ -41,7 +42,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +50,6 @@ import rise.common.gestures.views.GestureImageView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -63,20 +62,12 @@ import stubserver.StubServer
 class TaskJobsTest {
     private val server = StubServer()
     @get:Rule val stub = serving(server, child = "2")
+    // the voice page's record animation repeats forever (and starts when the page is set up)
+    @get:Rule val frames = pausedFrames()
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun start() {
-        // The voice page's record animation repeats forever (and starts when the page is set up):
-        // unpaused, each frame advances the clock and posts the next, so idling never ends.
-        ShadowChoreographer.setPaused(true)
-    }
-
     @After
-    fun stop() {
-        closeAll()
-        ShadowChoreographer.setPaused(false)
-    }
+    fun stop() = closeAll()
 
     private fun open(job: String, type: String): TaskDetailActivity {
         val intent = Intent(app, TaskDetailActivity::class.java).putExtra("userJobId", job).putExtra("task_type", type)

@@ -12,6 +12,7 @@ import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
@@ -50,6 +51,20 @@ fun serving(server: StubServer, loggedIn: Boolean = true, child: String? = null)
             } finally {
                 ServerHost.reset()
                 server.stop()
+            }
+        }
+    }
+}
+
+/** Pauses frame callbacks during each test, for screens whose animation repeats forever: unpaused, each frame advances the clock and posts the next, so idling never ends. */
+fun pausedFrames() = TestRule { test, _ ->
+    object : Statement() {
+        override fun evaluate() {
+            ShadowChoreographer.setPaused(true)
+            try {
+                test.evaluate()
+            } finally {
+                ShadowChoreographer.setPaused(false)
             }
         }
     }

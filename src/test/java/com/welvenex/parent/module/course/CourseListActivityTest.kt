@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.pausedFrames
 import com.welvenex.parent.find
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
@@ -18,14 +19,12 @@ import com.welvenex.parent.ui.evaluation.EvaluationDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 
 /** My courses by product: child 2 bought English, whose page loads the weeks of its class C1. */
@@ -34,18 +33,11 @@ class CourseListActivityTest {
     private val server = StubServer()
 
     @get:Rule val stub = serving(server, child = "2")
-
-    @Before
-    fun start() {
-        // This week's live lesson badge animates without end; unpaused, each frame advances the clock and posts the next.
-        ShadowChoreographer.setPaused(true)
-    }
+    // this week's live lesson badge animates without end
+    @get:Rule val frames = pausedFrames()
 
     @After
-    fun stop() {
-        closeAll()
-        ShadowChoreographer.setPaused(false)
-    }
+    fun stop() = closeAll()
 
     @Test
     fun eachBoughtProductGetsAWeekPageWithItsClassWeeks() {

@@ -54,6 +54,14 @@ class AccountFlowTest {
     private fun AccountActivity.type(id: Int, text: String) =
         findViewById<AccountInputView1>(id).findViewById<EditText>(R.id.edit_content).setText(text)
 
+    /** Types [phone], asks for a code and waits until the code screen has focused its input (200 ms after it shows). */
+    private fun AccountActivity.askCode(phone: String) {
+        type(R.id.input_phone, phone)
+        findViewById<View>(R.id.btn_captcha).performClick()
+        until { findViewById<View?>(R.id.captchaView) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
     @Test
     fun passwordLoginShowsTheServersMessageThenOpensTheMainScreen() {
         val activity = open(2)
@@ -74,10 +82,7 @@ class AccountFlowTest {
     fun registerByCodeBindsAChildSetsAPasswordAndOpensTheMainScreen() {
         val activity = open(1)
         assertEquals(OneKeyLogin.REFUSED, toastText())
-        activity.type(R.id.input_phone, "13900000002")
-        activity.findViewById<View>(R.id.btn_captcha).performClick()
-        until { activity.findViewById<View?>(R.id.captchaView) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
+        activity.askCode("13900000002")
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(server.smsCode("13900000002")!!)
         until { activity.findViewById<View?>(R.id.input_rise_id) != null }
         activity.type(R.id.input_rise_id, "200003")
@@ -94,10 +99,7 @@ class AccountFlowTest {
     @Test
     fun registerByCodeCreatesAChildByPickingItsAgeAndCity() {
         val activity = open(1)
-        activity.type(R.id.input_phone, "13900000003")
-        activity.findViewById<View>(R.id.btn_captcha).performClick()
-        until { activity.findViewById<View?>(R.id.captchaView) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
+        activity.askCode("13900000003")
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(server.smsCode("13900000003")!!)
         tap(until { activity.findViewById<View?>(R.id.btn_skip_register) })
         until { activity.findViewById<View?>(R.id.input_age) != null }
@@ -123,10 +125,7 @@ class AccountFlowTest {
     @Test
     fun codeLoginOfARegisteredNumberRefusesAWrongCodeThenSetsAPasswordAndOpensTheMainScreen() {
         val activity = open(1)
-        activity.type(R.id.input_phone, "13800000000")
-        activity.findViewById<View>(R.id.btn_captcha).performClick()
-        until { activity.findViewById<View?>(R.id.captchaView) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
+        activity.askCode("13800000000")
         val code = server.smsCode()!!
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(code.dropLast(1) + (code.last() - '0' + 1) % 10)
         until { activity.findViewById<TextView>(R.id.text_tips).text.toString() == "验证码错误" }
@@ -145,10 +144,7 @@ class AccountFlowTest {
         val activity = open(2)
         activity.findViewById<View>(R.id.btn_forget).performClick()
         idle()
-        activity.type(R.id.input_phone, "13800000000")
-        activity.findViewById<View>(R.id.btn_captcha).performClick()
-        until { activity.findViewById<View?>(R.id.captchaView) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the code screen focuses its input after 200ms
+        activity.askCode("13800000000")
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(server.smsCode()!!)
         until { activity.findViewById<View?>(R.id.btn_update) != null }
         activity.type(R.id.input_password, "newPass_123")

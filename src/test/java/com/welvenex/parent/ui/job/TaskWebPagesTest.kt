@@ -8,13 +8,13 @@ import app.common.UserPrefs
 import app.config.EvalHost
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.pausedFrames
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubserver.EvalServer
 import stubserver.StubServer
@@ -33,20 +32,12 @@ import java.time.Duration
 class TaskWebPagesTest {
     private val server = StubServer()
 
-    @get:Rule val stub = serving(server)
+    @get:Rule val stub = serving(server, child = "2")
+    // the loading animation repeats forever
+    @get:Rule val frames = pausedFrames()
     private val app = RuntimeEnvironment.getApplication()
-    @Before
-    fun start() {
-        // The loading animation repeats forever; frames then run only as the clock advances.
-        ShadowChoreographer.setPaused(true)
-        UserPrefs.setChildId("2")
-    }
-
     @After
-    fun stop() {
-        closeAll()
-        ShadowChoreographer.setPaused(false)
-    }
+    fun stop() = closeAll()
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent.setClass(app, type)).kept().setup().get()
