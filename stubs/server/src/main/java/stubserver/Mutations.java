@@ -122,9 +122,10 @@ final class Mutations {
             }
             case "saveOrder": { // id: the course's, or the ids of its chosen instalments joined with ", "
                 Map<String, Object> course = find(s, "courses", "id", a.get("id"));
+                List<String> instalments = List.of(str(a.get("id")).split(",\\s*"));
                 for (Object o : s.table("courses")) {
                     for (Object p : (List<Object>) ((Map<String, Object>) o).get("computed_price")) {
-                        if (List.of(str(a.get("id")).split(",\\s*")).contains(str(((Map<String, Object>) p).get("id")))) course = (Map<String, Object>) o;
+                        if (instalments.contains(str(((Map<String, Object>) p).get("id")))) course = (Map<String, Object>) o;
                     }
                 }
                 if (course == null) throw new Fail("课程不存在");
