@@ -1,10 +1,12 @@
 package app.home
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.home3.PromoBannerDialog
 import com.welvenex.parent.R
@@ -100,11 +102,12 @@ class HomeFragmentTest {
         assertEquals(AccountActivity::class.java.name, nextStarted(activity).component?.className)
     }
 
-    /** The pop-up banner a guest is shown opens its link when tapped. */
+    /** The pop-up banner a guest is shown shows its picture from the server and opens its link when tapped. */
     @Test
     fun popupBannerOpensItsLink() {
         val (activity, _) = open(null)
         val dialog = until { activity.supportFragmentManager.fragments.filterIsInstance<PromoBannerDialog>().firstOrNull()?.view }
+        until { dialog.findViewById<ImageView>(R.id.image_banner).drawable is BitmapDrawable }
         dialog.findViewById<View>(R.id.image_banner).performClick()
         val next = nextStarted(activity)
         assertEquals(BannerWebMiniProgramActivity::class.java.name, next.component?.className)
