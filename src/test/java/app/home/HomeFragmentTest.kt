@@ -194,7 +194,7 @@ class HomeFragmentTest {
         assertEquals(server.baseUrl() + "course/K3-2025.html", next.getStringExtra("url"))
     }
 
-    /** The trial class on the home page is bought from there: an order is placed and its payment page opens. */
+    /** The trial class on the home page is bought from there: an order is placed and its payment page opens; a second claim makes none and reads 已领取. */
     @Test
     fun trialClassBoughtFromHomeOpensPayment() {
         val (activity, page) = recommendPage()
@@ -205,6 +205,10 @@ class HomeFragmentTest {
         val next = nextStarted(activity)
         assertEquals(OrderPaymentActivity::class.java.name, next.component?.className)
         assertEquals("英语体验课", next.getStringExtra("orderTitle"))
+        val orders = server.store().table("orders").size
+        tap(trial.btnReceive)
+        until { trial.findViewById<View>(R.id.text_received).visibility == View.VISIBLE }
+        assertEquals(orders, server.store().table("orders").size)
     }
 
     /** A short course opens its page. */

@@ -208,7 +208,7 @@ public final class Store {
         return out;
     }
 
-    /** Fields the store does not keep: homework counts, list sizes, whether I liked it, unread notices, the clock. */
+    /** Fields the store does not keep: homework counts, list sizes, whether I liked it, unread notices, received trials, the clock. */
     @SuppressWarnings("unchecked")
     private Object derived(String field, Map<String, Object> src, Map<String, Object> me, Map<String, Object> scope) {
         List<String> jobStates = Map.of("unfinishedTotal", List.of("unfinished", "rejected"), "unfinishedCount", List.of("unfinished", "rejected"),
@@ -240,6 +240,13 @@ public final class Store {
             List<Object> out = new ArrayList<>();
             byType.forEach((t, n) -> out.add(Mutations.map("type", t, "num", n)));
             return out;
+        }
+        if (field.equals("is_get") && src.containsKey("price_sell")) { // a trial, received once the child has its order (trialBuy)
+            for (Object o : table("orders")) {
+                Map<String, Object> order = (Map<String, Object>) o;
+                if (same(order.get("trial_id"), src.get("_id")) && same(order.get("child_id"), scope.get("child_id"))) return "RECEIVED";
+            }
+            return "NOT_RECEIVED";
         }
         if (field.equals("current_at") || field.equals("server_time")) return now();
         return null;
