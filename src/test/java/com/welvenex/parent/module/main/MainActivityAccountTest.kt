@@ -115,7 +115,7 @@ class MainActivityAccountTest {
     }
 
     @Test
-    fun coldStartRemindersShowTheInviteThenTheSurvey() {
+    fun coldStartRemindersShowTheInviteWhosePictureOpensItsPageThenTheSurvey() {
         UserPrefs.prefs.edit().putBoolean("CODE_START", true).commit() // as the launcher sets it
         answer("GetAppPopUpReminder", mapOf("code" to 200, "message" to "ok", "data" to mapOf(
             "reminder_list" to listOf("Invite", "OpenCeremonyQuestionnaire"),
@@ -123,6 +123,10 @@ class MainActivityAccountTest {
         val activity = open()
         val invite = until { activity.supportFragmentManager.findFragmentByTag("dialog_invite_new") as? DialogFragment }
         until { invite.dialog?.isShowing }
+        val page = until { UserPrefs.prefs.getString("invite_banner_path", "")!!.ifEmpty { null } } // from the url config the screen fetched
+        assertEquals(server.baseUrl() + "invite/index.html", page)
+        tap(invite.dialog!!.findViewById(R.id.btn_gift)) // the invite picture opens its page
+        assertEquals(page, until { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == WebViewActivity::class.java.name } }.getStringExtra("url"))
         invite.dialog!!.findViewById<View>(R.id.iv_close_dialog).performClick()
         val survey = until { activity.shown<SurveyDialogFragment>() }
         tap(survey.dialog!!.findViewById(R.id.tvNo1))
