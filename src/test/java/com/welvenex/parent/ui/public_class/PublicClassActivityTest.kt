@@ -1,5 +1,6 @@
 package com.welvenex.parent.ui.public_class
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
@@ -24,11 +25,13 @@ import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.closeAll
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
+import com.welvenex.parent.tap
 import com.welvenex.parent.until
 import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -101,6 +104,19 @@ class PublicClassActivityTest {
         assertEquals("亲子阅读分享", endPage.findViewById<TextView>(R.id.text_title).text.toString())
         endPage.findViewById<View>(R.id.btn_return).performClick()
         assertEquals(RiseHomeActivity::class.java.name, shadowOf(endPage).nextStartedActivity.component!!.className)
+    }
+
+    /** The share sheet's 复制链接 copies the lesson's link. */
+    @Test
+    fun shareSheetCopiesTheLessonLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
+        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept().get()
+        tap(activity.findViewById(R.id.btn_share))
+        tap(activity.findViewById(R.id.btn_link))
+        assertEquals("链接复制成功", toastText())
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.endsWith("/public_class/share.html?id=PL2"))
     }
 
     /** Turned sideways the classroom goes full screen with the landscape input; back returns to portrait. */
