@@ -150,13 +150,13 @@ final class Mutations {
             case "orderPay":
             case "CreatePayMsgMutation": {
                 // Payment itself is the billing stand-in's job and it answers unpaid, so an order
-                // stays TOBEPAID: "10" = payable (with a pay payload), "20" = already paid.
+                // stays TOBEPAID: "10" = payable (with a pay payload and the UnionPay trade number tn), "20" = already paid.
                 Map<String, Object> order = find(s, "orders", "id", a.get("id"));
                 if (order == null) throw new Fail("订单不存在");
                 boolean paid = !"TOBEPAID".equals(order.get("filter"));
                 order.put("paytype", a.get("paytype"));
                 return map("num", 1L, "code", paid ? "20" : "10", "message", paid ? "已支付" : "待支付",
-                        "orderpay", paid ? null : "{\"order_id\":\"" + order.get("id") + "\",\"paytype\":\"" + a.get("paytype") + "\"}");
+                        "orderpay", paid ? null : "{\"order_id\":\"" + order.get("id") + "\",\"paytype\":\"" + a.get("paytype") + "\",\"tn\":\"TN" + s.newId() + "\"}");
             }
             case "orderInvoice": { // keeps the application as the order's invoice record, now being invoiced
                 Map<String, Object> info = null;
