@@ -54,7 +54,7 @@ class LibraryWebEntranceActivityTest {
         assertEquals("已读完本书", toastText())
     }
 
-    /** The page's 下载 of a one-page book and its check of two sounds fetch the files from the library host into the app's library folder. */
+    /** The page's 下载 of a one-page book and its check of two sounds fetch the files from the library host into the app's library folder; the downloaded book opens at its page. */
     @Test
     fun bookAndSoundsDownloadIntoTheLibrary() {
         val app = RuntimeEnvironment.getApplication()
@@ -66,9 +66,12 @@ class LibraryWebEntranceActivityTest {
         until { !LibraryManager.isReady() }
         assertEquals(8044L, File(StoragePaths.getLibrarySubPath("B1-P1/audio"), "p1.wav").length())
         assertTrue(File(StoragePaths.getLibrarySubPath("B1-P1"), "page.png").exists())
+        val web = shadowOf(library.findViewById<RiseWebView>(R.id.webView))
+        library.entranceBook("{\"name\":\"B1\"}") // the page opens the book and gets its page
+        val book = until { web.lastEvaluatedJavascript?.takeIf { it.startsWith("entranceBook(") } }
+        assertTrue(book, book.contains("<image>page.png</image>"))
 
         library.checkLocalSounds("{\"path\":\"right.wav^wrong.wav\",\"size\":8088}")
-        val web = shadowOf(library.findViewById<RiseWebView>(R.id.webView))
         until { web.lastEvaluatedJavascript == "setDownloadSoundsProgress({\"progress\":100})" }
         assertEquals(listOf(4044L, 4044L), listOf("right.wav", "wrong.wav").map { File(StoragePaths.getLibrarySubPath("sounds"), it).length() })
     }
