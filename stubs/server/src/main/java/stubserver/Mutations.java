@@ -150,13 +150,13 @@ final class Mutations {
             case "orderPay":
             case "CreatePayMsgMutation": {
                 // Payment itself is the billing stand-in's job and it answers unpaid, so an order
-                // stays TOBEPAID: "10" = payable (with a pay payload), "20" = already paid.
+                // stays TOBEPAID: "10" = payable (with a pay payload and the UnionPay trade number tn), "20" = already paid.
                 Map<String, Object> order = find(s, "orders", "id", a.get("id"));
                 if (order == null) throw new Fail("订单不存在");
                 boolean paid = !"TOBEPAID".equals(order.get("filter"));
                 order.put("paytype", a.get("paytype"));
                 return map("num", 1L, "code", paid ? "20" : "10", "message", paid ? "已支付" : "待支付",
-                        "orderpay", paid ? null : "{\"order_id\":\"" + order.get("id") + "\",\"paytype\":\"" + a.get("paytype") + "\"}");
+                        "orderpay", paid ? null : "{\"order_id\":\"" + order.get("id") + "\",\"paytype\":\"" + a.get("paytype") + "\",\"tn\":\"TN" + s.newId() + "\"}");
             }
             case "orderInvoice": { // keeps the application as the order's invoice record, now being invoiced
                 Map<String, Object> info = null;
@@ -173,7 +173,11 @@ final class Mutations {
                 invoicing(find(s, "orders", "id", a.get("order_id")));
                 return map("code", 200L);
             }
-            case "trialBuy": {
+            case "trialBuy": { // a child receives a trial once: a repeat answers with no order to pay
+                for (Object o : s.table("orders")) {
+                    Map<String, Object> had = (Map<String, Object>) o;
+                    if (Store.same(had.get("trial_id"), a.get("trial_id")) && Store.same(had.get("child_id"), a.get("student_id"))) return map("order_id", null);
+                }
                 Map<String, Object> order = map("id", "O" + s.newId(), "child_id", a.get("student_id"), "trial_id", a.get("trial_id"),
                         "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "created_at", Store.now(), "order_title", "体验课");
                 s.table("orders").add(order);
@@ -282,6 +286,7 @@ final class Mutations {
                 if (appeal == null) throw new Fail("没有这条考勤记录");
                 ((Map<String, Object>) appeal).put("opera_status", 1L);
                 ((Map<String, Object>) appeal).put("flag", "OLD");
+                ((Map<String, Object>) appeal).put("show_status", 3L); // 已申诉-等待老师处理
                 return map("code", 200L, "message", "申诉已提交");
             }
             case "changeMobile":
