@@ -112,8 +112,9 @@ public class SilkyRefreshLayout extends ViewGroup {
         }
     }
 
-    public void showRefreshing(boolean refreshing) {
-        setRefreshing(refreshing);
+    /** Tells the refreshing state that a load has ended (true, so it ends) or still runs (false, so it shows). */
+    public void showRefreshing(boolean loaded) {
+        setRefreshing(!loaded);
     }
 
     /** Starts a refresh as if pulled: shows the header and calls the refresh listener. */
