@@ -1,6 +1,7 @@
 package app.home
 
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +11,7 @@ import app.home3.PromoBannerDialog
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.find
+import com.welvenex.parent.receiver.JPushReceiver
 import com.welvenex.parent.logIn
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
@@ -163,6 +165,19 @@ class HomeFragmentTest {
         }
         until { binding.remindView.childCount == 1 }
         assertEquals("您有一笔退费待确认", binding.remindView.getChildAt(0).findViewWithTag<TextView>("contentView").text.toString())
+    }
+
+    /** A homework push while the home tab shows reloads its counts: the checked homework leaves the unfinished count. */
+    @Test
+    fun homeworkPushReloadsTheCounts() {
+        val (_, binding) = open("2")
+        until { binding.textUnfinishedCount.text.toString() == "3" }
+        @Suppress("UNCHECKED_CAST")
+        (server.store().table("userJobs").first { (it as Map<*, *>)["id"] == "J1" } as MutableMap<String, Any?>)["status"] = "passed"
+        JPushReceiver().onReceive(RiseApp.instance, Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+            .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "[批改作业提醒]")
+            .putExtra("cn.jpush.android.EXTRA", """{"extras":"[{\"childId\":\"2\",\"itemId\":\"J1\"}]"}"""))
+        until { binding.textUnfinishedCount.text.toString() == "2" }
     }
 
     /** Child 2's home tab on its "推荐" tag, once the page lists its recommendations. */

@@ -61,6 +61,7 @@ object JobPushManager {
                 it
             } ?: entities
             RiseDatabase.getDatabase(AppContext.getInstance()).jobPushDao().insertAll(all)
+            PushCountObserver.onChanged(all)
         }
     }
 
