@@ -8,11 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SecondListBinding
 import app.lifecycle.ToastUtils
+import app.rxbus.EventBus
+import app.rxbus.Subscribe
 import app.time.newIntent
 import com.google.gson.Gson
 import com.welvenex.parent.module.course.PublicLessonAdapter
 import com.welvenex.parent.ui.public_class.PlayBackActivity
 import com.welvenex.parent.ui.public_class.PublicClassActivity
+import rise.common.rxbus.ThreadMode
 
 /** The public lessons page of the course screens: today, coming soon and playback sections. */
 class PublicLessonFragment : app.common.BaseFragment() {
@@ -49,7 +52,17 @@ class PublicLessonFragment : app.common.BaseFragment() {
             }
         }
         viewModel.refresh()
+        EventBus.register(this)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.unregister(this)
+    }
+
+    /** A booking (bus event 2305) reloads the list, so the booked row shows it at once. */
+    @Subscribe(code = 2305, thread = ThreadMode.MAIN)
+    fun refreshOpenLessons() = viewModel.refresh()
 
     /** true shows only the lessons the child booked, false all of them. */
     fun setRefreshing(bookedOnly: Boolean) {

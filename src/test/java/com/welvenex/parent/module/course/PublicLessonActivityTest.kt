@@ -53,7 +53,7 @@ class PublicLessonActivityTest {
         assertTrue(rows.size == 7)
     }
 
-    /** The coming lesson's status button books it; "my bookings" then lists it, booked. */
+    /** The coming lesson's status button books it, and the row says so at once; "my bookings" then lists it, booked. */
     @Test
     fun bookingAComingLessonPutsItUnderMyBookings() {
         val activity = Robolectric.buildActivity(PublicLessonActivity::class.java).setup().get()
@@ -62,6 +62,10 @@ class PublicLessonActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_status).performClick()
         assertEquals("预约成功", until { toastText() })
+        // The list reloads at once: the row reads 待开课, and a second tap only says it is booked.
+        clearTapThrottle()
+        until { list.findViewHolderForAdapterPosition(position)?.itemView?.withText("待开课") }.performClick()
+        until { toastText() == "您已预约成功，请耐心等待" }
 
         clearTapThrottle() // taps closer than 300 ms apart are dropped
         activity.findViewById<View>(R.id.text_book).performClick()
