@@ -90,7 +90,7 @@ class SpeechEvaluator {
                     callback?.onResult(vocEval, emotion)
                 }
 
-                override fun onError(oralEngine: OralEngine, engineError: EngineError, errorCode2: OralEngine.ErrorCode2) {
+                override fun onError(oralEngine: OralEngine, engineError: EngineError, errorCode2: OralEngine.ErrorCode2?) {
                     // Errors reach the listener only as onEnd, without the error details.
                     callback?.onEnd()
                 }

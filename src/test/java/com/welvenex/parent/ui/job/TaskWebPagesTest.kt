@@ -75,7 +75,7 @@ class TaskWebPagesTest {
         assertEquals("答对了", ShadowToast.getTextOfLatestToast())
     }
 
-    /** A spoken answer on the exercise page goes to the evaluation server, and its score (silence here) reaches the script. */
+    /** A spoken answer on the exercise page goes to the evaluation server, and its score (silence here) reaches the script, also after a silent attempt. */
     @Test
     fun exercisePageScoresASpokenAnswer() {
         val eval = EvalServer()
@@ -85,10 +85,13 @@ class TaskWebPagesTest {
             val activity = open(TaskWebObjectiveActivity::class.java, Intent().putExtra("userJobId", "J1")
                 .putExtra("jobId", "JOB1").putExtra("task_type", "STUDY_TIME").putExtra("job_mode", 1))
             val web = shadowOf(activity.findViewById<WebView>(R.id.webView))
+            // A silent attempt (the microphone gives only zeros) ends by itself, and the page asks to record again.
+            activity.speechUnderstand("{\"content\":\"good morning teacher\"}")
+            until { ShadowToast.getTextOfLatestToast() == "录音受损，请重新录音" }
             activity.speechUnderstand("{\"content\":\"good morning teacher\"}")
             repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
             activity.stopSpeechUnderstand(null)
-            until { web.lastEvaluatedJavascript?.startsWith("setReadingResult(") == true }
+            until { web.lastEvaluatedJavascript?.startsWith("setReadingResult({\"") == true } // not the silent attempt's empty one
             assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("score"))
         } finally {
             System.clearProperty(EvalHost.PROPERTY)
