@@ -2,6 +2,7 @@ package com.welvenex.parent.ui.public_class
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -29,6 +30,7 @@ import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +58,7 @@ class PublicClassActivityTest {
      * class-end signal comes the room closes five minutes later onto the lesson-ended page.
      */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun joinsTheLiveLessonUntilTheTeacherEndsIt() {
         val app = RuntimeEnvironment.getApplication()
         UserPrefs.nimAccount = "parent_1"
@@ -79,6 +82,7 @@ class PublicClassActivityTest {
         val chat = activity.findViewById<RecyclerView>(R.id.recyclerView)
         until { (chat.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, chat.adapter!!.itemCount)
+        assertTrue(until { chat.getChildAt(0) }.getGlobalVisibleRect(Rect())) // on a phone the message shows
 
         TRTCCloud.sharedInstance(app).remoteUserEnter("5")
         until { viewModel.interactionMode.value == 1 }
@@ -118,10 +122,12 @@ class PublicClassActivityTest {
     }
 
     /**
-     * In the room the lesson's notice shows, a flower sent adds to the lesson's count, and leaving while the class
-     * is on asks first; "退出任务" leaves.
+     * In the room the lesson's notice shows, a flower sent adds to the lesson's count, the share button over the
+     * screen (a tap brings it back) opens the share sheet with its four buttons on a phone's screen and 取消 closes
+     * it, and leaving while the class is on asks first; "退出任务" leaves.
      */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun noticeFlowerAndLeaveWithConfirm() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
@@ -136,6 +142,20 @@ class PublicClassActivityTest {
         val count = (PublicClassActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(activity) as ActivityPublicClassBinding).textFlower
         until { count.text.toString() == "1" }
         assertEquals("1", count.text.toString())
+        assertTrue(count.getGlobalVisibleRect(Rect()))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the bars over the main screen hide by then
+        activity.findViewById<View>(R.id.view_event).performClick() // and a tap on the screen brings them back
+        shadowOf(Looper.getMainLooper()).idle()
+        val share = activity.findViewById<View>(R.id.btn_share)
+        assertTrue(share.getGlobalVisibleRect(Rect()))
+        clearTapThrottle()
+        share.performClick()
+        val sheet = activity.findViewById<View>(R.id.shareView)
+        shadowOf(Looper.getMainLooper()).idle()
+        for (id in listOf(R.id.btn_cancel, R.id.btn_link, R.id.btn_moments, R.id.btn_wechat)) assertTrue(sheet.findViewById<View>(id).getGlobalVisibleRect(Rect()))
+        sheet.findViewById<View>(R.id.btn_cancel).performClick()
+        assertEquals(View.GONE, sheet.visibility)
 
         clearTapThrottle()
         activity.findViewById<View>(R.id.btn_back).performClick()
