@@ -1,7 +1,9 @@
 package com.welvenex.parent.ui.report
 
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** Reports of the signed-in parent's child: the year tab shows the newest class stage and shares its report, the exam tab the exams by year. */
@@ -34,13 +37,17 @@ class ExamAndYearReportActivityTest {
     @After
     fun close() = closeAll()
 
+    /** On a phone the title's 统考报告 tab is on screen, and a tap on it turns to the exam reports. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun showsYearStageThenExamReports() {
-        val activity = Robolectric.buildActivity(ExamAndYearReportActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ExamAndYearReportActivity::class.java).kept().setup().get()
         val year = activity.fragmentList[0].requireView().findViewById<TextView>(R.id.tvClassName)
         until { year.text.toString() == "英语 K2 周六班" }
 
-        activity.binding.pagerReport.currentItem = 1
+        val tab = activity.binding.reportTitle.withText("统考报告")!!.parent as View
+        assertTrue(tab.getGlobalVisibleRect(Rect()))
+        tap(tab)
         val exams = activity.fragmentList[1].requireView().findViewById<RecyclerView>(R.id.recyclerView)
         until { (exams.adapter?.itemCount ?: 0) == 2 }
         val name = exams.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvName)

@@ -93,6 +93,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
             addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         initTitlesAndIndicator();
+        // The titles take their selected or plain style before they are first measured: styled only in onLayout, a
+        // title whose text grows stays measured at its old width until something else asks for a layout.
+        if (mAdapter != null) {
+            onPageSelected(mNavigatorHelper.e());
+        }
     }
 
     private void initTitlesAndIndicator() {
