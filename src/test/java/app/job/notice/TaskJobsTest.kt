@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -265,7 +266,7 @@ class TaskJobsTest {
         assertEquals("VIDEO", lastCommit("J1", "SHARE")?.type())
     }
 
-    /** The teacher's check of a checked task opens from the doctor icon with its words and flowers, and closes back to the icon. */
+    /** The teacher's check of a checked task opens from the doctor icon with its words and flowers; touches on its tabs switch to its picture and back to its words; it closes back to the icon. */
     @Test
     fun teachersCheckOpensAndCloses() {
         val activity = open("J3", "STUDY")
@@ -277,6 +278,15 @@ class TaskJobsTest {
         assertEquals("请重新拍清楚", dialog.findViewById<TextView>(R.id.tv_dialog_flower_content).text.toString())
         assertEquals(" x 2 ", dialog.findViewById<TextView>(R.id.tv_dialog_flower_number).text.toString())
         assertEquals(View.GONE, doctor.visibility)
+        // A touch at a tab's middle, as a finger lands: it reaches whatever is drawn there.
+        fun touch(tab: Int) = until { Rect().takeIf { dialog.findViewById<View>(tab).getGlobalVisibleRect(it) } }.let { r ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, r.exactCenterX(), r.exactCenterY(), 0)) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        touch(R.id.iv_dialog_task_img)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.ll_dialog_task_video_img).visibility)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.ll_dialog_task_text_audio).visibility)
+        touch(R.id.iv_dialog_task_text)
+        assertTrue(dialog.isShowing && dialog.findViewById<View>(R.id.tv_dialog_flower_content).isShown)
         dialog.findViewById<View>(R.id.view_dialog_dismiss).performClick()
         until { !dialog.isShowing && doctor.visibility == View.VISIBLE }
     }
