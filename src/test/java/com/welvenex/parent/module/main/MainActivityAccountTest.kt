@@ -1,6 +1,7 @@
 package com.welvenex.parent.module.main
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -110,6 +111,7 @@ class MainActivityAccountTest {
         val update = until { activity.shown<UpdateDialog>() ?: run { activity.shown<PromoBannerDialog>()?.dismiss(); null } }
         assertEquals("V 2.1.0", update.dialog!!.findViewById<TextView>(R.id.text_version).text.toString())
         assertEquals("修复了一些问题", update.dialog!!.findViewById<TextView>(R.id.text_update).text.toString())
+        until { update.dialog!!.findViewById<View>(R.id.text_update).getGlobalVisibleRect(Rect()) } // drawn within the window
         tap(update.dialog!!.findViewById(R.id.btn_close))
         until { activity.shown<UpdateDialog>() == null }
     }
