@@ -1,7 +1,9 @@
 package app.home
 
 import android.app.Activity
+import android.graphics.Rect
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -173,18 +175,21 @@ class HomeFragmentTest {
     private fun recommendPage(): Pair<MainActivity, View> {
         val (activity, binding) = open("2")
         until { (binding.pagerCurriculum.adapter?.count ?: 0) == 3 }
-        binding.pagerCurriculum.currentItem = 2
+        binding.pagerCurriculum.setCurrentItem(2, false)
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val page = until { home.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().firstOrNull()?.view }
         until { find(page, PublicLessonView::class.java).isNotEmpty() && find(page, ShortTermClassView::class.java).isNotEmpty() }
+        binding.appBarLayout.setExpanded(false, false) // the header scrolled away, as a person scrolls
+        shadowOf(Looper.getMainLooper()).idle()
         return activity to page
     }
 
-    /** A recommended order opens its course page. */
+    /** A recommended order, the page's first row, shows under the tags once the header has scrolled away, and opens its course page. */
     @Test
     fun recommendedOrderOpensItsCoursePage() {
         val (activity, page) = recommendPage()
         val orders = until { find(page, androidx.viewpager.widget.ViewPager::class.java).firstOrNull()?.takeIf { it.childCount > 0 } }
+        assertTrue(orders.getChildAt(0).getGlobalVisibleRect(Rect()))
         tap(orders.getChildAt(0))
         val next = nextStarted(activity)
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
