@@ -1,11 +1,13 @@
 package com.welvenex.parent.ui.report
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +31,8 @@ class YearReportDetailActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvReport)
         until { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+        // the back arrow takes the status bar's height as padding: its image must keep room to show
+        val back = activity.findViewById<View>(R.id.ivBack)
+        assertTrue(back.height > back.paddingTop + back.paddingBottom)
     }
 }
