@@ -87,7 +87,7 @@ class ReportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         handler.postDelayed({ animateSmallImage(view, enterFromBottom) }, 300)
     }
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(items: List<StudentGradReportQuery.Content_json>) {
+    fun setItems(items: List<StudentGradReportQuery.Content_json>?) {
         this.items = items
         notifyDataSetChanged()
     }
