@@ -174,10 +174,7 @@ final class Mutations {
                 return map("code", 200L);
             }
             case "trialBuy": { // a child receives a trial once: a repeat answers with no order to pay
-                for (Object o : s.table("orders")) {
-                    Map<String, Object> had = (Map<String, Object>) o;
-                    if (Store.same(had.get("trial_id"), a.get("trial_id")) && Store.same(had.get("child_id"), a.get("student_id"))) return map("order_id", null);
-                }
+                if (s.hasTrialOrder(a.get("student_id"), a.get("trial_id"))) return map("order_id", null);
                 Map<String, Object> order = map("id", "O" + s.newId(), "child_id", a.get("student_id"), "trial_id", a.get("trial_id"),
                         "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "created_at", Store.now(), "order_title", "体验课");
                 s.table("orders").add(order);

@@ -208,6 +208,16 @@ public final class Store {
         return out;
     }
 
+    /** Whether the child already has an order for the trial. */
+    @SuppressWarnings("unchecked")
+    boolean hasTrialOrder(Object child, Object trial) {
+        for (Object o : table("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            if (same(order.get("trial_id"), trial) && same(order.get("child_id"), child)) return true;
+        }
+        return false;
+    }
+
     /** Fields the store does not keep: homework counts, list sizes, whether I liked it, unread notices, received trials, the clock. */
     @SuppressWarnings("unchecked")
     private Object derived(String field, Map<String, Object> src, Map<String, Object> me, Map<String, Object> scope) {
@@ -241,13 +251,8 @@ public final class Store {
             byType.forEach((t, n) -> out.add(Mutations.map("type", t, "num", n)));
             return out;
         }
-        if (field.equals("is_get") && src.containsKey("price_sell")) { // a trial, received once the child has its order (trialBuy)
-            for (Object o : table("orders")) {
-                Map<String, Object> order = (Map<String, Object>) o;
-                if (same(order.get("trial_id"), src.get("_id")) && same(order.get("child_id"), scope.get("child_id"))) return "RECEIVED";
-            }
-            return "NOT_RECEIVED";
-        }
+        if (field.equals("is_get") && src.containsKey("price_sell")) // a trial, received once the child has its order (trialBuy)
+            return hasTrialOrder(scope.get("child_id"), src.get("_id")) ? "RECEIVED" : "NOT_RECEIVED";
         if (field.equals("current_at") || field.equals("server_time")) return now();
         return null;
     }
