@@ -6,8 +6,6 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,6 +15,7 @@ import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.find
 import com.welvenex.parent.receiver.JPushReceiver
 import com.welvenex.parent.logIn
+import com.welvenex.parent.pull
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
 import com.welvenex.parent.toastText
@@ -162,12 +161,7 @@ class HomeFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val query = Store::class.java.getDeclaredField("query").apply { isAccessible = true }.get(server.store()) as MutableMap<String, Any?>
         query["remindToParent"] = (query["remindToParent"] as List<*>).takeLast(1)
-        val layout = binding.refreshLayout
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 400f,
-                MotionEvent.ACTION_MOVE to 800f, MotionEvent.ACTION_UP to 800f)) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
-        }
+        pull(binding.refreshLayout)
         until { binding.remindView.childCount == 1 }
         assertEquals("您有一笔退费待确认", binding.remindView.getChildAt(0).findViewWithTag<TextView>("contentView").text.toString())
     }

@@ -1,8 +1,6 @@
 package app.home2
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +11,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
 import com.welvenex.parent.kept
 import com.welvenex.parent.logIn
+import com.welvenex.parent.pull
 import com.welvenex.parent.module.main.MainActivity
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
@@ -75,10 +74,7 @@ class StudyHomeFragmentTest {
         val query = Store::class.java.getDeclaredField("query").apply { isAccessible = true }.get(server.store()) as Map<String, Map<String, List<MutableMap<String, Any?>>>>
         query["studyPlan"]!!["plan_list"]!!.first { "${it["child_id"]}" == "3" && it["category"] == "read" }["finished_percent"] = "1/3"
         until { !binding.refreshLayout.isRefreshing } // the reload's header has gone
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 800f, MotionEvent.ACTION_UP to 800f)) {
-            binding.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
-        }
+        pull(binding.refreshLayout)
         until { slots[0].withText("1/3") }
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,6 +27,7 @@ import com.welvenex.parent.pausedFrames
 import com.welvenex.parent.find
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
+import com.welvenex.parent.touch
 import com.welvenex.parent.tap
 import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.ui.RiseVideoPlayer
@@ -278,10 +278,8 @@ class TaskJobsTest {
         assertEquals("请重新拍清楚", dialog.findViewById<TextView>(R.id.tv_dialog_flower_content).text.toString())
         assertEquals(" x 2 ", dialog.findViewById<TextView>(R.id.tv_dialog_flower_number).text.toString())
         assertEquals(View.GONE, doctor.visibility)
-        // A touch at a tab's middle, as a finger lands: it reaches whatever is drawn there.
-        fun touch(tab: Int) = until { Rect().takeIf { dialog.findViewById<View>(tab).getGlobalVisibleRect(it) } }.let { r ->
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, r.exactCenterX(), r.exactCenterY(), 0)) }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        // A touch at a tab's middle, as a finger lands (once the dialog is laid out): it reaches whatever is drawn there.
+        fun touch(tab: Int) = touch(until { dialog.findViewById<View>(tab).takeIf { it.getGlobalVisibleRect(Rect()) } })
         touch(R.id.iv_dialog_task_img)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.ll_dialog_task_video_img).visibility)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ll_dialog_task_text_audio).visibility)

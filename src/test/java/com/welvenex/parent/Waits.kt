@@ -1,6 +1,8 @@
 package com.welvenex.parent
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -87,6 +89,24 @@ fun View.withText(text: String): View? =
 fun tap(view: View) {
     clearTapThrottle()
     view.performClick()
+}
+
+/** Touches the middle of [v] where it shows, as a finger does: whatever lies on top there gets the touch; then half a second passes. */
+fun touch(v: View) {
+    clearTapThrottle()
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val t = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+}
+
+/** A finger pulls [layout] down by [distance] pixels from near its top and lets go. */
+fun pull(layout: View, distance: Float = 740f) {
+    val t = SystemClock.uptimeMillis()
+    for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f,
+            MotionEvent.ACTION_MOVE to 60f + distance, MotionEvent.ACTION_UP to 60f + distance))
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
 }
 
 /** The views of [type] at or below [v]. */

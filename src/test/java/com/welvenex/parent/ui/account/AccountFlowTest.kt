@@ -2,8 +2,6 @@ package com.welvenex.parent.ui.account
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -12,10 +10,10 @@ import android.widget.EditText
 import android.widget.TextView
 import app.common.UserPrefs
 import com.welvenex.parent.R
-import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.module.main.MainActivity
 import com.welvenex.parent.find
 import com.welvenex.parent.serving
+import com.welvenex.parent.touch
 import com.welvenex.parent.signin.OneKeyLogin
 import com.welvenex.parent.signin.WxLogin as WxSignIn
 import com.welvenex.parent.smsCode
@@ -58,16 +56,6 @@ class AccountFlowTest {
 
     private fun AccountActivity.type(id: Int, text: String) =
         findViewById<AccountInputView1>(id).findViewById<EditText>(R.id.edit_content).setText(text)
-
-    /** Touches the middle of [v] where it shows, as a finger does: whatever lies on top there gets the touch. */
-    private fun touch(v: View) {
-        clearTapThrottle()
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        idle()
-    }
 
     /** Types [phone], asks for a code and waits until the code screen has focused its input (200 ms after it shows). */
     private fun AccountActivity.askCode(phone: String) {
