@@ -10,10 +10,12 @@ import app.home.child.ItemSheetFragment
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
+import com.welvenex.parent.touch
 import com.welvenex.parent.ui.GameWebEntranceActivity
 import com.welvenex.parent.ui.RTunesJPhonicsActivity
 import com.welvenex.parent.ui.SpellingStarWebActivity
 import com.welvenex.parent.ui.WebViewActivity
+import com.welvenex.parent.ui.course.CourseActivity
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import com.welvenex.parent.ui.learning.HomeRecourseActivity
 import com.welvenex.parent.ui.library.LibraryWebEntranceActivity
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
@@ -87,6 +90,23 @@ class ParentHomePagesTest {
             list.scrollToPosition(i)
             tap(until { list.findViewHolderForAdapterPosition(i) }.itemView)
             assertEquals(page.name, until { shadowOf(activity).nextStartedActivity }.component?.className)
+        }
+    }
+
+    /** At phone size 英语, bought, opens its course page; 中外学伴, 数理思维 and 国际游学, not bought, open their own pages. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun eachProductOpensItsCourseOrItsPage() {
+        val activity = open()
+        val home = until { activity.supportFragmentManager.fragments.filterIsInstance<ParentHomeFragment>().firstOrNull()?.view }
+        until { home.findViewById<TextView>(R.id.text_name).text.toString() == "李小明" }
+        touch(home.findViewById(R.id.btn_rsyy))
+        assertEquals(CourseActivity::class.java.name, until { shadowOf(activity).nextStartedActivity }.component?.className)
+        for ((id, type) in listOf(R.id.btn_zwxb to 6, R.id.btn_slsw to 5, R.id.btn_gjyx to 4)) {
+            touch(home.findViewById(id))
+            val next = until { shadowOf(activity).nextStartedActivity }
+            assertEquals(WebViewActivity::class.java.name, next.component?.className)
+            assertTrue(next.getStringExtra("url")!!, next.getStringExtra("url")!!.endsWith("/category/$type.html"))
         }
     }
 

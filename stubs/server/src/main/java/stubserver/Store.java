@@ -178,7 +178,10 @@ public final class Store {
             if (raw instanceof List && base != null) raw = ((List<Object>) raw).stream() // lists of addresses (pictures, thumbnails)
                     .map(o -> o instanceof String ? ((String) o).replace("$host/", base) : o).collect(java.util.stream.Collectors.toList());
             if (field.equals("lessonsWeekList")) return byWeek(shape(raw, env, me), env.getArgument("date_str"), me);
-            return shape(raw, env, me);
+            Object shaped = shape(raw, env, me);
+            if (field.equals("buyed_type") && env.getArgument("product_type") != null && (shaped == null || ((List<?>) shaped).isEmpty()))
+                return category(env.getArgument("product_type"), ((Map<String, Object>) src).get("child_id"));
+            return shaped;
         }
     }
 
@@ -205,6 +208,21 @@ public final class Store {
             for (Object w : (List<Object>) query.get("lessonsWeek")) if (from.equals(((Map<String, Object>) w).get("date"))) week.put("course_ids", ((Map<String, Object>) w).get("course_ids"));
             out.add(week);
         }
+        return out;
+    }
+
+    /** A product type the child keeps no entry for: its category (lessonCategory), bought once the child has a paid order of that type. */
+    @SuppressWarnings("unchecked")
+    private List<Object> category(Object type, Object child) {
+        List<Object> out = new ArrayList<>();
+        boolean bought = false;
+        for (Object o : table("orders")) {
+            Map<String, Object> order = (Map<String, Object>) o;
+            bought |= same(order.get("child_id"), child) && same(order.get("product_type"), type) && matches(order.get("order_status"), "PAYSUCCESS");
+        }
+        for (Object c : filter((List<Object>) query.get("lessonCategory"), Map.of("product_type", type)))
+            out.add(Mutations.map("id", type, "title", ((Map<String, Object>) c).get("title"), "jump_url", ((Map<String, Object>) c).get("jump_url"),
+                    "is_get", bought, "is_buy", bought, "have_trial", false, "trial_name", "", "classes", List.of()));
         return out;
     }
 
