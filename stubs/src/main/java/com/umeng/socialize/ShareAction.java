@@ -31,14 +31,14 @@ public class ShareAction {
         return this;
     }
 
-    /** Starts the share, then reports on the main thread that no app can take it. */
+    /** Starts the share, then reports on the main thread that no app can take it (the SDK's code 2008, app not installed). */
     public void share() {
         final UMShareListener l = listener;
         if (l == null) return;
         final SHARE_MEDIA p = platform;
         new Handler(Looper.getMainLooper()).post(() -> {
             l.onStart(p);
-            l.onError(p, new Throwable("No app for " + p + " is installed"));
+            l.onError(p, new Throwable("错误码：2008 错误信息：No app for " + p + " is installed"));
         });
     }
 }

@@ -29,6 +29,7 @@ import com.welvenex.parent.serving
 import com.welvenex.parent.tap
 import com.welvenex.parent.until
 import com.welvenex.parent.toastText
+import com.welvenex.parent.touch
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 
@@ -120,6 +122,20 @@ class PublicClassActivityTest {
         assertEquals("链接复制成功", toastText())
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.endsWith("/public_class/share.html?id=PL2"))
+    }
+
+    /** On a phone the share sheet's 朋友圈 and 微信 say that the app is not installed. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun shareSheetSaysTheWeChatAppIsNotInstalled() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
+        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept().get()
+        for (id in listOf(R.id.btn_moments, R.id.btn_wechat)) {
+            ShadowToast.reset()
+            touch(activity.findViewById(R.id.btn_share))
+            touch(activity.findViewById(id))
+            assertEquals("应用未安装", toastText())
+        }
     }
 
     /** Turned sideways the classroom goes full screen with the landscape input; back returns to portrait. */
