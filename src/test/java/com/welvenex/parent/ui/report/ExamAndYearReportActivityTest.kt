@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -70,5 +72,23 @@ class ExamAndYearReportActivityTest {
         assertTrue(shadowOf(activity.contentResolver).insertStatements.any {
             it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI && it.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("学年报告分享")
         })
+    }
+
+    /** On a phone the share picture is the whole card: the report's sentence shows in full, and the QR code beside it, not over it. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun yearReportSharePictureShowsTheSentenceBesideTheQrCode() {
+        val activity = Robolectric.buildActivity(ExamAndYearReportActivity::class.java).kept().setup().get()
+        val year = activity.fragmentList[0].requireView()
+        until { year.findViewById<TextView>(R.id.tvClassName).text.toString() == "英语 K2 周六班" }
+        tap(year.findViewById(R.id.ivShare))
+        val dialog = until { activity.supportFragmentManager.fragments.filterIsInstance<YearReportShareDialog>().firstOrNull()?.view }
+        val picture = until { (dialog.findViewById<ImageView>(R.id.ivScreen).drawable as? BitmapDrawable)?.bitmap }
+        val card = dialog.findViewById<ViewGroup>(R.id.clShare)
+        val (sentences, qr) = listOf<View>(card.findViewById(R.id.llDecContainer), card.findViewById(R.id.ivQrCode)).map { v ->
+            Rect(0, 0, v.width, v.height).also { card.offsetDescendantRectToMyCoords(v, it) }
+        }
+        assertTrue(sentences.bottom <= picture.height)
+        assertFalse(Rect.intersects(sentences, qr))
     }
 }

@@ -11,6 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.find
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
+import com.welvenex.parent.touch
 import com.welvenex.parent.toastText
 import com.welvenex.parent.until
 import com.welvenex.parent.withText
@@ -20,11 +21,13 @@ import app.feed.detail.FeedDetailViewModel
 import com.welvenex.parent.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 import java.time.Duration
 
@@ -75,6 +78,16 @@ class RiseClubDetailActivityTest {
         tap(dialog.dialog!!.window!!.decorView.withText("删除")!!)
         until { viewModel.commentsCount.value == 1 }
         assertEquals(1, viewModel.commentsCount.value)
+    }
+
+    /** On a phone the comment box opens at the bottom of the window, where the 评论 bar is, not over the title. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun theCommentBoxOpensAtTheBottom() {
+        val detail = open()
+        touch(detail.findViewById(R.id.btn_comment))
+        val box = IntArray(2).also { detail.findViewById<View>(R.id.lin_root).getLocationInWindow(it) }
+        assertTrue(box[1] > detail.window.decorView.height / 2)
     }
 
     @Test
