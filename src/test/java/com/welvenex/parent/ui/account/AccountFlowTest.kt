@@ -25,6 +25,7 @@ import com.welvenex.parent.widget.AccountInputView1
 import com.welvenex.parent.widget.CaptchaInputView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -111,6 +112,7 @@ class AccountFlowTest {
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(server.smsCode("13900000003")!!)
         tap(until { activity.findViewById<View?>(R.id.btn_skip_register) })
         until { activity.findViewById<View?>(R.id.input_age) != null }
+        assertFalse(activity.findViewById<View>(R.id.btn_next).isEnabled)
         activity.type(R.id.input_rise_name, "李小新")
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         touch(activity.findViewById(R.id.text_age))
@@ -122,8 +124,9 @@ class AccountFlowTest {
         assertTrue(activity.findViewById<View>(R.id.btn_next).isEnabled)
         touch(activity.findViewById(R.id.btn_next))
         until { activity.findViewById<View?>(R.id.btn_register) != null }
+        assertFalse(activity.findViewById<View>(R.id.btn_register).isEnabled)
         activity.type(R.id.input_password, "pass_1234")
-        activity.findViewById<View>(R.id.btn_register).performClick()
+        touch(activity.findViewById(R.id.btn_register))
         until { activity.isFinishing }
         val kid = server.store().table("users").map { it as Map<*, *> }.single { it["name"] == "李小新" }
         assertEquals(8L, kid["age"])
@@ -155,8 +158,9 @@ class AccountFlowTest {
         activity.askCode("13800000000")
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(server.smsCode()!!)
         until { activity.findViewById<View?>(R.id.btn_update) != null }
+        assertFalse(activity.findViewById<View>(R.id.btn_update).isEnabled)
         activity.type(R.id.input_password, "newPass_123")
-        activity.findViewById<View>(R.id.btn_update).performClick()
+        touch(activity.findViewById(R.id.btn_update))
         until { activity.findViewById<View?>(R.id.btn_login) != null }
         assertEquals("新密码设置成功，请重新登录", toastText())
     }
