@@ -57,6 +57,7 @@ class AccountSafeActivity : RiseActivity(), TextWatcher {
     override fun initBundle(bundle: Bundle?) {
         KeyboardHelper.applyTitleBarPadding(this, findViewById<RelativeLayout>(R.id.rel_title))
         KeyboardHelper.applyFullScreen(this)
+        user = RiseDatabase.getInstance(this).parentDao().getParentByLoginId()
         findViewById<TextView>(R.id.text_title).apply {
             // Draws the title bold through the paint, without changing the typeface.
             paint.isFakeBoldText = true
