@@ -21,10 +21,12 @@ class MineViewModel : BaseViewModel2() {
     val uploadResult = createLiveData<Pair<Boolean, String>>()
     val unreadCount = createLiveData<Int>()
     val refundVisible = createLiveData<Boolean>()
-    var otherChildren: List<ChildInfo>? = null
+    private var childList: List<ChildInfo>? = null
+    /** Read at each redraw, so it follows a switch of the current child. */
+    val otherChildren get() = childList?.filter { it.id != UserPrefs.childId }
 
     fun setChildList(list: List<ChildInfo>?) {
-        otherChildren = list?.filter { it.id != UserPrefs.childId }
+        childList = list
     }
 
     /** Pending-payment total, and whether any of those orders is a higher-grade or an online/offline (renew) plan. */
