@@ -282,7 +282,7 @@ final class Mutations {
                 }
                 if (appeal == null) throw new Fail("没有这条考勤记录");
                 ((Map<String, Object>) appeal).put("opera_status", 1L);
-                ((Map<String, Object>) appeal).put("flag", "OLD");
+                ((Map<String, Object>) appeal).put("flag", List.of("NEW", "OLD")); // waits for the teacher on the current list, and is in the history
                 ((Map<String, Object>) appeal).put("show_status", 3L); // 已申诉-等待老师处理
                 return map("code", 200L, "message", "申诉已提交");
             }
