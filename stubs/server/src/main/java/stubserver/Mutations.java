@@ -109,8 +109,9 @@ final class Mutations {
             case "updateUserProfile": {
                 Map<String, Object> u = a.get("id") == null ? me(me) : find(s, "users", "id", a.get("id"));
                 if (u == null) throw new Fail("没有这个用户");
-                u.put("avatar", a.get("avatar"));
-                u.put("avatar_original", a.get("avatar"));
+                Object avatar = a.get("avatar") == null ? null : "$host/" + a.get("avatar"); // an upload key: answered as the upload host's address
+                u.put("avatar", avatar);
+                u.put("avatar_original", avatar);
                 return u;
             }
             case "updateUserSetting": {

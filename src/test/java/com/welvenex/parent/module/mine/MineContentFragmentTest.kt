@@ -5,10 +5,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -26,6 +29,8 @@ import com.welvenex.parent.withText
 import java.io.File
 import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,8 +60,10 @@ class MineContentFragmentTest {
         assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** Avatar: album, picked photo, crop; offline the crop is refused, online it is uploaded and the child's avatar stored. */
+    /** Avatar: album, picked photo, crop; offline the crop is refused, online it is uploaded, the child's avatar stored and shown. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp")
     fun avatarFromTheAlbumIsCroppedUploadedAndStored() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -68,7 +75,7 @@ class MineContentFragmentTest {
         until { fragment.requireView().findViewById<TextView>(R.id.text_mine_child_name).text.isNotEmpty() }
 
         val photo = File(app.filesDir, "avatar.png").apply {
-            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         // Tap the avatar, choose the album, pick the photo; the crop screen returns it cropped.
         fun pickAndCrop() {
@@ -97,6 +104,8 @@ class MineContentFragmentTest {
         assertEquals("上传成功", toastText())
         val children = RiseDatabase.getInstance(app).parentDao().loadChildList().apply { observeForever { } }
         until { children.value.orEmpty().any { it.id == UserPrefs.childId && it.avatar.orEmpty().contains("images/") } }
+        val avatar = fragment.requireView().findViewById<ImageView>(R.id.img_avatar_child)
+        until { (avatar.drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) }?.let { Color.red(it) > 200 && Color.green(it) < 60 } } // the uploaded (red) picture
         controller.pause().stop().destroy()
     }
 }
