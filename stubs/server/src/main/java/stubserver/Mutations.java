@@ -109,8 +109,9 @@ final class Mutations {
             case "updateUserProfile": {
                 Map<String, Object> u = a.get("id") == null ? me(me) : find(s, "users", "id", a.get("id"));
                 if (u == null) throw new Fail("没有这个用户");
-                u.put("avatar", a.get("avatar"));
-                u.put("avatar_original", a.get("avatar"));
+                Object avatar = a.get("avatar") == null ? null : "$host/" + a.get("avatar"); // an upload key: answered as the upload host's address
+                u.put("avatar", avatar);
+                u.put("avatar_original", avatar);
                 return u;
             }
             case "updateUserSetting": {
@@ -282,7 +283,7 @@ final class Mutations {
                 }
                 if (appeal == null) throw new Fail("没有这条考勤记录");
                 ((Map<String, Object>) appeal).put("opera_status", 1L);
-                ((Map<String, Object>) appeal).put("flag", "OLD");
+                ((Map<String, Object>) appeal).put("flag", List.of("NEW", "OLD")); // waits for the teacher on the current list, and is in the history
                 ((Map<String, Object>) appeal).put("show_status", 3L); // 已申诉-等待老师处理
                 return map("code", 200L, "message", "申诉已提交");
             }
