@@ -1,5 +1,6 @@
 package app.home3
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
@@ -110,5 +112,22 @@ class ParentHomePagesTest {
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(OrderDetailsActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("info")!!.contains("O1001"))
+    }
+
+    /** On a phone each child card's name and ID show whole on the 我的 page; a tap on the other child's card switches to that child. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun childCardsShowNameAndIdAndATapSwitchesChild() {
+        val activity = open()
+        tap(activity.findViewById(R.id.tab_mine))
+        val page = until { activity.supportFragmentManager.fragments.filterIsInstance<ChildSwitchFragment>().firstOrNull()?.view }
+        fun name(child: String) = until { find(page, TextView::class.java).firstOrNull { it.id == R.id.text_name && it.text.toString() == child } }
+        fun whole(v: View) = Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && it.width() == v.width }
+        val first = name("李小明")
+        until { whole(first) && whole((first.parent as View).findViewById(R.id.text_id)) }
+        val second = name("李小红")
+        tap(generateSequence(second as View) { it.parent as? View }.first { it.parent is RecyclerView })
+        until { whole(second) && whole((second.parent as View).findViewById(R.id.text_id)) }
+        assertEquals("3", UserPrefs.getChildId())
     }
 }
