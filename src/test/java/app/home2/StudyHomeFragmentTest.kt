@@ -1,5 +1,6 @@
 package app.home2
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,12 +21,14 @@ import com.welvenex.parent.withText
 import com.welvenex.parent.ui.account.AccountActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.Store
 
@@ -76,5 +79,24 @@ class StudyHomeFragmentTest {
         until { !binding.refreshLayout.isRefreshing } // the reload's header has gone
         pull(binding.refreshLayout)
         until { slots[0].withText("1/3") }
+    }
+
+    /** On a phone the week's plan card holds its ranking row (1位小伙伴已完成！) whole, within the height the code gives the card. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun planCardHoldsTheRankingRow() {
+        logIn()
+        UserPrefs.setChildId("2")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).kept().setup().get()
+        tap((activity.findViewById<ViewGroup>(R.id.tabLayout).getChildAt(0) as ViewGroup).getChildAt(1))
+        val fragment = until { activity.supportFragmentManager.fragments.filterIsInstance<StudyHomeFragment>().firstOrNull() }
+        val binding = StudyHomeFragment::class.java.getDeclaredField("binding")
+            .apply { isAccessible = true }.get(fragment) as FragmentMainStudyBinding
+        val rank = binding.rankingEntryView
+        until { rank.withText("1位小伙伴已完成！") }
+        val card = binding.constraintPlan
+        until { rank.height > 0 && card.height == card.layoutParams.height } // laid out at the height the code sets
+        val row = Rect(0, 0, rank.width, rank.height).also { card.offsetDescendantRectToMyCoords(rank, it) }
+        assertTrue("$row within the card's ${card.height} px", row.top >= 0 && row.bottom <= card.height)
     }
 }
