@@ -55,8 +55,9 @@ class StudyHomeFragmentTest {
         assertEquals(AccountActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** Signed in, the study tab binds the chosen child's plans: 李小明's four slots, then, switched in the drawer, 李小红's two; a pull reloads them. */
+    /** Signed in, the study tab binds the chosen child's plans: 李小明's four slots, with the ranking row (1位小伙伴已完成！) whole within the height the code gives the card on a phone, then, switched in the drawer, 李小红's two; a pull reloads them. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun studyTabShowsEachChildsPlansAndAPullReloadsThem() {
         logIn()
         UserPrefs.setChildId("2")
@@ -68,6 +69,11 @@ class StudyHomeFragmentTest {
         val slots = listOf(binding.studyPlanViewRead, binding.studyPlanViewListen, binding.studyPlanViewHomework, binding.studyPlanViewRoom)
         fun shows(vararg plans: String) = until { plans.indices.all { slots[it].withText(plans[it]) != null } && slots.drop(plans.size).all { it.visibility == View.GONE } }
         shows("读绘本", "磨耳朵", "做家辅 [0]", "去上课 [0]")
+        val rank = binding.rankingEntryView
+        val card = binding.constraintPlan
+        until { rank.withText("1位小伙伴已完成！") != null && rank.height > 0 && card.height == card.layoutParams.height } // laid out at the height the code sets
+        val row = Rect(0, 0, rank.width, rank.height).also { card.offsetDescendantRectToMyCoords(rank, it) }
+        assertTrue("$row within the card's ${card.height} px", row.top >= 0 && row.bottom <= card.height)
         tap(binding.constraintChild)
         until { activity.findViewById<RecyclerView>(R.id.recycler_child).takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
         tap(activity.findViewById(R.id.btn_confirm))
@@ -79,24 +85,5 @@ class StudyHomeFragmentTest {
         until { !binding.refreshLayout.isRefreshing } // the reload's header has gone
         pull(binding.refreshLayout)
         until { slots[0].withText("1/3") }
-    }
-
-    /** On a phone the week's plan card holds its ranking row (1位小伙伴已完成！) whole, within the height the code gives the card. */
-    @Test
-    @Config(qualifiers = "w360dp-h780dp")
-    fun planCardHoldsTheRankingRow() {
-        logIn()
-        UserPrefs.setChildId("2")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).kept().setup().get()
-        tap((activity.findViewById<ViewGroup>(R.id.tabLayout).getChildAt(0) as ViewGroup).getChildAt(1))
-        val fragment = until { activity.supportFragmentManager.fragments.filterIsInstance<StudyHomeFragment>().firstOrNull() }
-        val binding = StudyHomeFragment::class.java.getDeclaredField("binding")
-            .apply { isAccessible = true }.get(fragment) as FragmentMainStudyBinding
-        val rank = binding.rankingEntryView
-        until { rank.withText("1位小伙伴已完成！") }
-        val card = binding.constraintPlan
-        until { rank.height > 0 && card.height == card.layoutParams.height } // laid out at the height the code sets
-        val row = Rect(0, 0, rank.width, rank.height).also { card.offsetDescendantRectToMyCoords(rank, it) }
-        assertTrue("$row within the card's ${card.height} px", row.top >= 0 && row.bottom <= card.height)
     }
 }

@@ -56,17 +56,24 @@ class ExamAndYearReportActivityTest {
         assertEquals("2024 春季统考", name.text.toString())
     }
 
-    /** The year stage's share shows the report card with its QR code, and 保存图片 saves it to the gallery. */
+    /** The year stage's share shows the report card with its QR code, on a phone the whole card: the sentences with the QR beside them, not over them; 保存图片 saves it to the gallery. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun yearReportShareShowsTheCardAndSavesIt() {
         val activity = Robolectric.buildActivity(ExamAndYearReportActivity::class.java).kept().setup().get()
         val year = activity.fragmentList[0].requireView()
         until { year.findViewById<TextView>(R.id.tvClassName).text.toString() == "英语 K2 周六班" }
         tap(year.findViewById(R.id.ivShare))
         val dialog = until { activity.supportFragmentManager.fragments.filterIsInstance<YearReportShareDialog>().firstOrNull()?.view }
-        until { (dialog.findViewById<ImageView>(R.id.ivScreen).drawable as? BitmapDrawable)?.bitmap } // the card drawn 100 ms after its images
+        val picture = until { (dialog.findViewById<ImageView>(R.id.ivScreen).drawable as? BitmapDrawable)?.bitmap } // the card drawn 100 ms after its images
         until { dialog.findViewById<ImageView>(R.id.ivQrCode).drawable }
         assertNotNull(dialog.withText("李小明本学期完成 K2 全部课程。"))
+        val card = dialog.findViewById<ViewGroup>(R.id.clShare)
+        val (sentences, qr) = listOf<View>(card.findViewById(R.id.llDecContainer), card.findViewById(R.id.ivQrCode)).map { v ->
+            Rect(0, 0, v.width, v.height).also { card.offsetDescendantRectToMyCoords(v, it) }
+        }
+        assertTrue(sentences.bottom <= picture.height)
+        assertFalse(Rect.intersects(sentences, qr))
         tap(dialog.findViewById(R.id.btnSave))
         assertEquals("保存成功", toastText())
         assertTrue(shadowOf(activity.contentResolver).insertStatements.any {
@@ -74,21 +81,4 @@ class ExamAndYearReportActivityTest {
         })
     }
 
-    /** On a phone the share picture is the whole card: the report's sentence shows in full, and the QR code beside it, not over it. */
-    @Test
-    @Config(qualifiers = "w360dp-h780dp")
-    fun yearReportSharePictureShowsTheSentenceBesideTheQrCode() {
-        val activity = Robolectric.buildActivity(ExamAndYearReportActivity::class.java).kept().setup().get()
-        val year = activity.fragmentList[0].requireView()
-        until { year.findViewById<TextView>(R.id.tvClassName).text.toString() == "英语 K2 周六班" }
-        tap(year.findViewById(R.id.ivShare))
-        val dialog = until { activity.supportFragmentManager.fragments.filterIsInstance<YearReportShareDialog>().firstOrNull()?.view }
-        val picture = until { (dialog.findViewById<ImageView>(R.id.ivScreen).drawable as? BitmapDrawable)?.bitmap }
-        val card = dialog.findViewById<ViewGroup>(R.id.clShare)
-        val (sentences, qr) = listOf<View>(card.findViewById(R.id.llDecContainer), card.findViewById(R.id.ivQrCode)).map { v ->
-            Rect(0, 0, v.width, v.height).also { card.offsetDescendantRectToMyCoords(v, it) }
-        }
-        assertTrue(sentences.bottom <= picture.height)
-        assertFalse(Rect.intersects(sentences, qr))
-    }
 }
