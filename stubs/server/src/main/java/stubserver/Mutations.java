@@ -323,7 +323,7 @@ final class Mutations {
             if (c == null) continue;
             ((List<Object>) o.get("coupon")).add(c);
             off = off.add(Store.same(c.get("discountType"), 1) ? new BigDecimal(str(c.get("discountAmt")))
-                    : total.subtract(off).multiply(BigDecimal.ONE.subtract(new BigDecimal(str(c.get("discountRatio"))))));
+                    : total.subtract(off).multiply(BigDecimal.ONE.subtract(new BigDecimal(str(c.get("discountRatio"))).movePointLeft(1))));
         }
         String discount = off.setScale(2, RoundingMode.HALF_UP).toPlainString();
         boolean taken = false;

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** My coupons by child, and the coupon choice without an order (OrderDetailActivityTest picks one for a course order). */
@@ -28,6 +29,7 @@ class CouponActivityTest {
     @get:Rule val stub = serving(StubServer())
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun myCouponsFromTheMineTabDrawTheUsableCouponsUnderEachChild() {
         val mine = Robolectric.buildActivity(FragmentActivity::class.java).setup().kept().get()
         val fragment = MineContentFragment()
@@ -40,6 +42,9 @@ class CouponActivityTest {
         val rows = (list.adapter as CouponMineAdapter).data.map { if (it.isHeader) it.header.substringBefore(",") else it.t.couponName() }
         assertEquals(listOf("李小明 [2]", "满1000减100", "九五折", "李小红 [0]"), rows)
         assertEquals("满1000减100", list.getChildAt(1).findViewById<TextView>(R.id.tv_coupon_title).text.toString())
+        val end = java.time.LocalDate.now().plusDays(20).format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"))
+        assertTrue(list.getChildAt(1).findViewById<TextView>(R.id.tvCouponTime).text.endsWith("至$end"))
+        assertEquals("9.5折", list.getChildAt(2).findViewById<TextView>(R.id.tv_money).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.pageLoadView).visibility)
         closeAll()
     }
