@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
+import com.welvenex.parent.withText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,7 @@ class OrderListActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals("李小明", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+        assertNotNull(list.getChildAt(0).withText("自由课时")) // the free-hours row is named
         for (row in listOf(R.id.clPayForWX, R.id.clPayForZFB, R.id.clPayForUnionPay)) {
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(row).visibility)
         }
