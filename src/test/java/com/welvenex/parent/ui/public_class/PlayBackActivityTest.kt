@@ -48,6 +48,7 @@ class PlayBackActivityTest {
         until { (chat.adapter?.itemCount ?: 0) > 0 }
         assertEquals("00:02", activity.findViewById<TextView>(R.id.text_play_time).text.toString())
         assertEquals(1, chat.adapter!!.itemCount)
+        assertEquals("小明妈妈  老师好", until { chat.getChildAt(0) }.findViewById<TextView>(R.id.text_second_line).text.toString())
         assertEquals(PlayBackActivity.PLAYING, ViewModelProvider(activity)[PublicClassViewModel::class.java].unreadCount.value)
         assertEquals("英语绘本直播", activity.findViewById<TextView>(R.id.text_title).text.toString())
 
