@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.welvenex.parent.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +32,13 @@ class OrderDetailsActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OrderPaymentActivity::class.java.name, next.component!!.className)
         assertEquals("O1001", next.getStringExtra("id"))
+    }
+
+    /** From the paid tab: a paid plan offers no checkout, so 去支付 is off. */
+    @Test
+    fun paidPlanOffersNoCheckout() {
+        val paid = orderInfo.replace("TOBEPAID", "PAID").replace("\"is_pay\":true", "\"is_pay\":false")
+        val activity = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("orderInfo", paid)).setup().get()
+        assertFalse(activity.findViewById<TextView>(R.id.btn_pay).isEnabled)
     }
 }
