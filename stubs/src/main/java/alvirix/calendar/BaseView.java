@@ -1,4 +1,4 @@
-// Stand-in for the calendar library's BaseView: the paints, cell sizes and click selection shared by month and week views (shrunk field names kept).
+// Stand-in for the calendar library's BaseView: the paints (the selected one from the layout's selected_theme_color), cell sizes and click selection shared by month and week views (shrunk field names kept).
 package alvirix.calendar;
 
 import android.content.Context;
@@ -58,6 +58,7 @@ public abstract class BaseView extends View {
 
     final void setup(CalendarDelegate delegate) {
         mDelegate = delegate;
+        i.setColor(delegate.selectedThemeColor);
         Paint.FontMetrics metrics = b.getFontMetrics();
         r = p / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the calendar library's CalendarView: a month pager or a week pager of the app's month/week views
-// (attrs month_view, week_view, calendar_show_mode), selection, range and schemes (plus the shrunk member names the app calls).
+// (attrs month_view, week_view, calendar_show_mode, selected_theme_color), selection, range and schemes (plus the shrunk member names the app calls).
 package alvirix.calendar;
 
 import android.content.Context;
@@ -76,6 +76,7 @@ public class CalendarView extends FrameLayout {
         mMonthViewClass = attrs == null ? null : attrs.getAttributeValue(NS, "month_view");
         mWeekViewClass = attrs == null ? null : attrs.getAttributeValue(NS, "week_view");
         mWeekMode = attrs != null && attrs.getAttributeIntValue(NS, "calendar_show_mode", 0) == 1;
+        if (attrs != null) mDelegate.selectedThemeColor = attrs.getAttributeIntValue(NS, "selected_theme_color", mDelegate.selectedThemeColor);
         mMonthPager = new MonthViewPager(context, this);
         mWeekPager = new WeekViewPager(context, this);
         addView(mMonthPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -129,8 +130,12 @@ public class CalendarView extends FrameLayout {
 
     // ---- listeners ----
 
+    /** The new listener hears of the day selected now (today at the start), as a selection not clicked. */
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         mDelegate.selectListener = listener;
+        if (listener != null && mDelegate.selectedCalendar != null && mDelegate.isInRange(mDelegate.selectedCalendar)) {
+            listener.onCalendarSelect(mDelegate.selectedCalendar, false);
+        }
     }
 
     /** The new listener hears of the month shown now, then of each month the pager turns to. */

@@ -19,6 +19,7 @@ public class CalendarDelegate {
     public int maxDay = 31;
     /** 1 = weeks start on Sunday, 2 = on Monday. */
     public int weekStart = 1;
+    public int selectedThemeColor = 0x50CFCFCF;
     public boolean yearViewScrollable = true;
     public final CalendarDate currentDay;
     public CalendarDate selectedCalendar;
@@ -33,6 +34,7 @@ public class CalendarDelegate {
         currentDay = new CalendarDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         currentDay.setCurrentDay(true);
         currentDay.setCurrentMonth(true);
+        selectedCalendar = currentDay; // the library starts with today selected
     }
 
     public int getMinYear() {
