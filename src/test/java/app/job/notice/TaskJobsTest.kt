@@ -110,9 +110,12 @@ class TaskJobsTest {
         return shadowOf(activity).nextStartedActivityForResult.intent
     }
 
-    /** The detail page keeps the tasks of its task type and pages through them; the first has no left arrow. */
+    /** The detail page keeps the tasks of its task type and pages through them; the first has no left arrow. A task's sub-tasks are tabs a finger can tap. */
     @Test
     fun detailPageShowsTheTasksOfItsType() {
+        @Suppress("UNCHECKED_CAST")
+        (((server.store().table("userJobs").first { (it as Map<*, *>)["id"] == "J1" } as Map<*, *>)["job"] as Map<*, *>)["tasks"] as List<Map<*, *>>)
+            .first { it["id"] == "T1" }["sub_tasks"].let { (it as MutableList<Any>).add((it[0] as Map<*, *>) + ("sub_id" to "T1-2")) }
         val activity = open("J1", "STUDY")
         val pager = activity.findViewById<ViewPager>(R.id.vp_homework_detail)
         until { pager.adapter != null }
@@ -120,6 +123,8 @@ class TaskJobsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_task_left).visibility)
         // Unchecked homework has no teacher's check to open.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_task_detail_doctor).visibility)
+        val tabs = until { activity.findViewById<RecyclerView>(R.id.rv_sub_task)?.takeIf { it.childCount == 2 } }
+        assertTrue(tabs.getChildAt(1).width >= 40 * app.resources.displayMetrics.density)
     }
 
     /** A voice answer: record, pause, resume, pause, play back; without network the commit offers a retry, which uploads and commits it. */
