@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** The study page's schedule list: the child's coming lessons under the bought-course tags. */
@@ -36,6 +37,7 @@ class ScheduleFragmentTest {
     private fun RecyclerView.texts(id: Int, rows: Int) = (0 until rows).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun comingLessonsListUnderTheTagsAndAFailedReloadSaysSo() {
         val login = PhoneLoginViewModel().apply {
             phoneLiveData.value = "13800000000"
@@ -51,7 +53,7 @@ class ScheduleFragmentTest {
         val home = until { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.view }
         val tags = home.findViewById<RecyclerView>(R.id.recycler_tag)
         until { tags.adapter?.itemCount == 2 }
-        until { tags.laidOut(300).childCount == 2 }
+        until { tags.childCount == 2 && tags.getChildAt(1).height > 0 } // rows drawn by the page's own layout
         assertEquals(listOf("全部", "英语"), tags.texts(R.id.itemTv, 2))
         val schedule = until {
             home.laidOut()
