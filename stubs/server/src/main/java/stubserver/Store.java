@@ -215,11 +215,7 @@ public final class Store {
     @SuppressWarnings("unchecked")
     private List<Object> category(Object type, Object child) {
         List<Object> out = new ArrayList<>();
-        boolean bought = false;
-        for (Object o : table("orders")) {
-            Map<String, Object> order = (Map<String, Object>) o;
-            bought |= same(order.get("child_id"), child) && same(order.get("product_type"), type) && matches(order.get("order_status"), "PAYSUCCESS");
-        }
+        boolean bought = hasOrder(child, order -> same(order.get("product_type"), type) && matches(order.get("order_status"), "PAYSUCCESS"));
         for (Object c : filter((List<Object>) query.get("lessonCategory"), Map.of("product_type", type)))
             out.add(Mutations.map("id", type, "title", ((Map<String, Object>) c).get("title"), "jump_url", ((Map<String, Object>) c).get("jump_url"),
                     "is_get", bought, "is_buy", bought, "have_trial", false, "trial_name", "", "classes", List.of()));
@@ -227,11 +223,16 @@ public final class Store {
     }
 
     /** Whether the child already has an order for the trial. */
-    @SuppressWarnings("unchecked")
     boolean hasTrialOrder(Object child, Object trial) {
+        return hasOrder(child, order -> same(order.get("trial_id"), trial));
+    }
+
+    /** Whether the child has an order that {@code which} takes. */
+    @SuppressWarnings("unchecked")
+    private boolean hasOrder(Object child, java.util.function.Predicate<Map<String, Object>> which) {
         for (Object o : table("orders")) {
             Map<String, Object> order = (Map<String, Object>) o;
-            if (same(order.get("trial_id"), trial) && same(order.get("child_id"), child)) return true;
+            if (same(order.get("child_id"), child) && which.test(order)) return true;
         }
         return false;
     }
