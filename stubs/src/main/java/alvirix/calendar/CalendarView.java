@@ -324,7 +324,7 @@ public class CalendarView extends FrameLayout {
         }
 
         @Override
-        protected void u(Canvas canvas, CalendarDate calendar, float x, float y, boolean hasScheme, boolean isSelected) {
+        protected void u(Canvas canvas, CalendarDate calendar, float x, float y, boolean isSelected, boolean hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), x + q / 2f, y + r,
                     isSelected ? k : calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b : c);
         }
@@ -348,7 +348,7 @@ public class CalendarView extends FrameLayout {
         }
 
         @Override
-        protected void u(Canvas canvas, CalendarDate calendar, float x, boolean hasScheme, boolean isSelected) {
+        protected void u(Canvas canvas, CalendarDate calendar, float x, boolean isSelected, boolean hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), x + q / 2f, r,
                     isSelected ? k : calendar.isCurrentDay() ? l : b);
         }

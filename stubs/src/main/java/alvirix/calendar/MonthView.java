@@ -58,7 +58,7 @@ public abstract class MonthView extends BaseView {
             if (scheme && drawScheme) {
                 s(canvas, day, x, y);
             }
-            u(canvas, day, x, y, scheme, selected);
+            u(canvas, day, x, y, selected, scheme);
         }
     }
 
@@ -78,5 +78,5 @@ public abstract class MonthView extends BaseView {
     protected abstract boolean t(Canvas canvas, CalendarDate calendar, float x, float y, boolean hasScheme);
 
     /** Draws the day's text. */
-    protected abstract void u(Canvas canvas, CalendarDate calendar, float x, float y, boolean hasScheme, boolean isSelected);
+    protected abstract void u(Canvas canvas, CalendarDate calendar, float x, float y, boolean isSelected, boolean hasScheme);
 }
