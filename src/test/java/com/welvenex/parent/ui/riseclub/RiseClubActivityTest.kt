@@ -2,6 +2,8 @@ package com.welvenex.parent.ui.riseclub
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.receiver.JPushReceiver
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -60,18 +63,24 @@ class RiseClubActivityTest {
         assertEquals(0, feedsOf("nothing"))
     }
 
-    /** A pushed comment shows as "1条新消息" over the circle; the message list opens its feed. */
+    /** A pushed comment and a like show as "2条新消息" over the circle; the like's row shows its mark; the message list opens the feed. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun aPushedCommentOpensFromTheMessageList() {
-        val push = Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.TITLE", "[互动通知]")
-            .putExtra("cn.jpush.android.EXTRA", "{\"mid\":\"F2\",\"a\":\"comment\",\"role\":\"teacher\",\"content_type\":\"TEXT\"," +
-                "\"by_name\":\"王老师\",\"content\":\"唱得真好\",\"smid\":\"C7\",\"t\":\"2024-06-01 10:00:00\"}")
-        JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push)
+        for ((type, name) in listOf("comment" to "王老师", "like" to "李妈妈")) {
+            val push = Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.TITLE", "[互动通知]")
+                .putExtra("cn.jpush.android.EXTRA", "{\"mid\":\"F2\",\"a\":\"$type\",\"role\":\"teacher\",\"content_type\":\"TEXT\"," +
+                    "\"by_name\":\"$name\",\"content\":\"唱得真好\",\"smid\":\"C7\",\"t\":\"2024-06-01 10:00:00\"}")
+            JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push)
+        }
         val circle = Robolectric.buildActivity(RiseClubActivity::class.java).setup().get()
         val header = until { (circle.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).headerLayout?.getChildAt(0) } as TextView
-        assertEquals("1条新消息", header.text.toString())
+        assertEquals("2条新消息", header.text.toString())
         tap(header)
         val messages = Robolectric.buildActivity(FeedMessageActivity::class.java, until { shadowOf(circle).nextStartedActivity }).setup().get()
+        val like = until { messages.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1) }.itemView
+        val mark = (like.findViewById<TextView>(R.id.text_content).text as Spanned).getSpans(0, 1, ImageSpan::class.java).single()
+        assertTrue(mark.drawable.bounds.width() > 0 && mark.drawable.bounds.height() > 0) // the like mark has a size to draw at
         val row = until { messages.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) }.itemView
         assertEquals("王老师", row.findViewById<TextView>(R.id.text_name).text.toString())
         tap(row)
