@@ -94,9 +94,10 @@ class AccountFlowTest {
         activity.askCode("13900000002")
         activity.findViewById<CaptchaInputView>(R.id.captchaView).setText(server.smsCode("13900000002")!!)
         until { activity.findViewById<View?>(R.id.input_rise_id) != null }
+        assertFalse(activity.findViewById<View>(R.id.btn_next).isEnabled)
         activity.type(R.id.input_rise_id, "200003")
         activity.type(R.id.input_rise_name, "张小华")
-        activity.findViewById<View>(R.id.btn_next).performClick()
+        touch(activity.findViewById(R.id.btn_next))
         until { activity.findViewById<View?>(R.id.btn_register) != null }
         activity.type(R.id.input_password, "pass_1234")
         activity.findViewById<View>(R.id.btn_register).performClick()
