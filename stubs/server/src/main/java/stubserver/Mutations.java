@@ -322,8 +322,7 @@ final class Mutations {
             Map<String, Object> c = find(s, "coupons", "couponId", id.trim());
             if (c == null) continue;
             ((List<Object>) o.get("coupon")).add(c);
-            off = off.add(Store.same(c.get("discountType"), 1) ? new BigDecimal(str(c.get("discountAmt")))
-                    : total.subtract(off).multiply(BigDecimal.ONE.subtract(new BigDecimal(str(c.get("discountRatio"))).movePointLeft(1))));
+            off = off.add(discount(c, total.subtract(off)));
         }
         String discount = off.setScale(2, RoundingMode.HALF_UP).toPlainString();
         boolean taken = false;
@@ -339,6 +338,23 @@ final class Mutations {
         o.put("sumDiscountAmt", discount);
         o.put("sumPayableAmt", total.subtract(off).setScale(2, RoundingMode.HALF_UP).toPlainString());
         return o;
+    }
+
+    /** What coupon c takes off a price: its amount, or for a ratio coupon (discountRatio in tenths paid, 9.5 is 95%) the rest of the price. */
+    static BigDecimal discount(Map<String, Object> c, BigDecimal price) {
+        return Store.same(c.get("discountType"), 1) ? new BigDecimal(str(c.get("discountAmt")))
+                : price.multiply(BigDecimal.ONE.subtract(new BigDecimal(str(c.get("discountRatio"))).movePointLeft(1)));
+    }
+
+    /** The coupons offered for an order of a price (couponList(price)): each with discountAmt, what it takes off that price. */
+    static List<Object> priced(List<Object> coupons, Object price) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : coupons) {
+            Map<String, Object> c = new LinkedHashMap<>((Map<String, Object>) o);
+            c.put("discountAmt", discount(c, new BigDecimal(str(price))).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            out.add(c);
+        }
+        return out;
     }
 
     private static Map<String, Object> login(Store s, Map<String, Object> u) {

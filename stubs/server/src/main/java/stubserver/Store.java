@@ -181,6 +181,8 @@ public final class Store {
             Object shaped = shape(raw, env, me);
             if (field.equals("buyed_type") && env.getArgument("product_type") != null && (shaped == null || ((List<?>) shaped).isEmpty()))
                 return category(env.getArgument("product_type"), ((Map<String, Object>) src).get("child_id"));
+            if (field.equals("couponList") && env.getArgument("price") != null && shaped instanceof List) // for an order: what each coupon takes off its price
+                return Mutations.priced((List<Object>) shaped, env.getArgument("price"));
             return shaped;
         }
     }

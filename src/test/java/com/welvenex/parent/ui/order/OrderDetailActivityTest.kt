@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** The course order screen shows the course it is given, and closes without one. */
@@ -68,23 +69,29 @@ class OrderDetailActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** A coupon picked on the coupon screen comes back priced in the course; paying saves an unpaid order with it and opens checkout. */
+    /**
+     * 九五折 picked on the coupon screen comes back priced in the course, and the screen opens again with it; paying saves
+     * an unpaid order with it and opens checkout.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun courseOrderWithACouponIsSavedUnpaid() {
         val detail = offer()
         assertEquals("李小明", detail.findViewById<TextView>(R.id.text_student_online).text.toString())
-        tap(detail.findViewById(R.id.btn_coupon))
-        val pick = shadowOf(detail).nextStartedActivity
-        val coupons = Robolectric.buildActivity(CouponActivity::class.java, pick).kept().setup().get()
-        val list = coupons.findViewById<RecyclerView>(R.id.recyclerView)
-        until { (list.adapter as? CouponOrderAdapter)?.data?.isNotEmpty() == true }
-        (list.adapter as CouponOrderAdapter).toggleChecked(0) // 满1000减100
-        tap(coupons.findViewById(R.id.btn_next))
-        until { coupons.isFinishing }
-        shadowOf(detail).receiveResult(pick, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
-        assertEquals("1张已选", detail.findViewById<TextView>(R.id.text_coupon).text.toString())
-        assertNotNull(detail.findViewById<ViewGroup>(R.id.lin_coupon).withText("-¥100.00"))
-        assertEquals("¥4700.00", detail.findViewById<TextView>(R.id.text_payableAmt_online).text.toString())
+        for (again in listOf(false, true)) {
+            tap(detail.findViewById(R.id.btn_coupon))
+            val pick = shadowOf(detail).nextStartedActivity
+            val coupons = Robolectric.buildActivity(CouponActivity::class.java, pick).kept().setup().get()
+            val list = coupons.findViewById<RecyclerView>(R.id.recyclerView)
+            until { list.childCount > 1 }
+            if (!again) (list.adapter as CouponOrderAdapter).toggleChecked(1) // 九五折; chosen again it stays checked
+            tap(coupons.findViewById(R.id.btn_next))
+            until { coupons.isFinishing }
+            shadowOf(detail).receiveResult(pick, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+            assertEquals("1张已选", detail.findViewById<TextView>(R.id.text_coupon).text.toString())
+            assertNotNull(detail.findViewById<ViewGroup>(R.id.lin_coupon).withText("9.5折"))
+            assertEquals("¥4560.00", detail.findViewById<TextView>(R.id.text_payableAmt_online).text.toString())
+        }
 
         detail.findViewById<CheckBox>(R.id.check_agreement).let { it.isPressed = true; tap(it) }
         assertTrue(detail.findViewById<View>(R.id.btn_pay).isEnabled)
@@ -92,7 +99,7 @@ class OrderDetailActivityTest {
         val checkout = until { shadowOf(detail).nextStartedActivity }
         assertEquals(OrderPaymentActivity::class.java.name, checkout.component!!.className)
         val order = server.store().table("orders").map { it as Map<*, *> }.single { it["id"] == checkout.getStringExtra("id") }
-        assertEquals(listOf("TOBEPAID", "501", 2L, "4700.00"), listOf(order["filter"], order["coupon_id"], (order["child_id"] as Number).toLong(), order["sumPayableAmt"]))
+        assertEquals(listOf("TOBEPAID", "502", 2L, "4560.00"), listOf(order["filter"], order["coupon_id"], (order["child_id"] as Number).toLong(), order["sumPayableAmt"]))
     }
 
     /** 《入学须知》 of the course opens the notice page the server serves. */
