@@ -133,10 +133,12 @@ final class Mutations {
                 Map<String, Object> order = offer(s, course.get("classTypeId"), a.get("child_id"), a.get("coupon_id"));
                 String id = "O" + s.newId();
                 for (Object p : (List<Object>) order.get("computed_price")) ((Map<String, Object>) p).put("order_id", id);
+                List<Object> nums = new ArrayList<>(); // the chosen instalments' numbers, "1, 2": a list, as the seed's orders keep it
+                for (String n : str(a.get("installmentNum")).split(",\\s*")) if (n.matches("\\d+")) nums.add(Long.valueOf(n));
                 order.putAll(map("id", id, "_id", id, "course_id", course.get("id"), "child_id", a.get("child_id"),
-                        "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "coupon_id", a.get("coupon_id"), "installmentNum", a.get("installmentNum"),
-                        "total", a.get("total"), "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"),
-                        "created_at", Store.now()));
+                        "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "coupon_id", a.get("coupon_id"), "installmentNum", nums,
+                        "total", a.get("total"), "discount", order.get("sumDiscountAmt"), "amount", order.get("sumPayableAmt"),
+                        "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"), "created_at", Store.now()));
                 order.put("detail", List.of(map("paymentPlanId", 1L, "planDetail", new LinkedHashMap<>(order))));
                 s.table("orders").add(order);
                 return map("id", order.get("id"), "code", "1", "message", "ok");

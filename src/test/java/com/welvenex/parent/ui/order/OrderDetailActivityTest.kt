@@ -15,14 +15,20 @@ import com.google.gson.Gson
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
 import com.welvenex.parent.kept
+import com.welvenex.parent.module.order.OrderListActivity as MyOrdersActivity
+import com.welvenex.parent.module.order.OrderListAdapter as MyOrdersAdapter
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
+import com.welvenex.parent.toastText
 import com.welvenex.parent.until
 import com.welvenex.parent.withText
 import java.net.URL
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,7 +77,7 @@ class OrderDetailActivityTest {
 
     /**
      * 九五折 picked on the coupon screen comes back priced in the course, and the screen opens again with it; paying saves
-     * an unpaid order with it and opens checkout.
+     * an unpaid order with it and opens checkout. 我的订单 shows the order's own amounts, and its paid page reads the order.
      */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
@@ -98,8 +104,19 @@ class OrderDetailActivityTest {
         tap(detail.findViewById(R.id.btn_pay))
         val checkout = until { shadowOf(detail).nextStartedActivity }
         assertEquals(OrderPaymentActivity::class.java.name, checkout.component!!.className)
-        val order = server.store().table("orders").map { it as Map<*, *> }.single { it["id"] == checkout.getStringExtra("id") }
+        val id = checkout.getStringExtra("id")
+        val order = server.store().table("orders").map { it as Map<*, *> }.single { it["id"] == id }
         assertEquals(listOf("TOBEPAID", "502", 2L, "4560.00"), listOf(order["filter"], order["coupon_id"], (order["child_id"] as Number).toLong(), order["sumPayableAmt"]))
+
+        val rows = Robolectric.buildActivity(MyOrdersActivity::class.java).kept().setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = rows.getChildAt(until { (rows.adapter as MyOrdersAdapter).data.indexOfFirst { it._id() == id }.takeIf { it >= 0 } })
+        assertEquals(listOf("优惠 ¥ 240.00", "实付 ¥ 4560.00"), listOf(R.id.text_discount, R.id.text_paid).map { row.findViewById<TextView>(it).text.toString() })
+
+        val paid = Intent(checkout).putExtra("type", 13) // as checkout opens it once paid (the pay apps here answer unpaid)
+        val result = Robolectric.buildActivity(OrderPaymentResultActivity::class.java, paid).kept().setup().get()
+        val created = ZonedDateTime.parse(order["created_at"] as String, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+        until { result.findViewById<TextView>(R.id.text_time_create).text.toString() == created.format(DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm:ss")) }
+        assertNull(toastText())
     }
 
     /** 《入学须知》 of the course opens the notice page the server serves. */
