@@ -133,10 +133,12 @@ final class Mutations {
                 Map<String, Object> order = offer(s, course.get("classTypeId"), a.get("child_id"), a.get("coupon_id"));
                 String id = "O" + s.newId();
                 for (Object p : (List<Object>) order.get("computed_price")) ((Map<String, Object>) p).put("order_id", id);
+                List<Object> nums = new ArrayList<>(); // the chosen instalments' numbers, "1, 2": a list, as the seed's orders keep it
+                for (String n : str(a.get("installmentNum")).split(",\\s*")) if (n.matches("\\d+")) nums.add(Long.valueOf(n));
                 order.putAll(map("id", id, "_id", id, "course_id", course.get("id"), "child_id", a.get("child_id"),
-                        "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "coupon_id", a.get("coupon_id"), "installmentNum", a.get("installmentNum"),
-                        "total", a.get("total"), "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"),
-                        "created_at", Store.now()));
+                        "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "coupon_id", a.get("coupon_id"), "installmentNum", nums,
+                        "total", a.get("total"), "discount", order.get("sumDiscountAmt"), "amount", order.get("sumPayableAmt"),
+                        "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"), "created_at", Store.now()));
                 order.put("detail", List.of(map("paymentPlanId", 1L, "planDetail", new LinkedHashMap<>(order))));
                 s.table("orders").add(order);
                 return map("id", order.get("id"), "code", "1", "message", "ok");
@@ -322,8 +324,7 @@ final class Mutations {
             Map<String, Object> c = find(s, "coupons", "couponId", id.trim());
             if (c == null) continue;
             ((List<Object>) o.get("coupon")).add(c);
-            off = off.add(Store.same(c.get("discountType"), 1) ? new BigDecimal(str(c.get("discountAmt")))
-                    : total.subtract(off).multiply(BigDecimal.ONE.subtract(new BigDecimal(str(c.get("discountRatio"))).movePointLeft(1))));
+            off = off.add(discount(c, total.subtract(off)));
         }
         String discount = off.setScale(2, RoundingMode.HALF_UP).toPlainString();
         boolean taken = false;
@@ -339,6 +340,23 @@ final class Mutations {
         o.put("sumDiscountAmt", discount);
         o.put("sumPayableAmt", total.subtract(off).setScale(2, RoundingMode.HALF_UP).toPlainString());
         return o;
+    }
+
+    /** What coupon c takes off a price: its amount, or for a ratio coupon (discountRatio in tenths paid, 9.5 is 95%) the rest of the price. */
+    static BigDecimal discount(Map<String, Object> c, BigDecimal price) {
+        return Store.same(c.get("discountType"), 1) ? new BigDecimal(str(c.get("discountAmt")))
+                : price.multiply(BigDecimal.ONE.subtract(new BigDecimal(str(c.get("discountRatio"))).movePointLeft(1)));
+    }
+
+    /** The coupons offered for an order of a price (couponList(price)): each with discountAmt, what it takes off that price. */
+    static List<Object> priced(List<Object> coupons, Object price) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : coupons) {
+            Map<String, Object> c = new LinkedHashMap<>((Map<String, Object>) o);
+            c.put("discountAmt", discount(c, new BigDecimal(str(price))).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            out.add(c);
+        }
+        return out;
     }
 
     private static Map<String, Object> login(Store s, Map<String, Object> u) {

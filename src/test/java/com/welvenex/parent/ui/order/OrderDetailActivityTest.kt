@@ -15,14 +15,20 @@ import com.google.gson.Gson
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
 import com.welvenex.parent.kept
+import com.welvenex.parent.module.order.OrderListActivity as MyOrdersActivity
+import com.welvenex.parent.module.order.OrderListAdapter as MyOrdersAdapter
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
+import com.welvenex.parent.toastText
 import com.welvenex.parent.until
 import com.welvenex.parent.withText
 import java.net.URL
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** The course order screen shows the course it is given, and closes without one. */
@@ -68,31 +75,48 @@ class OrderDetailActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** A coupon picked on the coupon screen comes back priced in the course; paying saves an unpaid order with it and opens checkout. */
+    /**
+     * 九五折 picked on the coupon screen comes back priced in the course, and the screen opens again with it; paying saves
+     * an unpaid order with it and opens checkout. 我的订单 shows the order's own amounts, and its paid page reads the order.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun courseOrderWithACouponIsSavedUnpaid() {
         val detail = offer()
         assertEquals("李小明", detail.findViewById<TextView>(R.id.text_student_online).text.toString())
-        tap(detail.findViewById(R.id.btn_coupon))
-        val pick = shadowOf(detail).nextStartedActivity
-        val coupons = Robolectric.buildActivity(CouponActivity::class.java, pick).kept().setup().get()
-        val list = coupons.findViewById<RecyclerView>(R.id.recyclerView)
-        until { (list.adapter as? CouponOrderAdapter)?.data?.isNotEmpty() == true }
-        (list.adapter as CouponOrderAdapter).toggleChecked(0) // 满1000减100
-        tap(coupons.findViewById(R.id.btn_next))
-        until { coupons.isFinishing }
-        shadowOf(detail).receiveResult(pick, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
-        assertEquals("1张已选", detail.findViewById<TextView>(R.id.text_coupon).text.toString())
-        assertNotNull(detail.findViewById<ViewGroup>(R.id.lin_coupon).withText("-¥100.00"))
-        assertEquals("¥4700.00", detail.findViewById<TextView>(R.id.text_payableAmt_online).text.toString())
+        for (again in listOf(false, true)) {
+            tap(detail.findViewById(R.id.btn_coupon))
+            val pick = shadowOf(detail).nextStartedActivity
+            val coupons = Robolectric.buildActivity(CouponActivity::class.java, pick).kept().setup().get()
+            val list = coupons.findViewById<RecyclerView>(R.id.recyclerView)
+            until { list.childCount > 1 }
+            if (!again) (list.adapter as CouponOrderAdapter).toggleChecked(1) // 九五折; chosen again it stays checked
+            tap(coupons.findViewById(R.id.btn_next))
+            until { coupons.isFinishing }
+            shadowOf(detail).receiveResult(pick, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+            assertEquals("1张已选", detail.findViewById<TextView>(R.id.text_coupon).text.toString())
+            assertNotNull(detail.findViewById<ViewGroup>(R.id.lin_coupon).withText("9.5折"))
+            assertEquals("¥4560.00", detail.findViewById<TextView>(R.id.text_payableAmt_online).text.toString())
+        }
 
         detail.findViewById<CheckBox>(R.id.check_agreement).let { it.isPressed = true; tap(it) }
         assertTrue(detail.findViewById<View>(R.id.btn_pay).isEnabled)
         tap(detail.findViewById(R.id.btn_pay))
         val checkout = until { shadowOf(detail).nextStartedActivity }
         assertEquals(OrderPaymentActivity::class.java.name, checkout.component!!.className)
-        val order = server.store().table("orders").map { it as Map<*, *> }.single { it["id"] == checkout.getStringExtra("id") }
-        assertEquals(listOf("TOBEPAID", "501", 2L, "4700.00"), listOf(order["filter"], order["coupon_id"], (order["child_id"] as Number).toLong(), order["sumPayableAmt"]))
+        val id = checkout.getStringExtra("id")
+        val order = server.store().table("orders").map { it as Map<*, *> }.single { it["id"] == id }
+        assertEquals(listOf("TOBEPAID", "502", 2L, "4560.00"), listOf(order["filter"], order["coupon_id"], (order["child_id"] as Number).toLong(), order["sumPayableAmt"]))
+
+        val rows = Robolectric.buildActivity(MyOrdersActivity::class.java).kept().setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = rows.getChildAt(until { (rows.adapter as MyOrdersAdapter).data.indexOfFirst { it._id() == id }.takeIf { it >= 0 } })
+        assertEquals(listOf("优惠 ¥ 240.00", "实付 ¥ 4560.00"), listOf(R.id.text_discount, R.id.text_paid).map { row.findViewById<TextView>(it).text.toString() })
+
+        val paid = Intent(checkout).putExtra("type", 13) // as checkout opens it once paid (the pay apps here answer unpaid)
+        val result = Robolectric.buildActivity(OrderPaymentResultActivity::class.java, paid).kept().setup().get()
+        val created = ZonedDateTime.parse(order["created_at"] as String, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+        until { result.findViewById<TextView>(R.id.text_time_create).text.toString() == created.format(DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm:ss")) }
+        assertNull(toastText())
     }
 
     /** 《入学须知》 of the course opens the notice page the server serves. */
