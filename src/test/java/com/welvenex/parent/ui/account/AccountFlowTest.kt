@@ -9,6 +9,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import app.common.UserPrefs
+import app.databinding.HomeBinding
+import app.home.HomeFragment
 import com.welvenex.parent.R
 import com.welvenex.parent.module.main.MainActivity
 import com.welvenex.parent.find
@@ -131,6 +133,13 @@ class AccountFlowTest {
         val kid = server.store().table("users").map { it as Map<*, *> }.single { it["name"] == "李小新" }
         assertEquals(8L, kid["age"])
         assertTrue(kid["position"].toString().isNotBlank())
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val home = until { main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val binding = HomeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(home) as HomeBinding
+        until { binding.riseLabel.text.toString() == "李小新" }
+        assertEquals("0", until { binding.textUnfinishedCount.text.toString().ifEmpty { null } }) // the new child has no homework
+        assertTrue(binding.textComplete.isShown && !binding.linJobCount.isShown && (binding.thirdLinear.parent as View).top >= binding.textComplete.bottom) // 家辅都完成啦, above the lessons card
+        main.destroy()
     }
 
     @Test
