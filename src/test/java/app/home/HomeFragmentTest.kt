@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import app.home3.PromoBannerDialog
@@ -18,6 +19,7 @@ import com.welvenex.parent.logIn
 import com.welvenex.parent.pull
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
+import com.welvenex.parent.touch
 import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.main.BannerWebMiniProgramActivity
 import app.common.UserPrefs
@@ -47,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.Store
+import java.net.URL
 import java.time.LocalDate
 
 /** On a phone-sized screen, so the recommendation page shows its sections below the home header. */
@@ -177,6 +180,21 @@ class HomeFragmentTest {
             .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "[批改作业提醒]")
             .putExtra("cn.jpush.android.EXTRA", """{"extras":"[{\"childId\":\"2\",\"itemId\":\"J1\"}]"}"""))
         until { binding.textUnfinishedCount.text.toString() == "2" }
+    }
+
+    /** The 课程表 and 作业 tags each open the page the server makes for the child: its lessons, its homework and where each stands. */
+    @Test
+    fun scheduleAndHomeworkTagsLoadTheChildsPages() {
+        val (activity, binding) = open("2")
+        until { (binding.pagerCurriculum.adapter?.count ?: 0) == 3 }
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        for ((i, tag, row) in listOf(Triple(1, "作业", "Unit 3 跟读  未完成"), Triple(0, "课程表", "英语 K3 第 11 课"))) {
+            touch(binding.magicIndicator.withText(tag)!!) // a finger on the tag
+            until { binding.pagerCurriculum.currentItem == i }
+            val web = until { home.childFragmentManager.fragments.firstOrNull { it is WebFragment && it.requireArguments().getInt("position") == i }?.view as WebView? }
+            val page = URL(until { shadowOf(web).lastLoadedUrl }).readText()
+            assertTrue(page, page.contains("李小明") && page.contains(row))
+        }
     }
 
     /** Child 2's home tab on its "推荐" tag, once the page lists its recommendations. */

@@ -113,6 +113,10 @@ public final class StubServer {
                 examReport(ex, path.split("/")[path.split("/").length - 2]);
                 return;
             }
+            if (!known && "GET".equals(method) && path.matches("(schedule|job)/[^/]+\\.html")) {
+                childPage(ex, path.split("/")[0], path.substring(path.indexOf('/') + 1, path.length() - 5));
+                return;
+            }
             if (!known) {
                 upload(ex, path, method);
                 return;
@@ -149,6 +153,29 @@ public final class StubServer {
         data.put("list", list);
         if (!list.isEmpty()) data.put("lastExam", list.get(0));
         send(ex, 200, toJson(Map.of("success", true, "data", data)));
+    }
+
+    /** The home tab's 课程表 and 作业 pages (the recommend tags' jump_url): the child's lessons by time, or its homework and where each stands. */
+    private void childPage(HttpExchange ex, String kind, String childId) throws IOException {
+        Map<String, Object> kid = Store.byId(store.table("users"), childId);
+        String title = (kid == null ? "" : kid.get("name")) + (kind.equals("job") ? "的作业" : "的课程表");
+        Map<String, String> states = Map.of("unfinished", "未完成", "submitted", "已提交", "rejected", "需重做", "redone", "已重做", "passed", "已批阅");
+        List<String> rows = new ArrayList<>();
+        for (Object o : store.table(kind.equals("job") ? "userJobs" : "lessons")) {
+            Map<?, ?> r = (Map<?, ?>) o;
+            if (!childId.equals(String.valueOf(r.get("child_id")))) continue;
+            rows.add(kind.equals("job") ? r.get("title") + "  " + states.getOrDefault(String.valueOf(r.get("status")), "")
+                    : String.valueOf(r.get("scheduled_at")).substring(0, 10) + " " + r.get("time") + "  " + r.get("title"));
+        }
+        if (!kind.equals("job")) Collections.sort(rows);
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>");
+        for (String row : rows) html.append("<p>").append(row).append("</p>");
+        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void upload(HttpExchange ex, String key, String method) throws IOException {
