@@ -92,7 +92,7 @@ class SecondPageLoadView : LinearLayout {
         }
         addView(
             lotieView, LayoutParams(iconWidth, iconHeight).apply {
-                setMargins(0.dpToPxInt(), topMargin, 0.dpToPxInt(), 0.dpToPxInt())
+                setMargins(0.dpToPxInt(), this@SecondPageLoadView.topMargin, 0.dpToPxInt(), 0.dpToPxInt())
             }
         )
         /** 提示词 */
@@ -128,7 +128,7 @@ class SecondPageLoadView : LinearLayout {
         }
         addView(
             layout, LayoutParams(150.dpToPxInt(), 150.dpToPxInt()).apply {
-                setMargins(0.dpToPxInt(), topMargin, 0.dpToPxInt(), 0.dpToPxInt())
+                setMargins(0.dpToPxInt(), this@SecondPageLoadView.topMargin, 0.dpToPxInt(), 0.dpToPxInt())
             }
         )
     }

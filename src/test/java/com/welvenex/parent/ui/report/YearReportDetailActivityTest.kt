@@ -2,7 +2,9 @@ package com.welvenex.parent.ui.report
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.time.dpToPxInt
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** The year report of a child's class is loaded from the server and shown one section a row; a class without one shows the empty page. */
@@ -39,9 +42,14 @@ class YearReportDetailActivityTest {
         assertTrue(back.height > back.paddingTop + back.paddingBottom)
     }
 
+    /** On a phone the empty picture sits below the back arrow, where the page's 201dp top margin puts it. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun aClassWithoutAReportShowsTheEmptyPage() {
         val activity = open(9002)
         until { activity.window.decorView.withText("暂时没有内容哦~")?.isShown == true }
+        val picture = activity.findViewById<ViewGroup>(R.id.pageLoadView).getChildAt(0)
+        assertEquals(201.dpToPxInt(), picture.top)
+        assertTrue(picture.top >= activity.findViewById<View>(R.id.ivBack).bottom)
     }
 }
