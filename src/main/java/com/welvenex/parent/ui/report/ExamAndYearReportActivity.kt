@@ -30,7 +30,7 @@ class ExamAndYearReportActivity : RiseActivity() {
      */
     val fragmentList: ArrayList<BaseFragment> = arrayListOf(
             YearReportFragment(),
-            ExamReportFragment()
+            ExamReportFragment().apply { arguments = Bundle().apply { putString("pageType", "统考报告") } }
             )
     lateinit var binding: ActivityExamAndYearReportBinding
 

@@ -39,7 +39,7 @@ class ExamAndYearReportActivityTest {
     @After
     fun close() = closeAll()
 
-    /** On a phone the title's 统考报告 tab is on screen, and a tap on it turns to the exam reports. */
+    /** On a phone the title's 统考报告 tab is on screen, and a tap on it turns to the exam reports; a report opens titled 阶段性成长报告. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun showsYearStageThenExamReports() {
@@ -52,8 +52,11 @@ class ExamAndYearReportActivityTest {
         tap(tab)
         val exams = activity.fragmentList[1].requireView().findViewById<RecyclerView>(R.id.recyclerView)
         until { (exams.adapter?.itemCount ?: 0) == 2 }
-        val name = exams.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvName)
-        assertEquals("2024 春季统考", name.text.toString())
+        val row = exams.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("2024 春季统考", row.findViewById<TextView>(R.id.tvName).text.toString())
+        tap(row.findViewById(R.id.llReport))
+        val web = Robolectric.buildActivity(ExamReportWebActivity::class.java, shadowOf(activity).nextStartedActivity).kept().setup().get()
+        assertEquals("阶段性成长报告", web.findViewById<TextView>(R.id.txt_title).text.toString())
     }
 
     /** The year stage's share shows the report card with its QR code, on a phone the whole card: the sentences with the QR beside them, not over them; 保存图片 saves it to the gallery. */
