@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -71,7 +72,7 @@ class TaskJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = closeAll()
+    fun stop() { closeAll(); ShadowAudioRecord.clearSource() }
 
     private fun open(job: String, type: String): TaskDetailActivity {
         val intent = Intent(app, TaskDetailActivity::class.java).putExtra("userJobId", job).putExtra("task_type", type)
@@ -131,6 +132,12 @@ class TaskJobsTest {
     @Test
     fun voiceAnswerIsRecordedAndCommittedOnRetry() {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        // A microphone hands its sound over as it hears it (16-bit samples); Robolectric's answers each read at once,
+        // and the recorder's second wrote some 500 MB, whose upload could outlast the wait after 重试.
+        ShadowAudioRecord.setSourceProvider { record -> object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean) =
+                size.also { Thread.sleep(it * 1000L / (record.sampleRate * record.channelCount * 2)) }
+        } }
         val activity = open("J1", "STUDY")
         val commit = shown(activity)
         until { commit.text.toString() == "录音" }
