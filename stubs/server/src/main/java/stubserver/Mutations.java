@@ -138,7 +138,8 @@ final class Mutations {
                 order.putAll(map("id", id, "_id", id, "course_id", course.get("id"), "child_id", a.get("child_id"),
                         "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "coupon_id", a.get("coupon_id"), "installmentNum", nums,
                         "total", a.get("total"), "discount", order.get("sumDiscountAmt"), "amount", order.get("sumPayableAmt"),
-                        "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"), "created_at", Store.now()));
+                        "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"), "created_at", Store.now(),
+                        "mini_jump_url", "pages/pay/index?order_id=" + id, "h5_jump_url", "https://pay.stub.local/h5/" + id)); // its pay pages, as the seed's unpaid order's
                 order.put("detail", List.of(map("paymentPlanId", 1L, "planDetail", new LinkedHashMap<>(order))));
                 s.table("orders").add(order);
                 return map("id", order.get("id"), "code", "1", "message", "ok");

@@ -1,6 +1,9 @@
 package com.welvenex.parent.ui.order
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /** The course order screen shows the course it is given, and closes without one. */
@@ -77,7 +81,8 @@ class OrderDetailActivityTest {
 
     /**
      * 九五折 picked on the coupon screen comes back priced in the course, and the screen opens again with it; paying saves
-     * an unpaid order with it and opens checkout. 我的订单 shows the order's own amounts, and its paid page reads the order.
+     * an unpaid order with it and opens checkout. 我的订单 shows the order's own amounts and its pay ways (支付宝 opens its pay page),
+     * and its paid page reads the order.
      */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
@@ -108,9 +113,22 @@ class OrderDetailActivityTest {
         val order = server.store().table("orders").map { it as Map<*, *> }.single { it["id"] == id }
         assertEquals(listOf("TOBEPAID", "502", 2L, "4560.00"), listOf(order["filter"], order["coupon_id"], (order["child_id"] as Number).toLong(), order["sumPayableAmt"]))
 
-        val rows = Robolectric.buildActivity(MyOrdersActivity::class.java).kept().setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        val orders = Robolectric.buildActivity(MyOrdersActivity::class.java).kept().setup().get()
+        val rows = orders.findViewById<RecyclerView>(R.id.recyclerView)
         val row = rows.getChildAt(until { (rows.adapter as MyOrdersAdapter).data.indexOfFirst { it._id() == id }.takeIf { it >= 0 } })
         assertEquals(listOf("优惠 ¥ 240.00", "实付 ¥ 4560.00"), listOf(R.id.text_discount, R.id.text_paid).map { row.findViewById<TextView>(it).text.toString() })
+        assertNotNull(row.withText("正价课"))
+        assertNotNull(row.withText("自由课时"))
+        for (way in listOf(R.id.clPayForWX, R.id.clPayForZFB, R.id.clPayForUnionPay)) assertEquals(View.VISIBLE, row.findViewById<View>(way).visibility)
+        // 支付宝支付, then 立即跳转 on the jump screen: the order's own pay page opens in the browser
+        val page = Intent(Intent.ACTION_VIEW, Uri.parse(order["h5_jump_url"] as String))
+        assertTrue(page.dataString!!.endsWith(id!!))
+        val browser = ComponentName("browser", "Browser")
+        shadowOf(orders.packageManager).apply { addActivityIfNotPresent(browser) }.addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        tap(row.findViewById(R.id.clPayForZFB))
+        tap(until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.llJump) })
+        assertEquals(page.data, until { shadowOf(orders).nextStartedActivity }.data)
 
         val paid = Intent(checkout).putExtra("type", 13) // as checkout opens it once paid (the pay apps here answer unpaid)
         val result = Robolectric.buildActivity(OrderPaymentResultActivity::class.java, paid).kept().setup().get()
