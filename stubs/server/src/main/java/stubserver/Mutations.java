@@ -179,8 +179,21 @@ final class Mutations {
             }
             case "trialBuy": { // a child receives a trial once: a repeat answers with no order to pay
                 if (s.hasTrialOrder(a.get("student_id"), a.get("trial_id"))) return map("order_id", null);
-                Map<String, Object> order = map("id", "O" + s.newId(), "child_id", a.get("student_id"), "trial_id", a.get("trial_id"),
-                        "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "created_at", Store.now(), "order_title", "体验课");
+                Map<String, Object> trial = null;
+                for (Object t : (List<Object>) ((Map<String, Object>) s.query.get("recommendCollect")).get("trial_list")) {
+                    if (Store.same(((Map<String, Object>) t).get("_id"), a.get("trial_id"))) trial = (Map<String, Object>) t;
+                }
+                Map<String, Object> kid = find(s, "users", "id", a.get("student_id"));
+                if (trial == null) throw new Fail("体验课不存在");
+                String id = "O" + s.newId(), price = new BigDecimal(str(trial.get("price_sell"))).setScale(2, RoundingMode.HALF_UP).toPlainString();
+                Map<String, Object> order = map("id", id, "_id", id, "child_id", a.get("student_id"), "trial_id", a.get("trial_id"), // a row of 我的订单, as the seed's orders
+                        "child_name", kid == null ? null : kid.get("name"), "child_avatar", kid == null ? null : kid.get("avatar"), "orderType", "normal",
+                        "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "created_at", Store.now(), "order_title", trial.get("title"),
+                        "total", price, "discount", "0.00", "amount", price);
+                Map<String, Object> course = (Map<String, Object>) s.table("courses").get(0); // paid the ways courses are, on its own pay pages
+                order.put("detail", List.of(map("paymentPlanId", 1L, "planDetail", map("_id", id, "order_title", trial.get("title"),
+                        "paytypelist", course.get("paytypelist"), "mini_app_id", course.get("mini_app_id"),
+                        "mini_jump_url", "pages/pay/index?order_id=" + id, "h5_jump_url", "https://pay.stub.local/h5/" + id))));
                 s.table("orders").add(order);
                 return map("order_id", order.get("id"));
             }

@@ -3,7 +3,10 @@ package com.welvenex.parent.module.home
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
+import com.welvenex.parent.module.order.OrderListActivity
+import com.welvenex.parent.module.order.OrderListAdapter
 import com.welvenex.parent.module.order.OrderPaymentActivity
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
@@ -27,7 +30,7 @@ class ExperienceClassListActivityTest {
     private fun find(v: View): ExperienceClassView? = v as? ExperienceClassView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
-    /** On a phone, under the title bar, the seed's trial class is listed with 立即领取 apart from its title; buying it places an order and opens its payment page. */
+    /** On a phone, under the title bar, the seed's trial class is listed with 立即领取 apart from its title; buying it places an order, listed in 我的订单, and opens its payment page. */
     @Test
     fun trialClassIsListedAndBuyingItOpensPayment() {
         val activity = Robolectric.buildActivity(ExperienceClassListActivity::class.java).setup().get()
@@ -42,5 +45,11 @@ class ExperienceClassListActivityTest {
         assertEquals(OrderPaymentActivity::class.java.name, next.component?.className)
         assertEquals("英语体验课", next.getStringExtra("orderTitle"))
         assertTrue(next.getStringExtra("id")!!.startsWith("O"))
+        // 我的订单 → 待付款 loads, and lists the trial's order beside the seed's unpaid one
+        val orders = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+        val adapter = orders.findViewById<RecyclerView>(R.id.recyclerView).adapter as OrderListAdapter
+        until { adapter.data.size == 2 }
+        assertEquals(listOf(next.getStringExtra("id"), "英语体验课", "李小明", "9.90"),
+            adapter.data[1].let { listOf(it._id(), it.detail()!![0].planDetail()!!.order_title(), it.child_name(), it.amount()) })
     }
 }
