@@ -76,7 +76,7 @@ final class Mutations {
                     kid.put("id", s.newId());
                     kid.put("role", "student");
                     kid.put("rise_id", kid.get("id"));
-                    kid.put("profile", map("__typename", "StudentProfile", "child_id", kid.get("id"), "changeRelationType", 0L)); // its homework counts are its own
+                    kid.put("profile", map("__typename", "StudentProfile", "child_id", kid.get("id"), "is_no_class", true, "changeRelationType", 0L)); // its homework counts are its own; in no class yet
                     s.table("users").add(kid);
                 }
                 if (kid != null) link(u, kid, true);

@@ -138,8 +138,7 @@ class AccountFlowTest {
         val home = until { main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         val binding = HomeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(home) as HomeBinding
         until { binding.riseLabel.text.toString() == "李小新" }
-        assertEquals("0", until { binding.textUnfinishedCount.text.toString().ifEmpty { null } }) // the new child has no homework
-        assertTrue(binding.textComplete.isShown && !binding.linJobCount.isShown && (binding.thirdLinear.parent as View).top >= binding.textComplete.bottom) // 家辅都完成啦, above the lessons card
+        until { binding.constraintTask.visibility == View.GONE } // the new child is in no class: no homework card, no counts
         main.destroy()
     }
 
