@@ -138,8 +138,8 @@ final class Mutations {
                 order.putAll(map("id", id, "_id", id, "course_id", course.get("id"), "child_id", a.get("child_id"),
                         "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "coupon_id", a.get("coupon_id"), "installmentNum", nums,
                         "total", a.get("total"), "discount", order.get("sumDiscountAmt"), "amount", order.get("sumPayableAmt"),
-                        "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"), "created_at", Store.now(),
-                        "mini_jump_url", "pages/pay/index?order_id=" + id, "h5_jump_url", "https://pay.stub.local/h5/" + id)); // its pay pages, as the seed's unpaid order's
+                        "paymentPlan", a.get("paymentPlan"), "comment", a.get("comment"), "created_at", Store.now()));
+                order.putAll(payPages(id));
                 order.put("detail", List.of(map("paymentPlanId", 1L, "planDetail", new LinkedHashMap<>(order))));
                 s.table("orders").add(order);
                 return map("id", order.get("id"), "code", "1", "message", "ok");
@@ -191,9 +191,9 @@ final class Mutations {
                         "order_status", new ArrayList<>(List.of("TOBEPAID")), "filter", "TOBEPAID", "created_at", Store.now(), "order_title", trial.get("title"),
                         "total", price, "discount", "0.00", "amount", price);
                 Map<String, Object> course = (Map<String, Object>) s.table("courses").get(0); // paid the ways courses are, on its own pay pages
-                order.put("detail", List.of(map("paymentPlanId", 1L, "planDetail", map("_id", id, "order_title", trial.get("title"),
-                        "paytypelist", course.get("paytypelist"), "mini_app_id", course.get("mini_app_id"),
-                        "mini_jump_url", "pages/pay/index?order_id=" + id, "h5_jump_url", "https://pay.stub.local/h5/" + id))));
+                Map<String, Object> plan = map("_id", id, "order_title", trial.get("title"), "paytypelist", course.get("paytypelist"), "mini_app_id", course.get("mini_app_id"));
+                plan.putAll(payPages(id));
+                order.put("detail", List.of(map("paymentPlanId", 1L, "planDetail", plan)));
                 s.table("orders").add(order);
                 return map("order_id", order.get("id"));
             }
@@ -354,6 +354,11 @@ final class Mutations {
         o.put("sumDiscountAmt", discount);
         o.put("sumPayableAmt", total.subtract(off).setScale(2, RoundingMode.HALF_UP).toPlainString());
         return o;
+    }
+
+    /** An unpaid order's own pay pages (its mini program page and H5 page), in the seed's unpaid order's form. */
+    private static Map<String, Object> payPages(String id) {
+        return map("mini_jump_url", "pages/pay/index?order_id=" + id, "h5_jump_url", "https://pay.stub.local/h5/" + id);
     }
 
     /** What coupon c takes off a price: its amount, or for a ratio coupon (discountRatio in tenths paid, 9.5 is 95%) the rest of the price. */
