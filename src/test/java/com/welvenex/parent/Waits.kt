@@ -91,13 +91,13 @@ fun tap(view: View) {
     view.performClick()
 }
 
-/** Touches the middle of [v] where it shows, as a finger does: whatever lies on top there gets the touch; then half a second passes. */
-fun touch(v: View) {
+/** Touches [v] where it shows, at its middle or at ([x], [y]) within it, as a finger does: whatever lies on top there gets the touch; then half a second passes. */
+fun touch(v: View, x: Float = v.width / 2f, y: Float = v.height / 2f) {
     clearTapThrottle()
     val at = IntArray(2).also { v.getLocationInWindow(it) }
     val t = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + x, at[1] + y, 0))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 

@@ -5,13 +5,12 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PixelFormat
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import alvirix.calendar.CalendarView
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
+import com.welvenex.parent.touch
 import com.welvenex.parent.until
 import com.welvenex.parent.withText
 import org.junit.Assert.assertEquals
@@ -58,8 +57,7 @@ class ScheduleCalendarActivityTest {
         val cell = now.apply { set(Calendar.DAY_OF_MONTH, 1) }[Calendar.DAY_OF_WEEK] - 2 + day // weeks start on Sunday
         val x = (cell % 7 + 0.5f) * page.width / 7
         val y = (cell / 7 + 0.5f) * 56 * page.resources.displayMetrics.density
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) page.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        touch(page, x, y)
         val empty = activity.findViewById<View>(R.id.pageLoadView)
         until { empty.withText("暂时没有内容哦～")?.isShown }
         // the list keeps today's rows; the empty page lies over all of it, opaque
