@@ -8,8 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
 import app.databinding.FragmentMainStudyBinding
+import app.databinding.HomeBinding
+import app.home.HomeFragment
+import app.home.RecommendFragment
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.find
 import com.welvenex.parent.kept
 import com.welvenex.parent.logIn
 import com.welvenex.parent.pull
@@ -19,6 +23,8 @@ import com.welvenex.parent.tap
 import com.welvenex.parent.until
 import com.welvenex.parent.withText
 import com.welvenex.parent.ui.account.AccountActivity
+import com.welvenex.parent.ui.learning_center.HonorActivity
+import com.welvenex.parent.widget.JobPageLoadView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,5 +91,29 @@ class StudyHomeFragmentTest {
         until { !binding.refreshLayout.isRefreshing } // the reload's header has gone
         pull(binding.refreshLayout)
         until { slots[0].withText("1/3") }
+    }
+
+    /** 首页 → 推荐 (a page with a pageLoadView of its own), then 学习 → 荣誉: the main screen's loading layer shows while the child's extra info loads, then hides as the honours open. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun honourShowsTheMainScreensLoadingLayerAfterTheRecommendPage() {
+        logIn()
+        UserPrefs.setChildId("2")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).kept().setup().get()
+        val home = until { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val tags = (HomeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(home) as HomeBinding).pagerCurriculum
+        until { (tags.adapter?.count ?: 0) == 3 }
+        tags.setCurrentItem(2, false)
+        until { home.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().firstOrNull()?.view }
+        val tabs = activity.findViewById<ViewGroup>(R.id.tabLayout)
+        tap((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
+        val fragment = until { activity.supportFragmentManager.fragments.filterIsInstance<StudyHomeFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val binding = StudyHomeFragment::class.java.getDeclaredField("binding")
+            .apply { isAccessible = true }.get(fragment) as FragmentMainStudyBinding
+        val layer = find(tabs.parent as View, JobPageLoadView::class.java).single { it.parent == tabs.parent }
+        tap(binding.imgHonor)
+        assertEquals(View.VISIBLE, layer.visibility)
+        until { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == HonorActivity::class.java.name } }
+        assertEquals(View.GONE, layer.visibility)
     }
 }
