@@ -7,9 +7,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
-import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.home3.PromoBannerDialog
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
@@ -18,8 +18,8 @@ import com.welvenex.parent.receiver.JPushReceiver
 import com.welvenex.parent.logIn
 import com.welvenex.parent.pull
 import com.welvenex.parent.serving
+import com.welvenex.parent.tagPage
 import com.welvenex.parent.tap
-import com.welvenex.parent.touch
 import com.welvenex.parent.toastText
 import com.welvenex.parent.ui.main.BannerWebMiniProgramActivity
 import app.common.UserPrefs
@@ -39,6 +39,7 @@ import com.welvenex.parent.until
 import com.welvenex.parent.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,7 +50,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.Store
-import java.net.URL
 import java.time.LocalDate
 
 /** On a phone-sized screen, so the recommendation page shows its sections below the home header. */
@@ -182,18 +182,22 @@ class HomeFragmentTest {
         until { binding.textUnfinishedCount.text.toString() == "2" }
     }
 
-    /** The 课程表 and 作业 tags each open the page the server makes for the child: its lessons, its homework and where each stands. */
+    /** The 课程表 and 作业 tags each open the page the server makes for the child: its lessons, its homework and where each stands; switched in the drawer, 李小红's (she has no homework), then 李小明's again. */
     @Test
     fun scheduleAndHomeworkTagsLoadTheChildsPages() {
         val (activity, binding) = open("2")
-        until { (binding.pagerCurriculum.adapter?.count ?: 0) == 3 }
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        for ((i, tag, row) in listOf(Triple(1, "作业", "Unit 3 跟读  未完成"), Triple(0, "课程表", "英语 K3 第 11 课"))) {
-            touch(binding.magicIndicator.withText(tag)!!) // a finger on the tag
-            until { binding.pagerCurriculum.currentItem == i }
-            val web = until { home.childFragmentManager.fragments.firstOrNull { it is WebFragment && it.requireArguments().getInt("position") == i }?.view as WebView? }
-            val page = URL(until { shadowOf(web).lastLoadedUrl }).readText()
-            assertTrue(page, page.contains("李小明") && page.contains(row))
+        for ((n, name) in listOf("李小明", "李小红", "李小明").withIndex()) {
+            if (n > 0) { // picked in the drawer that the header's name opens
+                tap(binding.middleLayout)
+                until { activity.findViewById<RecyclerView>(R.id.recycler_child).takeIf { it.childCount == 2 } }.getChildAt(n % 2).performClick()
+                tap(activity.findViewById(R.id.btn_confirm))
+                until { !binding.refreshLayout.isRefreshing } // the child's home has loaded
+            }
+            val homework = home.tagPage("作业", name)
+            val lessons = home.tagPage("课程表", name)
+            if (n == 1) assertFalse(homework, homework.contains("<p>"))
+            else assertTrue(homework + lessons, homework.contains("Unit 3 跟读  未完成") && lessons.contains("英语 K3 第 11 课"))
         }
     }
 

@@ -5,10 +5,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
 import app.config.ServerHost
+import app.databinding.HomeBinding
+import app.home.HomeFragment
+import app.home.WebFragment
 import org.junit.Assert.assertTrue
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
@@ -17,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.net.URL
 import java.time.Duration
 
 /** Moves the main looper's clock on 50 ms at a time until [get] gives a value (not null, not false); fails after 10 s. */
@@ -107,6 +112,14 @@ fun pull(layout: View, distance: Float = 740f) {
     for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f,
             MotionEvent.ACTION_MOVE to 60f + distance, MotionEvent.ACTION_UP to 60f + distance))
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+}
+
+/** Touches the home tab's [tag] (课程表, 作业) and gives the page its web view loads once that page is [child]'s (its title names the child). */
+fun HomeFragment.tagPage(tag: String, child: String): String {
+    val binding = HomeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(this) as HomeBinding
+    touch(until { binding.magicIndicator.withText(tag) }) // a finger on the tag
+    return until { childFragmentManager.fragments.firstOrNull { it is WebFragment && it.isResumed }?.view?.let { shadowOf(it as WebView).lastLoadedUrl }
+        ?.let { URL(it).readText() }?.takeIf { it.contains("<h1>${child}的$tag</h1>") } }
 }
 
 /** The views of [type] at or below [v]. */

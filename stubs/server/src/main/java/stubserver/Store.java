@@ -175,6 +175,7 @@ public final class Store {
             if (parent.equals("Query") && field.equals("user") && env.getArgument("id") == null) raw = me;
             raw = deref(raw, me);
             if (raw instanceof String && base != null) raw = ((String) raw).replace("$host/", base);
+            if (raw instanceof String && ((String) raw).contains("$child")) raw = ((String) raw).replace("$child", String.valueOf(scope(env).get("child_id"))); // the child asked about (its home tags' pages)
             if (raw instanceof List && base != null) raw = ((List<Object>) raw).stream() // lists of addresses (pictures, thumbnails)
                     .map(o -> o instanceof String ? ((String) o).replace("$host/", base) : o).collect(java.util.stream.Collectors.toList());
             if (field.equals("lessonsWeekList")) return byWeek(shape(raw, env, me), env.getArgument("date_str"), me);

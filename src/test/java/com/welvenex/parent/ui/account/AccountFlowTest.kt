@@ -19,6 +19,7 @@ import com.welvenex.parent.touch
 import com.welvenex.parent.signin.OneKeyLogin
 import com.welvenex.parent.signin.WxLogin as WxSignIn
 import com.welvenex.parent.smsCode
+import com.welvenex.parent.tagPage
 import com.welvenex.parent.tap
 import com.welvenex.parent.toastText
 import com.welvenex.parent.until
@@ -139,6 +140,8 @@ class AccountFlowTest {
         val binding = HomeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(home) as HomeBinding
         until { binding.riseLabel.text.toString() == "李小新" }
         until { binding.constraintTask.visibility == View.GONE } // the new child is in no class: no homework card, no counts
+        for (tag in listOf("作业", "课程表")) home.tagPage(tag, "李小新") // its own pages
+        assertTrue(binding.magicIndicator.withText("推荐") != null)
         main.destroy()
     }
 
