@@ -39,7 +39,6 @@ import com.welvenex.parent.until
 import com.welvenex.parent.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -182,7 +181,7 @@ class HomeFragmentTest {
         until { binding.textUnfinishedCount.text.toString() == "2" }
     }
 
-    /** The 课程表 and 作业 tags each open the page the server makes for the child: its lessons, its homework and where each stands; switched in the drawer, 李小红's (she has no homework), then 李小明's again. */
+    /** The 课程表 and 作业 tags each open the page the server makes for the child: its lessons, its homework and where each stands; switched in the drawer, 李小红's (her trial lesson, no homework), then 李小明's again. */
     @Test
     fun scheduleAndHomeworkTagsLoadTheChildsPages() {
         val (activity, binding) = open("2")
@@ -196,7 +195,7 @@ class HomeFragmentTest {
             }
             val homework = home.tagPage("作业", name)
             val lessons = home.tagPage("课程表", name)
-            if (n == 1) assertFalse(homework, homework.contains("<p>"))
+            if (n == 1) assertTrue(homework + lessons, !homework.contains("<p>") && lessons.contains("英语体验课"))
             else assertTrue(homework + lessons, homework.contains("Unit 3 跟读  未完成") && lessons.contains("英语 K3 第 11 课"))
         }
     }

@@ -156,12 +156,16 @@ public final class StubServer {
     }
 
     /** The home tab's 课程表 and 作业 pages (the recommend tags' jump_url): the child's lessons by time, or its homework and where each stands. */
+    @SuppressWarnings("unchecked")
     private void childPage(HttpExchange ex, String kind, String childId) throws IOException {
         Map<String, Object> kid = Store.byId(store.table("users"), childId);
         String title = (kid == null ? "" : kid.get("name")) + (kind.equals("job") ? "的作业" : "的课程表");
         Map<String, String> states = Map.of("unfinished", "未完成", "submitted", "已提交", "rejected", "需重做", "redone", "已重做", "passed", "已批阅");
         List<String> rows = new ArrayList<>();
-        for (Object o : store.table(kind.equals("job") ? "userJobs" : "lessons")) {
+        List<Object> all = new ArrayList<>(store.table(kind.equals("job") ? "userJobs" : "lessons"));
+        if (!kind.equals("job")) for (Object w : (List<Object>) store.query.get("lessonsWeekList")) // lessons a week list keeps alone (a trial's)
+            if (((Map<?, ?>) w).get("lessons") instanceof List) all.addAll((List<Object>) ((Map<?, ?>) w).get("lessons"));
+        for (Object o : all) {
             Map<?, ?> r = (Map<?, ?>) o;
             if (!childId.equals(String.valueOf(r.get("child_id")))) continue;
             rows.add(kind.equals("job") ? r.get("title") + "  " + states.getOrDefault(String.valueOf(r.get("status")), "")
