@@ -146,6 +146,8 @@ class PublicClassActivity : RiseActivity() {
         })
         viewModel.isMicOn.observe(this, Observer {
             if (it) {
+                // The board outlives a turned screen, whose board status view still holds it.
+                detachViewsFromParent(viewModel.boardController?.boardRenderView)
                 boardStatusView?.setBoardView(viewModel.boardController?.boardRenderView)
                 // A view can have only one parent, so both views are detached before they are
                 // re-added in a new arrangement.
@@ -390,7 +392,7 @@ class PublicClassActivity : RiseActivity() {
         })
         viewModel.isMessageVisible.observe(this, Observer {
             binding.textEnterNotice?.text = viewModel.myNick
-            binding.constraintEnterNotice?.let { view -> view.setShown(!it) }
+            binding.constraintEnterNotice?.let { view -> view.setShown(it) }
         })
 
         // Room info is fetched at start in portrait only.

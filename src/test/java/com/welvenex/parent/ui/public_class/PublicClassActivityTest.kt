@@ -6,7 +6,9 @@ import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,8 @@ import app.player.ExitConfirmDialog
 import app.databinding.ActivityPublicClassBinding
 import app.common.UserPrefs
 import com.netease.nimlib.sdk.LocalIm
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.tencent.imsdk.TIMConversation
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
@@ -24,6 +28,7 @@ import com.tencent.trtc.TRTCCloud
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.find
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
@@ -31,6 +36,8 @@ import com.welvenex.parent.until
 import com.welvenex.parent.toastText
 import com.welvenex.parent.touch
 import com.welvenex.parent.ui.home.RiseHomeActivity
+import com.welvenex.parent.widget.LandscapeFlowerView
+import com.welvenex.parent.widget.OpenLessonLandscapeInputView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
@@ -69,14 +77,23 @@ class PublicClassActivityTest {
         UserPrefs.nimToken = "nim-token-1"
         val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
         val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept().get()
+        val notice = activity.findViewById<View>(R.id.constraint_enter)
+        val entered = activity.findViewById<TextView>(R.id.text_chat_room_enter_name)
+        assertTrue(!notice.isShown || entered.text.isNotEmpty()) // no empty entry notice
         val viewModel = ViewModelProvider(activity)[LiveClassroomViewModel::class.java]
         until { viewModel.isMicOn.value != null }
         assertEquals(true, viewModel.isMicOn.value)
         assertEquals("ROOM：PR2", activity.findViewById<TextView>(R.id.text_room).text.toString())
         assertEquals(true to 0, viewModel.teacherWaiting.value)
 
-        // Chat: an empty message is refused; a text goes into the room and shows in the list.
+        // Entering the room shows "… 进入了教室" for 3 s.
         until { LocalIm.inRoom("PR2") }
+        assertEquals("李小明 Tom 进入了教室", entered.text.toString())
+        assertTrue(notice.getGlobalVisibleRect(Rect()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(false, notice.isShown)
+
+        // Chat: an empty message is refused; a text goes into the room and shows in the list.
         val send = activity.findViewById<View>(R.id.img_send_emoji)
         send.performClick()
         assertEquals("发送内容不可为空", toastText())
@@ -138,18 +155,54 @@ class PublicClassActivityTest {
         }
     }
 
-    /** Turned sideways the classroom goes full screen with the landscape input; back returns to portrait. */
+    /**
+     * 全屏 turns the classroom sideways: the screen fills the window, the chat list over it shows the lines sent and
+     * received, the landscape input sends one and a flower shows; 返回 turns it upright with the chat and the input.
+     */
     @Test
-    @Config(qualifiers = "land")
-    fun landscapeClassroomReturnsToPortraitOnBack() {
+    @Config(qualifiers = "w360dp-h780dp")
+    fun fullScreenTurnsTheClassroomSidewaysAndBackUpright() {
         val app = RuntimeEnvironment.getApplication()
+        UserPrefs.nimAccount = "parent_1"
+        UserPrefs.nimToken = "nim-token-1"
         val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
-        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept().get()
-        val viewModel = ViewModelProvider(activity)[LiveClassroomViewModel::class.java]
-        until { viewModel.isMicOn.value != null }
-        assertEquals(true, viewModel.isMicOn.value)
-        activity.findViewById<View>(R.id.btn_back).performClick()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        val controller = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept()
+        val viewModel = ViewModelProvider(controller.get())[LiveClassroomViewModel::class.java]
+        until { viewModel.isMicOn.value == true && LocalIm.inRoom("PR2") }
+        controller.get().findViewById<EditText>(R.id.edit_input).setText("老师好")
+        tap(controller.get().findViewById(R.id.img_send_emoji))
+        LocalIm.tellRoom(ChatRoomMessage("PR2", "teacher_5", MsgTypeEnum.text, "大家好", null))
+
+        tap(controller.get().findViewById(R.id.btn_full))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, controller.get().requestedOrientation)
+        RuntimeEnvironment.setQualifiers("w780dp-h360dp")
+        controller.configurationChange().visible() // Android shows an activity created anew
+        val land = controller.get()
+        val window = land.window.decorView
+        val screen = land.findViewById<View>(R.id.main_screen)
+        assertEquals(window.width to window.height, screen.width to screen.height)
+        val chat = land.findViewById<RecyclerView>(R.id.recyclerView)
+        until { chat.childCount == 2 }
+        for (i in 0 until 2) assertTrue(chat.getChildAt(i).getGlobalVisibleRect(Rect()))
+        val input = find(window, OpenLessonLandscapeInputView::class.java).single()
+        find(input, EditText::class.java).single().apply { setText("我来了") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        until { chat.childCount == 3 }
+        assertTrue(chat.getChildAt(2).getGlobalVisibleRect(Rect()))
+        ShadowChoreographer.setPaused(true) // frames follow the clock, so the flower's 3 s round can be seen
+        touch(find(input, ImageView::class.java)[3]) // its flower
+        val flower = find(window, LandscapeFlowerView::class.java).single().findViewById<TextView>(R.id.text_flower)
+        assertTrue(flower.getGlobalVisibleRect(Rect()))
+        assertEquals("送给老师 1 朵花花", flower.text.toString())
+
+        tap(land.findViewById(R.id.btn_back))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, land.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("w360dp-h780dp")
+        controller.configurationChange().visible() // Android shows an activity created anew
+        val upright = controller.get()
+        val list = upright.findViewById<RecyclerView>(R.id.recyclerView)
+        until { (list.adapter?.itemCount ?: 0) == 4 }
+        assertTrue(until { list.getChildAt(list.childCount - 1) }.getGlobalVisibleRect(Rect()))
+        assertTrue(upright.findViewById<View>(R.id.edit_input).getGlobalVisibleRect(Rect()))
     }
 
     /**
