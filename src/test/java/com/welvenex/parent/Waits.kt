@@ -1,5 +1,10 @@
 package com.welvenex.parent
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PointF
+import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,6 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
+import kotlin.math.abs
 
 /** Moves the main looper's clock on 50 ms at a time until [get] gives a value (not null, not false); fails after 10 s. */
 fun <T> until(get: () -> T?): T {
@@ -123,4 +129,26 @@ fun closeAll() = try {
     built.forEach { it.pause().stop().destroy() }
 } finally {
     built.clear()
+}
+
+/** What [view] draws: its texts, where and in which colour, and its round rects with their colour. */
+class Drawn(view: View) : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+    val texts = ArrayList<Triple<String, PointF, Int>>()
+    val rounds = ArrayList<Pair<RectF, Int>>()
+
+    init { view.draw(this) }
+
+    override fun drawText(text: String, x: Float, y: Float, paint: Paint) { texts += Triple(text, PointF(x, y), paint.color) }
+
+    override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) { rounds += RectF(rect) to paint.color }
+
+    /** The colours [text] is drawn in. */
+    fun colours(text: String) = texts.filter { it.first == text }.map { it.third }.toSet()
+
+    /** The colours of the round rects under [text]. */
+    fun under(text: String) = texts.filter { it.first == text }.flatMap { (_, at) -> rounds.filter { it.first.contains(at.x, at.y - 1) }.map { it.second } }.toSet()
+
+    /** The texts with a dot (at most [size] across) right under them. */
+    fun marked(size: Float) = rounds.filter { it.first.width() in 1f..size }.mapNotNull { (dot) ->
+        texts.filter { abs(it.second.x - dot.centerX()) < 1 && it.second.y < dot.top && it.second.y > dot.top - 4 * size }.maxByOrNull { it.second.y }?.first }.toSet()
 }

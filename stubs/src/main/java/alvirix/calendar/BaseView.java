@@ -39,7 +39,6 @@ public abstract class BaseView extends View {
 
     public BaseView(Context context) {
         super(context);
-        p = (int) (56 * context.getResources().getDisplayMetrics().density);
     }
 
     private Paint newPaint(int color) {
@@ -59,6 +58,7 @@ public abstract class BaseView extends View {
     final void setup(CalendarDelegate delegate) {
         mDelegate = delegate;
         i.setColor(delegate.selectedThemeColor);
+        p = delegate.calendarHeight;
         Paint.FontMetrics metrics = b.getFontMetrics();
         r = p / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
     }

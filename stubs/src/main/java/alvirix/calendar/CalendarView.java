@@ -1,8 +1,9 @@
 // Stand-in for the calendar library's CalendarView: a month pager or a week pager of the app's month/week views
-// (attrs month_view, week_view, calendar_show_mode, selected_theme_color), selection, range and schemes (plus the shrunk member names the app calls).
+// (attrs month_view, week_view, calendar_show_mode, selected_theme_color, calendar_height), selection, range and schemes (plus the shrunk member names the app calls).
 package alvirix.calendar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
@@ -77,6 +78,9 @@ public class CalendarView extends FrameLayout {
         mWeekViewClass = attrs == null ? null : attrs.getAttributeValue(NS, "week_view");
         mWeekMode = attrs != null && attrs.getAttributeIntValue(NS, "calendar_show_mode", 0) == 1;
         if (attrs != null) mDelegate.selectedThemeColor = attrs.getAttributeIntValue(NS, "selected_theme_color", mDelegate.selectedThemeColor);
+        TypedArray height = context.obtainStyledAttributes(attrs, new int[] {getResources().getIdentifier("calendar_height", "attr", context.getPackageName())});
+        mDelegate.calendarHeight = height.getDimensionPixelSize(0, (int) (56 * getResources().getDisplayMetrics().density));
+        height.recycle();
         mMonthPager = new MonthViewPager(context, this);
         mWeekPager = new WeekViewPager(context, this);
         addView(mMonthPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -121,7 +125,7 @@ public class CalendarView extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int cell = (int) (56 * getResources().getDisplayMetrics().density);
+        int cell = mDelegate.calendarHeight;
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(mWeekMode ? cell : 6 * cell, MeasureSpec.EXACTLY);
         }
@@ -324,7 +328,7 @@ public class CalendarView extends FrameLayout {
         }
 
         @Override
-        protected void u(Canvas canvas, CalendarDate calendar, float x, float y, boolean isSelected, boolean hasScheme) {
+        protected void u(Canvas canvas, CalendarDate calendar, float x, float y, boolean hasScheme, boolean isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), x + q / 2f, y + r,
                     isSelected ? k : calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? b : c);
         }
@@ -348,7 +352,7 @@ public class CalendarView extends FrameLayout {
         }
 
         @Override
-        protected void u(Canvas canvas, CalendarDate calendar, float x, boolean isSelected, boolean hasScheme) {
+        protected void u(Canvas canvas, CalendarDate calendar, float x, boolean hasScheme, boolean isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), x + q / 2f, r,
                     isSelected ? k : calendar.isCurrentDay() ? l : b);
         }

@@ -58,7 +58,7 @@ public abstract class MonthView extends BaseView {
             if (scheme && drawScheme) {
                 s(canvas, day, x, y);
             }
-            u(canvas, day, x, y, selected, scheme);
+            u(canvas, day, x, y, scheme, selected);
         }
     }
 
@@ -77,6 +77,6 @@ public abstract class MonthView extends BaseView {
     /** Draws the selected background; false skips the scheme mark. */
     protected abstract boolean t(Canvas canvas, CalendarDate calendar, float x, float y, boolean hasScheme);
 
-    /** Draws the day's text. */
-    protected abstract void u(Canvas canvas, CalendarDate calendar, float x, float y, boolean isSelected, boolean hasScheme);
+    /** Draws the day's text (the library hands the scheme flag first). */
+    protected abstract void u(Canvas canvas, CalendarDate calendar, float x, float y, boolean hasScheme, boolean isSelected);
 }

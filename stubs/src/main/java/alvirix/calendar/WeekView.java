@@ -35,7 +35,7 @@ public abstract class WeekView extends BaseView {
             if (scheme && drawScheme) {
                 s(canvas, day, x);
             }
-            u(canvas, day, x, selected, scheme);
+            u(canvas, day, x, scheme, selected);
         }
     }
 
@@ -52,5 +52,5 @@ public abstract class WeekView extends BaseView {
 
     protected abstract boolean t(Canvas canvas, CalendarDate calendar, float x, boolean hasScheme);
 
-    protected abstract void u(Canvas canvas, CalendarDate calendar, float x, boolean isSelected, boolean hasScheme);
+    protected abstract void u(Canvas canvas, CalendarDate calendar, float x, boolean hasScheme, boolean isSelected);
 }

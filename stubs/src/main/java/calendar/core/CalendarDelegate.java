@@ -20,6 +20,8 @@ public class CalendarDelegate {
     /** 1 = weeks start on Sunday, 2 = on Monday. */
     public int weekStart = 1;
     public int selectedThemeColor = 0x50CFCFCF;
+    /** Height of a week row (the layout's calendar_height). */
+    public int calendarHeight;
     public boolean yearViewScrollable = true;
     public final CalendarDate currentDay;
     public CalendarDate selectedCalendar;

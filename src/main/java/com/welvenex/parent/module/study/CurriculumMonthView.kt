@@ -105,8 +105,8 @@ class CurriculumMonthView(context: Context) : MonthView(context) {
                               calendar: b,
                               x: Float,
                               y: Float,
-                              isSelected: Boolean,
-                              hasScheme: Boolean) {
+                              hasScheme: Boolean,
+                              isSelected: Boolean) {
         val spaceStartLeft = q / 2 + x
         // 未选中的当天描边
         if (calendar.n() && !isSelected) {

@@ -100,8 +100,8 @@ class CurriculumWeekView(context: Context) : WeekView(context) {
     override fun u(canvas: Canvas?,
                               calendar: b,
                               x: Float,
-                              isSelected: Boolean,
-                              hasScheme: Boolean) {
+                              hasScheme: Boolean,
+                              isSelected: Boolean) {
         val spaceStartLeft = q / 2 + x
         // 未选中的当天描边
         if (calendar.n() && !isSelected) {
