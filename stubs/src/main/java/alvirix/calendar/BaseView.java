@@ -16,7 +16,7 @@ public abstract class BaseView extends View {
     /** Text of days of the shown month. */
     protected Paint b = newTextPaint(0xFF111111);
     /** Text of days of other months. */
-    protected Paint c = newTextPaint(0xFFE1E1E1);
+    protected Paint c = newTextPaint(0xFF666666);
     /** Scheme mark. */
     protected Paint h = newPaint(0xFFFF7A7A);
     /** Selected background. */
