@@ -62,10 +62,11 @@ class ScheduleCalendarActivityTest {
         assertTrue(empty.top <= list.top && empty.bottom >= list.bottom)
         assertEquals(PixelFormat.OPAQUE, empty.background?.opacity)
         // the picked day reads, a dark number on the teal circle; each lesson day, today's 今 among them, has a dot
-        val drawn = Drawn(page)
+        val dot = 8 * page.resources.displayMetrics.density
+        val drawn = until { Drawn(page).takeIf { it.marked(dot).isNotEmpty() } } // once the month's lesson days are in
         assertEquals(setOf(DARK), drawn.colours("$day"))
         assertTrue(TEAL in drawn.under("$day"))
-        assertEquals(lessonDays(-7, 0, 7), drawn.marked(8 * page.resources.displayMetrics.density))
+        assertEquals(lessonDays(-7, 0, 7), drawn.marked(dot))
     }
 
     /** The stand-in server's lesson days this many days from today that lie in this month, as the calendar writes them. */

@@ -73,10 +73,7 @@ class PublicClassActivityTest {
     @Config(qualifiers = "w360dp-h780dp")
     fun joinsTheLiveLessonUntilTheTeacherEndsIt() {
         val app = RuntimeEnvironment.getApplication()
-        UserPrefs.nimAccount = "parent_1"
-        UserPrefs.nimToken = "nim-token-1"
-        val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
-        val activity = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept().get()
+        val activity = liveRoomWithChat().get()
         val notice = activity.findViewById<View>(R.id.constraint_enter)
         val entered = activity.findViewById<TextView>(R.id.text_chat_room_enter_name)
         assertTrue(!notice.isShown || entered.text.isNotEmpty()) // no empty entry notice
@@ -162,11 +159,7 @@ class PublicClassActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun fullScreenTurnsTheClassroomSidewaysAndBackUpright() {
-        val app = RuntimeEnvironment.getApplication()
-        UserPrefs.nimAccount = "parent_1"
-        UserPrefs.nimToken = "nim-token-1"
-        val intent = Intent(app, PublicClassActivity::class.java).putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))
-        val controller = Robolectric.buildActivity(PublicClassActivity::class.java, intent).setup().kept()
+        val controller = liveRoomWithChat()
         val viewModel = ViewModelProvider(controller.get())[LiveClassroomViewModel::class.java]
         until { viewModel.isMicOn.value == true && LocalIm.inRoom("PR2") }
         controller.get().findViewById<EditText>(R.id.edit_input).setText("老师好")
@@ -250,4 +243,8 @@ class PublicClassActivityTest {
         assertEquals(true, activity.isFinishing)
         controller.pause().stop().destroy()
     }
+
+    /** PL2's live room, entered by the parent with its chat account. */
+    private fun liveRoomWithChat() = Robolectric.buildActivity(PublicClassActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PublicClassActivity::class.java)
+        .also { UserPrefs.nimAccount = "parent_1"; UserPrefs.nimToken = "nim-token-1" }.putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))).setup().kept()
 }
