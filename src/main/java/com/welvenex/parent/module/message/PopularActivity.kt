@@ -90,19 +90,19 @@ class PopularActivity : RiseActivity() {
         // Codes not listed here leave the page view unchanged.
         viewModel.stateLiveData.observe(this) {
             when (it) {
-                5224 -> {
+                5222 -> {
                     binding.pageLoadView.showEmpty()
                 }
                 5221 -> {
                     binding.pageLoadView.showSuccess()
                 }
-                5222 -> {
+                5224 -> {
                     binding.pageLoadView.showLoading()
                 }
-                5223 -> {
+                5220 -> {
                     binding.pageLoadView.showFail()
                 }
-                5220 -> {
+                5223 -> {
                     binding.pageLoadView.showNoNetwork()
                 }
             }

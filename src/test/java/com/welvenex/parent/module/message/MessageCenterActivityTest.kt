@@ -14,13 +14,17 @@ import com.welvenex.parent.R
 import com.welvenex.parent.serving
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.until
+import com.welvenex.parent.withText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.Store
 import stubserver.StubServer
 
 /** The message centre lists the IM conversations and the unread task notices; its "hot" entry opens the popular adverts of the server. */
@@ -51,7 +55,12 @@ class MessageCenterActivityTest {
         assertEquals("3", unread.text.toString()) // unread task notices of the server
 
         centre.findViewById<View>(R.id.constraint_hot).performClick()
-        val popular = Robolectric.buildActivity(PopularActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        val popular = synchronized(server.store()) { // the server answers only after this look at the page while it loads
+            Robolectric.buildActivity(PopularActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get().also {
+                assertTrue(it.findViewById<View>(R.id.loadingView).isShown)
+                assertFalse(it.findViewById<View>(R.id.lin_empty).isShown)
+            }
+        }
         val adverts = popular.findViewById<RecyclerView>(R.id.recycleView)
         val first = adverts.row { (adverts.adapter?.itemCount ?: 0) > 1 }
         assertEquals("春季亲子活动", first.findViewById<TextView>(R.id.text_title).text.toString())
@@ -59,5 +68,15 @@ class MessageCenterActivityTest {
         val web = shadowOf(popular).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertEquals("https://www.stub.local/act1", web.getStringExtra("url"))
+    }
+
+    /** With no activities on the server, 热门活动 shows its empty page. */
+    @Test
+    fun popularWithoutActivitiesShowsTheEmptyPage() {
+        @Suppress("UNCHECKED_CAST")
+        (Store::class.java.getDeclaredField("tables").apply { isAccessible = true }.get(server.store()) as Map<String, MutableList<Any>>)["activities"]!!.clear()
+        val popular = Robolectric.buildActivity(PopularActivity::class.java).setup().get()
+        until { popular.findViewById<View>(R.id.pageLoadView).withText("暂时没有内容哦～")?.isShown }
+        assertFalse(popular.findViewById<View>(R.id.loadingView).isShown)
     }
 }
