@@ -2,14 +2,23 @@ package com.welvenex.parent.ui.evaluation
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.advert.LoadingState
 import app.comment.viewmodel.CommentViewModel
+import auth.LessonJobByWeekQuery
+import com.google.android.material.chip.Chip
 import com.welvenex.parent.R
+import com.welvenex.parent.find
+import com.welvenex.parent.module.course.LessonCardView
 import com.welvenex.parent.serving
+import com.welvenex.parent.tap
+import com.welvenex.parent.touch
 import com.welvenex.parent.until
+import com.welvenex.parent.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -27,25 +37,39 @@ class EvaluationDetailActivityTest {
 
     @get:Rule val stub = serving(server)
 
-    /** The lesson's teachers are listed; once every teacher has a tag the rating is submitted. */
+    /** A lesson card's 评价老师 opens a teacher nobody has rated: a person picks hearts, a tag and words, submits them only once the teacher has a tag, then changes them with 修改评价. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun ratesTheTeachersOfALesson() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), EvaluationDetailActivity::class.java)
-            .putExtra("course_ids", "1").putExtra("itemId", "1")
-        val activity = Robolectric.buildActivity(EvaluationDetailActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_evaluation)
-        until { (list.adapter?.itemCount ?: 0) == 1 }
-        until { list.getChildAt(0) } // the teacher is drawn as a row
-        assertEquals(1, list.adapter!!.itemCount)
-        val commit = activity.findViewById<TextView>(R.id.txt_commit)
-        assertEquals("提交评价", commit.text.toString())
-
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val lesson = LessonJobByWeekQuery.Lesson.builder().__typename("LessonType").id("L4").course_id("CO13")
+            .class_(LessonJobByWeekQuery.Class("ClassType", "C1")).show_comment_teacher(true).build()
+        tap(LessonCardView(host, null).apply { addTeacherCommentButton(lesson, 0) }.withText("评价老师")!!)
+        val activity = Robolectric.buildActivity(EvaluationDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val viewModel = ViewModelProvider(activity)[CommentViewModel::class.java]
-        viewModel.tags.value = mapOf(viewModel.users.value!![0].id() to "1")
-        until { viewModel.message.value == "COMMIT" }
-        activity.findViewById<View>(R.id.lin_commit).performClick()
-        until { viewModel.commitState.value == LoadingState.SUCCESS }
-        assertEquals(LoadingState.SUCCESS, viewModel.commitState.value)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_evaluation)
+        val commit = activity.findViewById<View>(R.id.lin_commit)
+        val teacher = { viewModel.users.value!![0].comment_teacher()!! }
+        val editable = { list.getChildAt(0)?.takeIf { it.findViewById<EditText>(R.id.et_input) != null } }
+        fun rate(hearts: Int, tag: String, words: String) {
+            val row = until(editable)
+            touch(row.findViewById<HeartView>(R.id.rating).getChildAt(hearts - 1))
+            touch(find(row, Chip::class.java).first { it.text == tag })
+            row.findViewById<EditText>(R.id.et_input).setText(words)
+            assertEquals("提交评价", activity.findViewById<TextView>(R.id.txt_commit).text.toString())
+            touch(commit)
+            until { teacher().status() == "UPDATE" && teacher().content() == words }
+            assertEquals("修改评价", activity.findViewById<TextView>(R.id.txt_commit).text.toString())
+            assertEquals(hearts, teacher().satisfactions())
+        }
+        until(editable)
+        touch(commit) // no tag yet: 提交评价 is off
+        assertEquals(null, viewModel.commitState.value)
+        rate(3, "有趣", "讲得清楚")
+        assertEquals(listOf("有趣"), teacher().tags()!!.filter { it.status() == true }.map { it.name() })
+        touch(commit) // 修改评价
+        rate(5, "耐心", "很耐心")
+        assertEquals(listOf("耐心", "有趣"), teacher().tags()!!.filter { it.status() == true }.map { it.name() })
     }
 
     /** When the server cannot take the rating, the screen says so and offers to retry. */
