@@ -174,6 +174,9 @@ public final class Store {
             if (raw == null && src instanceof Map) raw = derived(field, (Map<String, Object>) src, me, scope(env));
             if (parent.equals("Query") && field.equals("user") && env.getArgument("id") == null) raw = me;
             raw = deref(raw, me);
+            if (parent.equals("Query") && List.of("orderlist", "courseSelection").contains(field) && raw instanceof List) // an account's orders: those of its own children
+                raw = ((List<Object>) raw).stream().filter(o -> me != null && me.get("relations") instanceof List
+                        && ((List<?>) me.get("relations")).contains("@users#" + ((Map<?, ?>) o).get("child_id"))).collect(java.util.stream.Collectors.toList());
             if (raw instanceof String && base != null) raw = ((String) raw).replace("$host/", base);
             if (raw instanceof String && ((String) raw).contains("$child")) raw = ((String) raw).replace("$child", String.valueOf(scope(env).get("child_id"))); // the child asked about (its home tags' pages)
             if (raw instanceof List && base != null) raw = ((List<Object>) raw).stream() // lists of addresses (pictures, thumbnails)

@@ -11,8 +11,10 @@ import android.widget.TextView
 import app.common.UserPrefs
 import app.databinding.HomeBinding
 import app.home.HomeFragment
+import com.google.android.material.tabs.TabLayout
 import com.welvenex.parent.R
 import com.welvenex.parent.module.main.MainActivity
+import com.welvenex.parent.module.order.OrderListActivity
 import com.welvenex.parent.find
 import com.welvenex.parent.serving
 import com.welvenex.parent.touch
@@ -142,6 +144,12 @@ class AccountFlowTest {
         until { binding.constraintTask.visibility == View.GONE } // the new child is in no class: no homework card, no counts
         for (tag in listOf("作业", "课程表")) home.tagPage(tag, "李小新") // its own pages
         assertTrue(binding.magicIndicator.withText("推荐") != null)
+        touch(main.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view) // 我的 → 待付款: its orders, none yet
+        touch(until { main.get().findViewById<View?>(R.id.text_mine_nopay)?.takeIf { it.isShown } })
+        val orders = Robolectric.buildActivity(OrderListActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+        val toBePaid = orders.get().supportFragmentManager.fragments.first { it.requireArguments().getInt("position") == 0 }
+        until { toBePaid.requireView().withText("暂时没有内容哦～")?.isShown }
+        orders.destroy()
         main.destroy()
     }
 
