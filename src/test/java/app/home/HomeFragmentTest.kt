@@ -4,13 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.home3.PromoBannerDialog
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.find
@@ -181,7 +184,8 @@ class HomeFragmentTest {
         until { binding.textUnfinishedCount.text.toString() == "2" }
     }
 
-    /** The 课程表 and 作业 tags each open the page the server makes for the child: its lessons, its homework and where each stands; switched in the drawer, 李小红's (her trial lesson, no homework), then 李小明's again. */
+    /** The 课程表 and 作业 tags each open the page the server makes for the child: its lessons, its homework and where each stands; switched in the drawer, 李小红's (her trial lesson, no homework), then 李小明's again.
+     *  Each time the page is pushed up until the tags pin (with their shadow and divider) and pulled back, twice: the tags still show, and the child's name reads on the header at first and after each expand. */
     @Test
     fun scheduleAndHomeworkTagsLoadTheChildsPages() {
         val (activity, binding) = open("2")
@@ -193,11 +197,32 @@ class HomeFragmentTest {
                 tap(activity.findViewById(R.id.btn_confirm))
                 until { !binding.refreshLayout.isRefreshing } // the child's home has loaded
             }
+            repeat(2) {
+                assertExpandedHeaderReads(binding)
+                binding.appBarLayout.setExpanded(false, true)
+                until { opacity(binding.frameLayout) == 1f && opacity(binding.dividerOne) == 1f }
+                assertEquals(1f, opacity(binding.magicIndicator))
+                binding.appBarLayout.setExpanded(true, true)
+                until<Boolean> { opacity(binding.frameLayout) == 0f }
+            }
+            assertExpandedHeaderReads(binding)
             val homework = home.tagPage("作业", name)
             val lessons = home.tagPage("课程表", name)
             if (n == 1) assertTrue(homework + lessons, !homework.contains("<p>") && lessons.contains("英语体验课"))
             else assertTrue(homework + lessons, homework.contains("Unit 3 跟读  未完成") && lessons.contains("英语 K3 第 11 课"))
         }
+    }
+
+    /** How opaque [v] draws: its alpha times its parents'. */
+    private fun opacity(v: View): Float = v.alpha * ((v.parent as? View)?.let { opacity(it) } ?: 1f)
+
+    /** The expanded header: the tags show without the pinned bar's shadow and divider, and the child's name reads on the ground it is drawn on. */
+    private fun assertExpandedHeaderReads(binding: HomeBinding) {
+        assertEquals(listOf(1f, 0f, 0f), listOf(binding.magicIndicator, binding.frameLayout, binding.dividerOne).map { opacity(it) })
+        val ground = generateSequence<View>(binding.riseLabel) { it.parent as? View }.first { it.background != null }.background
+        val colour = (ground as? MaterialShapeDrawable)?.fillColor?.defaultColor ?: (ground as ColorDrawable).color // the app bar keeps its colour in a shape
+        val contrast = ColorUtils.calculateContrast(binding.riseLabel.currentTextColor, colour)
+        assertTrue("name contrast $contrast", binding.riseLabel.isShown && contrast >= 4.5)
     }
 
     /** Child 2's home tab on its "推荐" tag, once the page lists its recommendations. */
