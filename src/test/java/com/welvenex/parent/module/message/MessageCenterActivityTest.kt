@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.Store
 import stubserver.StubServer
 
 /** The message centre lists the IM conversations and the unread task notices; its "hot" entry opens the popular adverts of the server. */
@@ -73,8 +72,7 @@ class MessageCenterActivityTest {
     /** With no activities on the server, 热门活动 shows its empty page. */
     @Test
     fun popularWithoutActivitiesShowsTheEmptyPage() {
-        @Suppress("UNCHECKED_CAST")
-        (Store::class.java.getDeclaredField("tables").apply { isAccessible = true }.get(server.store()) as Map<String, MutableList<Any>>)["activities"]!!.clear()
+        server.store().table("activities").clear()
         val popular = Robolectric.buildActivity(PopularActivity::class.java).setup().get()
         until { popular.findViewById<View>(R.id.pageLoadView).withText("暂时没有内容哦～")?.isShown }
         assertFalse(popular.findViewById<View>(R.id.loadingView).isShown)
