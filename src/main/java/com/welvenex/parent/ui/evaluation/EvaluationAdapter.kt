@@ -170,7 +170,6 @@ class EvaluationAdapter(
                     .bindTagsDefault(it, item.id(), viewModel)
             }
             val etContent = helper.getView<EditText>(R.id.et_input)
-            etContent.setText(item.comment_teacher()?.content())
             helper.getView<TextView>(R.id.tv_word_count).text =
                 "${item.comment_teacher()?.content()?.length ?: 0}/300"
             helper.getView<EditText>(R.id.et_input).addTextChangedListener(object : TextWatcher {
@@ -201,6 +200,8 @@ class EvaluationAdapter(
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
+            // Filled once the watcher is on, so saved words reach the view model and a resubmit keeps them.
+            etContent.setText(item.comment_teacher()?.content())
         }
     }
 

@@ -37,39 +37,52 @@ class EvaluationDetailActivityTest {
 
     @get:Rule val stub = serving(server)
 
-    /** A lesson card's 评价老师 opens a teacher nobody has rated: a person picks hearts, a tag and words, submits them only once the teacher has a tag, then changes them with 修改评价. */
+    /** A lesson card's 评价老师 opens a teacher nobody has rated: a person picks hearts, a tag and words, submits them only once the teacher has a tag, then changes them with 修改评价, and on the page opened again changes only the hearts, which keeps the words and tags. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun ratesTheTeachersOfALesson() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val lesson = LessonJobByWeekQuery.Lesson.builder().__typename("LessonType").id("L4").course_id("CO13")
             .class_(LessonJobByWeekQuery.Class("ClassType", "C1")).show_comment_teacher(true).build()
-        tap(LessonCardView(host, null).apply { addTeacherCommentButton(lesson, 0) }.withText("评价老师")!!)
-        val activity = Robolectric.buildActivity(EvaluationDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val viewModel = ViewModelProvider(activity)[CommentViewModel::class.java]
-        val list = activity.findViewById<RecyclerView>(R.id.rv_evaluation)
-        val commit = activity.findViewById<View>(R.id.lin_commit)
-        val teacher = { viewModel.users.value!![0].comment_teacher()!! }
-        val editable = { list.getChildAt(0)?.takeIf { it.findViewById<EditText>(R.id.et_input) != null } }
+        val card = LessonCardView(host, null).apply { addTeacherCommentButton(lesson, 0) }
+        fun open(): EvaluationDetailActivity {
+            tap(card.withText("评价老师")!!)
+            return Robolectric.buildActivity(EvaluationDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        }
+        var activity = open()
+        val viewModel = { ViewModelProvider(activity)[CommentViewModel::class.java] }
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_evaluation) }
+        val commit = { activity.findViewById<View>(R.id.lin_commit) }
+        val teacher = { viewModel().users.value!![0].comment_teacher()!! }
+        val editable = { list().getChildAt(0)?.takeIf { it.findViewById<EditText>(R.id.et_input) != null } }
         fun rate(hearts: Int, tag: String, words: String) {
             val row = until(editable)
             touch(row.findViewById<HeartView>(R.id.rating).getChildAt(hearts - 1))
             touch(find(row, Chip::class.java).first { it.text == tag })
             row.findViewById<EditText>(R.id.et_input).setText(words)
             assertEquals("提交评价", activity.findViewById<TextView>(R.id.txt_commit).text.toString())
-            touch(commit)
+            touch(commit())
             until { teacher().status() == "UPDATE" && teacher().content() == words }
             assertEquals("修改评价", activity.findViewById<TextView>(R.id.txt_commit).text.toString())
             assertEquals(hearts, teacher().satisfactions())
         }
         until(editable)
-        touch(commit) // no tag yet: 提交评价 is off
-        assertEquals(null, viewModel.commitState.value)
+        touch(commit()) // no tag yet: 提交评价 is off
+        assertEquals(null, viewModel().commitState.value)
         rate(3, "有趣", "讲得清楚")
         assertEquals(listOf("有趣"), teacher().tags()!!.filter { it.status() == true }.map { it.name() })
-        touch(commit) // 修改评价
+        touch(commit()) // 修改评价
         rate(5, "耐心", "很耐心")
         assertEquals(listOf("耐心", "有趣"), teacher().tags()!!.filter { it.status() == true }.map { it.name() })
+        activity = open()
+        until { viewModel().message.value == "UPDATE" }
+        touch(commit()) // 修改评价
+        touch(until(editable).findViewById<HeartView>(R.id.rating).getChildAt(3))
+        touch(commit())
+        until { teacher().satisfactions() == 4 }
+        assertEquals("很耐心", teacher().content())
+        assertEquals(listOf("耐心", "有趣"), teacher().tags()!!.filter { it.status() == true }.map { it.name() })
+        assertEquals("很耐心", until { list().getChildAt(0)?.findViewById<TextView>(R.id.tv_evaluation_content) }.text.toString())
     }
 
     /** When the server cannot take the rating, the screen says so and offers to retry. */
