@@ -122,11 +122,11 @@ class UnfinishedJobActivity : RiseActivity() {
                     pageLoadView.showMessage()
                 }
 
-                5223 -> if (viewModel.page == 1) {
+                5220 -> if (viewModel.page == 1) {
                     pageLoadView.showDataError { viewModel.loadUnfinishedJobs() }
                 }
 
-                5220 -> if (viewModel.page == 1) {
+                5223 -> if (viewModel.page == 1) {
                     pageLoadView.showNetworkError { viewModel.loadUnfinishedJobs() }
                 }
             }

@@ -2,6 +2,7 @@ package com.welvenex.parent.widget.refresh;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -301,6 +302,17 @@ public class SilkyRefreshLayout extends ViewGroup {
                 child.setTranslationY(offset - child.getMeasuredHeight());
             }
         }
+    }
+
+    @Override
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        // the header shows only in the gap the pull opens above the content (it moves itself within it)
+        if (child != header) return super.drawChild(canvas, child, drawingTime);
+        canvas.save();
+        canvas.clipRect(0, 0, getWidth(), offset);
+        boolean more = super.drawChild(canvas, child, drawingTime);
+        canvas.restore();
+        return more;
     }
 
     @Override
