@@ -182,6 +182,8 @@ public final class Store {
             if (raw instanceof List && base != null) raw = ((List<Object>) raw).stream() // lists of addresses (pictures, thumbnails)
                     .map(o -> o instanceof String ? ((String) o).replace("$host/", base) : o).collect(java.util.stream.Collectors.toList());
             if (field.equals("lessonsWeekList")) return byWeek(shape(raw, env, me), env.getArgument("date_str"), me);
+            if (parent.equals("UserJobsPadUserJobsGroup") && raw instanceof List && env.getExecutionStepInfo().getParent().getParent().getArguments().get("group_by") == null)
+                raw = perJob((List<Object>) raw, me);
             Object shaped = shape(raw, env, me);
             if (field.equals("buyed_type") && env.getArgument("product_type") != null && (shaped == null || ((List<?>) shaped).isEmpty()))
                 return category(env.getArgument("product_type"), ((Map<String, Object>) src).get("child_id"));
@@ -213,6 +215,18 @@ public final class Store {
             week.put("course_ids", null); // the week's teaching goals, as the weeks list gives them
             for (Object w : (List<Object>) query.get("lessonsWeek")) if (from.equals(((Map<String, Object>) w).get("date"))) week.put("course_ids", ((Map<String, Object>) w).get("course_ids"));
             out.add(week);
+        }
+        return out;
+    }
+
+    /** userJobsPad asked without group_by: one item per user job, with its group's fields, its one job in userJobs and that job's deadline. */
+    @SuppressWarnings("unchecked")
+    private List<Object> perJob(List<Object> groups, Map<String, Object> me) {
+        List<Object> out = new ArrayList<>();
+        for (Object g : groups) for (Object job : (List<Object>) deref(((Map<String, Object>) g).get("userJobs"), me)) {
+            Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) g);
+            item.putAll(Mutations.map("userJobs", List.of(job), "count", 1L, "finished_at", ((Map<String, Object>) job).get("finished_at")));
+            out.add(item);
         }
         return out;
     }

@@ -46,7 +46,7 @@ class UnfinishedJobActivityTest {
         val activity = open("""[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2},{"id":"C2","title":"英语 K4","unfinishedJobCount":0}]""")
         assertEquals("英语 K3 周六班", activity.findViewById<TextView>(R.id.text_title).text.toString())
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        until { (list.adapter as UnfinishedJobAdapter).data.isNotEmpty() }
+        until { find(list, JobCardView::class.java).mapNotNull { it.withText("Unit 3 跟读") ?: it.withText("Unit 1 绘画") }.size == 2 } // a card for each unfinished job
     }
 
     @Test
