@@ -370,6 +370,7 @@ public final class Store {
         int page = paging.get("page") instanceof Number ? Math.max(1, ((Number) paging.get("page")).intValue()) : 1;
         if (t instanceof GraphQLList) {
             if (!paging.containsKey("limit") || env.getField().getName().equals("type_counter")) return rows; // counters are not paged
+            if (((GraphQLFieldsContainer) env.getParentType()).getFieldDefinition("cursor") != null) return rows; // a cursor's items are its page already
             return rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit));
         }
         GraphQLFieldsContainer container = (GraphQLFieldsContainer) base;

@@ -1,11 +1,14 @@
 package com.welvenex.parent.module.order
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
+import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
 import com.welvenex.parent.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** The order list opens on the to-be-paid orders the server holds for the parent, each with the pay rows of its pay types. */
@@ -23,19 +27,40 @@ class OrderListActivityTest {
 
     @get:Rule val stub = serving(server)
 
+    /** A finger on [list] moves from [from] to [to] (its own y) and lets go, through the window. */
+    private fun drag(list: View, from: Float, to: Float) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2,
+                MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to))
+            list.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + 100f, at[1] + y, 0))
+    }
+
+    /** On a phone, a pull from the top of the list reloads it (11 more unpaid orders of 李小明 have come), and scrolling to its end loads the rest, then 没有更多了. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun toBePaidTabListsTheUnpaidOrder() {
         val activity = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as OrderListAdapter
-        until { adapter.data.isNotEmpty() }
+        val row = until { list.getChildAt(0) }
         assertEquals(listOf("O1001"), adapter.data.map { it._id() })
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        assertEquals("李小明", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
-        assertNotNull(list.getChildAt(0).withText("自由课时")) // the free-hours row is named
-        for (row in listOf(R.id.clPayForWX, R.id.clPayForZFB, R.id.clPayForUnionPay)) {
-            assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(row).visibility)
+        assertEquals("李小明", row.findViewById<TextView>(R.id.tvName).text.toString())
+        assertNotNull(row.withText("自由课时")) // the free-hours row is named
+        for (pay in listOf(R.id.clPayForWX, R.id.clPayForZFB, R.id.clPayForUnionPay)) {
+            assertEquals(View.VISIBLE, row.findViewById<View>(pay).visibility)
         }
+
+        val orders = server.store().table("orders")
+        val more = (1..11).map { "O2%03d".format(it) }
+        @Suppress("UNCHECKED_CAST")
+        val seed = orders.single { (it as Map<*, *>)["id"] == "O1001" } as Map<String, Any?>
+        more.forEach { orders += LinkedHashMap(seed).apply { put("id", it); put("_id", it) } }
+        drag(list, 10f, 750f)
+        until { adapter.data.size == 10 }
+        val refresh = activity.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
+        until { !refresh.isRefreshing } // the header has gone back
+        until { drag(list, list.height - 10f, 10f); list.withText("没有更多了")?.isShown }
+        assertEquals(listOf("O1001") + more, adapter.data.map { it._id() })
     }
 }
