@@ -13,14 +13,17 @@ import alvirix.calendar.CalendarView
 import com.welvenex.parent.Drawn
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.drag
 import com.welvenex.parent.logIn
 import com.welvenex.parent.serving
 import com.welvenex.parent.ui.home.RiseHomeActivity
 import com.welvenex.parent.ui.learning_center.ScheduleListAdapter
 import com.welvenex.parent.touch
 import com.welvenex.parent.until
+import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
 import com.welvenex.parent.withText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,7 +83,8 @@ class ScheduleFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    /** One week row of 日 … 六 (今 today) over the days, a dot under today's lessons; a picked day is a white number on its box, its lessons load and today keeps its dot. */
+    /** One week row of 日 … 六 (今 today) over the days, a dot under today's lessons, which a finger pull (opening the header's gap) reloads from the server;
+     *  a picked day is a white number on its box, its lessons load and today keeps its dot. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun weekCalendarMarksTheLessonDayAndAPickLoadsItsLessons() {
@@ -94,6 +98,12 @@ class ScheduleFragmentTest {
         val home = until { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.view }
         val lessons = home.findViewById<ViewGroup>(R.id.lin_course_complex)
         until { lessons.withText("当日2次排课") } // today's
+        server.store().table("lessons").removeIf { (it as Map<*, *>)["id"] == "L2" }
+        val refresh = home.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
+        until { !refresh.isRefreshing }
+        drag(refresh, 400f) { assertTrue(refresh.offset >= refresh.header.triggerHeight) }
+        until { lessons.withText("当日1次排课") }
+        until { refresh.offset == 0 } // no header over the page once loaded
         val week = home.findViewById<CalendarView>(R.id.weekView)
         val page = week.weekViewPager.let { p -> (0 until p.childCount).map { p.getChildAt(it) }.first { it.tag == p.currentItem } }
         val dp = page.resources.displayMetrics.density

@@ -120,6 +120,18 @@ fun pull(layout: View, distance: Float = 740f) {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
 }
 
+/** A finger on the window pulls down [distance] pixels from [v]'s middle (whatever lies on top there gets it), [held] while it holds, then lets go. */
+fun drag(v: View, distance: Float, held: () -> Unit = {}) {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val t = SystemClock.uptimeMillis()
+    fun send(action: Int, dy: Float) = v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f + dy, 0))
+    send(MotionEvent.ACTION_DOWN, 0f)
+    send(MotionEvent.ACTION_MOVE, distance / 10) // past the touch slop first
+    send(MotionEvent.ACTION_MOVE, distance)
+    held()
+    send(MotionEvent.ACTION_UP, distance)
+}
+
 /** Touches the home tab's [tag] (课程表, 作业) and gives the page its web view loads once that page is [child]'s (its title names the child). */
 fun HomeFragment.tagPage(tag: String, child: String): String {
     val binding = HomeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(this) as HomeBinding
