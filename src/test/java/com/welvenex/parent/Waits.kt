@@ -120,6 +120,15 @@ fun pull(layout: View, distance: Float = 740f) {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
 }
 
+/** A finger on the screen pulls [layout] down by [distance] pixels from near its top and lets go: as [pull], but through its window, so whatever lies on top there gets the touch. */
+fun pullOnScreen(layout: View, distance: Float = 740f) {
+    val at = IntArray(2).also { layout.getLocationInWindow(it) }
+    val t = SystemClock.uptimeMillis()
+    for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f,
+            MotionEvent.ACTION_MOVE to 60f + distance, MotionEvent.ACTION_UP to 60f + distance))
+        layout.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + 100f, at[1] + y, 0))
+}
+
 /** Touches the home tab's [tag] (课程表, 作业) and gives the page its web view loads once that page is [child]'s (its title names the child). */
 fun HomeFragment.tagPage(tag: String, child: String): String {
     val binding = HomeFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(this) as HomeBinding

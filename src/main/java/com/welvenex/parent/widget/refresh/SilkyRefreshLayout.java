@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Pull-to-refresh container: one content child, and a header (a SilkyRefreshHeader view, set with
  * setHeader or placed in the layout as a child) that shows above it while the content is pulled down. Releasing past the header's trigger height
- * starts a refresh and calls the refresh listener; finishRefresh puts the content back.
+ * starts a refresh and calls the refresh listener; finishRefresh puts the content back. With no refresh listener a release puts it back at once.
  */
 public class SilkyRefreshLayout extends ViewGroup {
     private SilkyRefreshHeader header;
@@ -258,7 +258,7 @@ public class SilkyRefreshLayout extends ViewGroup {
                     return false;
                 }
                 dragging = false;
-                if (offset >= header.getTriggerHeight()) {
+                if (offset >= header.getTriggerHeight() && refreshListener != null) {
                     refreshing = true;
                     animateOffset(header.getTriggerHeight(), 150, null);
                     header.onRefreshing(this);
