@@ -120,11 +120,11 @@ fun pull(layout: View, distance: Float = 740f) {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
 }
 
-/** A finger on the window pulls down [distance] pixels from [v]'s middle (whatever lies on top there gets it), [held] while it holds, then lets go. */
-fun drag(v: View, distance: Float, held: () -> Unit = {}) {
+/** A finger on the window at [v], [from] pixels below its top (its middle unless given), moves [distance] pixels down (up if negative), [held] while it holds, then lets go; whatever lies on top there gets it. */
+fun drag(v: View, distance: Float, from: Float = v.height / 2f, held: () -> Unit = {}) {
     val at = IntArray(2).also { v.getLocationInWindow(it) }
     val t = SystemClock.uptimeMillis()
-    fun send(action: Int, dy: Float) = v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f + dy, 0))
+    fun send(action: Int, dy: Float) = v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + from + dy, 0))
     send(MotionEvent.ACTION_DOWN, 0f)
     send(MotionEvent.ACTION_MOVE, distance / 10) // past the touch slop first
     send(MotionEvent.ACTION_MOVE, distance)

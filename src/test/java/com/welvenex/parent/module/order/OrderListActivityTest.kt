@@ -1,11 +1,10 @@
 package com.welvenex.parent.module.order
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
+import com.welvenex.parent.drag
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
@@ -27,15 +26,6 @@ class OrderListActivityTest {
 
     @get:Rule val stub = serving(server)
 
-    /** A finger on [list] moves from [from] to [to] (its own y) and lets go, through the window. */
-    private fun drag(list: View, from: Float, to: Float) {
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2,
-                MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to))
-            list.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + 100f, at[1] + y, 0))
-    }
-
     /** On a phone, a pull from the top of the list reloads it (11 more unpaid orders of 李小明 have come), and scrolling to its end loads the rest, then 没有更多了. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
@@ -56,11 +46,11 @@ class OrderListActivityTest {
         @Suppress("UNCHECKED_CAST")
         val seed = orders.single { (it as Map<*, *>)["id"] == "O1001" } as Map<String, Any?>
         more.forEach { orders += LinkedHashMap(seed).apply { put("id", it); put("_id", it) } }
-        drag(list, 10f, 750f)
+        drag(list, 740f, 10f)
         until { adapter.data.size == 10 }
         val refresh = activity.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
         until { !refresh.isRefreshing } // the header has gone back
-        until { drag(list, list.height - 10f, 10f); list.withText("没有更多了")?.isShown }
+        until { drag(list, 20f - list.height, list.height - 10f); list.withText("没有更多了")?.isShown }
         assertEquals(listOf("O1001") + more, adapter.data.map { it._id() })
     }
 }
