@@ -35,6 +35,8 @@ class JobListFragment : BaseFragment() {
             page = 1
             viewModel.loadJobs(jobType ?: "", page)
         }
+        // The load view lies over the list: a pull moves it down with the list, so the header shows in the gap.
+        binding.refreshLayout.setKScrollListener { _, offset, _, _ -> binding.pageLoadView.translationY = offset.toFloat() }
         adapter?.setItemClickListener {
             val intent = newIntent(activity, TaskWebEntranceActivity::class.java,
                     "userJobId" to it.id,

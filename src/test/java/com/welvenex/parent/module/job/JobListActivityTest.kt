@@ -1,8 +1,11 @@
 package com.welvenex.parent.module.job
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
@@ -12,6 +15,8 @@ import com.welvenex.parent.pull
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
 import com.welvenex.parent.until
+import com.welvenex.parent.widget.refresh.SilkyRefreshHeaderImpl
+import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
 import com.welvenex.parent.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,7 +83,7 @@ class JobListActivityTest {
             listOf(next.component?.className, next.getStringExtra("userJobId"), next.getStringExtra("jobId")))
     }
 
-    /** A pull on the page reloads it: with rows, and after a class picked while the server was unreachable failed to load. */
+    /** A pull on the page reloads it: with rows; while the server is unreachable its message covers the rows; and after a class picked while the server was unreachable failed to load. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun aPullOnThePageReloadsItWithRowsAndAfterAFailedLoad() {
@@ -96,10 +101,25 @@ class JobListActivityTest {
 
         val port = URL(server.baseUrl()).port
         server.stop()
+        pull(pager)
+        val message = until { list.findViewById<View>(R.id.pageLoadView).withText("您的网络不给力~~") }
+        fun onTop(at: View) = Rect().also { at.getGlobalVisibleRect(it) }.let { r -> (list as ViewGroup).children.sortedBy { it.z }
+            .last { it.isShown && Rect().also { v -> it.getGlobalVisibleRect(v) }.contains(r.centerX(), r.centerY()) } }
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView).children.toList()
+        assertEquals(listOf(R.id.pageLoadView), (rows + message).map { onTop(it).id }.distinct()) // the message covers the old rows
+        server.start(port)
+        until { !list.findViewById<SilkyRefreshLayout>(R.id.refreshLayout).isRefreshing } // the failed pull's header has gone back
+        pull(pager)
+        until { shown() == listOf("J1") && list.findViewById<View>(R.id.pageLoadView).visibility == View.GONE }
+
+        server.stop()
         tap(activity.findViewById<RecyclerView>(R.id.recycler_course).findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.title_view))
         until { list.findViewById<View>(R.id.pageLoadView).withText("您的网络不给力~~") }
         server.start(port)
-        pull(pager)
+        synchronized(server.store()) { // the server answers only after this look at the pull
+            pull(pager)
+            until { onTop(find(list, SilkyRefreshHeaderImpl::class.java)[0]).id == R.id.refreshLayout } // the header shows in the gap over the message
+        }
         until { shown() == listOf("J4") && list.findViewById<View>(R.id.pageLoadView).visibility == View.GONE }
     }
 }
