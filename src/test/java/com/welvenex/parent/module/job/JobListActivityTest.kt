@@ -104,7 +104,7 @@ class JobListActivityTest {
         pull(pager)
         val message = until { list.findViewById<View>(R.id.pageLoadView).withText("您的网络不给力~~") }
         fun onTop(at: View) = Rect().also { at.getGlobalVisibleRect(it) }.let { r -> (list as ViewGroup).children.sortedBy { it.z }
-            .last { it.isShown && Rect().also { v -> it.getGlobalVisibleRect(v) }.contains(r.centerX(), r.centerY()) } }
+            .last { it.isShown && Rect().let { v -> it.getGlobalVisibleRect(v) && v.contains(r.centerX(), r.centerY()) } } }
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView).children.toList()
         assertEquals(listOf(R.id.pageLoadView), (rows + message).map { onTop(it).id }.distinct()) // the message covers the old rows
         server.start(port)
