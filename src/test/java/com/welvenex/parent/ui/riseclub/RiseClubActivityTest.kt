@@ -4,14 +4,22 @@ import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ImageSpan
+import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.enummap.HomeFragment
+import app.home3.ParentViewModel
 import com.welvenex.parent.receiver.JPushReceiver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvenex.parent.R
+import com.welvenex.parent.drag
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
+import com.welvenex.parent.touch
 import com.welvenex.parent.ui.center.ParentsCenterActivity
+import com.welvenex.parent.ui.home.RiseHomeActivity
+import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
 import com.welvenex.parent.withText
 import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
@@ -86,5 +94,35 @@ class RiseClubActivityTest {
         tap(row)
         until { shadowOf(messages).peekNextStartedActivity() }
         assertEquals(RiseClubDetailActivity::class.java.name, shadowOf(messages).nextStartedActivity.component!!.className)
+    }
+
+    /** From the study tab's 班级圈, a finger pull at the list's top reloads it (a feed the server gained shows), with no new messages and with "1条新消息" over the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aPullAtTheTopReloadsTheCircleWithOrWithoutNewMessages() {
+        val home = Robolectric.buildActivity(RiseHomeActivity::class.java).setup().get()
+        val parent = ViewModelProvider(home)[ParentViewModel::class.java]
+        until { parent.hasParent() && parent.selectedChild.value != null }
+        touch(home.findViewById(R.id.tab_study))
+        val study = until { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.view }
+        touch(until { study.findViewById<View>(R.id.constraint_class_circle_all).takeIf { it.isShown } })
+        val circle = Robolectric.buildActivity(RiseClubActivity::class.java, until { shadowOf(home).nextStartedActivity }).setup().get()
+        val list = circle.findViewById<RecyclerView>(R.id.recyclerView)
+        val refresh = circle.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
+        val header = until { (list.adapter as BaseQuickAdapter<*, *>).headerLayout?.getChildAt(0) } as TextView
+        fun pullShows(id: String, content: String) {
+            until { list.withText("今天的英语课上小朋友们表演了情景对话。") != null && !refresh.isRefreshing }
+            val feeds = server.store().table("feeds")
+            feeds.add(0, HashMap(@Suppress("UNCHECKED_CAST") (feeds.last() as Map<String, Any?>)).apply { put("id", id); put("content", content) })
+            drag(refresh, 420f, 10f) { assertTrue("the pull opens the gap", refresh.offset >= refresh.header.triggerHeight) }
+            until { list.withText(content) }
+        }
+        pullShows("F8", "新的一条班级圈")
+        // a stored feed message shows "1条新消息" over the list
+        JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+            .putExtra("cn.jpush.android.TITLE", "[互动通知]").putExtra("cn.jpush.android.EXTRA", "{\"mid\":\"F2\",\"a\":\"like\"," +
+                "\"role\":\"teacher\",\"content_type\":\"TEXT\",\"by_name\":\"李妈妈\",\"smid\":\"C8\",\"t\":\"2024-06-01 10:00:00\"}"))
+        until { header.isShown && header.text.toString() == "1条新消息" }
+        pullShows("F9", "又一条班级圈")
     }
 }
