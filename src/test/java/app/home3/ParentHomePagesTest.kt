@@ -1,9 +1,12 @@
 package app.home3
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UserPrefs
 import com.welvenex.parent.drag
@@ -69,8 +72,9 @@ class ParentHomePagesTest {
         assertEquals("3", UserPrefs.getChildId())
     }
 
-    /** On a phone the parent home page draws the rows of its course, resource and public-class lists; a finger pull opens
-     *  the header's gap and reloads them from the server; today's live lesson is entered from its row. */
+    /** On a phone the parent home page draws the rows of its course, resource and public-class lists (the booked count
+     *  reads on its pill); a finger pull opens the header's gap and reloads them from the server; today's live lesson is
+     *  entered from its row. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun parentHomeDrawsItsListsReloadsOnAPullAndEntersTodaysLiveLesson() {
@@ -80,7 +84,11 @@ class ParentHomePagesTest {
             until { home.findViewById<RecyclerView>(id).childCount > 0 }
         }
         val publicClasses = home.findViewById<RecyclerView>(R.id.recycler_public_class)
-        until { publicClasses.withText("35 人 已预约") }
+        val booked = until { find(publicClasses, TextView::class.java).firstOrNull { it.text.toString() == "35 人 已预约" } }
+        val card = generateSequence(booked.parent as View) { it.parent as? View }.first { it.background != null }.background as ColorDrawable
+        val pill = ColorUtils.compositeColors((booked.background as GradientDrawable).color!!.defaultColor, card.color) // its translucent ground over the card
+        val contrast = ColorUtils.calculateContrast(booked.currentTextColor, pill)
+        assertTrue("booked count contrast $contrast", contrast >= 4.5)
         @Suppress("UNCHECKED_CAST")
         (server.store().table("publicLessons").first { (it as Map<*, *>)["id"] == "PL1" } as MutableMap<String, Any?>)["have_booked_num"] = 36
         val refresh = home.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
