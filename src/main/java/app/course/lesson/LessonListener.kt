@@ -330,6 +330,8 @@ class LessonListener : BaseViewModel2() {
             //网络不可用
             resultCode.value = 5223
         }
+        // A failed next page is asked again on a retry, not skipped.
+        if (page > 1) page--
     }
 
     /**

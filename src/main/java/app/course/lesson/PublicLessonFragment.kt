@@ -32,14 +32,16 @@ class PublicLessonFragment : app.common.BaseFragment() {
         val adapter = PublicLessonAdapter(viewModel)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
+        adapter.setOnLoadMoreListener({ viewModel.loadNextPage() }, binding.recyclerView)
         viewModel.displayList.observe(viewLifecycleOwner) {
             if (viewModel.page == 1) adapter.setNewData(it) else adapter.addData(it)
         }
         viewModel.resultCode.observe(viewLifecycleOwner) {
             when (it) {
-                5221 -> binding.pageLoadView.hide()
-                5222 -> if (adapter.data.isEmpty()) binding.pageLoadView.showEmpty()
-                5220, 5223 -> binding.pageLoadView.showNetworkError()
+                // Pages after the first hold the playback list's next lessons: an empty one is its end.
+                5221 -> { binding.pageLoadView.hide(); adapter.loadMoreComplete() }
+                5222 -> if (viewModel.page > 1) adapter.loadMoreEnd() else if (adapter.data.isEmpty()) binding.pageLoadView.showEmpty()
+                5220, 5223 -> if (viewModel.page > 1) adapter.loadMoreFail() else binding.pageLoadView.showNetworkError()
             }
         }
         viewModel.detail.observe(viewLifecycleOwner) { pair ->
