@@ -122,9 +122,8 @@ class MediaLayout : GridLayout {
         when (media?.type()) {
             FeedTypeEnum.PHOTO -> bindPhotos(media)
             FeedTypeEnum.VIDEO -> bindVideo(media)
-            else -> {
-
-            }
+            // A feed without pictures or video (a reused row may hold another feed's) shows none.
+            else -> removeAllViews()
         }
         // A null or other type is still recorded, so the next photo or video bind rebuilds its
         // children.

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -115,7 +116,8 @@ class RiseClubActivityTest {
             val feeds = server.store().table("feeds")
             feeds.add(0, HashMap(@Suppress("UNCHECKED_CAST") (feeds.last() as Map<String, Any?>)).apply { put("id", id); put("content", content) })
             drag(refresh, 420f, 10f) { assertTrue("the pull opens the gap", refresh.offset >= refresh.header.triggerHeight) }
-            until { list.withText(content) }
+            val row = generateSequence(until { list.withText(content) }) { it.parent as? View }.first { it.parent == list }
+            assertEquals("the text feed's row shows no pictures", 0, row.findViewById<ViewGroup>(R.id.media_layout).childCount)
         }
         pullShows("F8", "新的一条班级圈")
         // a stored feed message shows "1条新消息" over the list
