@@ -106,7 +106,7 @@ class ScheduleFragment : BaseFragment() {
                     }
                 }
                 this.viewModel.finishedRefreshEvent.observe(this) {
-                    requireView().findViewById<RiseRefreshLayout>(R.id.refreshLayout).setRefreshing(it)
+                    requireView().findViewById<RiseRefreshLayout>(R.id.refreshLayout).finishRefresh(it)
                 }
                 this.viewModel.finishedMoreEvent.observe(this) {
                     adapter?.loadMoreFail()
@@ -183,7 +183,7 @@ class ScheduleFragment : BaseFragment() {
                     }
                 }
                 this.viewModel.normalRefreshEvent.observe(this) {
-                    requireView().findViewById<RiseRefreshLayout>(R.id.refreshLayout).setRefreshing(it)
+                    requireView().findViewById<RiseRefreshLayout>(R.id.refreshLayout).finishRefresh(it)
                 }
                 this.viewModel.normalMoreEvent.observe(this) {
                     adapter?.loadMoreFail()

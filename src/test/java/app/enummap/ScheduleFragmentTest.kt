@@ -14,6 +14,7 @@ import com.welvenex.parent.Drawn
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.drag
+import com.welvenex.parent.inWindow
 import com.welvenex.parent.logIn
 import com.welvenex.parent.serving
 import com.welvenex.parent.ui.home.RiseHomeActivity
@@ -45,8 +46,12 @@ class ScheduleFragmentTest {
         layout(0, 0, 1080, height)
     }
 
+    /** The last lesson ([last] its name) and the list's footer lie within the window. */
+    private fun RecyclerView.endsInView(last: String) = withText(last).inWindow() && withText("没有更多了").inWindow()
+
     private fun RecyclerView.texts(id: Int, rows: Int) = (0 until rows).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
+    /** 未开始 and 已结束 rest with no header once loaded, worked or failed; a finger pull reloads the list. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun comingLessonsListUnderTheTagsAndAFailedReloadSaysSo() {
@@ -66,20 +71,41 @@ class ScheduleFragmentTest {
         until { tags.adapter?.itemCount == 2 }
         until { tags.childCount == 2 && tags.getChildAt(1).height > 0 } // rows drawn by the page's own layout
         assertEquals(listOf("全部", "英语"), tags.texts(R.id.itemTv, 2))
-        val schedule = until {
-            home.laidOut()
-            activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().childFragmentManager.fragments
-                .filterIsInstance<ScheduleFragment>().firstOrNull { it.arguments?.getString("type") == "NORMAL" }?.view
-        }
+        fun tab(type: String) = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<ScheduleFragment>().firstOrNull { it.arguments?.getString("type") == type }?.view
+        val schedule = until { home.laidOut(); tab("NORMAL") }
         val lessons = schedule.findViewById<RecyclerView>(R.id.recyclerView)
         until { (lessons.adapter as? ScheduleListAdapter)?.data?.size == 2 }
         assertEquals(listOf("Unit 3", "Unit 4"), lessons.laidOut().texts(R.id.text_course_name, 2))
+        val refresh = schedule.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
+        until { !refresh.isRefreshing && refresh.offset == 0 } // no header over the loaded list
+
+        // the page pushed up to its tabs, a finger pull on the list reloads it (Unit 5 has come), and the list drags up to its end
+        @Suppress("UNCHECKED_CAST")
+        val seed = server.store().table("lessons").single { (it as Map<*, *>)["id"] == "L3" } as Map<String, Any?>
+        server.store().table("lessons") += LinkedHashMap(seed).apply { put("id", "L6"); put("course", mapOf("id" to "CO15", "title" to "Unit 5")) }
+        until { drag(home.findViewById(R.id.scrollView), -600f, 600f); home.findViewById<View>(R.id.img_back).isShown }
+        drag(lessons, 400f, 10f) { assertTrue(refresh.offset >= refresh.header.triggerHeight) }
+        until { (lessons.adapter as ScheduleListAdapter).data.size == 3 }
+        until { !refresh.isRefreshing && refresh.offset == 0 }
+        until { drag(lessons, -400f, 450f); lessons.endsInView("Unit 5") }
+
+        // 已结束 rests after its load too, its last lesson and footer in view
+        touch(home.findViewById(R.id.text_tab_finished))
+        val finished = until { tab("FINISHED") }
+        val over = finished.findViewById<RecyclerView>(R.id.recyclerView)
+        until { (over.adapter as? ScheduleListAdapter)?.data?.size == 2 }
+        val overRefresh = finished.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
+        until { !overRefresh.isRefreshing && overRefresh.offset == 0 }
+        until { drag(over, -400f, 450f); over.endsInView("Unit 2 复习") }
 
         server.stop()
+        touch(home.findViewById(R.id.text_tab_yet))
         clearTapThrottle() // the taps ignore clicks closer than the click interval
         tags.getChildAt(1).findViewById<View>(R.id.itemTv).performClick()
         val status = schedule.findViewById<View>(R.id.constraint_page_status).findViewById<TextView>(R.id.text_message)
         until { status.text.toString() == "数据加载失败，点击刷新" }
+        until { !refresh.isRefreshing && refresh.offset == 0 } // nor after a failed one
         controller.pause().stop().destroy()
     }
 

@@ -131,7 +131,7 @@ class OrderListFragment : BaseFragment() {
             }
         }
         viewModel.refreshEvent.observe(this) {
-            requireView().findViewById<RiseRefreshLayout>(R.id.refreshLayout).setRefreshing(it)
+            requireView().findViewById<RiseRefreshLayout>(R.id.refreshLayout).finishRefresh(it)
         }
         // Any emission marks the current load-more as failed.
         viewModel.loadMoreEvent.observe(this) {

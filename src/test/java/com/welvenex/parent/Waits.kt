@@ -96,6 +96,9 @@ fun View.withText(text: String): View? =
     if (this is TextView && this.text.toString() == text) this
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
 
+/** Whether this view is shown and lies whole within the window's height. */
+fun View?.inWindow() = this != null && isShown && IntArray(2).also { getLocationInWindow(it) }[1].let { it >= 0 && it + height <= rootView.height }
+
 /** Taps [view] on its own, not within the previous tap's interval. */
 fun tap(view: View) {
     clearTapThrottle()

@@ -1,14 +1,22 @@
 package com.welvenex.parent.ui.order
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.order.list.OrderListFragment
 import com.welvenex.parent.R
+import com.welvenex.parent.Drawn
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.drag
+import com.welvenex.parent.inWindow
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
+import com.welvenex.parent.touch
 import com.welvenex.parent.until
+import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
+import com.welvenex.parent.withText
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** The course order list (to be paid, all) shows the server's unpaid course orders by child. */
@@ -31,16 +40,37 @@ class OrderListActivityTest {
     @After
     fun close() = closeAll()
 
+    /** On a phone each tab rests with no header once its list has loaded or failed; on 全部 a finger pull reloads the list (a new order shows), whose last card and footer drag into view. */
     @Test
-    fun toBePaidTabShowsTheUnpaidCourseOrder() {
+    @Config(qualifiers = "w360dp-h780dp")
+    fun tabsListTheOrdersAndRestOnceLoaded() {
+        val orders = server.store().table("orders")
+        @Suppress("UNCHECKED_CAST")
+        val paid = orders.single { (it as Map<*, *>)["id"] == "O1002" } as Map<String, Any?>
+        fun add(id: String) { orders += LinkedHashMap(paid).apply { put("id", id); put("_id", id); put("order_title", id) } }
+        (1..3).forEach { add("O200$it") }
         val activity = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun page(position: Int) = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().single { it.position == position }.requireView()
+        val list = page(0).findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as OrderAdapter
         until { adapter.data.isNotEmpty() }
         assertEquals(listOf("英语 K3 春季班"), adapter.data.map { it.order_title() })
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        assertEquals("李小明", list.getChildAt(0).findViewById<TextView>(R.id.text_child_name).text.toString())
+        assertEquals("李小明", until { list.getChildAt(0) }.findViewById<TextView>(R.id.text_child_name).text.toString())
+        until { page(0).findViewById<SilkyRefreshLayout>(R.id.refreshLayout).let { !it.isRefreshing && it.offset == 0 } }
+
+        touch(until { activity.findViewById<View>(R.id.tab_order).withText("全部") })
+        val all = page(1).findViewById<RecyclerView>(R.id.recyclerView)
+        val refresh = page(1).findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
+        until { Drawn(activity.window.decorView); IntArray(2).also { all.getLocationInWindow(it) }[0] == 0 } // drawn frames move the pager on to it
+        until { (all.adapter as OrderAdapter).data.size == 6 && !refresh.isRefreshing && refresh.offset == 0 }
+        add("O2004")
+        drag(all, 740f, 10f) { assertTrue(refresh.offset >= refresh.header.triggerHeight) }
+        until { (all.adapter as OrderAdapter).data.size == 7 && !refresh.isRefreshing && refresh.offset == 0 }
+        until { drag(all, 20f - all.height, all.height - 10f); listOf(all.withText("O2004"), all.withText("没有更多了")).all { it.inWindow() } }
+
+        server.stop()
+        until { drag(all, 740f, 10f); refresh.isRefreshing } // back at the top, a pull
+        until { !refresh.isRefreshing && refresh.offset == 0 } // the failed reload's header has gone too
     }
 
     /** A row's 入学须知 opens the notice page the server serves; its 升学 button loads the course and opens the order screen. */
