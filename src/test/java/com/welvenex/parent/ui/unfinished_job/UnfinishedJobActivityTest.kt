@@ -1,9 +1,11 @@
 package com.welvenex.parent.ui.unfinished_job
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
@@ -16,6 +18,8 @@ import com.welvenex.parent.widget.JobCardView
 import com.welvenex.parent.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import schedule.lesson.viewmodel.JobTaskHelper
 import stubserver.StubServer
 import java.net.URL
@@ -55,15 +60,24 @@ class UnfinishedJobActivityTest {
         assertEquals("", activity.findViewById<TextView>(R.id.text_title).text.toString())
     }
 
-    /** 已完成 lists the class's finished homework; the title's picker switches class, whose unfinished homework and count load; a card opens its task page. */
+    /** 已完成 lists the class's finished homework (a reviewed card's title reads on its ground, which is not an unfinished card's); the title's picker switches class, whose unfinished homework and count load; a card opens its task page. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun stateFilterAndClassPickerReloadAndACardOpensItsTask() {
         val activity = open("""[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2},{"id":"C2","title":"英语 K4","unfinishedJobCount":0}]""")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         fun shown() = (list.adapter as UnfinishedJobAdapter).data.flatMap { item -> item.userJobs()!!.map { it.id() } }
+        fun ground(title: String) = until { find(list, JobCardView::class.java).firstOrNull { it.withText(title) != null } }.let { card ->
+            val ground = (card.background as ColorDrawable).color
+            val contrast = ColorUtils.calculateContrast((card.withText(title) as TextView).currentTextColor, ground)
+            assertTrue("$title contrast $contrast", contrast >= 4.5)
+            ground
+        }
         until { shown() == listOf("J1", "J3") }
+        assertNotEquals(ground("Unit 3 跟读"), ground("Unit 1 绘画")) // rejected
         tap(activity.findViewById(R.id.text_done))
         until { shown() == listOf("J2") }
+        ground("Unit 2 视频作业") // passed
 
         val title = activity.findViewById<TextView>(R.id.text_title)
         tap(title)
