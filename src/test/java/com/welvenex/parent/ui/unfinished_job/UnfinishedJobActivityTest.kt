@@ -74,10 +74,12 @@ class UnfinishedJobActivityTest {
             ground
         }
         until { shown() == listOf("J1", "J3") }
-        assertNotEquals(ground("Unit 3 跟读"), ground("Unit 1 绘画")) // rejected
+        val toDo = ground("Unit 3 跟读")
+        assertNotEquals(toDo, ground("Unit 1 绘画")) // rejected
+        (server.store().table("userJobs").first { (it as Map<*, *>)["id"] == "J2" } as MutableMap<String, Any?>)["status"] = "submitted"
         tap(activity.findViewById(R.id.text_done))
         until { shown() == listOf("J2") }
-        ground("Unit 2 视频作业") // passed
+        assertNotEquals(toDo, ground("Unit 2 视频作业")) // submitted, not sent back: the redone card
 
         val title = activity.findViewById<TextView>(R.id.text_title)
         tap(title)
