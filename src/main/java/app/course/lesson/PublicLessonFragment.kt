@@ -40,7 +40,8 @@ class PublicLessonFragment : app.common.BaseFragment() {
             when (it) {
                 // Pages after the first hold the playback list's next lessons: an empty one is its end.
                 5221 -> { binding.pageLoadView.hide(); adapter.loadMoreComplete() }
-                5222 -> if (viewModel.page > 1) adapter.loadMoreEnd() else if (adapter.data.isEmpty()) binding.pageLoadView.showEmpty()
+                // A first page with no lessons (我的预约 with none booked) empties the list the last answer left.
+                5222 -> if (viewModel.page > 1) adapter.loadMoreEnd() else { adapter.setNewData(null); binding.pageLoadView.showEmpty() }
                 5220, 5223 -> if (viewModel.page > 1) adapter.loadMoreFail() else binding.pageLoadView.showNetworkError()
             }
         }

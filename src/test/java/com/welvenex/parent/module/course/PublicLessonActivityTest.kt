@@ -57,10 +57,20 @@ class PublicLessonActivityTest {
         assertTrue(rows.size == 7)
     }
 
-    /** The coming lesson's status button books it, and the row says so at once; "my bookings" then lists it, booked. */
+    /** With nothing booked, "my bookings" shows the empty view and back lists every lesson again; the coming lesson's status button books it, and the row says so at once; "my bookings" then lists it, booked. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @Suppress("UNCHECKED_CAST")
     fun bookingAComingLessonPutsItUnderMyBookings() {
+        server.store().table("publicLessons").forEach { (it as MutableMap<String, Any?>)["is_booked"] = false }
         val activity = Robolectric.buildActivity(PublicLessonActivity::class.java).setup().get()
+        val all = rows(activity).size
+        touch(activity.findViewById(R.id.text_book))
+        until { activity.findViewById<View>(R.id.pageLoadView).isShown }
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycler_lesson).childCount)
+        touch(activity.findViewById(R.id.img_back))
+        assertEquals(all, rows(activity).size)
+        assertTrue(!activity.findViewById<View>(R.id.pageLoadView).isShown)
         val position = rows(activity).indexOfFirst { !it.isHeader && it.t.id() == "PL1" }
         val list = activity.findViewById<RecyclerView>(R.id.recycler_lesson).apply { scrollToPosition(position) }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
@@ -73,8 +83,8 @@ class PublicLessonActivityTest {
 
         clearTapThrottle() // taps closer than 300 ms apart are dropped
         activity.findViewById<View>(R.id.text_book).performClick()
-        val booked = rows(activity) { r -> r.any { !it.isHeader && it.t.id() == "PL1" && it.t.is_booked() == true } }
-        assertTrue(booked.all { it.isHeader || it.t.is_booked() == true } && booked.any { !it.isHeader && it.t.id() == "PL1" })
+        val booked = rows(activity) { r -> r.all { it.isHeader || it.t.is_booked() == true } }
+        assertTrue(booked.any { !it.isHeader && it.t.id() == "PL1" })
     }
 
     /** The lesson on air: its status button opens the live classroom with that lesson's detail. */
