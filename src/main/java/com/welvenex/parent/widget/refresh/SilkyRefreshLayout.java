@@ -213,11 +213,11 @@ public class SilkyRefreshLayout extends ViewGroup {
         return refreshEnable && !refreshing && header != null && view != null && (atTop(view) || !view.canScrollVertically(-1));
     }
 
-    /** A list showing its first row at its top is at its top, though its scroll offset, which skips a row 0 px high (a hidden header), says not. */
+    /** A list showing its first row (its top margin too) at its top is at its top, though its scroll offset, which skips a row 0 px high (a hidden header), says not. */
     private static boolean atTop(View view) {
         RecyclerView list = view instanceof RecyclerView ? (RecyclerView) view : null;
         View first = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
-        return first != null && list.getChildAdapterPosition(first) == 0 && list.getLayoutManager().getDecoratedTop(first) >= list.getPaddingTop();
+        return first != null && list.getChildAdapterPosition(first) == 0 && list.getLayoutManager().getDecoratedTop(first) - ((RecyclerView.LayoutParams) first.getLayoutParams()).topMargin >= list.getPaddingTop();
     }
 
     @Override

@@ -59,7 +59,9 @@ class ExperienceClassListActivityTest {
         // a finger pull on the list opens a gap under the title bar, the header in it above the card, and reloads the trial the server has renamed
         @Suppress("UNCHECKED_CAST")
         val query = Store::class.java.getDeclaredField("query").apply { isAccessible = true }.get(server.store()) as Map<String, Map<String, List<MutableMap<String, Any?>>>>
-        query["recommendCollect"]!!["trial_list"]!![0]["title"] = "英语体验课（春季）"
+        val trials = query["recommendCollect"]!!["trial_list"] as MutableList<MutableMap<String, Any?>>
+        trials[0]["title"] = "英语体验课（春季）"
+        (2..9).forEach { trials += HashMap(trials[0]).apply { put("_id", "TR$it") } } // enough cards for the list to scroll
         val refresh = activity.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
         drag(refresh, 740f, 10f)
         assertTrue(refresh.isRefreshing && refresh.offset >= refresh.header.triggerHeight)
@@ -67,5 +69,13 @@ class ExperienceClassListActivityTest {
         assertTrue("$bar $header $row", bar.bottom <= header.top && header.bottom <= row.top)
         until { find(activity.window.decorView)?.findViewById<TextView>(R.id.text_title)?.text?.toString() == "英语体验课（春季）" }
         until { !refresh.isRefreshing && refresh.offset == 0 } // at rest the header's gap has closed
+        // a few px down, a finger drag down scrolls the list back to its top (the first card's margin above it) without a pull; only a further pull reloads
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollBy(0, 6)
+        drag(refresh, 200f, 10f)
+        assertEquals(0, list.computeVerticalScrollOffset())
+        assertEquals(0, refresh.offset)
+        drag(refresh, 740f, 10f)
+        assertTrue(refresh.isRefreshing)
     }
 }
