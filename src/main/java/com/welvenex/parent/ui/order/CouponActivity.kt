@@ -48,6 +48,8 @@ class CouponActivity : RiseActivity() {
             binding.refreshLayout.autoRefresh()
             viewModel.loadCoupons(false)
         }
+        // The load view lies over the list: a pull moves it down with the list, so the header shows in the gap.
+        binding.refreshLayout.setKScrollListener { _, offset, _, _ -> binding.pageLoadView.translationY = offset.toFloat() }
         // Clicks within 1000 ms are ignored. Only the confirm label set in mode 1 loads order
         // info, so taps in other modes do nothing.
         binding.btnNext.setIntervalClickListener(1000L) {

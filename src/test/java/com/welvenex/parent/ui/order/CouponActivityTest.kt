@@ -22,6 +22,7 @@ import com.welvenex.parent.until
 import com.welvenex.parent.withText
 import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -79,6 +80,8 @@ class CouponActivityTest {
             .last { it.isShown && it.background?.opacity == PixelFormat.OPAQUE && Rect().let { v -> it.getGlobalVisibleRect(v) && v.contains(r.centerX(), r.centerY()) } } }
         val words = find(list, TextView::class.java).filter { it.isShown && it.text.isNotEmpty() }
         assertEquals("words showing through", emptyList<String>(), words.filter { onTop(it) !== page }.map { it.text.toString() })
+        drag(refresh, 740f, 10f) { assertNotSame("the header shows in the gap over the error page", page, onTop(refresh.header as View)) }
+        until { !refresh.isRefreshing }
         server.start(port)
         @Suppress("UNCHECKED_CAST")
         (server.store().table("coupons").first { (it as Map<*, *>)["id"] == 502L } as MutableMap<String, Any?>)["status"] = 1L
