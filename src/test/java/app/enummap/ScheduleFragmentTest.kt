@@ -4,9 +4,11 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
+import app.time.formatDayHeader
 import app.home3.ParentViewModel
 import androidx.lifecycle.ViewModelProvider
 import alvirix.calendar.CalendarView
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import java.time.LocalDate
 import java.util.Calendar
 
 /** The study page (RiseHome's home tab): its week calendar, and its schedule list of the child's coming lessons under the bought-course tags. */
@@ -88,6 +91,19 @@ class ScheduleFragmentTest {
         drag(lessons, 400f, 10f) { assertTrue(refresh.offset >= refresh.header.triggerHeight) }
         until { (lessons.adapter as ScheduleListAdapter).data.size == 3 }
         until { !refresh.isRefreshing && refresh.offset == 0 }
+        // a pull brings a new first lesson (Unit 3 gone, five more after Unit 4 on the days after it): the pinned date reads its date and row 0 keeps its own; a finger scroll takes the pinned date to the first row in view
+        val at = seed["scheduled_at"] as String
+        val lessonTable = server.store().table("lessons")
+        for (n in 1..5) lessonTable.add(lessonTable.indexOf(seed) + n, LinkedHashMap(seed).apply { put("id", "L${6 + n}"); put("scheduled_at", LocalDate.parse(at.take(10)).plusDays(n.toLong()).toString() + at.drop(10)) })
+        lessonTable.removeIf { (it as Map<*, *>)["id"] == "L2" }
+        drag(lessons, 400f, 10f)
+        until { (lessons.adapter as ScheduleListAdapter).data.size == 7 && !refresh.isRefreshing && refresh.offset == 0 }
+        val pinned = (schedule as ViewGroup).let { g -> (0 until g.childCount).map(g::getChildAt).single { it.id == R.id.text_date } } as TextView
+        fun day(row: Int) = formatDayHeader((lessons.adapter as ScheduleListAdapter).data[row].scheduled_at())
+        assertEquals(listOf(day(0), day(0)), listOf(pinned, lessons.getChildAt(0).findViewById<TextView>(R.id.text_date)).map { it.text.toString() })
+        val rows = lessons.layoutManager as LinearLayoutManager
+        until { drag(lessons, -400f, 450f); rows.findFirstVisibleItemPosition() >= 2 }
+        assertEquals(day(rows.findFirstVisibleItemPosition()), pinned.text.toString())
         until { drag(lessons, -400f, 450f); lessons.endsInView("Unit 5") }
 
         // 已结束 rests after its load too, its last lesson and footer in view
