@@ -40,7 +40,7 @@ class OrderListActivityTest {
     @After
     fun close() = closeAll()
 
-    /** On a phone each tab rests with no header once its list has loaded or failed; on 全部 a finger pull reloads the list (a new order shows), whose last card and footer drag into view. */
+    /** On a phone each tab rests with no header once its list has loaded or failed; on 全部 a finger pull reloads the list (a new order shows), whose last card and footer drag into view; emptied, it shows its empty view in the middle of the page, and a pull started on that reloads it. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun tabsListTheOrdersAndRestOnceLoaded() {
@@ -67,6 +67,16 @@ class OrderListActivityTest {
         drag(all, 740f, 10f) { assertTrue(refresh.offset >= refresh.header.triggerHeight) }
         until { (all.adapter as OrderAdapter).data.size == 7 && !refresh.isRefreshing && refresh.offset == 0 }
         until { drag(all, 20f - all.height, all.height - 10f); listOf(all.withText("O2004"), all.withText("没有更多了")).all { it.inWindow() } }
+
+        orders.clear()
+        until { drag(all, 740f, 10f); refresh.isRefreshing } // back at the top, a pull empties the list
+        val empty = page(1).findViewById<View>(R.id.lin_content)
+        until { empty.isShown && !refresh.isRefreshing && refresh.offset == 0 }
+        fun middle(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0] + v.width / 2, it[1] + v.height / 2) }
+        assertEquals(middle(page(1)), middle(empty)) // its 还没有订单 in the middle of the page
+        add("O2005")
+        drag(empty, 300f) { assertTrue(refresh.offset >= refresh.header.triggerHeight) } // a pull started on it reloads
+        until { all.withText("O2005").inWindow() && !empty.isShown && !refresh.isRefreshing && refresh.offset == 0 }
 
         server.stop()
         until { drag(all, 740f, 10f); refresh.isRefreshing } // back at the top, a pull
