@@ -74,6 +74,7 @@ class PublicLessonActivityTest {
         val position = rows(activity).indexOfFirst { !it.isHeader && it.t.id() == "PL1" }
         val list = activity.findViewById<RecyclerView>(R.id.recycler_lesson).apply { scrollToPosition(position) }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        clearTapThrottle()
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_status).performClick()
         assertEquals("预约成功", until { toastText() })
         // The list reloads at once: the row reads 待开课, and a second tap only says it is booked.
