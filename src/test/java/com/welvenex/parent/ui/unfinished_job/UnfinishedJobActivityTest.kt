@@ -60,7 +60,7 @@ class UnfinishedJobActivityTest {
         assertEquals("", activity.findViewById<TextView>(R.id.text_title).text.toString())
     }
 
-    /** 已完成 lists the class's finished homework (a reviewed card's title reads on its ground, which is not an unfinished card's); the title's picker switches class, whose unfinished homework and count load; a card opens its task page. */
+    /** 已完成 lists the class's finished homework; the titles of unfinished, sent-back and submitted cards read on their grounds, and the latter two grounds are not an unfinished card's; the title's picker switches class, whose unfinished homework and count load; a card opens its task page. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun stateFilterAndClassPickerReloadAndACardOpensItsTask() {
