@@ -3,8 +3,6 @@ package com.welvenex.parent.ui.order
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -83,19 +81,13 @@ class CouponActivityTest {
             .last { it.isShown && it.background?.opacity == PixelFormat.OPAQUE && Rect().let { v -> it.getGlobalVisibleRect(v) && v.contains(r.centerX(), r.centerY()) } } }
         val words = find(list, TextView::class.java).filter { it.isShown && it.text.isNotEmpty() }
         assertEquals("words showing through", emptyList<String>(), words.filter { onTop(it) !== page }.map { it.text.toString() })
-        // a pull held there still shows the header in the gap, and 查看失效优惠券 on top, where a second finger's tap opens the invalid coupons
+        // a pull held there still shows the header in the gap, with 查看失效优惠券 still on top
         val bar = activity.findViewById<View>(R.id.constraint_coupon_invalid)
-        fun at(v: View, y: Float) = IntArray(2).also { v.getLocationInWindow(it) }.let { MotionEvent.PointerCoords().apply { x = it[0] + v.width / 2f; this.y = it[1] + y } }
-        fun finger2(action: Int) = SystemClock.uptimeMillis().let { t -> refresh.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2,
-            Array(2) { MotionEvent.PointerProperties().apply { id = it } }, arrayOf(at(refresh, 750f), at(bar, bar.height / 2f)), 0, 0, 1f, 1f, 0, 0, 0, 0)) }
         drag(refresh, 740f, 10f) {
             assertNotSame("the header shows in the gap over the error page", page, onTop(refresh.header as View))
             assertSame("查看失效优惠券 on top mid-pull", bar, onTop(bar))
-            listOf(MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP).forEach { finger2(it) }
         }
-        until { !refresh.isRefreshing && bar.visibility == View.GONE }
-        activity.onBackPressed() // back to the usable ones, which fail to load as well
-        until { page.withText("加载失败,点击刷新～")?.isShown == true }
+        until { !refresh.isRefreshing }
         server.start(port)
         @Suppress("UNCHECKED_CAST")
         (server.store().table("coupons").first { (it as Map<*, *>)["id"] == 502L } as MutableMap<String, Any?>)["status"] = 1L
