@@ -40,9 +40,9 @@ class PublicLessonFragment : app.common.BaseFragment() {
             when (it) {
                 // Pages after the first hold the playback list's next lessons: an empty one is its end.
                 5221 -> { binding.pageLoadView.hide(); adapter.loadMoreComplete() }
-                // A first page with no lessons (我的预约 with none booked) empties the list the last answer left.
+                // A first page with no lessons (我的预约 with none booked), or one that failed, empties the list the last answer left.
                 5222 -> if (viewModel.page > 1) adapter.loadMoreEnd() else { adapter.setNewData(null); binding.pageLoadView.showEmpty() }
-                5220, 5223 -> if (viewModel.page > 1) adapter.loadMoreFail() else binding.pageLoadView.showNetworkError()
+                5220, 5223 -> if (viewModel.page > 1) adapter.loadMoreFail() else { adapter.setNewData(null); binding.pageLoadView.showNetworkError() }
             }
         }
         viewModel.detail.observe(viewLifecycleOwner) { pair ->

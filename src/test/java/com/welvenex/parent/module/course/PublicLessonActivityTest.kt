@@ -57,7 +57,7 @@ class PublicLessonActivityTest {
         assertTrue(rows.size == 7)
     }
 
-    /** With nothing booked, "my bookings" shows the empty view and back lists every lesson again; the coming lesson's status button books it, and the row says so at once; "my bookings" then lists it, booked. */
+    /** With the server away, "my bookings" shows the failure page, and a touch on its words opens none of the lessons listed before, none being left under it; with the server back, back lists them. With nothing booked, "my bookings" shows the empty view and back lists every lesson again; the coming lesson's status button books it, and the row says so at once; "my bookings" then lists it, booked. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     @Suppress("UNCHECKED_CAST")
@@ -65,6 +65,16 @@ class PublicLessonActivityTest {
         server.store().table("publicLessons").forEach { (it as MutableMap<String, Any?>)["is_booked"] = false }
         val activity = Robolectric.buildActivity(PublicLessonActivity::class.java).setup().get()
         val all = rows(activity).size
+        val port = URL(server.baseUrl()).port
+        server.stop()
+        touch(activity.findViewById(R.id.text_book))
+        touch(until { activity.findViewById<View>(R.id.pageLoadView).withText("您的网络不给力~~")?.takeIf { it.isShown } })
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycler_lesson).childCount) // none left under the page where it is not drawn
+        server.start(port)
+        touch(activity.findViewById(R.id.img_back))
+        assertEquals(all, rows(activity).size)
+        assertTrue(!activity.findViewById<View>(R.id.pageLoadView).isShown)
         touch(activity.findViewById(R.id.text_book))
         until { activity.findViewById<View>(R.id.pageLoadView).isShown }
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycler_lesson).childCount)
@@ -76,7 +86,7 @@ class PublicLessonActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         clearTapThrottle()
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_status).performClick()
-        assertEquals("预约成功", until { toastText() })
+        until { toastText() == "预约成功" } // not the failed 我的预约's toast
         // The list reloads at once: the row reads 待开课, and a second tap only says it is booked.
         clearTapThrottle()
         until { list.findViewHolderForAdapterPosition(position)?.itemView?.withText("待开课") }.performClick()
