@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import app.order.list.OrderListFragment
 import com.welvenex.parent.R
 import com.welvenex.parent.Drawn
@@ -20,6 +21,7 @@ import com.welvenex.parent.withText
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,11 +51,17 @@ class OrderListActivityTest {
         val paid = orders.single { (it as Map<*, *>)["id"] == "O1002" } as Map<String, Any?>
         fun add(id: String) { orders += LinkedHashMap(paid).apply { put("id", id); put("_id", id); put("order_title", id) } }
         (1..3).forEach { add("O200$it") }
-        val activity = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+        val activity = synchronized(server.store()) { // the server answers only after this look at the page while it loads
+            Robolectric.buildActivity(OrderListActivity::class.java).setup().get().also { a ->
+                val loading = until { a.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().firstOrNull { it.position == 0 }?.view?.findViewById<LottieAnimationView>(R.id.lottie_loading) }
+                until<Boolean> { Drawn(a.window.decorView); loading.inWindow() && loading.composition != null } // its placeholder shows
+            }
+        }
         fun page(position: Int) = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().single { it.position == position }.requireView()
         val list = page(0).findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as OrderAdapter
         until { adapter.data.isNotEmpty() }
+        assertFalse(page(0).findViewById<View>(R.id.lottie_loading).isShown) // and goes once the list shows
         assertEquals(listOf("英语 K3 春季班"), adapter.data.map { it.order_title() })
         assertEquals("李小明", until { list.getChildAt(0) }.findViewById<TextView>(R.id.text_child_name).text.toString())
         until { page(0).findViewById<SilkyRefreshLayout>(R.id.refreshLayout).let { !it.isRefreshing && it.offset == 0 } }
