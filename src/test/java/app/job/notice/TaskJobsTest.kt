@@ -32,6 +32,7 @@ import com.welvenex.parent.tap
 import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.ui.RiseVideoPlayer
 import com.welvenex.parent.find
+import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.module.job.JobCardView
 import com.welvenex.parent.module.job.JobListActivity
 import com.welvenex.parent.tap
@@ -362,7 +363,11 @@ class TaskJobsTest {
         tap(until { find(list.window.decorView, JobCardView::class.java).firstOrNull { it.job.id == "J3" } })
         val entrance = Robolectric.buildActivity(TaskWebEntranceActivity::class.java, shadowOf(list).nextStartedActivity).kept().setup().get()
         entrance.toNextPage("{\"type\":\"STUDY\",\"brand\":\"\"}")
-        val study = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(entrance).nextStartedActivity).kept().setup().get()
+        val study = synchronized(server.store()) { // the server answers only after this look at the page while it loads
+            Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(entrance).nextStartedActivity).kept().setup().get().also { a ->
+                until<Boolean> { a.findViewById<LottieAnimationView>(R.id.lottie_loading)?.run { isShown && composition != null } } // its placeholder shows
+            }
+        }
         until { study.findViewById<View>(R.id.rl_task_child_parent_desert)?.visibility == View.VISIBLE }
     }
 
