@@ -1,5 +1,6 @@
 package com.welvenex.parent
 
+import app.common.DisplayScaler
 import app.common.UserPrefs
 import app.config.ServerHost
 import com.welvenex.parent.room.RiseDatabase
@@ -10,7 +11,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * each test a new app, but the app's singletons outlive it; these start over: the Room database
  * (it still points at the last test's files), the preferences (UserPrefs keeps the first app's
  * file), the tap throttle shared by every view (it still holds the last test's taps), and the
- * server setting, back at the build's closed port. UserPrefs is left alone until the app has made
+ * server setting, back at the build's closed port, and DisplayScaler's screen width and system density (the
+ * first test's screen sized every later one). UserPrefs is left alone until the app has made
  * it: made here, it would look its package up in the last test's app, which is gone.
  */
 class FreshAppState : TestEnvironmentLifecyclePlugin {
@@ -19,6 +21,8 @@ class FreshAppState : TestEnvironmentLifecyclePlugin {
         if (!unsafe.shouldBeInitialized(UserPrefs::class.java)) UserPrefs.prefs.edit().clear().commit()
         clearTapThrottle()
         ServerHost.reset()
+        listOf("cachedScreenWidth" to null, "density" to 0f).forEach { (name, value) ->
+            DisplayScaler::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value) }
     }
 }
 

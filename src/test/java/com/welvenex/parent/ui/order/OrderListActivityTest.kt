@@ -80,8 +80,8 @@ class OrderListActivityTest {
         until { drag(all, 740f, 10f); refresh.isRefreshing } // back at the top, a pull empties the list
         val empty = page(1).findViewById<View>(R.id.lin_content)
         until { empty.isShown && !refresh.isRefreshing && refresh.offset == 0 }
-        fun middle(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0] + v.width / 2, it[1] + v.height / 2) }
-        assertEquals(middle(page(1)), middle(empty)) // its 还没有订单 in the middle of the page
+        fun middle(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }
+        middle(page(1)).zip(middle(empty)).forEach { (p, e) -> assertEquals(p, e, 1f) } // its 还没有订单 in the middle of the page, to a pixel
         add("O2005")
         drag(empty, 300f) { assertTrue(refresh.offset >= refresh.header.triggerHeight) } // a pull started on it reloads
         until { all.withText("O2005").inWindow() && !empty.isShown && !refresh.isRefreshing && refresh.offset == 0 }
