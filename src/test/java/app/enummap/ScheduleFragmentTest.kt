@@ -1,6 +1,9 @@
 package app.enummap
 
 import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +19,7 @@ import com.welvenex.parent.Drawn
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.drag
+import com.welvenex.parent.find
 import com.welvenex.parent.inWindow
 import com.welvenex.parent.logIn
 import com.welvenex.parent.serving
@@ -32,8 +36,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
+import java.time.Duration
 import java.time.LocalDate
 import java.util.Calendar
 
@@ -54,8 +61,9 @@ class ScheduleFragmentTest {
 
     private fun RecyclerView.texts(id: Int, rows: Int) = (0 until rows).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-    /** 未开始 and 已结束 rest with no header once loaded, worked or failed; a finger pull reloads the list. */
+    /** 未开始 and 已结束 rest with no header once loaded, worked or failed; a finger pull reloads the list; the pinned date covers no row's words (native graphics: text at its real size). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp")
     fun comingLessonsListUnderTheTagsAndAFailedReloadSaysSo() {
         val login = PhoneLoginViewModel().apply {
@@ -102,8 +110,22 @@ class ScheduleFragmentTest {
         fun day(row: Int) = formatDayHeader((lessons.adapter as ScheduleListAdapter).data[row].scheduled_at())
         assertEquals(listOf(day(0), day(0)), listOf(pinned, lessons.getChildAt(0).findViewById<TextView>(R.id.text_date)).map { it.text.toString() })
         val rows = lessons.layoutManager as LinearLayoutManager
-        until { drag(lessons, -400f, 450f); rows.findFirstVisibleItemPosition() >= 2 }
+        until { drag(lessons, -400f, 450f); rows.findFirstVisibleItemPosition() >= 1 }
         assertEquals(day(rows.findFirstVisibleItemPosition()), pinned.text.toString())
+        // a finger moves the list slowly up and back: at each step no word of a shown row lies under the pinned date when it shows, and a row's 课后建议 opens by touch
+        fun TextView.words() = IntArray(2).also { getLocationInWindow(it) }.let { (x, y) -> Rect(x + totalPaddingLeft, y + totalPaddingTop, x + width - totalPaddingRight, y + height - totalPaddingBottom) }
+        var shown = 0
+        fun finger(action: Int, y: Int) {
+            lessons.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 180f, IntArray(2).also(lessons::getLocationInWindow)[1] + y.toFloat(), 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (pinned.isShown) assertEquals(emptyList<String>(), find(lessons, TextView::class.java).filter { it.isShown && it.text.isNotEmpty() && Rect.intersects(it.words(), pinned.words()) }.map { it.text.toString() }).also { shown++ }
+        }
+        finger(MotionEvent.ACTION_DOWN, 20)
+        for (y in (20..160 step 5) + (160 downTo 20 step 5)) finger(MotionEvent.ACTION_MOVE, y)
+        finger(MotionEvent.ACTION_UP, 20)
+        assertTrue(shown > 0)
+        touch(find(lessons, TextView::class.java).first { it.text.toString() == "课后建议" && it.inWindow() })
+        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("url")!!.contains("/HOME_SUGGESTION/"))
         until { drag(lessons, -400f, 450f); lessons.endsInView("Unit 5") }
 
         // 已结束 rests after its load too, its last lesson and footer in view
