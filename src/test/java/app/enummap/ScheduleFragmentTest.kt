@@ -51,11 +51,6 @@ class ScheduleFragmentTest {
 
     @get:Rule val stub = serving(server, loggedIn = false)
 
-    private fun <V : View> V.laidOut(height: Int = 1920) = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, height)
-    }
-
     /** The last lesson ([last] its name) and the list's footer lie within the window. */
     private fun RecyclerView.endsInView(last: String) = withText(last).inWindow() && withText("没有更多了").inWindow()
 
@@ -84,10 +79,10 @@ class ScheduleFragmentTest {
         assertEquals(listOf("全部", "英语"), tags.texts(R.id.itemTv, 2))
         fun tab(type: String) = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().childFragmentManager.fragments
             .filterIsInstance<ScheduleFragment>().firstOrNull { it.arguments?.getString("type") == type }?.view
-        val schedule = until { home.laidOut(); tab("NORMAL") }
+        val schedule = until { tab("NORMAL") }
         val lessons = schedule.findViewById<RecyclerView>(R.id.recyclerView)
         until { (lessons.adapter as? ScheduleListAdapter)?.data?.size == 2 }
-        assertEquals(listOf("Unit 3", "Unit 4"), lessons.laidOut().texts(R.id.text_course_name, 2))
+        assertEquals(listOf("Unit 3", "Unit 4"), until { lessons.takeIf { it.childCount >= 2 } }.texts(R.id.text_course_name, 2)) // rows laid out by the page itself
         val refresh = schedule.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
         until { !refresh.isRefreshing && refresh.offset == 0 } // no header over the loaded list
 
