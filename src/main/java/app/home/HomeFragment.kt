@@ -1234,7 +1234,7 @@ class HomeFragment() : BaseFragment() {
                         it.pagerCurriculum.visibility = View.GONE
                     }
                 }
-                LoadingState.ERRORNETWORK -> {
+                LoadingState.NO_NETWORK -> {
                     binding?.let {
                         it.homePageLoadView.visibility = View.VISIBLE
 
@@ -1243,7 +1243,7 @@ class HomeFragment() : BaseFragment() {
                         it.textErrorMessage.text = "您的网络不给力～"
                     }
                 }
-                LoadingState.ERROR -> {
+                LoadingState.LOADING_ERROR -> {
                     binding?.let {
                         it.homePageLoadView.visibility = View.VISIBLE
 
@@ -1254,7 +1254,7 @@ class HomeFragment() : BaseFragment() {
                 }
                 // Success and any other state reveal only the tabs and pager. The remind, task and
                 // course review sections are set by the home page info observer.
-                LoadingState.SUCCESS -> {
+                LoadingState.LOADING_SUCCESS -> {
                     binding?.let {
                         it.homePageLoadView.visibility = View.GONE
 

@@ -24,6 +24,8 @@ import com.welvenex.parent.serving
 import com.welvenex.parent.tagPage
 import com.welvenex.parent.tap
 import com.welvenex.parent.toastText
+import com.welvenex.parent.touch
+import com.welvenex.parent.inWindow
 import com.welvenex.parent.ui.main.BannerWebMiniProgramActivity
 import app.common.UserPrefs
 import app.databinding.HomeBinding
@@ -52,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import stubserver.Store
+import java.net.URL
 import java.time.LocalDate
 
 /** On a phone-sized screen, so the recommendation page shows its sections below the home header. */
@@ -149,7 +152,8 @@ class HomeFragmentTest {
         assertEquals("https://www.stub.local/review", next.getStringExtra("url"))
     }
 
-    /** Offline, a tap on the header text only says so; a pull reloads the reminders the server now holds. */
+    /** Offline, a tap on the header text only says so; a pull reloads the reminders the server now holds.
+     *  With the server down a pull keeps the page; 刷新 shows the failure words, and 刷新 with the server back the page. */
     @Test
     fun pullReloadsHomeAndOfflineTapSaysSo() {
         val (_, binding) = open("2")
@@ -169,6 +173,19 @@ class HomeFragmentTest {
         pull(binding.refreshLayout)
         until { binding.remindView.childCount == 1 }
         assertEquals("您有一笔退费待确认", binding.remindView.getChildAt(0).findViewWithTag<TextView>("contentView").text.toString())
+        // the server down: a pull keeps the page and says so; 刷新 shows the failure words, and 刷新 with the server back the page again
+        val port = URL(server.baseUrl()).port
+        server.stop()
+        until { !binding.refreshLayout.isRefreshing && binding.refreshLayout.offset == 0 }
+        pull(binding.refreshLayout)
+        assertEquals("请检查您的网络，或尝试下拉重新加载", until { toastText()?.takeIf { it != "您的网络不给力～" } })
+        assertTrue(binding.remindView.isShown && !binding.linError.isShown)
+        until { !binding.refreshLayout.isRefreshing && binding.refreshLayout.offset == 0 }
+        touch(binding.headerText)
+        until { binding.textErrorMessage.inWindow() && binding.textErrorMessage.text.toString() == "加载失败，点击刷新～" }
+        server.start(port)
+        touch(binding.headerText)
+        until { !binding.linError.isShown && binding.remindView.isShown && binding.constraintTask.isShown && binding.pagerCurriculum.isShown }
     }
 
     /** A homework push while the home tab shows reloads its counts: the checked homework leaves the unfinished count. */
