@@ -1,6 +1,9 @@
 package com.welvenex.parent.ui.account
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,8 +32,10 @@ import com.welvenex.parent.withText
 import com.welvenex.parent.widget.AccountInputView1
 import com.welvenex.parent.widget.CaptchaInputView
 import java.time.Duration
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 
 /** The account screens from AccountActivity, against the stand-in server. */
@@ -60,6 +67,12 @@ class AccountFlowTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The light pixels [v] draws after [ms] more milliseconds (on its #8462E2 pill, its loading mark), as x + y * width. */
+    private fun light(v: View, ms: Long) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        v.draw(Canvas(it))
+    }.let { b -> (0 until v.width * v.height).filter { Color.green(b.getPixel(it % v.width, it / v.width)) > 0x80 } }
+
     private fun AccountActivity.type(id: Int, text: String) =
         findViewById<AccountInputView1>(id).findViewById<EditText>(R.id.edit_content).setText(text)
 
@@ -72,6 +85,7 @@ class AccountFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun passwordLoginShowsTheServersMessageThenOpensTheMainScreen() {
         val activity = open(1)
         touch(activity.findViewById(R.id.btn_login))
@@ -86,7 +100,17 @@ class AccountFlowTest {
         assertEquals("账号或密码错误", activity.findViewById<TextView>(R.id.text_password_error).text.toString())
 
         activity.type(R.id.input_password, "123456")
-        activity.findViewById<View>(R.id.btn_login).performClick()
+        val login = activity.findViewById<View>(R.id.btn_login)
+        synchronized(server.store()) { // the server answers only after this look at the loading button
+            ShadowChoreographer.setPaused(true) // frames follow the clock, so the mark's turn can be seen
+            login.performClick()
+            light(login, 20) // a first draw gives the mark its bounds (no frame here draws the window)
+            val mark = light(login, 20)
+            assertNotEquals(mark, light(login, 125)) // it turns
+            val (xs, ys) = mark.map { it % login.width } to mark.map { it / login.width }
+            assertTrue("mark at x ${xs.min()}..${xs.max()}, y ${ys.min()}..${ys.max()} in ${login.width}x${login.height}",
+                xs.min() > 0 && ys.min() > 0 && abs(xs.min() + xs.max() - login.width) < 3 && abs(ys.min() + ys.max() - login.height) < 3)
+        }
         until { activity.isFinishing }
         assertTrue(UserPrefs.getToken()!!.isNotEmpty())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
