@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.PhoneLoginViewModel
 import app.common.UserPrefs
+import app.time.dpToPxInt
 import app.time.formatDayHeader
 import app.home3.ParentViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -139,6 +140,37 @@ class ScheduleFragmentTest {
         val status = schedule.findViewById<View>(R.id.constraint_page_status).findViewById<TextView>(R.id.text_message)
         until { status.text.toString() == "数据加载失败，点击刷新" }
         until { !refresh.isRefreshing && refresh.offset == 0 } // nor after a failed one
+        controller.pause().stop().destroy()
+    }
+
+    /** With every coming lesson a week or more away, 未开始's row 0 shows 本周没有课程安排 at the size its view gives itself (65dp high, 18dp in from each side),
+     *  that row's date and card under it in the window, on opening and after a pull (native graphics: the page above the list at its real height). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp")
+    fun anEmptyWeekNoteLeavesTheFirstLessonInView() {
+        @Suppress("UNCHECKED_CAST")
+        for (row in server.store().table("lessons") as List<MutableMap<String, Any?>>) if (row["status"] == "NORMAL") row["scheduled_at"] = (row["scheduled_at"] as String).let { LocalDate.parse(it.take(10)).plusDays(8).toString() + it.drop(10) }
+        logIn()
+        UserPrefs.setChildId("2")
+        val controller = Robolectric.buildActivity(RiseHomeActivity::class.java).setup()
+        val activity = controller.get()
+        until { ViewModelProvider(activity)[ParentViewModel::class.java].selectedChild.value }
+        activity.findViewById<View>(R.id.tab_study).performClick()
+        val home = until { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val schedule = until { home.childFragmentManager.fragments.filterIsInstance<ScheduleFragment>().firstOrNull { it.arguments?.getString("type") == "NORMAL" }?.view }
+        val lessons = schedule.findViewById<RecyclerView>(R.id.recyclerView)
+        val refresh = schedule.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
+        fun noteOverRowZero() = until { lessons.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { !refresh.isRefreshing && refresh.offset == 0 && it.findViewById<View>(R.id.this_week_nothing).isShown } }.let { row ->
+            val note = row.findViewById<View>(R.id.this_week_nothing)
+            assertEquals(listOf(row.width - 2 * dpToPxInt(18), dpToPxInt(65)), listOf(note.width, note.height))
+            fun View.y() = IntArray(2).also(::getLocationInWindow)[1]
+            assertEquals(listOf(true, true), listOf(R.id.text_date, R.id.text_course_name).map { row.findViewById<View>(it).let { v -> v.y() >= note.y() + note.height && v.inWindow() } })
+        }
+        noteOverRowZero()
+        until { drag(home.requireView().findViewById(R.id.scrollView), -600f, 600f); home.requireView().findViewById<View>(R.id.img_back).isShown }
+        drag(lessons, 400f, 10f) { assertTrue(refresh.offset >= refresh.header.triggerHeight) }
+        noteOverRowZero()
         controller.pause().stop().destroy()
     }
 
