@@ -39,6 +39,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -146,6 +147,18 @@ class ScheduleFragmentTest {
         controller.pause().stop().destroy()
     }
 
+    /** Child 2's RiseHome, logged in, on 学习: its controller, the study page and 未开始's view. */
+    private fun openComing(): Triple<ActivityController<RiseHomeActivity>, HomeFragment, View> {
+        logIn()
+        UserPrefs.setChildId("2")
+        val controller = Robolectric.buildActivity(RiseHomeActivity::class.java).setup()
+        val parent = ViewModelProvider(controller.get())[ParentViewModel::class.java]
+        until { parent.hasParent() && parent.selectedChild.value != null }
+        controller.get().findViewById<View>(R.id.tab_study).performClick()
+        val home = until { controller.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        return Triple(controller, home, until { home.childFragmentManager.fragments.filterIsInstance<ScheduleFragment>().firstOrNull { it.arguments?.getString("type") == "NORMAL" }?.view })
+    }
+
     /** With every coming lesson a week or more away, 未开始's row 0 shows 本周没有课程安排 at the size its view gives itself (65dp high, 18dp in from each side),
      *  that row's date and card under it in the window, on opening and after a pull (native graphics: the page above the list at its real height). */
     @Test
@@ -154,14 +167,7 @@ class ScheduleFragmentTest {
     fun anEmptyWeekNoteLeavesTheFirstLessonInView() {
         @Suppress("UNCHECKED_CAST")
         for (row in server.store().table("lessons") as List<MutableMap<String, Any?>>) if (row["status"] == "NORMAL") row["scheduled_at"] = (row["scheduled_at"] as String).let { LocalDate.parse(it.take(10)).plusDays(8).toString() + it.drop(10) }
-        logIn()
-        UserPrefs.setChildId("2")
-        val controller = Robolectric.buildActivity(RiseHomeActivity::class.java).setup()
-        val activity = controller.get()
-        until { ViewModelProvider(activity)[ParentViewModel::class.java].selectedChild.value }
-        activity.findViewById<View>(R.id.tab_study).performClick()
-        val home = until { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
-        val schedule = until { home.childFragmentManager.fragments.filterIsInstance<ScheduleFragment>().firstOrNull { it.arguments?.getString("type") == "NORMAL" }?.view }
+        val (controller, home, schedule) = openComing()
         val lessons = schedule.findViewById<RecyclerView>(R.id.recyclerView)
         val refresh = schedule.findViewById<SilkyRefreshLayout>(R.id.refreshLayout)
         fun noteOverRowZero() = until { lessons.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { !refresh.isRefreshing && refresh.offset == 0 && it.findViewById<View>(R.id.this_week_nothing).isShown } }.let { row ->
@@ -182,15 +188,8 @@ class ScheduleFragmentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp")
     fun aHeldLoadShowsItsPlaceholderUntilTheRowsOrTheFailureView() {
-        logIn()
-        UserPrefs.setChildId("2")
-        val controller = Robolectric.buildActivity(RiseHomeActivity::class.java).setup()
+        val (controller, home, schedule) = openComing()
         val activity = controller.get()
-        val parent = ViewModelProvider(activity)[ParentViewModel::class.java]
-        until { parent.hasParent() && parent.selectedChild.value != null }
-        activity.findViewById<View>(R.id.tab_study).performClick()
-        val home = until { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
-        val schedule = until { home.childFragmentManager.fragments.filterIsInstance<ScheduleFragment>().firstOrNull { it.arguments?.getString("type") == "NORMAL" }?.view }
         val lessons = schedule.findViewById<RecyclerView>(R.id.recyclerView)
         until { (lessons.adapter as? ScheduleListAdapter)?.data?.size == 2 && lessons.isShown }
         val tags = home.requireView().findViewById<RecyclerView>(R.id.recycler_tag)
