@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
 import com.welvenex.parent.find
+import com.welvenex.parent.inWindow
 import com.welvenex.parent.kept
 import com.welvenex.parent.pull
 import com.welvenex.parent.serving
@@ -20,6 +21,7 @@ import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
 import com.welvenex.parent.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +83,21 @@ class JobListActivityTest {
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(listOf(com.welvenex.parent.ui.job.TaskWebEntranceActivity::class.java.name, "J4", "JOB4"),
             listOf(next.component?.className, next.getStringExtra("userJobId"), next.getStringExtra("jobId")))
+    }
+
+    /** A first open while the server is unreachable shows the failure words under a labelled 未完成 tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aFailedFirstOpenKeepsTheUnfinishedTabLabelled() {
+        server.stop()
+        val intent = Intent(RuntimeEnvironment.getApplication(), JobListActivity::class.java)
+            .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""")
+        val activity = Robolectric.buildActivity(JobListActivity::class.java, intent).kept().setup().get()
+        val list = until { activity.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("type") == "UNFINISHED" }?.view }
+        until { list.findViewById<View>(R.id.pageLoadView).withText("您的网络不给力~~") }
+        val label = activity.findViewById<TextView>(R.id.text_unfinish)
+        assertEquals("未完成", label.text.toString())
+        assertTrue(label.inWindow() && label.width > 0)
     }
 
     /** A pull on the page reloads it: with rows; while the server is unreachable its message covers the rows; and after a class picked while the server was unreachable failed to load. */
