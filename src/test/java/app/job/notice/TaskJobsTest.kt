@@ -12,6 +12,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,9 +23,11 @@ import app.lyric.LrcView
 import app.media2.Mode
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.Drawn
 import com.welvenex.parent.closeAll
 import com.welvenex.parent.pausedFrames
 import com.welvenex.parent.find
+import com.welvenex.parent.inWindow
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.touch
@@ -112,7 +115,7 @@ class TaskJobsTest {
         return shadowOf(activity).nextStartedActivityForResult.intent
     }
 
-    /** The detail page keeps the tasks of its task type and pages through them; the first has no left arrow. A task's sub-tasks are tabs a finger can tap. */
+    /** The detail page keeps the tasks of its task type (J1's two STUDY tasks) and pages through them by its arrows, touched by finger; the first has no left arrow. A task's sub-tasks are tabs a finger can tap. */
     @Test
     fun detailPageShowsTheTasksOfItsType() {
         @Suppress("UNCHECKED_CAST")
@@ -121,12 +124,28 @@ class TaskJobsTest {
         val activity = open("J1", "STUDY")
         val pager = activity.findViewById<ViewPager>(R.id.vp_homework_detail)
         until { pager.adapter != null }
-        assertEquals(1, pager.adapter!!.count)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_task_left).visibility)
+        assertEquals(2, pager.adapter!!.count)
+        val (left, right) = listOf(R.id.iv_task_left, R.id.iv_task_right).map { activity.findViewById<View>(it) }
+        assertEquals(View.GONE, left.visibility)
         // Unchecked homework has no teacher's check to open.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_task_detail_doctor).visibility)
         val tabs = until { activity.findViewById<RecyclerView>(R.id.rv_sub_task)?.takeIf { it.childCount == 2 } }
-        assertTrue(tabs.getChildAt(1).width >= 40 * app.resources.displayMetrics.density)
+        val density = app.resources.displayMetrics.density
+        assertTrue(tabs.getChildAt(1).width >= 40 * density)
+        // The page in view (the pager also holds the other task's page, out of view): its progress, and whether its words are the second task's.
+        fun page() = (0 until pager.childCount).map { pager.getChildAt(it) }.filter { it.getGlobalVisibleRect(Rect()) }.map { p ->
+            p.findViewById<TextView>(R.id.tv_task_progress).text.toString() to
+                find(p, WebView::class.java).any { shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty().contains("看图说说你的家人") } }
+        fun arrow(v: View) = assertTrue("arrow ${v.width}x${v.height} in window", v.width >= 40 * density && v.height >= 40 * density &&
+            v.inWindow() && Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width })
+        until { page() == listOf("1/2" to false) }
+        arrow(right)
+        touch(right)
+        until { Drawn(activity.window.decorView); page() == listOf("2/2" to true) } // drawn frames move the pager on
+        assertEquals(View.GONE, right.visibility)
+        arrow(left)
+        touch(left)
+        until { Drawn(activity.window.decorView); page() == listOf("1/2" to false) }
     }
 
     /** A voice answer: record, pause, resume, pause, play back; without network the commit offers a retry, which uploads and commits it. */
