@@ -208,7 +208,7 @@ class ScheduleFragmentTest {
     }
 
     /** One week row of 日 … 六 (今 today) over the days, a dot under today's lessons, which a finger pull (opening the header's gap) reloads from the server;
-     *  a picked day is a white number on its box, its lessons load and today keeps its dot. */
+     *  a picked day is a white number on its box, its lessons load and today keeps its dot; the child's avatar over the page shows, where a finger can reach it. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun weekCalendarMarksTheLessonDayAndAPickLoadsItsLessons() {
@@ -246,6 +246,9 @@ class ScheduleFragmentTest {
         assertEquals(setOf(Color.WHITE), picked.colours(days[pick][1]))
         assertEquals(setOf(0xFF3BA971.toInt()), picked.under(days[pick][1]))
         assertEquals(setOf(days[today][1]), picked.marked(8 * dp))
+        // the child's picture (the default avatar holds its place until it loads), a button of the child switch
+        val avatar = home.findViewById<View>(R.id.img_avatar)
+        assertTrue("avatar ${avatar.width}x${avatar.height}", avatar.width >= 32 * dp && avatar.height >= 32 * dp && avatar.inWindow())
         controller.pause().stop().destroy()
     }
 }

@@ -39,8 +39,10 @@ class CourseListActivityTest {
     @After
     fun stop() = closeAll()
 
+    /** The English page lists its class's three weeks; a week with no lesson (next week, its one lesson gone) keeps a block under its name. */
     @Test
     fun eachBoughtProductGetsAWeekPageWithItsClassWeeks() {
+        server.store().table("lessons").removeIf { (it as Map<*, *>)["id"] == "L3" }
         val activity = Robolectric.buildActivity(CourseListActivity::class.java).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.pager_course)
         until { pager.adapter?.count == 1 }
@@ -48,12 +50,14 @@ class CourseListActivityTest {
         val weeks = { page.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
         until { weeks() > 0 }
         assertEquals(3, weeks())
+        val empty = week("下周") { it.childCount == 0 && it.background != null }.findViewById<View>(R.id.context_module)
+        assertTrue("empty week ${empty.width}x${empty.height}", empty.height > 0)
     }
 
     private val activity by lazy { Robolectric.buildActivity(CourseListActivity::class.java).kept().setup().get() }
 
-    /** On my courses' English page, the week under [label], laid out, once it has its lesson cards. */
-    private fun week(label: String): View {
+    /** On my courses' English page, the week under [label], laid out, once it has its lesson cards (or its lessons are [loaded]). */
+    private fun week(label: String, loaded: (ViewGroup) -> Boolean = { find(it, LessonCardView::class.java).isNotEmpty() }): View {
         val pager = activity.findViewById<ViewPager>(R.id.pager_course)
         until { pager.adapter?.count == 1 }
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(0)
@@ -64,7 +68,7 @@ class CourseListActivityTest {
             }
             (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull {
                 it.findViewById<TextView>(R.id.tv_cycle_num).text.toString() == label
-                    && find(it.findViewById(R.id.context_module), LessonCardView::class.java).isNotEmpty()
+                    && loaded(it.findViewById(R.id.context_module))
             }
         }
     }
