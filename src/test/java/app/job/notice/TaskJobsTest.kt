@@ -27,6 +27,7 @@ import com.welvenex.parent.pausedFrames
 import com.welvenex.parent.find
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
+import com.welvenex.parent.inWindow
 import com.welvenex.parent.touch
 import com.welvenex.parent.tap
 import com.welvenex.parent.ui.ImagePreviewActivity
@@ -129,7 +130,7 @@ class TaskJobsTest {
         assertTrue(tabs.getChildAt(1).width >= 40 * app.resources.displayMetrics.density)
     }
 
-    /** A voice answer: record, pause, resume, pause, play back; without network the commit offers a retry, which uploads and commits it. */
+    /** A voice answer: record, pause, resume, pause, play back by finger; without network the commit offers a retry, which uploads and commits it; the reopened page plays it. */
     @Test
     fun voiceAnswerIsRecordedAndCommittedOnRetry() {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -160,10 +161,10 @@ class TaskJobsTest {
         tap(0)
         assertEquals(View.GONE, play.visibility)
         tap(0)
-        // Playing the recording back locks the record button while it plays.
-        clearTapThrottle()
-        play.performClick()
+        // Playing the recording back locks the record button while it plays; its delete mark shows beside it.
+        touch(play)
         assertEquals(false, record.isClickable)
+        assertTrue("the delete mark has a size", page.findViewById<View>(R.id.iv_task_audio_cancel).run { inWindow() && width > 1 && height > 1 }) // one with none is 1 px
         network(false)
         commit.performClick()
         until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_tips) != null }
@@ -175,6 +176,11 @@ class TaskJobsTest {
         val last = lastCommit("J1", "STUDY")
         assertEquals("VOICE", last?.type())
         assertTrue(last!!.content()!!.contains("audios"))
+        // The reopened page plays the committed answer; the button then shows a mark with a size, to pause it by.
+        val again = open("J1", "STUDY")
+        val replay = until { find(again.window.decorView, ImageView::class.java).firstOrNull { it.id == R.id.iv_task_audio_record_play && it.inWindow() && it.width > 0 } }
+        touch(replay)
+        assertTrue("the pause mark has a size", replay.drawable.run { intrinsicWidth > 0 && intrinsicHeight > 0 })
     }
 
     /** Two images picked without network show their failure; each retried upload succeeds, the images are committed and, kept as addresses of the upload host, one opens in its preview from the page. */
@@ -314,14 +320,18 @@ class TaskJobsTest {
         return activity to commit
     }
 
-    /** A text answer typed on the page is committed: the button hides and the server keeps it as the newest TEXT commit, before an earlier one. */
+    /** A text answer typed on the page is committed: the button hides, the sub-task's tab shows its mark and the server keeps it as the newest TEXT commit, before an earlier one. */
     @Test
     fun textAnswerIsCommitted() {
         @Suppress("UNCHECKED_CAST")
         (((server.store().table("userJobs").first { (it as Map<*, *>)["id"] == "J1" } as Map<*, *>)["job"] as Map<*, *>)["tasks"] as List<Map<*, *>>)
-            .first { it["id"] == "T2" }["sub_tasks"].let { (it as List<MutableMap<String, Any>>)[0]["history_commits"] = arrayListOf(mapOf("content" to "Old answer", "type" to "TEXT")) }
-        val commit = commitText("My answer").second
+            .first { it["id"] == "T2" }["sub_tasks"].let { (it as MutableList<MutableMap<String, Any>>).run {
+                add(HashMap(this[0]).apply { put("sub_id", "T2-2") })
+                this[0]["history_commits"] = arrayListOf(mapOf("content" to "Old answer", "type" to "TEXT")) } }
+        val (activity, commit) = commitText("My answer")
         until { commit.visibility == View.INVISIBLE }
+        val mark = until { activity.findViewById<RecyclerView>(R.id.rv_sub_task).getChildAt(0)?.findViewById<View>(R.id.iv_item_icon_subtask_nor)?.takeIf { it.isShown } }
+        assertTrue("the first tab's mark has a size", mark.width > 1 && mark.height > 1)
         val last = lastCommit("J1", "INTERACTION")
         assertEquals("TEXT", last?.type())
         assertEquals("My answer", last?.content())
