@@ -43,7 +43,6 @@ class CourseListActivityTest {
     @Test
     fun eachBoughtProductGetsAWeekPageWithItsClassWeeks() {
         server.store().table("lessons").removeIf { (it as Map<*, *>)["id"] == "L3" }
-        val activity = Robolectric.buildActivity(CourseListActivity::class.java).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.pager_course)
         until { pager.adapter?.count == 1 }
         val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(0)
