@@ -30,7 +30,6 @@ import com.welvenex.parent.find
 import com.welvenex.parent.inWindow
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
-import com.welvenex.parent.inWindow
 import com.welvenex.parent.touch
 import com.welvenex.parent.tap
 import com.welvenex.parent.ui.ImagePreviewActivity
