@@ -148,7 +148,7 @@ class TaskJobsTest {
         until { Drawn(activity.window.decorView); page() == listOf("1/2" to false) }
     }
 
-    /** A voice answer: record, pause, resume, pause, play back by finger; without network the commit offers a retry, which uploads and commits it; the reopened page plays it. */
+    /** A voice answer: record, pause, resume, pause, play back by finger; without network the commit offers a retry, which uploads and commits it; the reopened page plays it to its end. */
     @Test
     fun voiceAnswerIsRecordedAndCommittedOnRetry() {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -194,11 +194,15 @@ class TaskJobsTest {
         val last = lastCommit("J1", "STUDY")
         assertEquals("VOICE", last?.type())
         assertTrue(last!!.content()!!.contains("audios"))
-        // The reopened page plays the committed answer; the button then shows a mark with a size, to pause it by.
+        // The reopened page plays the committed answer from the upload host; the button shows a mark with a size, to pause it by, and at the end ▶ and the answer's length again.
         val again = open("J1", "STUDY")
         val replay = until { find(again.window.decorView, ImageView::class.java).firstOrNull { it.id == R.id.iv_task_audio_record_play && it.inWindow() && it.width > 0 } }
+        val label = (replay.parent as View).findViewById<TextView>(R.id.tv_task_audio_record_time)
+        val length = label.text.toString()
         touch(replay)
         assertTrue("the pause mark has a size", replay.drawable.run { intrinsicWidth > 0 && intrinsicHeight > 0 })
+        until { shadowOf(replay.drawable).createdFromResId == R.drawable.job_play }
+        assertEquals(length, label.text.toString())
     }
 
     /** Two images picked without network show their failure; each retried upload succeeds, the images are committed and, kept as addresses of the upload host, one opens in its preview from the page. */

@@ -258,9 +258,11 @@ final class Mutations {
                     }
                 }
                 if (sub == null) throw new Fail("子任务不存在");
-                Object content = a.get("content"); // images come as upload keys "k1,k2,": kept as the upload host's addresses
+                Object content = a.get("content"); // images come as upload keys "k1,k2,", a voice as JSON with its key as "url": kept as the upload host's addresses
                 if ("IMAGE".equals(a.get("type")) && s.base != null) content = java.util.Arrays.stream(str(content).split(","))
                         .filter(k -> !k.isEmpty()).map(k -> s.base + k).collect(java.util.stream.Collectors.joining(","));
+                Map<String, Object> voice = "VOICE".equals(a.get("type")) && s.base != null ? (Map<String, Object>) Store.json(str(content)) : null;
+                if (voice != null) { voice.put("url", s.base + voice.get("url")); content = StubServer.toJson(voice); }
                 ((List<Object>) sub.computeIfAbsent("history_commits", k -> new ArrayList<>()))
                         .add(0, map("content", content, "type", a.get("type"), "submitted_at", Store.now()));
                 sub.put("finished", true);
