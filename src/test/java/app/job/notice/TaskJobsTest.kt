@@ -326,6 +326,16 @@ class TaskJobsTest {
         until { !dialog.isShowing && doctor.visibility == View.VISIBLE }
     }
 
+    /** A checked job's 点评, touched by finger on the homework list, opens the teacher's grade and words; a comment with no voice has no voice bar. */
+    @Test
+    fun teachersCommentShowsItsWordsAndNoVoiceItHasNot() {
+        val list = Robolectric.buildActivity(JobListActivity::class.java, Intent(app, JobListActivity::class.java)
+            .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""")).kept().setup().get()
+        touch(until { find(list.window.decorView, JobCardView::class.java).firstOrNull { it.job.id == "J3" } }.findViewById(R.id.tv_evaluation))
+        val comment = until { list.supportFragmentManager.fragments.firstOrNull { it is app.switchmap.learning.JobCommentDialog }?.view?.takeIf { it.width > 0 } }
+        assertEquals(listOf("Unit 1 绘画", "请重新拍清楚"), find(comment, TextView::class.java).filter { it.isShown }.map { it.text.toString() })
+    }
+
     /** Opens J1's text task, reveals its field with the answer button, types [answer] and taps "提交作业". */
     private fun commitText(answer: String): Pair<TaskDetailActivity, TextView> {
         val activity = open("J1", "INTERACTION")
