@@ -34,11 +34,9 @@ import com.welvenex.parent.touch
 import com.welvenex.parent.tap
 import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.ui.RiseVideoPlayer
-import com.welvenex.parent.find
 import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.module.job.JobCardView
 import com.welvenex.parent.module.job.JobListActivity
-import com.welvenex.parent.tap
 import com.welvenex.parent.ui.job.TaskDetailActivity
 import com.welvenex.parent.ui.job.TaskWebEntranceActivity
 import com.welvenex.parent.ui.job.manager.ImageUploadListAdapter
