@@ -9,6 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.PhoneLoginViewModel
@@ -160,7 +162,7 @@ class ScheduleFragmentTest {
     }
 
     /** With every coming lesson a week or more away, 未开始's row 0 shows 本周没有课程安排 at the size its view gives itself (65dp high, 18dp in from each side),
-     *  that row's date and card under it in the window, on opening and after a pull (native graphics: the page above the list at its real height). */
+     *  that row's date and name under it, whole above RiseHome's tab bar, on opening and after a pull (native graphics: the page above the list at its real height). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp")
@@ -174,7 +176,8 @@ class ScheduleFragmentTest {
             val note = row.findViewById<View>(R.id.this_week_nothing)
             assertEquals(listOf(row.width - 2 * dpToPxInt(18), dpToPxInt(65)), listOf(note.width, note.height))
             fun View.y() = IntArray(2).also(::getLocationInWindow)[1]
-            assertEquals(listOf(true, true), listOf(R.id.text_date, R.id.text_course_name).map { row.findViewById<View>(it).let { v -> v.y() >= note.y() + note.height && v.inWindow() } })
+            val bar = Rect().also { (controller.get().findViewById<View>(R.id.tab_rise).parent as View).getGlobalVisibleRect(it) } // RiseHome's tab bar
+            assertEquals(listOf(true, true), listOf(R.id.text_date, R.id.text_course_name).map { row.findViewById<View>(it).let { v -> v.y() >= note.y() + note.height && Rect().let { r -> v.getGlobalVisibleRect(r) && r.height() == v.height && r.bottom <= bar.top } } })
         }
         noteOverRowZero()
         until { drag(home.requireView().findViewById(R.id.scrollView), -600f, 600f); home.requireView().findViewById<View>(R.id.img_back).isShown }
@@ -208,8 +211,10 @@ class ScheduleFragmentTest {
     }
 
     /** One week row of 日 … 六 (今 today) over the days, a dot under today's lessons, which a finger pull (opening the header's gap) reloads from the server;
-     *  a picked day is a white number on its box, its lessons load and today keeps its dot; the child's avatar over the page shows, where a finger can reach it. */
+     *  a picked day is a white number on its box, its lessons load and today keeps its dot; the child's avatar over the page shows, where a finger can reach it,
+     *  and keeps its size over child switches (native graphics: the pictures decoded as on a device). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp")
     fun weekCalendarMarksTheLessonDayAndAPickLoadsItsLessons() {
         logIn()
@@ -249,6 +254,20 @@ class ScheduleFragmentTest {
         // the child's picture (the default avatar holds its place until it loads), a button of the child switch
         val avatar = home.findViewById<View>(R.id.img_avatar)
         assertTrue("avatar ${avatar.width}x${avatar.height}", avatar.width >= 32 * dp && avatar.height >= 32 * dp && avatar.inWindow())
+        // a finger on it opens the child switch, where a finger picks the other child and confirms, again and again: the picture keeps its size
+        val size = listOf(avatar.width, avatar.height)
+        val name = home.findViewById<TextView>(R.id.text_name)
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
+        fun slid(open: Boolean) = until { (drawer.isDrawerOpen(GravityCompat.START) == open).also { Drawn(activity.window.decorView) } } // the drawer slides as the window draws
+        for (child in listOf("李小红", "李小明", "李小红", "李小明", "李小红")) {
+            touch(avatar)
+            slid(true)
+            touch(find(drawer, TextView::class.java).first { it.text.toString() == child })
+            touch(activity.findViewById(R.id.btn_confirm))
+            slid(false)
+            until { name.text.toString() == child && !refresh.isRefreshing }
+            assertEquals(size, listOf(avatar.width, avatar.height))
+        }
         controller.pause().stop().destroy()
     }
 }
