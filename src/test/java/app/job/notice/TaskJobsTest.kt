@@ -328,12 +328,18 @@ class TaskJobsTest {
         until { !dialog.isShowing && doctor.visibility == View.VISIBLE }
     }
 
+    /** Opens the homework list of class C1 and gives it with J3's card once it shows. */
+    private fun listedJ3(): Pair<JobListActivity, JobCardView> {
+        val list = Robolectric.buildActivity(JobListActivity::class.java, Intent(app, JobListActivity::class.java)
+            .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""")).kept().setup().get()
+        return list to until { find(list.window.decorView, JobCardView::class.java).firstOrNull { it.job.id == "J3" } }
+    }
+
     /** A checked job's 点评, touched by finger on the homework list, opens the teacher's grade and words; a comment with no voice has no voice bar. */
     @Test
     fun teachersCommentShowsItsWordsAndNoVoiceItHasNot() {
-        val list = Robolectric.buildActivity(JobListActivity::class.java, Intent(app, JobListActivity::class.java)
-            .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""")).kept().setup().get()
-        touch(until { find(list.window.decorView, JobCardView::class.java).firstOrNull { it.job.id == "J3" } }.findViewById(R.id.tv_evaluation))
+        val (list, card) = listedJ3()
+        touch(card.findViewById(R.id.tv_evaluation))
         val comment = until { list.supportFragmentManager.fragments.firstOrNull { it is app.switchmap.learning.JobCommentDialog }?.view?.takeIf { it.width > 0 } }
         assertEquals(listOf("Unit 1 绘画", "请重新拍清楚"), find(comment, TextView::class.java).filter { it.isShown }.map { it.text.toString() })
     }
@@ -398,9 +404,8 @@ class TaskJobsTest {
     /** From the homework list, a job's task list page (its script asks for the STUDY tasks) opens the STUDY page, which shows the material in the job's region. */
     @Test
     fun studyTasksOfAListedJobShowTheirMaterial() {
-        val list = Robolectric.buildActivity(JobListActivity::class.java, Intent(app, JobListActivity::class.java)
-            .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""")).kept().setup().get()
-        tap(until { find(list.window.decorView, JobCardView::class.java).firstOrNull { it.job.id == "J3" } })
+        val (list, card) = listedJ3()
+        tap(card)
         val entrance = Robolectric.buildActivity(TaskWebEntranceActivity::class.java, shadowOf(list).nextStartedActivity).kept().setup().get()
         entrance.toNextPage("{\"type\":\"STUDY\",\"brand\":\"\"}")
         val study = synchronized(server.store()) { // the server answers only after this look at the page while it loads
