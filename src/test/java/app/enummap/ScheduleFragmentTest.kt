@@ -212,7 +212,7 @@ class ScheduleFragmentTest {
 
     /** One week row of 日 … 六 (今 today) over the days, a dot under today's lessons, which a finger pull (opening the header's gap) reloads from the server;
      *  a picked day is a white number on its box, its lessons load and today keeps its dot; the child's avatar over the page shows, where a finger can reach it,
-     *  and keeps its size over child switches (native graphics: the pictures decoded as on a device). */
+     *  and keeps its size over child switches; the medal counts each show their own mark (native graphics: the pictures decoded as on a device). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp")
@@ -254,6 +254,15 @@ class ScheduleFragmentTest {
         // the child's picture (the default avatar holds its place until it loads), a button of the child switch
         val avatar = home.findViewById<View>(R.id.img_avatar)
         assertTrue("avatar ${avatar.width}x${avatar.height}", avatar.width >= 32 * dp && avatar.height >= 32 * dp && avatar.inWindow())
+        // each medal count (stars, trophies, diamonds) has its mark right after it, about its height, in a colour of its own
+        val counts = listOf(R.id.text_star_num, R.id.text_trophy_num, R.id.text_diamond_num).map { home.findViewById<TextView>(it) }
+        val marks = listOf(R.id.lottie_star, R.id.lottie_trophy, R.id.lottie_diamond).map { home.findViewById<View>(it) }
+        until { marks.all { it.width > 0 } }
+        fun View.box() = IntArray(2).also(::getLocationInWindow).let { (x, y) -> Rect(x, y, x + width, y + height) }
+        for ((count, mark) in counts.zip(marks)) count.box().let { c -> mark.box().let { m ->
+            assertTrue("${count.text} at $c, its mark at $m", m.height() >= c.height() * 2 / 3 && m.left - c.right in 0..(4 * dp).toInt() && m.top < c.bottom && m.bottom > c.top) } }
+        val shot = activity.window.decorView.let { d -> Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) } }
+        assertEquals(3, marks.map { it.box().run { shot.getPixel(centerX(), centerY()) } }.filter { it != Color.WHITE }.toSet().size)
         // a finger on it opens the child switch, where a finger picks the other child and confirms, again and again: the picture keeps its size
         val size = listOf(avatar.width, avatar.height)
         val name = home.findViewById<TextView>(R.id.text_name)
