@@ -4,12 +4,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.VideoView
 import app.advert.PrivacyPolicyDialog
 import app.common.UserPrefs
+import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.R
 import com.welvenex.parent.module.AdvertisingActivity
 import com.welvenex.parent.module.main.MainActivity
 import com.welvenex.parent.serving
+import com.welvenex.parent.touch
+import com.welvenex.parent.ui.account.AccountActivity
+import com.welvenex.parent.until
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** The launch: privacy consent, the 1.5 s countdown, then the guide or a deep link's main screen. */
@@ -36,6 +42,7 @@ class LauncherActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun firstLaunchWaitsForPrivacyConsentThenOpensTheGuide() {
         UserPrefs.setPrivacyAgreement(false)
         UserPrefs.setGuideVersion(0)
@@ -51,6 +58,14 @@ class LauncherActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AdvertisingActivity::class.java.name, next.component!!.className)
         assertTrue(next.hasExtra("isGui"))
+
+        // When the guide video ends, its open button shows its picture, and a finger on it goes on (to the account screen over the main screen).
+        val guide = Robolectric.buildActivity(AdvertisingActivity::class.java, next).setup().get()
+        shadowOf(guide.findViewById<VideoView>(R.id.video_gui)).onCompletionListener.onCompletion(null)
+        val open = guide.findViewById<LottieAnimationView>(R.id.lottie_open)
+        until { open.width > 0 && open.composition != null } // laid out, with its picture
+        touch(open)
+        assertEquals(AccountActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -27,6 +27,7 @@ class RankActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         until { list.childCount == 2 } // both rows drawn
         assertEquals("我第 1 个完成此周任务", activity.findViewById<TextView>(R.id.text_tips).text.toString())
+        until { !activity.findViewById<android.view.View>(R.id.lottie_ribbon).isShown } // the ribbon for it plays and leaves the page
     }
 
     /** The tip explains the weeks; an earlier week picked from the list is ranked again: no one finished in it. */
