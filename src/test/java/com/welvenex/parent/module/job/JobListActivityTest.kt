@@ -1,12 +1,16 @@
 package com.welvenex.parent.module.job
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.time.dpToPxInt
+import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
 import com.welvenex.parent.find
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.net.URL
 
@@ -42,7 +47,10 @@ class JobListActivityTest {
     @After
     fun stop() = closeAll() // closed screens end their observers and timers with them
 
+    /** The only class is named, its unfinished homework loads, and the first unfinished card shows its mark: the 58dp star, drawn (native graphics: as on a device). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp")
     fun onlyClassIsNamedAndItsUnfinishedHomeworkLoads() {
         val intent = Intent(RuntimeEnvironment.getApplication(), JobListActivity::class.java)
             .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""")
@@ -57,6 +65,12 @@ class JobListActivityTest {
             walk(activity.window.decorView)
             lists.any { (it.adapter as JobListAdapter).data.isNotEmpty() }
         }
+        val star = until { find(activity.window.decorView, JobCardView::class.java).firstOrNull { it.job.id == "J1" } }.findViewById<LottieAnimationView>(R.id.lottie_star)
+        until { star.composition != null && star.inWindow() }
+        assertEquals(58.dpToPxInt() to 58.dpToPxInt(), star.width to star.height)
+        val shot = activity.window.decorView.let { d -> Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) } }
+        val (x, y) = IntArray(2).also(star::getLocationInWindow)
+        assertTrue("the star draws nothing", shot.getPixel(x + star.width / 2, y + star.height / 2) != shot.getPixel(x, y)) // drawn on the card's ground
     }
 
     /** Two classes: 已完成 shows the first class's finished homework; picking the second reloads its unfinished homework and count; its card opens the task page. */

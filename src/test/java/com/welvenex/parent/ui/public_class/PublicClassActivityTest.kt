@@ -3,6 +3,8 @@ package com.welvenex.parent.ui.public_class
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -16,6 +18,8 @@ import app.classroom.live.LiveClassroomViewModel
 import app.player.ExitConfirmDialog
 import app.databinding.ActivityPublicClassBinding
 import app.common.UserPrefs
+import com.airbnb.lottie.LottieAnimationView
+import com.netease.nim.uikit.attachment.DefaultCustomAttachment
 import com.netease.nimlib.sdk.LocalIm
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
@@ -29,6 +33,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.closeAll
 import com.welvenex.parent.find
+import com.welvenex.parent.inWindow
 import com.welvenex.parent.kept
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
@@ -49,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -66,10 +72,12 @@ class PublicClassActivityTest {
     fun stop() = closeAll()
 
     /**
-     * The live lesson: the board and the room join, the chat takes a text, the teacher arrives, and when the teacher's
-     * class-end signal comes the room closes five minutes later onto the lesson-ended page.
+     * The live lesson: the board and the room join, the chat takes a text, reactions sent in the room show as drawn boxes
+     * in colours apart (native graphics: the animations drawn as on a device), the teacher arrives, and when the
+     * teacher's class-end signal comes the room closes five minutes later onto the lesson-ended page.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp")
     fun joinsTheLiveLessonUntilTheTeacherEndsIt() {
         val app = RuntimeEnvironment.getApplication()
@@ -101,6 +109,11 @@ class PublicClassActivityTest {
         until { (chat.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, chat.adapter!!.itemCount)
         assertTrue(until { chat.getChildAt(0) }.getGlobalVisibleRect(Rect())) // on a phone the message shows
+        for (type in listOf(13, 16)) LocalIm.tellRoom(ChatRoomMessage("PR2", "teacher_5", MsgTypeEnum.custom, "", DefaultCustomAttachment(type))) // heart, amazing
+        val boxes = (1..2).map { until { chat.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<LottieAnimationView>(R.id.lottie_custom)?.takeIf { v -> v.composition != null && v.width > 0 && v.inWindow() } } }
+        val shot = activity.window.decorView.let { d -> Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) } }
+        val middles = boxes.map { box -> IntArray(2).also(box::getLocationInWindow).let { (x, y) -> shot.getPixel(x + box.width / 2, y + box.height / 2).takeIf { it != shot.getPixel(x, y) } } }
+        assertTrue("the reactions' middles (null: nothing drawn): $middles", null !in middles && middles.distinct().size == 2) // each on the room's ground, in its own colour
 
         TRTCCloud.sharedInstance(app).remoteUserEnter("5")
         until { viewModel.interactionMode.value == 1 }
