@@ -146,7 +146,7 @@ class TaskJobsTest {
         until { Drawn(activity.window.decorView); page() == listOf("1/2" to false) }
     }
 
-    /** A voice answer: record, pause, resume, pause, play back by finger; without network the commit offers a retry, which uploads and commits it; the reopened page plays it to its end. */
+    /** A voice answer: record, pause, resume, pause, play back by finger; without network the commit offers a retry, which uploads and commits it; sent back, the reopened page and, after 重做, 查看历史提交 play it to its end. */
     @Test
     fun voiceAnswerIsRecordedAndCommittedOnRetry() {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -192,15 +192,28 @@ class TaskJobsTest {
         val last = lastCommit("J1", "STUDY")
         assertEquals("VOICE", last?.type())
         assertTrue(last!!.content()!!.contains("audios"))
-        // The reopened page plays the committed answer from the upload host; the button shows a mark with a size, to pause it by, and at the end ▶ and the answer's length again.
+        // The teacher sends it back. The reopened page plays the committed answer from the upload host, and so does 查看历史提交 after 重做:
+        // the button shows a mark with a size, to pause it by, and at the end ▶ and the answer's length again.
+        @Suppress("UNCHECKED_CAST")
+        ((((server.store().table("userJobs").first { (it as Map<*, *>)["id"] == "J1" } as Map<*, *>)["job"] as Map<*, *>)["tasks"] as List<Map<*, *>>)
+            .first { it["id"] == "T1" }["sub_tasks"] as List<MutableMap<String, Any>>)[0]["status"] = "rejected"
         val again = open("J1", "STUDY")
-        val replay = until { find(again.window.decorView, ImageView::class.java).firstOrNull { it.id == R.id.iv_task_audio_record_play && it.inWindow() && it.width > 0 } }
-        val label = (replay.parent as View).findViewById<TextView>(R.id.tv_task_audio_record_time)
-        val length = label.text.toString()
-        touch(replay)
-        assertTrue("the pause mark has a size", replay.drawable.run { intrinsicWidth > 0 && intrinsicHeight > 0 })
-        until { shadowOf(replay.drawable).createdFromResId == R.drawable.job_play }
-        assertEquals(length, label.text.toString())
+        fun playsToEnd(play: ImageView) {
+            val label = (play.parent as View).findViewById<TextView>(R.id.tv_task_audio_record_time)
+            val length = label.text.toString()
+            assertTrue("▶ ${play.width}x${play.height} in window", play.inWindow() && play.width > 0)
+            touch(play)
+            assertTrue("the pause mark has a size", play.drawable.run { intrinsicWidth > 0 && intrinsicHeight > 0 })
+            until { shadowOf(play.drawable).createdFromResId == R.drawable.job_play }
+            assertEquals(length, label.text.toString())
+        }
+        playsToEnd(until { find(again.window.decorView, ImageView::class.java).firstOrNull { it.id == R.id.iv_task_audio_record_play && it.inWindow() && it.width > 0 } })
+        val redo = shown(again)
+        until { redo.text.toString() == "重做" }
+        touch(redo)
+        val history = until { find(again.window.decorView, TextView::class.java).firstOrNull { it.id == R.id.btn_task_history && it.inWindow() } }
+        touch(history)
+        playsToEnd((history.parent.parent as View).findViewById<View>(R.id.include_history_audio).findViewById(R.id.iv_task_audio_record_play))
     }
 
     /** Two images picked without network show their failure; each retried upload succeeds, the images are committed and, kept as addresses of the upload host, one opens in its preview from the page. */
