@@ -180,3 +180,10 @@ class Drawn(view: View) : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_88
     fun marked(size: Float) = rounds.filter { it.first.width() in 1f..size }.mapNotNull { (dot) ->
         texts.filter { abs(it.second.x - dot.centerX()) < 1 && it.second.y < dot.top && it.second.y > dot.top - 4 * size }.maxByOrNull { it.second.y }?.first }.toSet()
 }
+
+/** The window of [views] drawn once (native graphics: as on a device): for each view the colour at its middle and at its top-left corner, where its ground shows. */
+fun drawnMiddles(vararg views: View): List<Pair<Int, Int>> {
+    val root = views[0].rootView
+    val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    return views.map { v -> IntArray(2).also(v::getLocationInWindow).let { (x, y) -> shot.getPixel(x + v.width / 2, y + v.height / 2) to shot.getPixel(x, y) } }
+}

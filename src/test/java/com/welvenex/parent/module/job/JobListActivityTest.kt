@@ -1,8 +1,6 @@
 package com.welvenex.parent.module.job
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +11,7 @@ import app.time.dpToPxInt
 import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.drawnMiddles
 import com.welvenex.parent.find
 import com.welvenex.parent.inWindow
 import com.welvenex.parent.kept
@@ -68,9 +67,7 @@ class JobListActivityTest {
         val star = until { find(activity.window.decorView, JobCardView::class.java).firstOrNull { it.job.id == "J1" } }.findViewById<LottieAnimationView>(R.id.lottie_star)
         until { star.composition != null && star.inWindow() }
         assertEquals(58.dpToPxInt() to 58.dpToPxInt(), star.width to star.height)
-        val shot = activity.window.decorView.let { d -> Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) } }
-        val (x, y) = IntArray(2).also(star::getLocationInWindow)
-        assertTrue("the star draws nothing", shot.getPixel(x + star.width / 2, y + star.height / 2) != shot.getPixel(x, y)) // drawn on the card's ground
+        assertTrue("the star draws nothing", drawnMiddles(star)[0].let { (middle, ground) -> middle != ground }) // drawn on the card's ground
     }
 
     /** Two classes: 已完成 shows the first class's finished homework; picking the second reloads its unfinished homework and count; its card opens the task page. */

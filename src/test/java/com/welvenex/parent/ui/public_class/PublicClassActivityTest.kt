@@ -3,8 +3,6 @@ package com.welvenex.parent.ui.public_class
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -32,6 +30,7 @@ import com.tencent.trtc.TRTCCloud
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.drawnMiddles
 import com.welvenex.parent.find
 import com.welvenex.parent.inWindow
 import com.welvenex.parent.kept
@@ -111,8 +110,7 @@ class PublicClassActivityTest {
         assertTrue(until { chat.getChildAt(0) }.getGlobalVisibleRect(Rect())) // on a phone the message shows
         for (type in listOf(13, 16)) LocalIm.tellRoom(ChatRoomMessage("PR2", "teacher_5", MsgTypeEnum.custom, "", DefaultCustomAttachment(type))) // heart, amazing
         val boxes = (1..2).map { until { chat.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<LottieAnimationView>(R.id.lottie_custom)?.takeIf { v -> v.composition != null && v.width > 0 && v.inWindow() } } }
-        val shot = activity.window.decorView.let { d -> Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888).also { d.draw(Canvas(it)) } }
-        val middles = boxes.map { box -> IntArray(2).also(box::getLocationInWindow).let { (x, y) -> shot.getPixel(x + box.width / 2, y + box.height / 2).takeIf { it != shot.getPixel(x, y) } } }
+        val middles = drawnMiddles(*boxes.toTypedArray()).map { (middle, ground) -> middle.takeIf { it != ground } }
         assertTrue("the reactions' middles (null: nothing drawn): $middles", null !in middles && middles.distinct().size == 2) // each on the room's ground, in its own colour
 
         TRTCCloud.sharedInstance(app).remoteUserEnter("5")
