@@ -183,7 +183,9 @@ class Drawn(view: View) : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_88
 
 /** The window of [views] drawn once (native graphics: as on a device): for each view the colour at its middle and at its top-left corner, where its ground shows. */
 fun drawnMiddles(vararg views: View): List<Pair<Int, Int>> {
-    val root = views[0].rootView
-    val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    val shot = drawnWindow(views[0])
     return views.map { v -> IntArray(2).also(v::getLocationInWindow).let { (x, y) -> shot.getPixel(x + v.width / 2, y + v.height / 2) to shot.getPixel(x, y) } }
 }
+
+/** The window of [view] drawn once into a bitmap (with native graphics: as on a device). */
+fun drawnWindow(view: View): Bitmap = view.rootView.let { root -> Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) } }

@@ -1,13 +1,12 @@
 package com.welvenex.parent.module.rank
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenex.parent.Drawn
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
+import com.welvenex.parent.drawnWindow
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import org.junit.Assert.assertEquals
@@ -40,7 +39,7 @@ class RankActivityTest {
         until { !activity.findViewById<android.view.View>(R.id.lottie_ribbon).isShown } // the ribbon for it plays and leaves the page
         val wheel = activity.findViewById<FerrisWheelView>(R.id.ferrisWheelView)
         val numbers = until { Drawn(wheel).texts.filter { it.first in listOf("1", "2") }.takeIf { it.size == 2 } } // the cars' numbers, in the wheel's coordinates
-        val shot = Bitmap.createBitmap(wheel.rootView.width, wheel.rootView.height, Bitmap.Config.ARGB_8888).also { wheel.rootView.draw(Canvas(it)) }
+        val shot = drawnWindow(wheel)
         val at = IntArray(2).also(wheel::getLocationInWindow)
         for ((rank, p) in numbers) {
             val art = BitmapFactory.decodeResource(activity.resources, if (rank == "1") R.drawable.bg_back_top_0 else R.drawable.bg_back_top_1)
