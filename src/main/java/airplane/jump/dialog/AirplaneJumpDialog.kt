@@ -21,6 +21,7 @@ import app.lifecycle.ToastUtils
 import app.lifecycle.TrackedLifecycleDialog
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -161,10 +162,12 @@ class AirplaneJumpDialog : TrackedLifecycleDialog() {
                 }
             }.onStart {
                 binding.tvTimeLeft.visibility = View.VISIBLE
-            }.onCompletion {
+            }.onCompletion { cause ->
                 binding.tvTimeLeft.visibility = View.GONE
-                // onCompletion also runs when the scope is cancelled. The dismissing flag keeps a
-                // jump the user already triggered from running a second time.
+                // onCompletion also runs when the scope is cancelled; that case neither jumps nor
+                // dismisses. The dismissing flag keeps a jump the user already triggered from
+                // running a second time.
+                if (cause is CancellationException) return@onCompletion
                 if (!dismissing) {
                     if (type == 0) {
                         launchMiniProgram(userName, path)
