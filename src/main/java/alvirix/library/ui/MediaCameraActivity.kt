@@ -370,13 +370,15 @@ class MediaCameraActivity : AppCompatActivity(), RecordCallback, ScaleGestureDet
         // The bitmap is written as a timestamped JPEG at quality 100 and then recycled.
         val path = "${StorageDirs.IMAGE_DIR}/rise_${System.currentTimeMillis()}.jpeg"
         try {
-            val bos = BufferedOutputStream(FileOutputStream(path))
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-            bos.flush()
-            bos.close()
-            bitmap?.recycle()
+            BufferedOutputStream(FileOutputStream(path)).use { bos ->
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                bos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
+        } finally {
+            bitmap?.recycle()
         }
         MediaCameraPreviewActivity.start(this, path, STATE_PHOTO)
     }
