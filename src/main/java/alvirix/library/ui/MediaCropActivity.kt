@@ -94,7 +94,7 @@ class MediaCropActivity : AppCompatActivity() {
             bitmap = findViewById<GestureImageView>(R.id.imageView).e()
             // Any earlier crop is removed so the JPEG is written fresh, at quality 100.
             if (output.exists()) output.delete()
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(output))
+            FileOutputStream(output).use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             bitmap?.recycle()
             bitmap = null
             // 压缩剪切后的图片
