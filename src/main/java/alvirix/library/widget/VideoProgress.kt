@@ -26,6 +26,7 @@ internal class VideoProgress : View {
     repeatMode = ValueAnimator.RESTART
   }
   private var percent: Int = 0
+  private var resumeLoadingOnAttach = false
   private val textPaint = Paint().apply {
     textSize = spToPx(13).toFloat()
     textAlign = Paint.Align.CENTER
@@ -78,6 +79,18 @@ internal class VideoProgress : View {
       canvas?.drawText("$percent%", x, y, textPaint)
     }
     canvas?.drawBitmap(loadingBitmap, bitmapMatrix, textPaint)
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (resumeLoadingOnAttach && !loadingAnimator.isRunning) loadingAnimator.start()
+    resumeLoadingOnAttach = false
+  }
+
+  override fun onDetachedFromWindow() {
+    resumeLoadingOnAttach = loadingAnimator.isRunning
+    loadingAnimator.cancel()
+    super.onDetachedFromWindow()
   }
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
