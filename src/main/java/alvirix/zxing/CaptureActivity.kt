@@ -22,6 +22,11 @@ import app.keyboard.KeyboardHelper
 open class CaptureActivity : Activity(), DecodeCallback {
 
   private lateinit var captureHelper : CaptureHelper
+  private val restoreTips = Runnable {
+    captureHelper.restartPreview()
+    findCachedView<TextView>(R.id.text_tips).text = "请对准要识别的二维码,耐心等待…"
+    findCachedView<TextView>(R.id.text_tips).setBackgroundResource(R.drawable.capture_tip_round)
+  }
   /**
    * The getter creates the map on first access, so the !! in findCachedView cannot fail.
    */
@@ -94,6 +99,7 @@ open class CaptureActivity : Activity(), DecodeCallback {
 
   override fun onDestroy() {
     super.onDestroy()
+    findCachedView<TextView>(R.id.text_tips).removeCallbacks(restoreTips)
     captureHelper.onDestroy()
     ActivityStack.remove(this)
   }
@@ -118,11 +124,7 @@ open class CaptureActivity : Activity(), DecodeCallback {
     } else {
         findCachedView<TextView>(R.id.text_tips).text = "不支持查看该类型二维码"
         findCachedView<TextView>(R.id.text_tips).setBackgroundResource(R.drawable.capture_tip_round_red)
-        findCachedView<TextView>(R.id.text_tips).postDelayed({
-            captureHelper.restartPreview()
-            findCachedView<TextView>(R.id.text_tips).text = "请对准要识别的二维码,耐心等待…"
-            findCachedView<TextView>(R.id.text_tips).setBackgroundResource(R.drawable.capture_tip_round)
-        }, 2000)
+        findCachedView<TextView>(R.id.text_tips).postDelayed(restoreTips, 2000)
     }
     // Always reports the result as handled, whichever branch ran.
     return true
