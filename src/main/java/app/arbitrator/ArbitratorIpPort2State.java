@@ -49,6 +49,7 @@ public class ArbitratorIpPort2State implements h.a.a.a.c.a {
         if (context.isStopped()) {
             int delay = AudioStore.instance.opusStore.getLength() / 6;
             DebugLog.instance.error("Arbitrator", "delay checking result " + delay);
+            arbitrator.handler.removeMessages(1);
             arbitrator.handler.sendEmptyMessageDelayed(1, delay);
         }
     }
