@@ -37,6 +37,7 @@ public class OfflineStopAction implements h.a.a.a.c.a {
             DebugLog.instance.error("OfflineEngine", "nor error neither result");
             Arbitrator.instance.handleEvent(Arbitrator.ExternalEvent.exOfflineError, ByteUtil.singletonMap(new EngineError(EngineError.ErrorSource.Network,
                     -1, new RuntimeException("nor error neither result")), "error"));
+            return;
         }
         DebugLog.instance.info("OfflineEngine", "result:" + c.getResultText());
         Arbitrator.instance.handleEvent(Arbitrator.ExternalEvent.exOfflineResult, ByteUtil.singletonMap(c.getResultText(), "result"));
