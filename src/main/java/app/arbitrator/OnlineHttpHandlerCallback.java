@@ -25,8 +25,7 @@ public class OnlineHttpHandlerCallback implements MessageListener {
             DebugLog.instance.warn("OnlineHttp", "received message " + msg.what + " after handler stopped");
             return;
         }
-        // Exceptions from any step are only logged, so the machine stays in its current state with
-        // nothing rescheduled.
+        // Exceptions from any step are logged and reported to the machine as a failure of that step.
         try {
             switch (msg.what) {
                 //响应数据
@@ -101,6 +100,14 @@ public class OnlineHttpHandlerCallback implements MessageListener {
             }
         } catch (Exception e) {
             DebugLog.instance.errorWithThrowable("OnlineHttp", "process message " + msg.what, e);
+            try {
+                engine.session.setError(new EngineError(EngineError.ErrorSource.Network, msg.what == 3 ? -7 : -8, e));
+                engine.session.f(msg.what == 3 ? OnlineHttpEngine.OnlineHttpEvent.connectFailed
+                        : msg.what == 6 ? OnlineHttpEngine.OnlineHttpEvent.sendVoiceFailed
+                        : OnlineHttpEngine.OnlineHttpEvent.getResultFailed);
+            } catch (Exception e2) {
+                DebugLog.instance.errorWithThrowable("OnlineHttp", "report failure " + msg.what, e2);
+            }
         }
     }
 }
