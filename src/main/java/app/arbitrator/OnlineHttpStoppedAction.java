@@ -38,6 +38,7 @@ public class OnlineHttpStoppedAction implements h.a.a.a.c.a {
             Arbitrator.instance.handleEvent(Arbitrator.ExternalEvent.exOnlineHttpError,
                     ByteUtil.singletonMap(new EngineError(EngineError.ErrorSource.Network,
                             -8, new RuntimeException("nor error neither result")), "error"));
+            return;
         }
         DebugLog.instance.info("OnlineHttp", "result:" + c.getResultText());
         // The result map also carries under "url" the audio url that parseResponse built.
