@@ -134,6 +134,7 @@ public class OnlinePrivHandler implements MessageListener {
                         if (err != null) {
                             onlinePriv.connection.setLastError(err);
                             onlinePriv.connection.f(OnlinePrivEvent.getResultFailed);
+                            break;
                         }
 
                         if (response.parsed) {
