@@ -266,7 +266,7 @@ class OnlinePrivSession {
                 }
 
                 int bytesWritten = channel.write(sendBuffer);
-                if (bytesWritten != sendBuffer.limit()) {
+                if (sendBuffer.position() != sendBuffer.limit()) {
                     DebugLog.instance.warn("OnlinePriv", "short wrote for stop:" + bytesWritten);
                     sendComplete = false;
                 } else {
