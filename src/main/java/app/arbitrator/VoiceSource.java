@@ -304,6 +304,7 @@ public class VoiceSource
                                 DebugLog.instance.warn("VoiceSource", "is audio recording?" + (recordState == AudioRecord.RECORDSTATE_RECORDING));
                             }
                             System.arraycopy(silence, 0, buffer, 0, buffer.length);
+                            bytesRead = 0;
                         }
                         // A failed read also counts as all-zero, since the scan range is empty
                         // when bytesRead is 0 or less. The fifth all-zero read before any non-zero
