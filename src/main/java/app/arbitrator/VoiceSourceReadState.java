@@ -71,9 +71,9 @@ public class VoiceSourceReadState implements h.a.a.a.c.a {
                 int offset = 0;
                 int pointer;
                 int size = 320;
-                // A frame is fed only while (offset + 1) * 320 < length. For example, a 3200-byte
-                // buffer feeds 9 frames, offsets 0 to 2560.
-                while ((offset + 1) * size < buffer.length) {
+                // A frame is fed only while (offset + 1) * 320 <= length. For example, a 3200-byte
+                // buffer feeds 10 frames, offsets 0 to 2880.
+                while ((offset + 1) * size <= buffer.length) {
                     pointer = offset + 1;
                     byte[] frame = new byte[size];
                     System.arraycopy(buffer, offset * size, frame, 0, frame.length);
