@@ -43,7 +43,7 @@ class LiveNoticeDialog : TrackedLifecycleDialog() {
             val cn=creator?.name()
             val en=creator?.name_en()
             // Names are joined with a space only when both are present.
-            text = if (cn.isNullOrEmpty()||en.isNullOrEmpty()) "$cn$en" else "$cn $en"
+            text = if (cn.isNullOrEmpty()||en.isNullOrEmpty()) "${cn ?: ""}${en ?: ""}" else "$cn $en"
         }
         requireView().findViewById<TextView>(R.id.text_announcement).run {
             text = MoonUtil.identifyFaceExpression2SpannableString(this@LiveNoticeDialog.context, this,
