@@ -60,7 +60,7 @@ class PublicClassViewModel : BaseViewModel2() {
         }
         lessonId = id
         lessonTitle = title
-        this.roomId = publicLesson?.lesson()?.room().toString()
+        this.roomId = publicLesson?.lesson()?.room() ?: ""
         startTime = parseTimeMillis(startedAt)
         recordUrl = mixUrl
         teachers = buildTeacherList(data)
