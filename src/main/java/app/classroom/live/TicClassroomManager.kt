@@ -139,10 +139,10 @@ class TicClassroomManager {
                 initBoard(userId, userSig, roomId)
             }
         } else if (processStatus is RoomState.MediaFlags) {
-            if ((processStatus as RoomState.MediaFlags).audioOn) {
+            if (!(processStatus as RoomState.MediaFlags).audioOn) {
                 initBoard(userId, userSig, roomId)
             }
-            if ((processStatus as RoomState.MediaFlags).videoOn) {
+            if (!(processStatus as RoomState.MediaFlags).videoOn) {
                 enterRoom(userId, userSig, roomId)
             }
         } else if (processStatus == null) {
@@ -268,6 +268,7 @@ class TicClassroomManager {
 
     fun release() {
         trtcCloud?.exitRoom()
+        trtcCloud?.setListener(null)
         trtcListener = null
 
         // The callback is removed before uninit, so board events raised during teardown do not
