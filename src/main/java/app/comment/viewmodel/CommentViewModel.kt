@@ -72,14 +72,14 @@ class CommentViewModel : ViewModel() {
 
     fun submitComments() {
         commitState.postOrSet(LoadingState.LOADING)
-        // One entry per loaded user. A missing comment is sent as "", a missing tag as null, and a
-        // missing rating as the string "null", because toString() on a null Int? yields "null".
+        // One entry per loaded user. A missing comment is sent as "", and a missing tag or
+        // missing rating as null.
         val comments = users.requireValue().map {
             Comment.builder()
                 .teacher_id(it.id().toString())
                 .content(contents.value?.get(it.id()) ?: "")
                 .tags(tags.value?.get(it.id()))
-                .satisfactions(satisfactions.value?.get(it.id()).toString())
+                .satisfactions(satisfactions.value?.get(it.id())?.toString())
                 .build()
         }
         // Stored on the view model; it is lateinit, so reading it before the first submit throws.
