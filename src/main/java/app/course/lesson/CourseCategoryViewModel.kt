@@ -29,10 +29,10 @@ class CourseCategoryViewModel:BaseViewModel2() {
     private fun successHandler(data: CourseCategoryQuery.Data?) {
         data.let {
             val user = it?.user()
-            val student = user?.profile() as CourseCategoryQuery.AsStudentProfile
+            val student = user?.profile() as? CourseCategoryQuery.AsStudentProfile
             // Keeps only products whose is_show() is exactly true; false or null entries are
             // dropped, and a null product list posts null.
-            buyedProducts.postOrSet(student.buyed_product()?.filter {
+            buyedProducts.postOrSet(student?.buyed_product()?.filter {
                 it.is_show() == true
             })
         }

@@ -56,7 +56,7 @@ class CourseListActivity : RiseActivity() {
         // An empty product list builds no tabs, so the pager has no adapter and the classes
         // observer below returns early.
         viewModel.buyedProducts.observe(this) {
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 setupCourseTabs(it)
             }
         }
