@@ -112,6 +112,7 @@ class LessonListener : BaseViewModel2() {
      * 从各列表中拿出所有数据构成即将展示的列表
      */
     private fun buildDisplayList() {
+        refreshing.postOrSet(false)
         if (lessonsByType.size == 0) {
             //没有数据
             resultCode.value = 5222
@@ -332,6 +333,7 @@ class LessonListener : BaseViewModel2() {
         }
         // A failed next page is asked again on a retry, not skipped.
         if (page > 1) page--
+        refreshing.postOrSet(false)
     }
 
     /**
