@@ -132,7 +132,7 @@ class LessonScheduleViewModel:BaseViewModel2() {
         // newer one.
         lessonJob?.cancel()
         val query = LessonJobByWeekQuery.builder()
-            .class_id(selectedClass.value?.id()?:"")
+            .class_id(classId)
             .date_str(buildDateString(start, end))
             .user_id(UserPrefs.childId.toInt())
             .build()
@@ -159,7 +159,8 @@ class LessonScheduleViewModel:BaseViewModel2() {
             dayRange.value = Pair(start, end - start + 1)
             statusCode.value = Companion.NET_SUCCESS
         }){
-            statusCode.value = Companion.NET_SUCCESS
+            loading.postOrSet(false)
+            statusCode.value = if(NetworkUtils.isConnected(AppContext.application)) NET_REQUEST_ERROR else NET_NO_NETWORK
             false
         }
     }

@@ -122,7 +122,7 @@ class LessonScheduleViewModel(application: android.app.Application = AppContext.
         lessonCall?.cancel()
         lessonCall = requestAuthSuccessFailure(
             LessonJobByWeekQuery.builder()
-                .class_id(selectedClass.value?.id ?: "")
+                .class_id(classId)
                 .date_str(buildDateParam(start, end))
                 .user_id(UserPrefs.childId.toInt())
                 .build(),
@@ -150,7 +150,8 @@ class LessonScheduleViewModel(application: android.app.Application = AppContext.
                 stateCode.value = 5221
             },
             {
-                stateCode.value = 5221
+                loading.postOrSet(false)
+                stateCode.value = if (NetworkUtils.isNetworkConnected(AppContext.appContext)) 5220 else 5223
                 false
             }
         )
