@@ -719,7 +719,7 @@ public class AccountFormBindingImpl extends LoginFormBinding {
         }
         if ((dirtyFlags & 0xa020L) != 0L) {
             TextViewBindingAdapter.setText(this.statusText, statusMessage);
-            TextViewBindingAdapter.setTextSize(this.statusText, statusValue);
+            this.statusText.setTextColor(statusValue);
         }
     }
 
