@@ -10,6 +10,7 @@ class DialogManager {
     private var busy = false
     val currentDialog: MutableLiveData<DialogInfo?> = createLiveData()
 
+    @Synchronized
     fun enqueue(dialogInfo: DialogInfo) {
         dialogQueue.add(dialogInfo)
         showNextDialog()
@@ -26,6 +27,7 @@ class DialogManager {
     fun onDialogDismissed() = scheduleNextDialog()
     fun notifyChanged() = scheduleNextDialog()
 
+    @Synchronized
     fun clear() {
         dialogQueue.clear()
     }
@@ -46,7 +48,7 @@ class DialogManager {
         executeIO {
             // The next dialog cannot appear until 100 ms have passed after this call.
             Thread.sleep(100)
-            busy = false
+            synchronized(this) { busy = false }
             showNextDialog()
         }
     }
