@@ -24,13 +24,17 @@ class PermissionDialog : TrackedLifecycleDialog() {
      */
     var dismissListener: DialogInterface.OnDismissListener? = null
 
+    private var pendingTips: String? = null
+
     fun showFromActivity(activity: Activity, tips: String) {
+        pendingTips = tips
         view?.findViewById<TextView?>(R.id.text_content)?.text = tips
         super.selfShow(activity as? AppCompatActivity)
     }
 
     fun showFromFragment(fragment: Fragment, tips: String = "麦克风已禁止，需打开麦克风权限完成录音上传") {
         fragment.let {
+            pendingTips = tips
             view?.findViewById<TextView?>(R.id.text_content)?.text = tips
             super.selfShow(fragment)
         }
@@ -39,6 +43,7 @@ class PermissionDialog : TrackedLifecycleDialog() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Bound here because onActivityCreated runs after onCreateView has inflated the layout.
+        pendingTips?.let { view?.findViewById<TextView?>(R.id.text_content)?.text = it }
         view?.findViewById<TextView?>(R.id.btn_cancel)?.setOnClickListener {
             selfDismiss()
         }

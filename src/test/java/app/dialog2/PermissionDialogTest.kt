@@ -22,6 +22,7 @@ class PermissionDialogTest {
         val dialog = PermissionDialog()
         dialog.showFromActivity(activity, "需要麦克风权限")
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("需要麦克风权限", dialog.requireView().findViewById<TextView>(R.id.text_content).text.toString()) // the tips of the first show
 
         dialog.requireView().findViewById<TextView>(R.id.btn_sure).performClick()
         val started = shadowOf(activity).nextStartedActivity
