@@ -122,6 +122,7 @@ class BookDownloader2 {
                 // Only 200 counts as success; any other status is passed to onError as the code,
                 // along with the target path.
                 if (response.code != 200) {
+                    response.close()
                     if (callback != null) {
                         callback!!.onError(response.code, response.message+ ": 正在下载 $bookDir  $fileName")
                     }
@@ -152,9 +153,12 @@ class BookDownloader2 {
                     while ((`in`.read(buf)).also { len = it } != -1) {
                         fileBytes += len.toLong()
                         // For example, 2048 of 8192 bytes gives 25.
-                        val p = (fileBytes * 100 / length).toInt()
+                        val p = if (length > 0) (fileBytes * 100 / length).toInt() else 0
                         fos.write(buf, 0, len)
                         publishProgress(p, fileBytes.toInt(), length.toInt())
+                    }
+                    if (length <= 0) {
+                        publishProgress(100, fileBytes.toInt(), fileBytes.toInt())
                     }
                 } catch (e: IOException) {
                     // Stream failures report -1; failures from execute or opening the file report

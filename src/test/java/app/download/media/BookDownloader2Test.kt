@@ -27,7 +27,8 @@ class BookDownloader2Test {
         val bytes = ByteArray(20_000) { (it % 7).toByte() }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
-            ex.sendResponseHeaders(if (ex.requestURI.path == "/b1/info.xml") 200 else 404, bytes.size.toLong())
+            val path = ex.requestURI.path
+            ex.sendResponseHeaders(if (path == "/b1/info.xml" || path == "/b2/info.xml") 200 else 404, if (path == "/b2/info.xml") 0 else bytes.size.toLong()) // 0: chunked, no Content-Length
             ex.responseBody.use { it.write(bytes) }
         }
         server.start()
@@ -54,6 +55,13 @@ class BookDownloader2Test {
             BookDownloader2.getInstance().download("http://127.0.0.1:${server.address.port}/b1/none.xml", "b1", "none.xml", callback)
             until { error }
             assertEquals(true, error!!.startsWith("404"))
+            // A file sent without a length (chunked) still completes, with the bytes read.
+            done = -1
+            error = null
+            BookDownloader2.getInstance().download("http://127.0.0.1:${server.address.port}/b2/info.xml", "b2", "info.xml", callback)
+            until { done >= 0 || error != null }
+            assertEquals(null, error)
+            assertEquals(bytes.size, done)
         } finally {
             ServerHost.reset()
             server.stop(0)
