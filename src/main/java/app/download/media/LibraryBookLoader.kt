@@ -83,13 +83,15 @@ class LibraryBookLoader {
             for (info in libraries) {
                 try {
                     val file = File(info.fullPath)
-                    val fis = FileInputStream(file)
-                    val len = fis.available()
-                    val bs = ByteArray(len)
-                    fis.read(bs)
-                    pageContent = String(bs, Charsets.UTF_8)
+                    FileInputStream(file).use { fis ->
+                        val len = fis.available()
+                        val bs = ByteArray(len)
+                        fis.read(bs)
+                        pageContent = String(bs, Charsets.UTF_8)
+                    }
                 } catch (e:java.lang.Exception) {
                     callback?.onError()
+                    return
                 }
                 pages.put(info.pageName.toString(), pageContent)
             }
