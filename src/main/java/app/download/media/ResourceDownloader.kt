@@ -68,6 +68,10 @@ class ResourceDownloader {
 
         val entities =    libraryInfoDao.loadLibraryXml(pageName) ?: return
         resourceIndex = 0
+        if (entities.isEmpty()) {
+            callback?.onComplete(downloadedBytes.toLong())
+            return
+        }
         downloadResource(entities)
 
     }
