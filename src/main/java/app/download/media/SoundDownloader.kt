@@ -29,7 +29,7 @@ class SoundDownloader {
      * @return  如果音效文件都已下载或列表为空，则返回null，否则返回完整的音效列表
      */
     fun parseSoundList(sounds:String):List<String>? {
-        val list = sounds.split("^")
+        val list = sounds.split("^").filter { it.isNotEmpty() }
         if (list.isNotEmpty()) {
             for (name in list) {
                 if (name.isEmpty()) continue
@@ -106,7 +106,7 @@ class SoundDownloader {
 
     private fun notifyProgress(progress: Int) {
         // For example, 3000 of 12000 total bytes gives 25.
-        listener?.onProgress(progress * 100 / total)
+        listener?.onProgress((progress.toLong() * 100 / total).toInt())
     }
 
     /**

@@ -75,4 +75,18 @@ class LibraryWebEntranceActivityTest {
         until { web.lastEvaluatedJavascript == "setDownloadSoundsProgress({\"progress\":100})" }
         assertEquals(listOf(4044L, 4044L), listOf("right.wav", "wrong.wav").map { File(StoragePaths.getLibrarySubPath("sounds"), it).length() })
     }
+
+    /** A sound list the page ends with a separator still downloads its sound and reports 100. */
+    @Test
+    fun soundsListedWithATrailingSeparatorDownload() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val intent = Intent(app, LibraryWebEntranceActivity::class.java).putExtra("url", "http://127.0.0.1:9/library")
+        val library = Robolectric.buildActivity(LibraryWebEntranceActivity::class.java, intent).kept().setup().get()
+        val web = shadowOf(library.findViewById<RiseWebView>(R.id.webView))
+        library.checkLocalSounds("{\"path\":\"right.wav^\",\"size\":4044}")
+        val last = until { web.lastEvaluatedJavascript?.takeIf { it.endsWith(":100})") || it.endsWith(":-1})") } } // done or failed
+        assertEquals("setDownloadSoundsProgress({\"progress\":100})", last)
+        assertEquals(4044L, File(StoragePaths.getLibrarySubPath("sounds"), "right.wav").length())
+    }
 }
