@@ -370,7 +370,7 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
 
     private var isEnterState: Boolean = true
     // Only one of the two slide animators runs at a time. A request made while one is running is
-    // kept in isEnterState and handled by the leave listener.
+    // kept in isEnterState and handled by the running animator's listener.
     private fun playEnterAnimation() {
         isEnterState = true
         if (!rightLeaveAnimator.isRunning) {
@@ -390,11 +390,16 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
     }
 
     // Slides img_go_top in from the right edge, from x = screenWidth to screenWidth - 64dp.
-    private val leftEnterAnimator = ValueAnimator.ofFloat(0f, dpToPxInt(64).toFloat()).apply {
+    private val leftEnterAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, dpToPxInt(64).toFloat()).apply {
         duration = 300
         addUpdateListener {
             img_go_top.x =
                 screenWidth - (it.animatedValue as Float)
+            if (it.animatedFraction == 1f && !isEnterState) {
+                if (!rightLeaveAnimator.isRunning) {
+                    rightLeaveAnimator.start()
+                }
+            }
         }
     }
 
@@ -490,10 +495,10 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
         recycler_tag.layoutManager = linearCenterLayoutManager
         tagAdapter = ScheduleTagAdapter(homeViewModel)
         recycler_tag.adapter = tagAdapter
-        homeViewModel.courseCategoryList.observe(this) {
+        homeViewModel.courseCategoryList.observe(viewLifecycleOwner) {
             tagAdapter?.setNewData(it)
         }
-        homeViewModel.selectedCategory.observe(this) {
+        homeViewModel.selectedCategory.observe(viewLifecycleOwner) {
             tagAdapter?.notifyDataSetChanged()
             // it.first is the adapter position of the selected tag. The list is redrawn first so
             // the highlight moves before scrolling.
@@ -506,7 +511,7 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
         // true means unlocked: plain tab bar, 103dp high, with the back button hidden. false means
         // pinned: white tab bar, 115dp high, with back button and shadow. tabTopOffset starts at
         // 115dp to match the false state.
-        homeViewModel.finishedLoaded.observe(this, Observer {
+        homeViewModel.finishedLoaded.observe(viewLifecycleOwner, Observer {
             scrollView.setTouchEnabled(it)
             if (it) {
                 constraint_tab.setBackgroundResource(0)
@@ -637,7 +642,7 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
         })
 
         RiseDatabase.getInstance(AppContext.application).getFeedMessageDao().observeAll()
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Any stored feed message turns the class circle unread dot on. Opening the class
                 // circle turns it off.
                 if (it.isNullOrEmpty()) {

@@ -479,7 +479,7 @@ class ParentHomeFragment : BaseFragment() {
             }
         }
         //点击课程详情
-        homeViewModel.lessonDetailLiveData.observe(this) {
+        homeViewModel.lessonDetailLiveData.observe(viewLifecycleOwner) {
             // it.first is the adapter row that was queried and it.second is the lesson response.
             // Both come from queryLessonStatus(position, id, status).
             val lesson = it.second?.PublicLesson()
@@ -534,7 +534,7 @@ class ParentHomeFragment : BaseFragment() {
             }
         }
         //预约中
-        homeViewModel.booking.observe(this) {
+        homeViewModel.booking.observe(viewLifecycleOwner) {
             if (it) {
                 requireView().findViewById<LottieAnimationView>(R.id.riseloadingView).playAnimation()
                 requireView().findViewById<LottieAnimationView>(R.id.riseloadingView)
