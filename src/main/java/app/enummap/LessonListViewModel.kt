@@ -351,6 +351,7 @@ class LessonListViewModel : BaseViewModel2() {
                 feedLoaded.value = true
                 false
             })
+            bindToLifecycle(job, this)
 
             feedJob = job
         }
