@@ -105,10 +105,10 @@ class ScheduleFragment : BaseFragment() {
                         }
                     }
                 }
-                this.viewModel.finishedRefreshEvent.observe(this) {
+                this.viewModel.finishedRefreshEvent.observe(viewLifecycleOwner) {
                     requireView().findViewById<RiseRefreshLayout>(R.id.refreshLayout).finishRefresh(it)
                 }
-                this.viewModel.finishedMoreEvent.observe(this) {
+                this.viewModel.finishedMoreEvent.observe(viewLifecycleOwner) {
                     adapter?.loadMoreFail()
                 }
                 this.viewModel.finishedToast.observe(viewLifecycleOwner) {
@@ -182,10 +182,10 @@ class ScheduleFragment : BaseFragment() {
                         }
                     }
                 }
-                this.viewModel.normalRefreshEvent.observe(this) {
+                this.viewModel.normalRefreshEvent.observe(viewLifecycleOwner) {
                     requireView().findViewById<RiseRefreshLayout>(R.id.refreshLayout).finishRefresh(it)
                 }
-                this.viewModel.normalMoreEvent.observe(this) {
+                this.viewModel.normalMoreEvent.observe(viewLifecycleOwner) {
                     adapter?.loadMoreFail()
                 }
                 this.viewModel.normalToast.observe(viewLifecycleOwner) {
