@@ -36,6 +36,8 @@ class FeedDetailViewModel(feedDetail: Feed) : BaseViewModel2() {
 
   var feedDetail: Feed = feedDetail
   var currentUser: ParentUser? = null
+  private val parentUser = RiseDatabase.getDatabase(RiseApp.instance).parentDao().loadParent()
+  private lateinit var parentObserver: Observer<ParentUser?>
 
   val commentsCount = createLiveDataWith<Int?>(feedDetail.commentsCount())
   val likesCount = createLiveDataWith<Int?>(feedDetail.likesCount())
@@ -74,11 +76,17 @@ class FeedDetailViewModel(feedDetail: Feed) : BaseViewModel2() {
     likes.postOrSet(likesCursor to feedDetail.likes()?.map { it.fragments().like() })
     comments.postOrSet(commentsCursor to feedDetail.comments()?.map { it.fragments().comment() })
     // 监听用户信息缓存
-    RiseDatabase.getDatabase(RiseApp.instance).parentDao().loadParent().observeForever(object : Observer<ParentUser?> {
+    parentObserver = object : Observer<ParentUser?> {
       override fun onChanged(user: ParentUser?) {
         currentUser = user
       }
-    })
+    }
+    parentUser.observeForever(parentObserver)
+  }
+
+  override fun onCleared() {
+    parentUser.removeObserver(parentObserver)
+    super.onCleared()
   }
 
   /**
@@ -284,7 +292,7 @@ class FeedDetailViewModel(feedDetail: Feed) : BaseViewModel2() {
         // 刷新评论总数
         commentsCount.postOrSet(data?.feed()?.commentsCount())
         // refresh UI
-        val current = likes.value?.first
+        val current = comments.value?.first
         comments.postOrSet(current?.toBuilder()
           ?.currentPage(currentPage + 1)
           ?.total(data?.feed()?.commentsCount() ?: 0)
@@ -297,7 +305,7 @@ class FeedDetailViewModel(feedDetail: Feed) : BaseViewModel2() {
     val currentCursor = likes.value?.first ?: return
     val currentPage = currentCursor.currentPage()
     // after takes a string, so the like id is converted with toString().
-    val likesQuery = FeedLikesQuery.builder().id(feedDetail.id()).after(lastLike?.id().toString()).build()
+    val likesQuery = FeedLikesQuery.builder().id(feedDetail.id()).after(lastLike?.id()?.toString()).build()
     requestAuth(likesQuery, object : ResponseCallback<FeedLikesQuery.Data>() {
       override fun onServerError(code: Int, description: String): Boolean {
         when (code) {
