@@ -130,7 +130,7 @@ object ApolloClientManager {
     fun getClient(url: String): ApolloClient {
         // Locking on the class keeps concurrent callers from building two clients for the same
         // URL.
-        synchronized(ApolloClientManager::class) {
+        synchronized(ApolloClientManager::class.java) {
             if (clientsByUrl[url] == null) {
                 val builder = ApolloClient.builder().apply {
                     serverUrl(url)
@@ -229,9 +229,9 @@ object ApolloClientManager {
             // save new token
         } else {
             try {
-                val newDecoded = String(Base64.decode(newerToken.split(".")[1], Base64.DEFAULT), Charsets.UTF_8)
+                val newDecoded = String(Base64.decode(newerToken.split(".")[1], Base64.URL_SAFE), Charsets.UTF_8)
                 val string = UserPrefs.getToken()
-                val currentDecoded = String(Base64.decode(string!!.split(".")[1], Base64.DEFAULT), Charsets.UTF_8)
+                val currentDecoded = String(Base64.decode(string!!.split(".")[1], Base64.URL_SAFE), Charsets.UTF_8)
                 val newTokenIat = JSONObject(newDecoded).getLong("iat")
                 val currentTokenIat = JSONObject(currentDecoded).getLong("iat")
                 LogUtils.info("Token签发时间  current: $currentTokenIat  remote: $newTokenIat")
