@@ -175,7 +175,7 @@ class HomeFragment() : BaseFragment() {
                     CourseReviewGetStatusEnum.NOT_RECEIVED -> {
                         data.put("button_name", "立即领取")
                     }
-                    CourseReviewGetStatusEnum.RECEIVED -> {
+                    CourseReviewGetStatusEnum.RECEIVED, CourseReviewGetStatusEnum.AUTO_RECEIVED -> {
                         data.put("button_name", "待开放")
                     }
                     else -> {
@@ -730,7 +730,7 @@ class HomeFragment() : BaseFragment() {
         }
 
         binding?.pagerCurriculum?.clearOnPageChangeListeners()
-        binding?.pagerCurriculum?.addOnPageChangeListener(HomeTagPageListener(jsonObject, recommendTags))
+        binding?.pagerCurriculum?.addOnPageChangeListener(HomeTagPageListener(jsonObject, pagerTags))
         binding?.pagerCurriculum?.setAdapter(HomeTagPagerAdapter(childFragmentManager, pagerTags))
         binding?.magicIndicator?.setNavigator(commonNavigator)
         ViewPagerHelper.bind(binding?.magicIndicator, binding?.pagerCurriculum)
@@ -1078,8 +1078,8 @@ class HomeFragment() : BaseFragment() {
 
 
     private fun updateHomeData(response: HomePageInfoQuery.Data) {
-        // Layout heights step by lesson count: 0, 1–2 and 3–4 lessons. A count above 4 matches no
-        // branch and keeps the previous heights, while only the first 4 rows are drawn below.
+        // Layout heights step by lesson count: 0, 1–2 and 3 or more lessons. Only the first 4
+        // rows are drawn below.
         var gammaUpdate = (response.lessonRecent()?.size ?: 0)
         when (gammaUpdate) {
             0 -> { //无课 占位图
@@ -1094,7 +1094,7 @@ class HomeFragment() : BaseFragment() {
                 binding?.sixthLinear?.setBackgroundResource(2131231077)
 
             }
-            3, 4 -> {
+            else -> {
                 binding?.sixthLinear?.updateLayoutParams { height = 238.dpToPxInt() }
                 binding?.thirdLinear?.updateLayoutParams { height = 154.dpToPxInt() }
                 binding?.sixthLinear?.setBackgroundResource(2131231076)
