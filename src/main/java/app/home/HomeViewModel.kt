@@ -175,7 +175,7 @@ class HomeViewModel : BaseViewModel2() {
         val childId = id.toIntOrNull() ?: return
         if (childId < 0) {
             val tempQuery = noauth.HomePageInfoQuery.builder().build()
-            requestNoAuthSuccessFailure(tempQuery, {
+            pendingCalls["queryHomePageInfo"] = requestNoAuthSuccessFailure(tempQuery, {
                 refreshCallStatus["queryHomePageInfo"] = 1
                 updateLoadingState()
                 // Guests have no home page data, so any earlier logged-in value is cleared.
@@ -225,7 +225,7 @@ class HomeViewModel : BaseViewModel2() {
                     .id(id)
                     .child_id(childId)
                     .build()
-            requestAuthSuccessFailure(tempQuery, {
+            pendingCalls["queryHomePageInfo"] = requestAuthSuccessFailure(tempQuery, {
                 refreshCallStatus["queryHomePageInfo"] = 1
                 updateLoadingState()
                 postOrSet(homePageInfoLive, it)
