@@ -197,7 +197,7 @@ class LessonListViewModel : BaseViewModel2() {
                 .build()
         val success = fun (data: PublicLessonsQuery.Data?) {
             loadCount++
-            loadSucceeded = true
+            loadSucceeded = loadCount == 1 || loadSucceeded
             lessonsData = data
             lessonItems.updateIfChanged(data?.PublicLessons()?.items())
             val homeLessonCount = data?.PublicLessons()?.items()?.size ?: 0
@@ -264,7 +264,7 @@ class LessonListViewModel : BaseViewModel2() {
             val query = RecommendDataQuery.builder().build()
             val success = fun (data: RecommendDataQuery.Data?) {
                 loadCount++
-                loadSucceeded=true
+                loadSucceeded = loadCount == 1 || loadSucceeded
                 recommendData = data
                 trialLessons.updateIfChanged(data?.recommendCollect()?.trial_list())
                 recommendLessons.updateIfChanged(data?.recommendCollect()?.recommend_list())
@@ -300,13 +300,13 @@ class LessonListViewModel : BaseViewModel2() {
                 updateLoadState()//刷新Loading状态
                 return false
             }
-            requestNoAuthSuccessFailure(query, success, failed)
+            requestNoAuthSuccessFailure(query, success, failed).bindToLifecycle(this)
 
         } else {
             val query = RecommendDataQuery.builder().child_id(childId).build()
             val success = fun (data: RecommendDataQuery.Data?) {
                 loadCount++
-                loadSucceeded=true
+                loadSucceeded = loadCount == 1 || loadSucceeded
                 recommendData = data
                 trialLessons.updateIfChanged(data?.recommendCollect()?.trial_list())
                 recommendLessons.updateIfChanged(data?.recommendCollect()?.recommend_list())
@@ -338,7 +338,7 @@ class LessonListViewModel : BaseViewModel2() {
                 updateLoadState()//刷新Loading状态
                 return false
             }
-            requestAuthSuccessFailure(query, success, failed)
+            requestAuthSuccessFailure(query, success, failed).bindToLifecycle(this)
         }
     }
 
