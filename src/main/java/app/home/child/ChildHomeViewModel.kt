@@ -112,15 +112,18 @@ class ChildHomeViewModel : BaseViewModel2() {
             }
 
             override fun onSuccess(keyName: String) {
+                val childId = getSelectedChild()?.id
                 val updateAvatarMutation = UpdateAvatarMutation.builder()
                         .avatar(keyName)
-                        .childId(getSelectedChild()?.id)
+                        .childId(childId)
                         .build()
 
                 requestAuthSuccessFailure(updateAvatarMutation, { data: UpdateAvatarMutation.Data? ->
-                    AccountManager.updateChildAsync(getSelectedChild()?.id!!,
-                            data?.updateUserProfile()?.avatar(),
-                            data?.updateUserProfile()?.avatar_original())
+                    if (childId != null) {
+                        AccountManager.updateChildAsync(childId,
+                                data?.updateUserProfile()?.avatar(),
+                                data?.updateUserProfile()?.avatar_original())
+                    }
 
                     resultMessageLiveData.postOrSet(true to "上传成功")
                 }, {
@@ -196,6 +199,7 @@ class ChildHomeViewModel : BaseViewModel2() {
         }, {
             false
         })
+        recentOrderJob?.bindToLifecycle(this)
     }
 
     fun cancelOrderDetailRequest() {
@@ -331,5 +335,6 @@ class ChildHomeViewModel : BaseViewModel2() {
         }, {
             false
         })
+        feedJob?.bindToLifecycle(this)
     }
 }
