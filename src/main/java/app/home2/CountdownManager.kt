@@ -25,7 +25,7 @@ object CountdownManager {
     private val textLiveData = MutableLiveData<String>()
 
     fun getCountdownText():LiveData<String> {
-        if (timer != null) {
+        if (timer == null) {
             textLiveData.value = "0"
 
         }
