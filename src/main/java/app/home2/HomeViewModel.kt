@@ -46,9 +46,8 @@ class HomeViewModel : BaseViewModel2() {
             build().let { query->
                 this.requestAuthSuccessFailure(query,{data->
                     EventBus.get().post(10001,false)
-                    // The profile must be a student profile here. A plain cast is used, so a null
-                    // or different profile type throws.
-                    val buyedProducts = (data?.user()?.profile() as CourseCategoryQuery.AsStudentProfile).buyed_product()
+                    // A null or non-student profile yields no products, so only the toast is shown.
+                    val buyedProducts = (data?.user()?.profile() as? CourseCategoryQuery.AsStudentProfile)?.buyed_product()
                     // A null is_show counts as hidden.
                     val displayProducts = buyedProducts?.filter { it.is_show() == true }
                     // A null or all-hidden list only shows the toast, and result is never called.
@@ -161,6 +160,7 @@ class HomeViewModel : BaseViewModel2() {
             false
         })
 
+        job.bindToLifecycle(this)
         feedJob = job
     }
 
@@ -177,6 +177,7 @@ class HomeViewModel : BaseViewModel2() {
             false
         })
 
+        job.bindToLifecycle(this)
         studyPlanJob = job
     }
 
