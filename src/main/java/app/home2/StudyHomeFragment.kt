@@ -429,6 +429,11 @@ class StudyHomeFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+    }
+
     private fun showDefaultState() {
         binding.rankingEntryView.setData(null, null)
         updateStudyPlanLayout(false)
