@@ -62,6 +62,7 @@ class ChildSwitchFragment : BaseFragment() {
     private val orderViewModel: CourseOrderViewModel by viewModels()
 
     private var selectedChildId = ""
+    private var awaitingOrderDetail = false
     private lateinit var chooseDialog: BottomMenuDialog
 
     override fun onCreateContentView(
@@ -81,6 +82,7 @@ class ChildSwitchFragment : BaseFragment() {
         }
 
         btn_pay.setOnClickListener {
+            awaitingOrderDetail = true
             orderViewModel.loadOrderDetail()
         }
 
@@ -344,6 +346,8 @@ class ChildSwitchFragment : BaseFragment() {
         }
 
         orderViewModel.orderDetail.observe(viewLifecycleOwner) {
+            if (!awaitingOrderDetail) return@observe
+            awaitingOrderDetail = false
             startActivity(activity.newIntent(OrderDetailsActivity::class.java, "info" to Gson().toJson(it)))
         }
 
@@ -354,7 +358,7 @@ class ChildSwitchFragment : BaseFragment() {
             } else orderManager.selfDismiss()
         }
 
-        orderViewModel.avatarState.observe(this) {
+        orderViewModel.avatarState.observe(viewLifecycleOwner) {
             ToastUtils.showLong(it.second)
             // Ends the loading shown before uploadAvatar.
             hideLoading()
