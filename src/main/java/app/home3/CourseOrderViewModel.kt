@@ -57,6 +57,8 @@ class CourseOrderViewModel:BaseViewModel2() {
 
     fun cancelDetailRequest(){
         detailRequest ?.cancel()
+        handler.removeCallbacksAndMessages("delayLoading")
+        if(loading.value == true) loading.postOrSet(false)
     }
 
     fun refreshRecentOrderIfStale(){
