@@ -184,7 +184,7 @@ class HomeViewModel : BaseViewModel2() {
                 }
                 val classItem = PublicLessonSection(apiItem)
                 itemList += classItem
-                if (item != null) {
+                if (item != null && item === apiItem) {
                     val message = Message()
                     message.what = MSG_ID
                     message.obj = item
@@ -362,7 +362,7 @@ class HomeViewModel : BaseViewModel2() {
             if (childId == "-1") {
                 val query = ExtracurricularResourcesQuery.builder()
                     .childId(childId).build()
-                requestCalls[TYPE_EXTRACURRICULAR] = requestNoAuthSuccessFailure<ExtracurricularResourcesQuery.Data>(query, {
+                requestNoAuthSuccessFailure<ExtracurricularResourcesQuery.Data>(query, {
                     val resources = it?.extracurricular()?.mapIndexed { index, ext ->
                         ExtracurricularResources(
                             index, childId, ext.url(),
@@ -389,11 +389,12 @@ class HomeViewModel : BaseViewModel2() {
                     true
                 }).also {
                     it.bindToLifecycle(this)
+                    timerHandler.post { requestCalls[TYPE_EXTRACURRICULAR] = it }
                 }
             } else {
                 val query = auth.ExtracurricularResourcesQuery.builder()
                     .childId(childId).build()
-                requestCalls[TYPE_EXTRACURRICULAR] = requestAuthSuccessFailure<auth.ExtracurricularResourcesQuery.Data>(query, {
+                requestAuthSuccessFailure<auth.ExtracurricularResourcesQuery.Data>(query, {
                         val resources = it?.extracurricular()?.mapIndexed { index, ext ->
                             ExtracurricularResources(
                                 index, childId, ext.url(),
@@ -418,6 +419,7 @@ class HomeViewModel : BaseViewModel2() {
                         true
                     }).also {
                         it.bindToLifecycle(this)
+                        timerHandler.post { requestCalls[TYPE_EXTRACURRICULAR] = it }
                     }
             }
         }
@@ -484,6 +486,11 @@ class HomeViewModel : BaseViewModel2() {
 
     fun cancelTimer() {
         timerHandler.removeMessages(MSG_ID)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        timerHandler.removeCallbacksAndMessages(null)
     }
 
     private fun initIntroduces() {
