@@ -3,6 +3,7 @@ package app.home3
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -458,7 +459,7 @@ class ParentHomeFragment : BaseFragment() {
         }
         //绑定公开课
         requireView().findViewById<RecyclerView>(R.id.recycler_public_class).apply {
-            // Item animations are off, so the range refresh below redraws rows without change
+            // Item animations are off, so the refresh below redraws rows without change
             // animations.
             itemAnimator = null
 
@@ -468,7 +469,7 @@ class ParentHomeFragment : BaseFragment() {
         homeViewModel.publicLessonsLiveData.observe(viewLifecycleOwner) { resource ->
             classAdapter.data.clear()
             classAdapter.data.addAll(resource.data ?: emptyList())
-            classAdapter.notifyItemRangeChanged(0, resource.data?.size ?: 0)
+            classAdapter.notifyDataSetChanged()
 
             // The section is hidden only on a successful empty result. Loading and error keep it,
             // and it is re-shown only while text_label_1 is not visible.
@@ -1202,6 +1203,7 @@ class ParentHomeFragment : BaseFragment() {
                     // The 200 ms delay lets the centring scroll start before the web page opens on
                     // top of it.
                     view.postDelayed({
+                        if (!isAdded) return@postDelayed
                         val urlConfig = RiseDatabase.getDatabase(requireContext()).urlConfigDao().getUrlConfig()
 
                         // Positions map to curriculum ids 1, 6, 5. These are the same ids used by
@@ -1410,7 +1412,7 @@ fun Fragment.openExtracurricular(
                 (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl()
             //添加孩子信息
             url += "?uid=${UserPrefs.getChildId()}"
-            url += "&uname=${UserPrefs.getChildName()}"
+            url += "&uname=${Uri.encode(UserPrefs.getChildName())}"
             url += "&level=${UserPrefs.getChildPhase()}"
             url += "&source=riseplus"
             startActivity(
@@ -1427,7 +1429,7 @@ fun Fragment.openExtracurricular(
                 (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl()
             //添加孩子信息
             url += "?uid=${UserPrefs.getChildId()}"
-            url += "&uname=${UserPrefs.getChildName()}"
+            url += "&uname=${Uri.encode(UserPrefs.getChildName())}"
             url += "&level=${UserPrefs.getChildPhase()}"
             url += "&source=riseplus"
             startActivity(

@@ -199,7 +199,7 @@ open class RiseWebView : WebView {
                         var cutUrl = url.replace("http://", "https://")
                         if (!url.contains("media.storage.example")) {
                             cutUrl += "?uid=" + UserPrefs.childId
-                            cutUrl += "&uname=" + UserPrefs.childName
+                            cutUrl += "&uname=" + Uri.encode(UserPrefs.childName)
                             cutUrl += "&level=" + UserPrefs.childPhase
                             cutUrl += "&source=riseplus"
                         }
