@@ -56,10 +56,12 @@ class ParentViewModel : BaseViewModel2() {
             ChildExtraLookup
         )
 
+    private lateinit var childListObserver: Observer<List<ChildInfo?>?>
+
     init {
         // Keeps selectedChild matching the stored child id; if absent, falls back to the first
         // child and persists it.
-        childList.observeForever(Observer { childList: List<ChildInfo?>? ->
+        childListObserver = Observer { childList: List<ChildInfo?>? ->
             val childId: String = UserPrefs.getChildId()
             val selected = childList!!.firstOrNull { it!!.id == childId }
             if (selected == null) {
@@ -73,7 +75,13 @@ class ParentViewModel : BaseViewModel2() {
             } else {
                 updateIfChanged(selectedChild, selected)
             }
-        })
+        }
+        childList.observeForever(childListObserver)
+    }
+
+    override fun onCleared() {
+        childList.removeObserver(childListObserver)
+        super.onCleared()
     }
 
     /**
