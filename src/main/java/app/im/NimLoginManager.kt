@@ -37,14 +37,7 @@ class NimLoginManager {
 
         // 监听在线状态：被踢下线时通知退出，否则尝试登录
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(
-            { onlineStatus: StatusCode ->
-                if (NIMClient.getStatus() == StatusCode.KICKOUT) {
-                    loggingIn = false
-                    EventBus.instance.post(401)
-                } else {
-                    login3()
-                }
-            }, true
+            onlineStatusObserver, true
         )
 
         NIMClient.getService(MsgServiceObserve::class.java)
@@ -113,6 +106,16 @@ class NimLoginManager {
     private val chatRoomStatusObserver: Observer<ChatRoomStatusChangeData> =
         ChatRoomStatusObserver
 
+    private val onlineStatusObserver: Observer<StatusCode> =
+        Observer { onlineStatus: StatusCode ->
+            if (NIMClient.getStatus() == StatusCode.KICKOUT) {
+                loggingIn = false
+                EventBus.instance.post(401)
+            } else {
+                login3()
+            }
+        }
+
 
     fun unregisterObservers() {
 
@@ -120,7 +123,7 @@ class NimLoginManager {
             .observeRevokeMessage(NimMessageRevokeObserver(), false)
 
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(
-            OnlineStatusObserver, false
+            onlineStatusObserver, false
         )
 
         NIMClient.getService(MsgServiceObserve::class.java)
