@@ -45,8 +45,17 @@ class InvoiceHistoryAdapter(private val Invoice_record: List<InvoiceQuery.Invoic
         if (Invoice_record.isEmpty()) {
             return
         }
-        // Null records skip binding entirely.
-        val invoice = Invoice_record[position] ?: return
+        // Null records clear the row and skip the rest of binding.
+        val invoice = Invoice_record[position] ?: run {
+            holder.binding.tvPrice.text = ""
+            holder.binding.tvTime.text = ""
+            holder.binding.tvStatus.text = ""
+            holder.binding.llMore.visibility = View.GONE
+            holder.binding.tvClose.isSelected = false
+            holder.binding.tvClose.text = "展开"
+            holder.binding.clOpen.setOnClickListener(null)
+            return
+        }
         val binding = holder.binding
         // Stores the bound position so the click listener can check that the holder still shows
         // the row it was created for.
