@@ -30,7 +30,14 @@ object JobPushManager {
             val jsonArray = JSONArray(tasks)
             val random = Random(Int.MAX_VALUE)
             val entities = ArrayList<JobPushEntity>()
-            RiseDatabase.getDatabase(AppContext.getInstance()).childInfoDao().loadChildList().observeForever(JobPushObserver(jsonArray, entities, pushTag, random))
+            val childList = RiseDatabase.getDatabase(AppContext.getInstance()).childInfoDao().loadChildList()
+            val pushObserver = JobPushObserver(jsonArray, entities, pushTag, random)
+            childList.observeForever(object : Observer<List<ChildInfo>> {
+                override fun onChanged(t: List<ChildInfo>?) {
+                    childList.removeObserver(this)
+                    pushObserver.onChanged(t)
+                }
+            })
         } catch (e: JSONException) {
             e.printStackTrace()
         }
