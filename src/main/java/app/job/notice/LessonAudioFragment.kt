@@ -93,6 +93,8 @@ class LessonAudioFragment : TaskBaseFragment() {
         super.onDestroy()
         stopTimer()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun onInitView() {
@@ -228,10 +230,16 @@ class LessonAudioFragment : TaskBaseFragment() {
 
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
@@ -239,10 +247,19 @@ class LessonAudioFragment : TaskBaseFragment() {
 
         override fun run() {
             // With no player, time is 0 and the divisor is 1, so the bar reads 0.
-            val currentTime: Long = if (mediaPlayer != null) mediaPlayer!!.currentPosition.toLong() else 0
+            val player = mediaPlayer
+            val currentTime: Long = try {
+                if (player != null) player.currentPosition.toLong() else 0
+            } catch (e: IllegalStateException) {
+                return
+            }
             // Percent played, worked out on the timer thread. For example, 30000 ms of 120000 ms
             // gives 25. View updates are posted to the UI thread below.
-            val progress: Long = 100 * currentTime / if (mediaPlayer != null) mediaPlayer!!.getDuration().toLong() else 1
+            val progress: Long = 100 * currentTime / try {
+                if (player != null) player.getDuration().toLong() else 1
+            } catch (e: IllegalStateException) {
+                return
+            }
             activity?.runOnUiThread {
                 lrc_view?.updateTime(currentTime)
                 videoCurrentTimeTextView?.text = formatMinuteSecond(currentTime.toInt())
