@@ -76,6 +76,7 @@ open class MediaPlayerController(val context: Context?) : Player.EventListener {
     }
 
     fun release() {
+        cancelProgress()
         player.release()
     }
 
@@ -126,7 +127,8 @@ open class MediaPlayerController(val context: Context?) : Player.EventListener {
                 playRecord[it] = currentPosition
             }
             // When the duration is unknown, ExoPlayer reports C.TIME_UNSET, which is negative. The
-            // check then fails, so the else branch re-prepares through startPlayback.
+            // check then fails, so the else branch re-prepares through startPlayback if the player
+            // is idle, and otherwise keeps ticking.
             if (currentPosition < duration) {//还没完成播放
                 // 更新当前的播放进度
                 callback?.onProgress(currentPosition, duration)
@@ -134,7 +136,7 @@ open class MediaPlayerController(val context: Context?) : Player.EventListener {
             } else {
                 cancelProgress()
                 if (duration < 0) {
-                    startPlayback("")
+                    if (player.playbackState == Player.STATE_IDLE) startPlayback("") else scheduleProgress()
                 } else
                     callback?.onStop()
             }
@@ -162,8 +164,10 @@ open class MediaPlayerController(val context: Context?) : Player.EventListener {
                 player.playWhenReady = false
                 callback?.onProgress(0, player.duration)
             }
+            Player.STATE_BUFFERING -> {
+            }
             else -> {
-                // Every other state reaches this branch, including buffering.
+                // Every other state reaches this branch.
                 callback?.onError("else")
                 cancelProgress()
             }
