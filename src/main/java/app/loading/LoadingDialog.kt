@@ -33,18 +33,18 @@ class LoadingDialog : TrackedLifecycleDialog() {
     ): View {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, container, false)
         animationView = view.findViewById(R.id.loadingView)
-        // dialog is null when the fragment runs without one, and then neither listener is set.
-        dialog?.setOnDismissListener(object : DialogInterface.OnDismissListener {
-            override fun onDismiss(dialog: DialogInterface) {
-                animationView?.cancelAnimation()
-            }
-        })
+        // dialog is null when the fragment runs without one, and then the show listener is not set.
         dialog?.setOnShowListener(object : DialogInterface.OnShowListener {
             override fun onShow(dialog: DialogInterface) {
                 animationView?.playAnimation()
             }
         })
         return view
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        animationView?.cancelAnimation()
     }
 
     override fun onDestroyView() {

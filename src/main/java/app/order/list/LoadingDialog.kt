@@ -1,5 +1,6 @@
 package app.order.list
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -36,10 +37,9 @@ class LoadingDialog : TrackedLifecycleDialog() {
         dialog?.setCanceledOnTouchOutside(false)
         // The dialog can't be closed by back or by touching outside, so only code can close it.
         isCancelable = false
-        // These listeners use loadingView, which is assigned below before the dialog is shown. The
+        // This listener uses loadingView, which is assigned below before the dialog is shown. The
         // spin runs only while visible.
         dialog?.setOnShowListener { loadingView.startSpin() }
-        dialog?.setOnDismissListener { loadingView.stopSpin() }
         messageView = TextView(context).apply {
             textSize = 16f
             setTextColor(Color.BLACK)
@@ -59,5 +59,10 @@ class LoadingDialog : TrackedLifecycleDialog() {
                 leftMargin = 20.dpToPxInt
             }
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        loadingView.stopSpin()
     }
 }
