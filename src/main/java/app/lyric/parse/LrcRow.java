@@ -58,14 +58,15 @@ public class LrcRow implements Comparable<LrcRow>{
 
     // 将时间转换成毫秒
     public static long parseTime(String timeString) {
-        // "01:23.45" splits into 1, 23, 45. The third field is added as-is: 60000 + 23000 + 45 =
-        // 83045.
+        // "01:23.45" splits into 1, 23, 45. A two-digit third field is hundredths: 60000 + 23000 + 450 =
+        // 83450.
         timeString = timeString.replace('.', ':');
         final String timeData[] = timeString.split(":");
 
         final int minute = Integer.valueOf(timeData[0]);
         final int second = Integer.valueOf(timeData[1]);
-        final int millisecond = Integer.valueOf(timeData[2]);
+        final int millisecond = timeData[2].length() == 2
+                ? Integer.valueOf(timeData[2]) * 10 : Integer.valueOf(timeData[2]);
 
         return (minute * 60 * 1000) + (second * 1000) + millisecond;
     }
