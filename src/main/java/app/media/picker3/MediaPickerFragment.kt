@@ -274,6 +274,9 @@ class MediaPickerFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        slideAnimator.removeAllUpdateListeners()
+        slideAnimator.removeAllListeners()
+        slideAnimator.cancel()
         super.onDestroyView()
     }
 
