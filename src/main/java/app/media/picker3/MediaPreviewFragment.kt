@@ -88,7 +88,7 @@ class MediaPreviewFragment : Fragment() {
             activity?.setResult(Activity.RESULT_OK, intent)
             activity?.finish()
         }
-        viewModel.loading.observe(this, Observer { loading ->
+        viewModel.loading.observe(viewLifecycleOwner, Observer { loading ->
             if (loading == true)
                 // The bar slides up 44dp. It is hidden and fullscreen is entered only when the
                 // animation reaches its end.
