@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
@@ -84,10 +85,10 @@ class PopupDialogFragment(private val anchor: View) : DialogFragment() {
         }
         val params = FrameLayout.LayoutParams(-1, -2)
         params.gravity = gravity
-        // A view can have only one parent, so anchor is detached before being added here; only a
-        // LinearLayout parent is removed from.
+        // A view can have only one parent, so anchor is detached from any earlier parent before
+        // being added here.
         if (null != anchor.parent) {
-            (anchor.parent as? LinearLayout)?.also {
+            (anchor.parent as? ViewGroup)?.also {
                 it.removeView(anchor)
             }
         }
