@@ -208,6 +208,7 @@ class CouponSelectViewModel : BaseViewModel2() {
                         if (it.isNotEmpty()) {
                             collectBrandNames(it)
                             children = it
+                            sectionCache.clear()
                             sectionCoupons.value = buildSections(it)
                             // A single entry is one child header with no coupons, so it is
                             // reported as empty.
