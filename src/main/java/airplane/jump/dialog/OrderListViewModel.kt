@@ -95,6 +95,10 @@ class OrderListViewModel(val filter: String) : BaseViewModel2() {
 
     fun cancelDetail() {
         pendingDetail?.cancel()
+        handler.removeCallbacksAndMessages("delayLoading")
+        if (loadingLiveData.value == true) {
+            loadingLiveData.postOrSet(false)
+        }
     }
 
     fun loadPage(pageNum: Int) {

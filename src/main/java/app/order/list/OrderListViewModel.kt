@@ -48,6 +48,10 @@ class OrderListViewModel(val orderStatus: String?) : BaseViewModel2() {
 
     fun cancelDetail() {
         detailRequest?.cancel()
+        handler.removeCallbacksAndMessages(delayLoading)
+        if (loadingVisible.value == true) {
+            loadingVisible.updateValue(false)
+        }
     }
 
     fun refresh() {
