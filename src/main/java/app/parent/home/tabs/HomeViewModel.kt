@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import app.common.UserPrefs
 import app.dialog.DialogManager
@@ -57,24 +58,31 @@ class HomeViewModel : BaseViewModel2() {
 
     private var pendingCall: com.apollographql.apollo.ApolloCall<*>? = null
 
-    init {
-        // If the saved child id is not in the list, the first child becomes current and is saved
-        // to prefs. An empty list sets currentChild to null and leaves prefs untouched.
-        childListLiveData.observeForever { list ->
-            val childInfo = list.find {
-                it.id == UserPrefs.childId
-            }
-            if (childInfo == null) {
-                val firstChild = list.firstOrNull()
-                if (firstChild != null) {
-                    UserPrefs.childId = firstChild.id
-                    UserPrefs.childName = firstChild.name ?: ""
-                }
-                currentChild.postOrSet(list.firstOrNull())
-            } else {
-                currentChild.updateIfChanged(childInfo)
-            }
+    // If the saved child id is not in the list, the first child becomes current and is saved
+    // to prefs. An empty list sets currentChild to null and leaves prefs untouched.
+    private val childListObserver = Observer<List<ChildInfo>> { list ->
+        val childInfo = list.find {
+            it.id == UserPrefs.childId
         }
+        if (childInfo == null) {
+            val firstChild = list.firstOrNull()
+            if (firstChild != null) {
+                UserPrefs.childId = firstChild.id
+                UserPrefs.childName = firstChild.name ?: ""
+            }
+            currentChild.postOrSet(list.firstOrNull())
+        } else {
+            currentChild.updateIfChanged(childInfo)
+        }
+    }
+
+    init {
+        childListLiveData.observeForever(childListObserver)
+    }
+
+    override fun onCleared() {
+        childListLiveData.removeObserver(childListObserver)
+        super.onCleared()
     }
 
     object ParentLoader: Function<String, LiveData<ParentUser>> {
