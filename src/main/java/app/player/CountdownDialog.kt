@@ -65,6 +65,7 @@ class CountdownDialog : TrackedLifecycleDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        handler?.removeCallbacksAndMessages(null)
         handler = null
     }
 }
