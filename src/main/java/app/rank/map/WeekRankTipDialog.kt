@@ -87,6 +87,7 @@ class WeekRankTipDialog : TrackedLifecycleDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        OnDismiss?.invoke()
     }
 
 }
