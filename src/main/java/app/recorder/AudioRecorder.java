@@ -1,12 +1,15 @@
 package app.recorder;
 
 import android.media.AudioRecord;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -82,6 +85,10 @@ public class AudioRecorder implements Recorder {
     @Override
     public void resumeRecording() {
         // Reuses the stream opened in startRecording, so startRecording must have run first.
+        if (output == null) {
+            return;
+        }
+        listener.setRunning(true);
         executor.submit(recordTask);
     }
 
@@ -130,17 +137,27 @@ public class AudioRecorder implements Recorder {
 
         try {
             recorder.startRecording();
-            // Set before the loop so its condition holds. A pause issued before this point is
-            // overwritten.
-            listener.setRunning(true);
+            // The running flag is set by startRecording and resumeRecording before submit, so a
+            // pause issued before this point is kept.
             listener.writeLoop(recorder, bufferSize, output);
 
         } catch (IOException ioe) {
             // Thrown on the executor thread. submit() keeps it in the returned Future, which is
             // not read here.
+            releaseRecorder();
+            Log.e("AudioRecorder", "record loop failed", ioe);
             throw new RuntimeException(ioe);
         } catch (IllegalStateException e) {
+            releaseRecorder();
+            Log.e("AudioRecorder", "AudioRecord state has uninitialized state", e);
             throw new RuntimeException("AudioRecord state has uninitialized state", e);
+        }
+    }
+
+    private void releaseRecorder() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -150,7 +167,14 @@ public class AudioRecorder implements Recorder {
     @Override
     public void startRecording() {
         // FileOutputStream truncates the file, so each start discards earlier audio.
+        if (output != null) {
+            try {
+                output.close();
+            } catch (IOException ignored) {
+            }
+        }
         output = openOutput(file);
+        listener.setRunning(true);
         executor.submit(recordTask);
     }
 
@@ -164,6 +188,18 @@ public class AudioRecorder implements Recorder {
         // Stops the loop first, then stops and releases the AudioRecord, then flushes and closes
         // the file stream.
         pauseRecording();
+        try {
+            executor.submit(new Runnable() {
+                @Override
+                public void run() {
+                }
+            }).get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException();
+        } catch (ExecutionException e) {
+            throw new IOException(e);
+        }
 
         if (recorder != null) {
             recorder.stop();
@@ -173,6 +209,7 @@ public class AudioRecorder implements Recorder {
         if (output != null) {
             output.flush();
             output.close();
+            output = null;
         }
     }
 }
