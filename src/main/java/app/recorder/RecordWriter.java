@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 /**
  * 可替换实现的录制回调
@@ -46,14 +47,17 @@ public interface RecordWriter {
 
 
         /**
-         * The posted buffer is the same object writeLoop keeps reusing, so by the time onBuffer
-         * runs it can hold a later read.
+         * Posts a copy of the buffer, since writeLoop keeps reusing the same object for later
+         * reads.
          */
         public void dispatch(final AudioBuffer buffer) {
+            final AudioBuffer copy = new AudioBuffer.ByteArrayBuffer(
+                    Arrays.copyOf(buffer.getData(), buffer.getData().length));
+            copy.setCount(buffer.getCount());
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onBuffer(buffer);
+                    callback.onBuffer(copy);
                 }
             });
         }
@@ -87,8 +91,10 @@ public interface RecordWriter {
                     dispatch(buffer);
                 }
 
-                // Writes the whole bufferSize-byte array, not only getCount() bytes.
-                output.write(buffer.getData());
+                // Writes only the getCount() bytes that were read.
+                if (buffer.getCount() > 0) {
+                    output.write(buffer.getData(), 0, buffer.getCount());
+                }
             }
         }
     }
