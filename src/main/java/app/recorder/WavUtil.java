@@ -58,8 +58,8 @@ public class WavUtil {
 		// Assumes the canonical 44-byte header: byte rate at offset 28, data size at offset 40.
 		// E.g. 176400 / 88200 → 2000 ms. A zero byte rate throws ArithmeticException.
 		if (samples != null && samples.length > 44) {
-			int byteRate = bytesToIntAt(samples, 28, 31);
-			int size = bytesToIntAt(samples, 40, 43);
+			int byteRate = bytesToIntAt(samples, 28, 4);
+			int size = bytesToIntAt(samples, 40, 4);
 			duration = size * 1000L / byteRate;
 		}
 		return duration;
@@ -88,10 +88,12 @@ public class WavUtil {
 		if (fileList.size() < 1) {
 			return ;
 		}
-		// Any exception from here on is caught below and dropped, so callers see no error.
+		// Any I/O exception from here on is passed to the caller after the streams are closed.
+		FileInputStream inStream = null;
+		FileOutputStream oos = null;
 		try {
-			FileInputStream inStream = new FileInputStream(fileList.get(0));
-			FileOutputStream oos = new FileOutputStream(output_file);
+			inStream = new FileInputStream(fileList.get(0));
+			oos = new FileOutputStream(output_file);
 			
 			byte [] buf = new byte[2048];
 			int n;
@@ -121,15 +123,19 @@ public class WavUtil {
 			RandomAccessFile raf = new RandomAccessFile(output_file, "rw");
 			// 写入 RIFF chunk size
 			raf.seek(4);
-			raf.write(intToBytes(total_size+wi.dataOffset-8), 0, 4);
+			raf.write(intToBytes(total_size-8), 0, 4);
 			
 			// 写入 data chunk size
 			raf.seek(wi.dataSizeOffset);
-			raf.write(intToBytes(total_size), 0, 4);
+			raf.write(intToBytes(total_size-wi.dataOffset), 0, 4);
 			
 			raf.close();
 			
-		} catch(Exception e) {
+		} catch(IOException e) {
+			throw e;
+		} finally {
+			if (inStream != null) try { inStream.close(); } catch (IOException ignored) {}
+			if (oos != null) try { oos.close(); } catch (IOException ignored) {}
 			
 		}
 	}

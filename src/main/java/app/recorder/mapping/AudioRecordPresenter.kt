@@ -41,6 +41,7 @@ import app.upload.media.AudioUploadTask
 import app.upload.media.UploadCallback
 import com.netease.nim.uikit.common.util.log.sdk.util.FileUtils
 import java.io.File
+import java.io.IOException
 
 /**
  * Drives one recording panel. Each record tap, after permission, writes a new timestamped WAV
@@ -585,7 +586,14 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
                     StorageUtil.rootDir + System.currentTimeMillis().toString() + "merge" + StorageUtil.voiceDir
                 )
                 mergedFile = mergeTarget
-                WavUtil.mergeWavFiles(paths, mergeTarget)
+                try {
+                    WavUtil.mergeWavFiles(paths, mergeTarget)
+                } catch (e: IOException) {
+                    // A failed merge leaves nothing to play or upload; its partial file is a temp file.
+                    Log.e("TAGLog", "streamMerge failed", e)
+                    mergePaths.add(mergeTarget)
+                    mergedFile = null
+                }
             }
             showRecordingProgress()
 
