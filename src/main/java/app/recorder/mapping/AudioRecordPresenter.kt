@@ -370,8 +370,11 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
                     "initMsRecorder $recordState"
                 )
                 startRecording()
-            } else if (!permission.rationale) {   // 用户也明确拒绝权限，不再询问
-                getPermissionHelper().showFromFragment(fragment)
+            } else {
+                restoreAfterFailedStart()
+                if (!permission.rationale) {   // 用户也明确拒绝权限，不再询问
+                    getPermissionHelper().showFromFragment(fragment)
+                }
             }
         }
 
@@ -384,6 +387,11 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         requestPermission()
     }
 
+    private fun restoreAfterFailedStart() {
+        callback!!.onRecordStateChanged()
+        animationManager.stopAnimations()
+    }
+
     /**
      * 取消录音：重置所有状态并清理临时文件
      */
@@ -393,7 +401,9 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         onPlaybackStopped()
         audioPlayer.pause()
         recorder!!.stopRecording()
+        mergedFile?.let { mergePaths.add(it) }
         deleteTempFiles()
+        mergedFile = null
         updateRecordButtonUI(
             ButtonState.normal
         )
@@ -530,7 +540,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         // after 500 ms. Otherwise recordState stays Recording, and the next tap asks for
         // permission again and starts another file.
         Handler().postDelayed({
-            if (recorder?.recordingState == 3) startNewStream()
+            if (recorder?.recordingState == 3) startNewStream() else restoreAfterFailedStart()
 
         }, 500)
     }
@@ -712,9 +722,9 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
             // (set below) stops playback from re-enabling it.
             disableRecording()    //禁用录音控件
             streamMerge()  //停止录音，防止后面继续进行录制
-            // Reset after streamMerge, so the merge above runs while the exhausted value is still
-            // in place.
-            maxDuration = 10 * 60 * 1000.toLong()  // 重置为 10 分钟
+            // Set to the exhausted value after streamMerge, so the time display shows no time
+            // remaining and the full elapsed time.
+            maxDuration = 0L
             updateCommitButton(true) // 允许提交
             cancelHidden = true
         }
