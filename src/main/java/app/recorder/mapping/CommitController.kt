@@ -236,8 +236,8 @@ class CommitController() {
                  * 提交完成时的回调
                  */
                 override fun onDone() {
-                    // After success the button stays hidden. reset() unlocks the field but never
-                    // changes tvCommit visibility.
+                    // After success the button stays hidden until reset() unlocks the field and
+                    // shows it again.
                     tvCommit.visibility = View.INVISIBLE
                     // 输入框不可编辑
                     etCommit.isEnabled = false
@@ -253,6 +253,7 @@ class CommitController() {
         etCommit.isEnabled = true
         etCommit.isFocusableInTouchMode = true
         etCommit.visibility = View.VISIBLE
+        tvCommit.visibility = View.VISIBLE
         // setText fires the registered TextWatcher, which also applies the disabled state.
         etCommit.setText("")
         // 按钮恢复为未输入时的状态
