@@ -205,9 +205,9 @@ class TaskImageUploader {
         var mimeType =
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(videoPath))
         // getFileExtensionFromUrl gives an empty extension for some local paths, so everything
-        // after the first "." is tried instead, e.g. "clip.mp4" gives "mp4".
+        // after the last "." is tried instead, e.g. "clip.mp4" gives "mp4".
         if (mimeType == null)
-            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(videoPath.substring(videoPath.indexOf(".") + 1))
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(videoPath.substring(videoPath.lastIndexOf(".") + 1))
         if (mimeType != null)
             if (mimeType.contains("video")) {
                 maxVideos--
@@ -216,7 +216,7 @@ class TaskImageUploader {
             }
 
         // images and a video may not be mixed
-        if (maxImages < 9 && maxVideos == 0) {
+        if ((maxImages < 9 && maxVideos == 0) || maxVideos < 0) {
             if (mimeType!!.contains("video")) maxVideos++ else maxImages++
             ToastUtils.showLong(UserPrefs.getStringById(R.string.task_upload_max))
             return
@@ -465,7 +465,7 @@ class TaskImageUploader {
 
                     "VIDEO" -> {
                         val launcher = MediaLauncherBuilder()
-                        launcher.selectMedia(maxImages)
+                        launcher.selectMedia(maxVideos)
                         launcher.setShowImage(false)
                         launcher.setAutoRotate(true)
                         launcher.build().launchFromFragment(fragment)
