@@ -150,6 +150,8 @@ object UploadHelper {
             override fun cancel() {
                 // 调用接口默认的取消处理
                 super.cancel()
+                // 传递取消信息
+                callback?.cancel()
             }
         })
     }
