@@ -58,7 +58,7 @@ object ExamReportLoader {
          * callback.
          */
         override fun onFailure(call: Call, e: IOException) {
-            currentCall = null
+            if (currentCall === call) currentCall = null
             if (!call.isCanceled()) {
                 callback(false, e.message, null)
             }
@@ -69,7 +69,7 @@ object ExamReportLoader {
          * run off the main thread.
          */
         override fun onResponse(call: Call, response: Response) {
-            currentCall = null
+            if (currentCall === call) currentCall = null
             if (response.isSuccessful) {
                 try {
                     val json = JSONObject(response.body?.string())
@@ -95,7 +95,7 @@ object ExamReportLoader {
                         callback(false, json.getString("msg"), null)
                     }
                 } catch (e: JSONException) { callback(false, e.message, null) }
-            } else { callback(false, response.message, null) }
+            } else { response.close(); callback(false, response.message, null) }
         }
     }
 }
