@@ -79,6 +79,7 @@ class ReportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             addAnimation(slideAnimation)
             addAnimation(alphaAnimation)
         }
+        smallImage?.isVisible = true
         smallImage?.startAnimation(animationSet)
     }
     fun animateWithDelay(view: View?, enterFromBottom: Boolean) {
