@@ -155,10 +155,25 @@ class YearReportFragment : BaseFragment() {
             }
         // The card uses a 16dp radius and the enter button 18dp.
         val gradientDrawable = createRoundedBackground(Color.parseColor(colorString), 16.dpToPxInt().toFloat())
-        requireView().findViewById<ConstraintLayout>(R.id.clLasted).background = gradientDrawable
+        val card = if (holder === requireView().findViewById<View>(R.id.llEnter)) {
+            requireView().findViewById<ConstraintLayout>(R.id.clLasted)
+        } else {
+            rowCardOf(holder)
+        }
+        card.background = gradientDrawable
         holder.background = createRoundedBackground(Color.parseColor(colorString), 18.dpToPxInt().toFloat())
         // SRC_ATOP paints the colour only where the icon is opaque, so the icon's shape stays.
         shareImage.setColorFilter(Color.parseColor(colorString), PorterDuff.Mode.SRC_ATOP)
+    }
+
+    private fun rowCardOf(view: View): View {
+        var card = view
+        while (true) {
+            val parent = card.parent as? View ?: break
+            if (parent is RecyclerView) break
+            card = parent
+        }
+        return card
     }
 
     private fun createRoundedBackground(color: Int, radius: Float): GradientDrawable {
