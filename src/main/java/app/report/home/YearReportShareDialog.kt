@@ -207,6 +207,7 @@ class YearReportShareDialog : TrackedLifecycleDialog() {
                                     )
                                 )
                                 .into(binding.imageFour) // 目标 ImageView
+                        }
                             // Snapshot is taken 100 ms after the images are requested, so any
                             // image not loaded by then is captured as its placeholder.
                             // createBitmap throws if clShare has zero width or height, which
@@ -230,12 +231,16 @@ class YearReportShareDialog : TrackedLifecycleDialog() {
                                 binding.btnSave.setIntervalClickListener {
                                     // The title carries the current millis, so repeated saves get
                                     // distinct titles.
-                                    MediaStore.Images.Media.insertImage(
+                                    val savedUri = MediaStore.Images.Media.insertImage(
                                         it.context.contentResolver,
                                         bitmap,
                                         "学年报告分享${Date().time}",
                                         "学年报告分享"
                                     )
+                                    if (savedUri == null) {
+                                        ToastUtils.showLong("保存失败")
+                                        return@setIntervalClickListener
+                                    }
                                     selfDismiss()
                                     // When opened from an activity, that activity is closed along
                                     // with the dialog after saving.
@@ -245,7 +250,6 @@ class YearReportShareDialog : TrackedLifecycleDialog() {
                                     ToastUtils.showLong("保存成功")
                                 }
                             }, 100)
-                        }
                     }
                 }
             }
