@@ -50,7 +50,7 @@ object EventBus {
     fun register(subscriber: Any, integer: Int? = null) {
         subscriber.javaClass.methods.forEach {
             if (it.isAnnotationPresent(Subscribe::class.java)) {
-                if (it.parameterTypes.size > 1) return
+                if (it.parameterTypes.size > 1) return@forEach
                 val subscribe = it.getAnnotation(Subscribe::class.java)
                 val code = subscribe.code
                 val mode = subscribe.thread
@@ -67,7 +67,11 @@ object EventBus {
             .filter { it.first == method.code }
         val disposable = observeOn(flowable, method)
             .subscribe {
-                method.invoke(it.second)
+                try {
+                    method.invoke(it.second)
+                } catch (e: IllegalArgumentException) {
+                    info("事件数据类型不匹配 ${method.code}  ${e.message}")
+                }
             }
         addSubscription(method.subscriber, disposable, integer)
     }

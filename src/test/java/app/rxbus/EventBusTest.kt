@@ -25,6 +25,11 @@ class EventBusTest {
         fun onEight() {
             mainThread = Thread.currentThread()
         }
+
+        @Subscribe(code = 10)
+        fun onTen(data: Int) {
+            received += data
+        }
     }
 
     @Test
@@ -45,5 +50,15 @@ class EventBusTest {
         EventBus.unregister(receiver)
         EventBus.post(7, "b")
         assertEquals(listOf<Any>("a"), receiver.received)
+    }
+
+    @Test
+    fun aPostOfTheWrongTypeLeavesTheSubscriptionListening() {
+        val receiver = Receiver()
+        EventBus.register(receiver)
+        EventBus.post(10) // the default data, not the Int the method takes
+        EventBus.post(10, 3)
+        assertEquals(listOf<Any>(3), receiver.received)
+        EventBus.unregister(receiver)
     }
 }
