@@ -25,6 +25,7 @@ class BehaviorCallback(private val builder: StringBuilder) : Callback {
         } else {
             builder.insert(0, "统计行为失败  ")
             builder.append("message: ${response.code} ${response.message}")
+            response.close()
         }
         LogUtils.log(builder)
     }
