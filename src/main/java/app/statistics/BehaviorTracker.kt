@@ -133,7 +133,7 @@ class BehaviorTracker {
         val json = com.alibaba.fastjson.JSONObject()
         // Elapsed minutes rounded to two decimals, e.g. 125000 ms gives 2.0833…, formatted as
         // "2.08", sent as 2.08.
-        val visitNum = numberFormat.format((endMilli - startMilli).toFloat() / (60 * 1000)).toFloat()
+        val visitNum = numberFormat.parse(numberFormat.format((endMilli - startMilli).toFloat() / (60 * 1000))).toFloat()
 
         // Only "library" is uploaded; any other type is just logged.
         when (type) {

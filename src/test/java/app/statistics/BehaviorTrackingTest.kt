@@ -46,6 +46,9 @@ class BehaviorTrackingTest {
             assertEquals("look", json.getString("module_2"))
             assertEquals("click", json.getString("module_4"))
             assertEquals(42L, json.getLong("activity_uid"))
+            // A library visit of 1000 minutes is sent as 1000, not lost to the grouped "1,000" text.
+            BehaviorTracker.getInstance().trackStudyDuration("library", 0, 1000 * 60 * 1000L)
+            assertEquals(1000.0, JSONObject(received.poll(10, TimeUnit.SECONDS)!!.second).getDouble("visit_num"), 0.0)
         } finally {
             server.stop(0)
         }
