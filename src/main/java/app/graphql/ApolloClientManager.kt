@@ -6,6 +6,7 @@ import android.util.Base64
 import app.common.UserPrefs
 import app.config.ServerHost
 import app.statistics.SensorsTracker
+import app.statistics.headerSafe
 import app.time.LogUtils
 import auth.type.CustomType
 import com.apollographql.apollo.ApolloClient
@@ -55,11 +56,11 @@ object ApolloClientManager {
                     }
                     requestBuilder.header(
                         "DeviceName",
-                        Build.BRAND + "_" + Build.MODEL
+                        headerSafe(Build.BRAND + "_" + Build.MODEL)
                     )
                     requestBuilder.header(
                         "OsName",
-                        "Android" + " " + Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT
+                        headerSafe("Android" + " " + Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT)
                     )
                     requestBuilder.header(
                         "AppName",
@@ -169,8 +170,8 @@ object ApolloClientManager {
                         "AppVersion",
                         UserPrefs.getVersionName().orEmpty()
                     )
-                    requestBuilder.header("DeviceName", Build.BRAND + "_" + Build.MODEL)
-                    requestBuilder.header("OsName", "Android" + " " + Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT)
+                    requestBuilder.header("DeviceName", headerSafe(Build.BRAND + "_" + Build.MODEL))
+                    requestBuilder.header("OsName", headerSafe("Android" + " " + Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT))
                     requestBuilder.header("anonymousId", SensorsTracker.getAnonymousId())
 
                     val proceed = chain.proceed(requestBuilder.build())

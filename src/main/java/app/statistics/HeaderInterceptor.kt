@@ -16,11 +16,14 @@ class HeaderInterceptor : Interceptor {
             builder.addHeader("Authorization", "bearer ${UserPrefs.getToken()}")
         }
         // Brand and model joined by "_"; OS as "Android <release>_<API level>".
-        builder.addHeader("DeviceName", "${Build.BRAND}_${Build.MODEL}")
-        builder.addHeader("OsName", "Android ${Build.VERSION.RELEASE}_${Build.VERSION.SDK_INT}")
+        builder.addHeader("DeviceName", headerSafe("${Build.BRAND}_${Build.MODEL}"))
+        builder.addHeader("OsName", headerSafe("Android ${Build.VERSION.RELEASE}_${Build.VERSION.SDK_INT}"))
         builder.addHeader("AppName", "PARENT")
         builder.addHeader("AppVersion", UserPrefs.getVersionName())
 
         return chain.proceed(builder.build())
     }
 }
+
+fun headerSafe(value: String): String =
+    value.map { if ((it < '\u0020' && it != '\t') || it >= '\u007f') '?' else it }.joinToString("")
