@@ -10,8 +10,8 @@ import video.upload.SecurityTokenChecker
 
 object StsManager {
     /**
-     * Only one callback is kept. A later fetchToken replaces it, so a request still pending from
-     * an earlier call reports to the newest callback.
+     * The most recent callback passed to fetchToken. Each request reports to the callback it was
+     * started with.
      */
     private var callback: app.statistics.TokenCallback? = null
 
@@ -39,7 +39,7 @@ object StsManager {
                 // The callback runs on the UI thread of the current activity. With no current
                 // activity it is never called.
                 app.navigation.ActivityStack.currentActivity()?.runOnUiThread {
-                    callback?.onTokenReady(toJson(sts))
+                    callBack.onTokenReady(toJson(sts))
                 }
                 LogUtils.log("RiseWebPath_当前STS有效")
             }
@@ -54,14 +54,14 @@ object StsManager {
                         // returned, so the callback still gets an answer.
                         if (data?.sts().isNullOrEmpty()) {
                             LogUtils.log("RiseWebPath_获取STS Token失败")
-                            callback?.onTokenReady(toJson(sts))
+                            callBack.onTokenReady(toJson(sts))
                             return@runOnUiThread
                         }
                         val newSts: SecurityTokenInfo? =
                             SecurityTokenInfo.parseSecurityToken(data?.sts())
                         if (null == newSts) {
                             LogUtils.log("RiseWebPath_解析STS Token失败")
-                            callback?.onTokenReady(toJson(sts))
+                            callBack.onTokenReady(toJson(sts))
                             return@runOnUiThread
                         }
                         // The raw string is stored only after it has parsed, so the cache never
@@ -69,14 +69,14 @@ object StsManager {
                         val prefs = UserPrefs.getPrefs().edit()
                         prefs.putString("STS_SECURITY", data?.sts())
                         prefs.apply()
-                        callback?.onTokenReady(toJson(newSts))
+                        callBack.onTokenReady(toJson(newSts))
                     }
                     //endregion
                 }, { error ->
                     //region  请求失败回调
                     app.navigation.ActivityStack.currentActivity()?.runOnUiThread {
                         // A failed request also falls back to the cached token.
-                        callback?.onTokenReady(toJson(sts))
+                        callBack.onTokenReady(toJson(sts))
                     }
                     LogUtils.log("RiseWebPath_$error")
                     true
