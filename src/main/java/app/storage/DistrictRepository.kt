@@ -123,9 +123,11 @@ object DistrictRepository {
                 out.close()
                 input.close()
             } catch (e: IOException) {
-                // IO errors are only logged. The open below then runs against whatever file
-                // exists, or creates an empty one.
+                // IO errors are logged, the partial file is removed and no database is returned,
+                // so the next call copies the asset again.
                 e.printStackTrace()
+                file.delete()
+                return null
             }
         }
         return SQLiteDatabase.openOrCreateDatabase(file, null)
