@@ -36,13 +36,19 @@ class StudyExpandViewModel : BaseViewModel2() {
     val resourceDao: ExtracurricularResourcesDao =
         RiseDatabase.getInstance(RiseApp.instance()).extracurricularResourcesDao()
 
+    @Volatile
+    private var extracurricularGeneration = 0
+
     /**
      * Cancels first so a slower response for the previous child cannot post over the data for the
      * new one.
      */
     fun reload(childId: String) {
-        requests["extracurricular"]?.cancel()
-        requests["curseReviewInfo"]?.cancel()
+        synchronized(requests) {
+            extracurricularGeneration++
+            requests["extracurricular"]?.cancel()
+            requests["curseReviewInfo"]?.cancel()
+        }
 
         loadExtracurricular(childId)
         loadStudyExpand(childId)
@@ -68,7 +74,7 @@ class StudyExpandViewModel : BaseViewModel2() {
                 )
             }, { true })
             bindToLifecycle(call, this)
-            requests["curseReviewInfo"] = call
+            synchronized(requests) { requests["curseReviewInfo"] = call }
 
             return
         }
@@ -87,14 +93,16 @@ class StudyExpandViewModel : BaseViewModel2() {
             )
         }, { true })
         bindToLifecycle(call, this)
-        requests["curseReviewInfo"] = call
+        synchronized(requests) { requests["curseReviewInfo"] = call }
     }
 
     fun loadExtracurricular(childId: String) {
+        val generation = extracurricularGeneration
         AppExecutors.execute {
             // The DAO is read on the executor, off the caller's thread. Cached rows are posted as
             // loading so they show while the request runs.
             val local = resourceDao.loadResources(childId)
+            if (generation != extracurricularGeneration) return@execute
             extracurricular.postOrSet(Resource.loading(local))
 
             val lastChild = childId
@@ -125,7 +133,9 @@ class StudyExpandViewModel : BaseViewModel2() {
                     true
                 })
                 bindToLifecycle(call, this@StudyExpandViewModel)
-                requests["extracurricular"] = call
+                synchronized(requests) {
+                    if (generation == extracurricularGeneration) requests["extracurricular"] = call else call.cancel()
+                }
             } else {
                 val call = requestAuthSuccessFailure(ExtracurricularResourcesQuery.builder().childId(lastChild).build(), {
                     val list = it?.extracurricular()?.mapIndexed { index, ex ->
@@ -151,7 +161,9 @@ class StudyExpandViewModel : BaseViewModel2() {
                     true
                 })
                 bindToLifecycle(call, this@StudyExpandViewModel)
-                requests["extracurricular"] = call
+                synchronized(requests) {
+                    if (generation == extracurricularGeneration) requests["extracurricular"] = call else call.cancel()
+                }
             }
         }
     }
