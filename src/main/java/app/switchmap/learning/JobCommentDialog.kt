@@ -113,8 +113,8 @@ class JobCommentDialog : LifecycleDialog() {
             }
         }
 
-        // Any non-null url, even an empty one, builds the audio row and opens a player.
-        correctedType?.audio_url?.let { url ->
+        // Only a non-empty url builds the audio row and opens a player.
+        correctedType?.audio_url?.takeIf { it.isNotEmpty() }?.let { url ->
             val audioLayout = LinearLayout(requireContext())
             audioLayout.orientation = LinearLayout.HORIZONTAL
             audioLayout.setBackgroundResource(

@@ -54,6 +54,16 @@ class JobCommentDialogTest {
     }
 
     @Test
+    fun commentWithAnEmptyVoiceUrlIsNotCovered() {
+        val view = show(CorrectedType("Well read", "", null, "A", 1)) as ViewGroup
+        val comment = (0 until view.childCount).map { view.getChildAt(it) }.first { it is TextView && it.text.toString() == "Well read" }
+        val rect = { v: View -> android.graphics.Rect().also { v.getHitRect(it) } }
+        assertTrue(comment.height > 0)
+        assertTrue((0 until view.childCount).map { view.getChildAt(it) }.filter { it !== comment && it !is TextView }
+            .none { android.graphics.Rect.intersects(rect(it), rect(comment)) })
+    }
+
+    @Test
     fun gradeAloneIsShownAsALargeIcon() {
         val view = show(CorrectedType(null, null, null, "B+", 1)) as ViewGroup
         assertEquals(listOf("Reading task"), texts(view))
