@@ -65,10 +65,9 @@ class JobListFragment : BaseFragment() {
                 val ids = item.userJobs()?.filter { job ->
                     job.corrected()?.is_new() == 0
                 }?.map { job -> job.id() }
-                // The id list is cleared only while page is 0; otherwise ids from each loaded page
-                // accumulate.
-                if (page == 0) { viewModel.selectedJobIds.clear() }
-                ids?.let { viewModel.selectedJobIds.addAll(it) }
+                // Both tabs share the id list, so it is not cleared; an id already there from an
+                // earlier load is not added twice, so one remove on 点评 takes it out.
+                ids?.let { viewModel.selectedJobIds.addAll(it - viewModel.selectedJobIds) }
             }
             // Page 1 replaces the list, later pages append; a null item list appends nothing.
             if (page == 1) {
@@ -117,6 +116,7 @@ class JobListFragment : BaseFragment() {
                     if (page == 1) {
                         binding.pageLoadView.showNetworkErrorIcon()
                     } else {
+                        page -= 1
                         adapter?.loadMoreFail()
                     }
                 }
@@ -125,6 +125,7 @@ class JobListFragment : BaseFragment() {
                     if (page == 1) {
                         binding.pageLoadView.showNetworkError()
                     } else {
+                        page -= 1
                         adapter?.loadMoreFail()
                     }
                 }

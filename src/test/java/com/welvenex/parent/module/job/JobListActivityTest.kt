@@ -11,6 +11,7 @@ import app.time.dpToPxInt
 import com.airbnb.lottie.LottieAnimationView
 import com.welvenex.parent.R
 import com.welvenex.parent.closeAll
+import com.welvenex.parent.drag
 import com.welvenex.parent.drawnMiddles
 import com.welvenex.parent.find
 import com.welvenex.parent.inWindow
@@ -18,6 +19,7 @@ import com.welvenex.parent.kept
 import com.welvenex.parent.pull
 import com.welvenex.parent.serving
 import com.welvenex.parent.tap
+import com.welvenex.parent.touch
 import com.welvenex.parent.until
 import com.welvenex.parent.widget.refresh.SilkyRefreshHeaderImpl
 import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
@@ -109,6 +111,26 @@ class JobListActivityTest {
         val label = activity.findViewById<TextView>(R.id.text_unfinish)
         assertEquals("未完成", label.text.toString())
         assertTrue(label.inWindow() && label.width > 0)
+    }
+
+    /** A later page that failed while the server was unreachable is asked again by a tap on the footer, and its rows then show. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aFailedLaterPageShowsItsRowsOnTheFootersRetry() {
+        val groups = server.store().table("jobGroups")
+        repeat(21) { groups += HashMap(groups[0] as Map<*, *>) } // 22 unfinished rows for C1: a page of 20 and 2 more
+        val intent = Intent(RuntimeEnvironment.getApplication(), JobListActivity::class.java)
+            .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""")
+        val activity = Robolectric.buildActivity(JobListActivity::class.java, intent).kept().setup().get()
+        val list = until { activity.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("type") == "UNFINISHED" }?.view }
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        until { (rows.adapter as JobListAdapter).data.size == 20 }
+        val port = URL(server.baseUrl()).port
+        server.stop()
+        val retry = until { drag(rows, -rows.height / 2f); rows.findViewById<View>(R.id.load_more_load_fail_view)?.takeIf { it.isShown } }
+        server.start(port)
+        touch(retry)
+        until { (rows.adapter as JobListAdapter).data.size == 22 }
     }
 
     /** A pull on the page reloads it: with rows; while the server is unreachable its message covers the rows; and after a class picked while the server was unreachable failed to load. */
