@@ -82,7 +82,6 @@ class JobListFragment : BaseFragment() {
             // the new class goes through setNewData instead of being appended.
             binding.pageLoadView.visibility = View.VISIBLE
             binding.pageLoadView.showLoading()
-            viewModel.cancelRequests()
             adapter?.setNewData(null)
             page = 1
             viewModel.loadJobs(jobType ?: "", page)

@@ -96,7 +96,7 @@ class JobListViewModel : BaseViewModel2() {
                 .limit(pageSize)
                 .build()
 
-        requestAuthSuccessFailure(query, onSuccess = { data ->
+        val call = requestAuthSuccessFailure(query, onSuccess = { data ->
             unfinishedCountLiveData.postOrSet(data?.userJobsPad()?.unfinishedCount().toString())
             val items = parseItems(data)
             jobItemsLiveData.postOrSet(jobStatus to items)
@@ -113,6 +113,7 @@ class JobListViewModel : BaseViewModel2() {
             }
             true
         })
+        if (jobStatus == "UNFINISHED") unfinishedRequest = call else finishedRequest = call
     }
 
     fun correctJob(id: String) {
