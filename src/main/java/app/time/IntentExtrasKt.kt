@@ -34,17 +34,18 @@ fun Intent.putExtras(vararg params: Pair<String, Any?>) {
             is Char -> putExtra(key, value)
             is Short -> putExtra(key, value)
             is Boolean -> putExtra(key, value)
-            is Serializable -> putExtra(key, value)
             is Bundle -> putExtra(key, value)
             is Parcelable -> putExtra(key, value)
             is Array<*> -> when {
                 value.isArrayOf<CharSequence>() -> putExtra(key, value as Serializable)
                 value.isArrayOf<String>() -> putExtra(key, value as Serializable)
                 value.isArrayOf<Parcelable>() -> putExtra(key, value as Serializable)
+                value.all { it == null || it is Serializable } -> putExtra(key, value as Serializable)
                 else -> {
                     throw ClassFormatError("Intent extra $key has wrong type ${value.javaClass.name}")
                 }
             }
+            is Serializable -> putExtra(key, value)
             is IntArray -> putExtra(key, value)
             is LongArray -> putExtra(key, value)
             is FloatArray -> putExtra(key, value)
