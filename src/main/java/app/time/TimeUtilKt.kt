@@ -16,7 +16,7 @@ fun formatChineseDateTime(time: String?): String {
 fun formatDateRange(startTime: String?, endTime: String?, isRange: Boolean): String {
     val date = startTime.let { formatTime(it, "MM月dd日") }
     // Only the month's leading zero is dropped, so "08月09日" becomes "8月09日".
-    val day = if (date.substring(0, 1) == "0") {
+    val day = if (date.startsWith("0")) {
         date.substring(1, date.length)
     } else {
         date
@@ -248,6 +248,7 @@ fun getFirstDayOfMonth(year: Int, month: Int): String {
 fun getLastDayOfMonth(year: Int, month: Int): String {
     val cal = Calendar.getInstance()
     cal.set(Calendar.YEAR, year)
+    cal.set(Calendar.DAY_OF_MONTH, 1)
     cal.set(Calendar.MONTH, month - 1)
     //获取当月最大的日期
     val maxDate = cal.getActualMaximum(Calendar.DAY_OF_MONTH)

@@ -173,7 +173,7 @@ class CourseAdapter(val viewModel: LessonScheduleViewModel) : BaseQuickAdapter<L
                         setBoldTypeface()
                         // drop the leading zero of the month
                         text = formatTime(it.started_date(), "MM月dd日").run remove@{
-                            if (substring(0, 1) == "0") {
+                            if (startsWith("0")) {
                                 return@remove substring(1, length)
                             }
                             this
@@ -189,7 +189,7 @@ class CourseAdapter(val viewModel: LessonScheduleViewModel) : BaseQuickAdapter<L
                         setTextColor(UserPrefs.getColor(com.netease.nim.uikit.R.color.color_ffffff))
                         // For example, "03月05日 18:30" becomes "3月05日 18:30 截止".
                         text = formatTime(it.finished_date(), "MM月dd日 HH:mm").run remove@{
-                            if (substring(0, 1) == "0") {
+                            if (startsWith("0")) {
                                 return@remove substring(1, length)
                             }
                             this
