@@ -115,7 +115,7 @@ class UnfinishedJobViewModel(application: android.app.Application): BaseViewMode
             selectedItem?.count = count
         }
 
-        if (selectedClassIndex != null && selectedItem != null) {
+        if (selectedClassIndex != null && selectedClassIndex >= 0 && selectedItem != null) {
             jobClassInfos?.remove(selectedClass.value?.second)
             jobClassInfos?.add(selectedClassIndex, selectedItem)
             selectedClass.value = Pair(false, selectedItem)
