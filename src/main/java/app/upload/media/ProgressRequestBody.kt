@@ -42,8 +42,11 @@ class ProgressRequestBody(private val contentType: MediaType?, private val file:
     override fun writeTo(sink: BufferedSink) {
         val bufferedSink = progressSink(sink).buffer()
         val source = file.source()
-        bufferedSink.writeAll(source)
-        source.close()
+        try {
+            bufferedSink.writeAll(source)
+        } finally {
+            source.close()
+        }
         bufferedSink.close()
     }
 }
