@@ -12,6 +12,7 @@ import app.time.LogUtils
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -71,10 +72,13 @@ abstract class UploadTask(val callback: UploadCallback) : AsyncTask<String, Long
             }
             // Reached on a non-success status or an empty body. The status code and message are
             // passed on.
+            r.close()
             return Pair(r.code, r.message)
         } catch (e: IOException) {
             // -1 marks a transport failure, which no HTTP status or the 0 success code can collide
             // with.
+            return Pair(-1, e.message ?: e.localizedMessage)
+        } catch (e: JSONException) {
             return Pair(-1, e.message ?: e.localizedMessage)
         }
     }
@@ -115,6 +119,7 @@ abstract class UploadTask(val callback: UploadCallback) : AsyncTask<String, Long
                 .build()
         val r = okHttpClient.newCall(request).execute()
         if (r.isSuccessful){
+            r.close()
             return Pair(0, keyName)
         } else {
             LogUtils.error("upload error ${r.code} ${r.body?.string()}")
