@@ -64,7 +64,7 @@ class BottomMenuDialog : LifecycleDialog() {
 
     /** The form MessageCenterActivity calls: the double-text row runs onDarkClick, the cancel row onCancelClick. */
     fun showWithTitle(context: AppCompatActivity, onLightClick: () -> Unit, onDarkClick: () -> Unit, onCancelClick: () -> Unit) =
-        showWithTitle(context, listener = { onLightClick() }, titleListener = onDarkClick, dismissListener = onCancelClick)
+        showWithTitle(context, listener = { onLightClick() }, titleListener = { dismissListener = null; onDarkClick() }, dismissListener = onCancelClick)
 
     fun showInFragment(fragment: Fragment, listener: ((Int) -> Unit)) {
         selfShow(fragment)
