@@ -56,6 +56,10 @@ class UpdateDialog : LifecycleDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (version == null) {
+            selfDismiss()
+            return
+        }
         (view?.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
         binding.textVersion.text = "V ${version?.version()}"
         binding.textUpdate.movementMethod = ScrollingMovementMethod.getInstance()
