@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.lifecycle.ToastUtils
 import app.time.LogUtils
 import kotlin.jvm.internal.Ref
 
@@ -26,6 +27,7 @@ class WeChatUrlClient(private val context: Context, private val holder: Ref.Obje
                     ac.startActivityForResult(intent, 2112)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
+                    ToastUtils.showLong("微信客户端未安装")
                 }
 
             } finally {
