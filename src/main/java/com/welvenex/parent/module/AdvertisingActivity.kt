@@ -253,7 +253,11 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
         }
 
         binding.textSkip.setIntervalClickListener {
-            openSession()
+            if (intent.hasExtra("isFirst")) {
+                skipToNext()
+            } else {
+                openSession()
+            }
             finish()
         }
 
@@ -268,10 +272,10 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
                 // The timer is built here because the duration is only known once the player is
                 // prepared. Its 100 ms tick keeps the seconds label close to the video.
                 timer = SkipTimer(duration, 100)
-                // Worked example: a 15000 ms video gives (12000 / 1000) % 60 = 12, so skip is 12.
+                // Worked example: a 15000 ms video gives 12000 / 1000 = 12, so skip is 12.
                 // The countdown then shows "3s后跳过" at 15 s left, and skipping unlocks once 12 s or
                 // less remain, about 3 s in.
-                skip = Math.floor(((duration - 3000) / 1000 % 60).toDouble()).toInt()
+                skip = Math.floor(((duration - 3000) / 1000).toDouble()).toInt()
                 timer!!.start()
             }
         }
@@ -284,9 +288,9 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
             // Image adverts only record the remaining time for onResume. Their skip text and
             // button are set once in showImageAdvert.
             if (advert?.category() == "image") return
-            // Whole seconds left, wrapped modulo 60 in the same way as skip, so the two values
+            // Whole seconds left, counted in the same way as skip, so the two values
             // stay comparable.
-            val time = Math.floor((millisUntilFinished / 1000 % 60).toDouble()).toInt()
+            val time = Math.floor((millisUntilFinished / 1000).toDouble()).toInt()
             val s = time - skip
             val sp: SpannableString?
             if (s < 1) {
@@ -439,8 +443,10 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
             aliPlayer?.start()
             // Restarts from the last ticked remaining time, since a CountDownTimer cannot resume.
             // The tick is 1000 ms here even if the video timer used 100.
-            timer = SkipTimer(max, 1000)
-            timer?.start()
+            if (max > 0) {
+                timer = SkipTimer(max, 1000)
+                timer?.start()
+            }
         }
     }
 
