@@ -105,9 +105,10 @@ class CourseListActivity : RiseActivity() {
             if (fragment == null) return@setYearOnClickListener
             // This searches all classes, including hidden ones. When titles repeat, the first
             // match is used.
-            val classes = viewModel.classes.value?.find { it.title() == title }
+            val classes = viewModel.buyedProducts.value?.getOrNull(binding.pagerCourse.currentItem)
+                ?.classes()?.find { it.title() == title }
             if (classes != null) {
-                (fragment as CourseWeekFragment).loadCourseWhenReady(classes)
+                (fragment as? CourseWeekFragment)?.loadCourseWhenReady(classes)
             }
         }
     }
