@@ -35,7 +35,7 @@ class PublicLessonActivity : RiseActivity() {
             layoutParams = lp
         }
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.base_fragment_container, presenter)
+        beginTransaction.replace(R.id.base_fragment_container, presenter)
         beginTransaction.commit()
     }
 
