@@ -66,7 +66,7 @@ class CommendIndicator(context: Context) : BaseIndicatorView(context, null, 0) {
             }
 
             canvas.drawText(position.toString(), txtStartX, 13.dpToPxInt().toFloat(), pageNumberPaint)
-            canvas.drawText("/$pageSize", txtStartX + secondTxtWidth, 14.dpToPxInt().toFloat(), totalPagePaint)
+            canvas.drawText("/$pageSize", txtStartX + firstTxtWidth, 14.dpToPxInt().toFloat(), totalPagePaint)
         }
     }
 
