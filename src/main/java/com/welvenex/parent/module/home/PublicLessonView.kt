@@ -112,6 +112,7 @@ class PublicLessonView : ConstraintLayout {
                 .id(it.id())
                 .playback(it.playback())
                 .scheduled_at(it.scheduled_at())
+                .scheduled_end_at(it.scheduled_end_at())
                 .stages(it.stages())
                 .status(item.status())
                 .thumbnail(it.thumbnail())
