@@ -52,6 +52,7 @@ class MessageCenterActivity : RiseActivity() {
 
 
     private fun playNotificationAnimation() {
+        binding.lottieNotification.visibility = View.VISIBLE
         binding.lottieNotification.playAnimation()
         // The count is local to this listener. It replays once and then hides the view, so the
         // animation plays twice in all.
@@ -67,6 +68,7 @@ class MessageCenterActivity : RiseActivity() {
                 }
                 if (playCount == 2) {
                     binding.lottieNotification.visibility = View.GONE
+                    binding.lottieNotification.removeAnimatorListener(this)
                 }
             }
 
@@ -108,10 +110,10 @@ class MessageCenterActivity : RiseActivity() {
                         }
                     }
 
-                    // Idle starts the move back when the list rests past its first item or has
-                    // moved up since the previous state change.
-                    RecyclerView.SCROLL_STATE_IDLE -> if (firstVisiblePosition > 0 ||
-                        lastFirstVisiblePosition > firstVisiblePosition
+                    // Idle starts the move back when the panel is moved away and the list rests at
+                    // its first item or has moved up since the previous state change.
+                    RecyclerView.SCROLL_STATE_IDLE -> if (isScrolled && (firstVisiblePosition == 0 ||
+                        lastFirstVisiblePosition > firstVisiblePosition)
                     ) {
                         isScrolled = false;
                         if (!verticalAnimation.isRunning) {
