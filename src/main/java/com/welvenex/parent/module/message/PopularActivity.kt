@@ -18,7 +18,7 @@ import app.ext.setIntervalClickListener
 import app.keyboard.KeyboardHelper
 import app.order.list.OrderLoadMoreView
 import kotlinx.android.synthetic.main.activity_popular.*
-import noauth.type.AdvertAppLinkTypeEnum
+import bravoNo.type.AdvertAppLinkTypeEnum
 import bravoNo.PopularListQuery
 import bravoNo.type.AdvertLinkTypeEnum
 import org.json.JSONObject
@@ -159,8 +159,8 @@ class PopularActivity : RiseActivity() {
                 )
             }
             AdvertLinkTypeEnum.APP_LINK -> {
-                // the app link value is matched against the noauth enum constants
-                when (item?.app_link() as Any?) {
+                // the app link value is matched against the query's enum constants
+                when (item?.app_link()) {
                     AdvertAppLinkTypeEnum.ENGLISH -> {
                         startActivity(
                             newIntent(
