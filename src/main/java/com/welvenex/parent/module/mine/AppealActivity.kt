@@ -92,7 +92,7 @@ class AppealActivity : RiseActivity() {
         }
         // Shows the first month's summary, matching the row that setOnMonthSelectedListener marks
         // as selected.
-        showRewardSummary(it?.reward_date()?.first())
+        showRewardSummary(it?.reward_date()?.firstOrNull())
         // Arrows show only with more than three months; a missing adapter counts as zero months.
         if (monthAdapter?.itemCount ?: 0 <= 3) {
             binding.idvUp.visibility = View.GONE
