@@ -32,7 +32,7 @@ class AppealAdapter:BaseQuickAdapter<ParentAppealListQuery.ParentAppealList, Bas
         ssb.setSpan(ptreminderColor, 0, item?.student_name()?.length?:0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         // The student name at the start is drawn 1.3 times larger.
         ssb.setSpan(relativeSizeSpan, 0, item?.student_name()?.length?:0,  Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ssb.setSpan(ptreminderColor, index, index+item?.course_index().toString().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(ForegroundColorSpan(Color.BLACK), index, index+item?.course_index().toString().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         helper.setText(R.id.tvCourseDetails,ssb)
         // Taps on tvStatus go to the adapter's item-child click listener, not the row click.
         helper.addOnClickListener(R.id.tvStatus)
