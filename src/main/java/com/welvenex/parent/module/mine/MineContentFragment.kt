@@ -193,7 +193,7 @@ class MineContentFragment : BaseFragment() {
             }
         }
         // Ends the loading state started in the crop-result branch and shows the returned message.
-        mineViewModel.uploadResult.observe(this) {
+        mineViewModel.uploadResult.observe(viewLifecycleOwner) {
             ToastUtils.showLong(it.second)
             hideLoading()
         }
