@@ -231,6 +231,7 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
             "PAID" -> {
                 helper.getView<TextView>(R.id.text_go).apply {
                     visibility = View.VISIBLE
+                    isEnabled = true
                     text = "查看"
                     setTextColor(UserPrefs.getColor(R.color.color_state_upgrade))
                     setBackgroundResource(R.drawable.shape_action_btn_hollow)
@@ -335,6 +336,8 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                     }
 
                     it.setTextColor(UserPrefs.getColor(com.netease.nim.uikit.R.color.color_ffffff))
+                    it.visibility = View.VISIBLE
+                    it.isEnabled = canPay
                 }
                 item.detail()
                     ?.firstOrNull()
