@@ -399,6 +399,7 @@ class OrderPaymentActivity : RiseActivity(), ResultCallback {
                     OrderPaymentResultActivity::class.java,
                     "orderId" to orderId,
                     "orderTitle" to orderTitle,
+                    "experience" to experienceMode,
                     "type" to 12
                 ).let(::startActivity)
                 if (experienceMode) {
