@@ -158,7 +158,7 @@ class OrderPaymentResultActivity : RiseActivity() {
                     ),
                     null
                 )
-            }
+            }.bindToLifecycle(this)
             // Tracking fires at click time, before the order query returns.
             trackParams.put("button_name", "查看订单详情")
             SensorsTracker.trackEvent("payment_succeed_page", trackParams)
