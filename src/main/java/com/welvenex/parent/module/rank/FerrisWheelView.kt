@@ -548,7 +548,9 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
             if (avatarCache[avatarIdx] == null) {
                 canvas?.drawBitmap(defaultAvatar, defaultAvatarSrcRect, avatarRect, circlePaint)
             } else {
-                canvas?.drawBitmap(avatarCache[avatarIdx]!!, avatarSrcRect, avatarRingRect, circlePaint)
+                val avatar = avatarCache[avatarIdx]!!
+                avatarSrcRect.set(0, 0, avatar.width, avatar.height)
+                canvas?.drawBitmap(avatar, avatarSrcRect, avatarRingRect, circlePaint)
             }
             canvas?.restore()
             canvas?.save()
@@ -751,6 +753,9 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
         if (lastDirection != currentDirection) {
             val offset =
                 abs(currentDirection.ordinal - lastDirection.ordinal)
+            if (!reverse && !forward) {
+                drawSegments(canvas, position)
+            }
             if (reverse) {
                 var epoch = 8
                 epoch = (epoch - offset)
@@ -882,6 +887,16 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
         }
         invalidate()
         return super.onTouchEvent(event)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (hasData && itemCount == ItemCount.zero) crownAnimation.P()
+    }
+
+    override fun onDetachedFromWindow() {
+        crownAnimation.m()
+        super.onDetachedFromWindow()
     }
 
     class AvatarTarget(private val key: String, w: Int, h: Int, private val view: FerrisWheelView) : c<Bitmap>(w, h) {
