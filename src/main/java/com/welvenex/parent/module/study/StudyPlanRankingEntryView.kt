@@ -110,8 +110,17 @@ class StudyPlanRankingEntryView(context: Context, attrs: AttributeSet?) : Constr
 
     private fun initViews() {
         // Reapplied on every update because initViews runs for each result.
-        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rootHeight).apply {
-            topMargin = 306.dpToPxInt()
+        val currentParams = layoutParams
+        layoutParams = if (currentParams == null) {
+            LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rootHeight).apply {
+                topMargin = 306.dpToPxInt()
+            }
+        } else {
+            currentParams.apply {
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                height = rootHeight
+                (this as? ViewGroup.MarginLayoutParams)?.topMargin = 306.dpToPxInt()
+            }
         }
 
         rankingLayout = ConstraintLayout(context).apply {
