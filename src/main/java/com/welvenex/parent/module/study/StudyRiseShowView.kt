@@ -221,8 +221,8 @@ class StudyRiseShowView(
 
         val media = item.fragments().media()
         val pics = media.pics()
-        pics?.let {
-            adapter = StudyRiseShowImageAdapter(it)
+        adapter = pics?.let {
+            StudyRiseShowImageAdapter(it)
         }
         recyclerView?.adapter = adapter
 
