@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.job.notice.JobPushManager
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.PendingOrder
 import com.welvenex.parent.module.main.MainActivity
@@ -47,7 +48,12 @@ class JPushReceiver : BroadcastReceiver() {
                 // Custom messages are routed by exact title text; unmatched titles are dropped.
                 when (title) {
                     "[互动通知]" -> {
-                        var feedMessage = Gson().fromJson(extra, FeedMessage::class.java)
+                        var feedMessage: FeedMessage = try {
+                            Gson().fromJson(extra, FeedMessage::class.java)
+                        } catch (e: JsonParseException) {
+                            e.printStackTrace()
+                            null
+                        } ?: return
                         // A "delete" type removes the records keyed by contentId; every other type
                         // is stored as a new message.
                         if (feedMessage.type == "delete") {

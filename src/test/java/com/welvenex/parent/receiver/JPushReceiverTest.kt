@@ -23,6 +23,12 @@ class JPushReceiverTest {
         assertEquals(LauncherActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    /** An interaction message that comes without its payload is dropped. */
+    @Test
+    fun interactionMessageWithoutItsPayloadIsDropped() {
+        JPushReceiver().onReceive(app, Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.TITLE", "[互动通知]"))
+    }
+
     @Test
     fun orderMessageSetsTheTextAndThePendingCount() {
         val message = Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
