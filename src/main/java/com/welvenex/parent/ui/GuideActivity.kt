@@ -71,7 +71,7 @@ class GuideActivity : RiseActivity() {
         viewPager.adapter = pagerAdapter
         indicatorView.apply {
             setIndicatorStyle(2)
-            setPageSize(4)
+            setPageSize(pagerAdapter.count)
             setSliderWidth(24.dpToPxInt())
             setSliderHeight(3.dpToPxInt())
             setSliderGap(14.dpToPxInt())
