@@ -313,7 +313,7 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
             imageView.controller.enableScrollInViewPager(viewPager)
             imageView.controller.settings.isStrictParent = true
             imageView.controller.settings.maxZoom = 4f
-            imageView.controller.settings.minZoom = 2f
+            imageView.controller.settings.minZoom = 0f
             imageView.controller.settings.setGestureRegion(dpToPxInt(40), dpToPxInt(40))
 
             // 点击时关闭预览
