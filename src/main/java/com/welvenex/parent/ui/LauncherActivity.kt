@@ -161,6 +161,7 @@ class LauncherActivity() : RiseActivity() {
 
         val loginId = UserPrefs.loginId
         if (!loginId.isNullOrEmpty()) {
+            readyToNavigate = false
             // The stored parent is read off the main thread; tryNavigate is called from this
             // thread when the read is done.
             Thread {
@@ -208,6 +209,7 @@ class LauncherActivity() : RiseActivity() {
             if (UserPrefs.guideVersion > 3) {
                 handler.removeCallbacksAndMessages("countDown")
                 openAdvertOrMain()
+                return
             }
         }
         // Without that, navigation waits for the 1500 ms countdown.
@@ -222,6 +224,7 @@ class LauncherActivity() : RiseActivity() {
         // Deep-link pairs are passed to MainActivity as intent extras.
         if (launchParams != null) {
             startActivity(newIntent<MainActivity>(this, *launchParams!!))
+            finish()
         } else {
             // Guide versions below 4 show the guide, combined with the advert when one is ready.
             if (UserPrefs.guideVersion < 4) {
