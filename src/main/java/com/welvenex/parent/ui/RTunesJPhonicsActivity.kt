@@ -51,7 +51,7 @@ class RTunesJPhonicsActivity : RiseActivity() {
             .setBackgroundRes(R.drawable.ic_rise_club_view_bg)
 
 
-        riseClub = intent.getStringExtra("rise_club")
+        riseClub = intent.getStringExtra("rise_club") ?: ""
         if (TextUtils.isEmpty(riseClub)) {
             ToastUtils.showLong("资源路径有误")
             finish()
