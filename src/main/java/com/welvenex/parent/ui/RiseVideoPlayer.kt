@@ -727,8 +727,8 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
         if (videoFile != null && videoFile!!.exists()) {
             ToastUtils.showLong("视频已经下载")
         } else {
-            // An existing vidSts is reused as is. Only when there is none is a token fetched.
-            if (vidSts != null) {
+            // An existing vidSts is reused while its token is still valid. Otherwise a token is fetched.
+            if (vidSts != null && SecurityTokenChecker.isTokenValid(securityTokenInfo)) {
                 downloader?.prepare(vidSts)
             } else {
                 fetchSecurityToken {
@@ -812,7 +812,7 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
             // Reuse a previously downloaded file whose name contains the video id
             videoFile = File(videosDir)
                 .listFiles()
-                .firstOrNull { it.isFile && it.name.contains(builder.getVideoId() ?: "NULL") }
+                ?.firstOrNull { it.isFile && it.name.contains(builder.getVideoId() ?: "NULL") }
         }
 
         // The source is chosen in priority order: local file, then direct URL, then STS vid.
