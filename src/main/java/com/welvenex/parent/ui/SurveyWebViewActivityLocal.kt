@@ -96,6 +96,7 @@ class SurveyWebViewActivityLocal : RiseActivity() {
     override fun initLayout() =  setContentView(R.layout.activity_web_view_local)
 
     override fun onDestroy() {
+        EventBus.unregister(this)
         findViewById<RiseWebView>(R.id.webView).destroy();
         super.onDestroy()
     }
@@ -136,6 +137,7 @@ class SurveyWebViewActivityLocal : RiseActivity() {
                 }
             }
         } catch (e: Exception) {
+            findViewById<RiseWebView>(R.id.webView).post {
             if (NetworkUtils.isNetworkConnected(this)) {
                 findViewById<RisePageLoadView>(R.id.pageLoadView).showDataError({
                     findViewById<RiseWebView>(R.id.webView).reload()
@@ -144,6 +146,7 @@ class SurveyWebViewActivityLocal : RiseActivity() {
                 findViewById<RisePageLoadView>(R.id.pageLoadView).showNetworkError({
                     findViewById<RiseWebView>(R.id.webView).reload()
                 })
+            }
             }
         }
     }
