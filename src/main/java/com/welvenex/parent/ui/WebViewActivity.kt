@@ -434,8 +434,8 @@ class WebViewActivity : RiseActivity() {
         colorString?.apply {
             runOnUiThread {
                 var colorStr = ""
-                val json = JSONObject(this)
                 try {
+                    val json = JSONObject(this)
                     colorStr = json.getString("color") ?: ""
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -444,6 +444,8 @@ class WebViewActivity : RiseActivity() {
                 try {
                     color = Color.parseColor(colorStr)
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    return@runOnUiThread
                 }
                 window.navigationBarColor = color
             }
@@ -495,7 +497,7 @@ class WebViewActivity : RiseActivity() {
     @JavascriptInterface
     fun downloadPic(base64Str: String?) {
         val codeData = base64Str?.split(",")?.let {
-            it[1]
+            it.last()
         } ?: ""
         val byteImage = Base64.decode(codeData, Base64.DEFAULT)
         val title = "分享图片"
@@ -505,10 +507,10 @@ class WebViewActivity : RiseActivity() {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
         val file =
             File(path + "/" + (randomId + suffix))
-        val fos = FileOutputStream(file)
-        fos.write(byteImage)
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            fos.write(byteImage)
+            fos.flush()
+        }
 
         runOnUiThread {
             "保存成功".showToast()
@@ -521,8 +523,8 @@ class WebViewActivity : RiseActivity() {
      */
     @JavascriptInterface
     fun shareImage(str: String?) {
-        try {
-            runOnUiThread {
+        runOnUiThread {
+            try {
                 str?.let {
                     val json = JSONObject(str)
                     val shareType = json.getString("type")
@@ -574,9 +576,8 @@ class WebViewActivity : RiseActivity() {
                         })
                         .share()
                 }
+            } catch (error: JSONException) {
             }
-
-        } catch (error: JSONException) {
         }
     }
 
@@ -601,8 +602,8 @@ class WebViewActivity : RiseActivity() {
      */
     @JavascriptInterface
     fun speechUnderstand(str: String?) {
-        try {
-            runOnUiThread {
+        runOnUiThread {
+            try {
                 str?.let {
                     val json = JSONObject(str)
                     val content = json["content"].toString()
@@ -638,9 +639,9 @@ class WebViewActivity : RiseActivity() {
 
                     })
                 }
+            } catch (error: JSONException) {
+                error.printStackTrace()
             }
-        } catch (error: JSONException) {
-            error.printStackTrace()
         }
     }
 
@@ -682,9 +683,9 @@ class WebViewActivity : RiseActivity() {
         val data = JSONObject()
         val file = File(path)
         val buffer = ByteArray(file.length().toInt())
-        val fis = FileInputStream(file)
-        fis.read(buffer)
-        fis.close()
+        FileInputStream(file).use { fis ->
+            fis.read(buffer)
+        }
         data.put("pic", Base64.encodeToString(buffer, Base64.DEFAULT))
 
         webView.evaluateJavascript("javascript:acceptPic($data)", AcceptPicCallback)
@@ -745,6 +746,7 @@ class WebViewActivity : RiseActivity() {
         super.onDestroy()
         webView.destroyWebView()
         EventBus.unregister(this)
+        locationClient?.onDestroy()
     }
 
 

@@ -53,6 +53,15 @@ class WebViewActivityTest {
         assertEquals("http://127.0.0.1:9/invite", clip.getItemAt(0).text.toString())
     }
 
+    /** A bar colour sent as a plain string, not as {"color": ...}, leaves the bar as it was. */
+    @Test
+    fun plainBarColourLeavesTheBarAsItWas() {
+        val activity = open()
+        val before = activity.window.navigationBarColor
+        activity.setNavBarColor("#FF0000")
+        assertEquals(before, activity.window.navigationBarColor)
+    }
+
     @Test
     fun downloadAppWithoutAMarketSaysSo() {
         open().downloadApp("com.example.reader")
