@@ -107,6 +107,10 @@ class BindChild : BaseFragment() {
   }
 
   private fun setupAnimators() {
+    openAnimator.removeAllListeners()
+    openAnimator.removeAllUpdateListeners()
+    closeAnimator.removeAllListeners()
+    closeAnimator.removeAllUpdateListeners()
     openAnimator.duration = 200
     closeAnimator.duration = 200
 

@@ -120,6 +120,10 @@ class PasswordPhone : BaseFragment() {
 
     }
     fun setupAnimators() {
+        keyBoardOpenAnimator.removeAllListeners()
+        keyBoardOpenAnimator.removeAllUpdateListeners()
+        keyBoardCloseAnimator.removeAllListeners()
+        keyBoardCloseAnimator.removeAllUpdateListeners()
         keyBoardOpenAnimator.duration = 200
         keyBoardCloseAnimator.duration = 200
         // margins captured when an animation starts, used as the interpolation origin

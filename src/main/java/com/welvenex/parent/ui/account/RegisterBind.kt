@@ -136,6 +136,10 @@ class RegisterBind : BaseFragment() {
     }
 
     private fun initAnimators() {
+        keyboardOpenAnimator.removeAllListeners()
+        keyboardOpenAnimator.removeAllUpdateListeners()
+        keyboardCloseAnimator.removeAllListeners()
+        keyboardCloseAnimator.removeAllUpdateListeners()
         keyboardOpenAnimator.duration = 200
         keyboardCloseAnimator.duration = 200
         // Margins at the start of each animation, interpolated towards the target values
