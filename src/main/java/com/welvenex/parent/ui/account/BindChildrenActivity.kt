@@ -220,11 +220,11 @@ class BindChildrenActivity : RiseActivity() {
                         profile?.changeRelationType() ?: 0
                     )
                 }
-                val treeChildren = mapChildren?.sortedWith(RelationTypeAscComparator())?.filter {  it.relationType == 0  }
+                val treeChildren = mapChildren?.sortedWith(RelationTypeAscComparator())
 
                 children.clear()
                 if(treeChildren!= null){
-                    // Only bound children are kept after filtering; a null result leaves the list
+                    // Bound and unbound children are both kept; a null result leaves the list
                     // empty, which also enables the bind button.
                     children.addAll(treeChildren)
                 }
