@@ -39,6 +39,7 @@ class RegisterBind : BaseFragment() {
         viewModel.currentStep.updateIfChanged(1)
         initAnimators()
         input_rise_id.setTextChangedCallback {
+            input_rise_id.clearError()
             text_tips.visibility = View.GONE
             viewModel.setRiseId(it.toString())
             // Enabled only when both rise id and user name are non-blank; equivalent to !(idBlank
