@@ -161,6 +161,10 @@ class RegisterPhone : BaseFragment() {
         // views. Cancelling here stops frames from reaching views that no longer exist.
         keyboardOpenAnimator.cancel()
         keyboardCloseAnimator.cancel()
+        keyboardOpenAnimator.removeAllListeners()
+        keyboardOpenAnimator.removeAllUpdateListeners()
+        keyboardCloseAnimator.removeAllListeners()
+        keyboardCloseAnimator.removeAllUpdateListeners()
     }
 
     /**
