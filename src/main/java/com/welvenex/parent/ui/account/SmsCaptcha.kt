@@ -195,7 +195,7 @@ class SmsCaptcha : BaseFragment() {
         }
         // Focus and keyboard are requested 200 ms later instead of during setup.
         captchaView.postDelayed({
-            val captchaInputView = requireView().findViewById<CaptchaInputView>(R.id.captchaView)
+            val captchaInputView = view?.findViewById<CaptchaInputView>(R.id.captchaView) ?: return@postDelayed
             captchaInputView.requestFocus(View.FOCUS_UP)
             showKeyboard(captchaInputView)
         }, 200)
