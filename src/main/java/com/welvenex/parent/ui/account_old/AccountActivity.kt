@@ -274,7 +274,7 @@ class AccountActivity : RiseActivity() {
             AccountPage.PAGE_FORGET -> {
                 when (viewModel.page.requireValue) {
                     AccountPage.PAGE_LOGIN -> {
-                        loginToForgetAnimator.setFloatValues(registerProgress, 1f)
+                        loginToForgetAnimator.setFloatValues(forgetProgress, 1f)
                         TransitionManager.beginDelayedTransition(findViewById(R.id.constraint_root), forgetTransition)
                         forgetConstraintSet.c(findViewById(R.id.constraint_root))
                         postOrSet(viewModel.page, AccountPage.PAGE_FORGET)
