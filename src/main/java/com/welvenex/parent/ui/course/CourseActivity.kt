@@ -131,9 +131,12 @@ class CourseActivity: RiseActivity() {
                         courseViewModel.requestedRange.value =
                             layoutManager.findFirstVisibleItemPosition() to layoutManager.findLastVisibleItemPosition()
                         // Idle slides the rocket in and scrolling slides it out. While either
-                        // animation runs, the new state is ignored rather than interrupting it.
+                        // animation runs, the new state does not interrupt it; an idle during the
+                        // slide-out starts the slide-in when the slide-out ends.
                         if (!leftEnterAnimator.isRunning && !rightLeaveAnimator.isRunning) {
                             leftEnterAnimator.start()
+                        } else if (rightLeaveAnimator.isRunning) {
+                            canAnimate = false
                         }
                         // The rocket is only useful when the current week is off screen, so it
                         // hides once that row is fully visible.
