@@ -3,6 +3,7 @@ package com.welvenex.parent.ui.course
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.PixelFormat
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -194,6 +195,9 @@ class CourseWebOnlineActivity : RiseActivity() {
     @JavascriptInterface
     fun getIdentity(json: Any?) {
         runOnUiThread {
+            val current = Uri.parse(findViewById<RiseWebView>(R.id.webView).url ?: "")
+            val start = Uri.parse(intent.getStringExtra("url") ?: "")
+            if (current.host == null || current.host != start.host || current.scheme != start.scheme) return@runOnUiThread
             val data = com.alibaba.fastjson.JSONObject()
             data["token"] = UserPrefs.getToken()
             data["id"] = UserPrefs.getChildId()
