@@ -36,7 +36,7 @@ class TrialLessonAdapter(viewModel: CourseViewModel) :
             helper.getView<ConstraintLayout>(R.id.root).layoutParams =
                 ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .apply {
-                        setMargins(0.dpToPxInt(), -6.dpToPxInt().dpToPxInt(), 0.dpToPxInt(), 0.dpToPxInt())
+                        setMargins(0.dpToPxInt(), -6.dpToPxInt(), 0.dpToPxInt(), 0.dpToPxInt())
                     }
         }
 
