@@ -57,7 +57,7 @@ class EvaluationAdapter(
         // First item gets a top margin, last item a bottom margin
         if (helper.adapterPosition == 0) {
             helper.getView<LinearLayout>(R.id.llItemEvaluationToTeacher).run {
-                val params = ConstraintLayout.LayoutParams(-1, -2).apply {
+                val params = LinearLayout.LayoutParams(-1, -2).apply {
                     setMargins(0.dpToPxInt(), 20.dpToPxInt(), 0.dpToPxInt(), 0.dpToPxInt())
                 }
                 layoutParams = params
@@ -172,7 +172,8 @@ class EvaluationAdapter(
             val etContent = helper.getView<EditText>(R.id.et_input)
             helper.getView<TextView>(R.id.tv_word_count).text =
                 "${item.comment_teacher()?.content()?.length ?: 0}/300"
-            helper.getView<EditText>(R.id.et_input).addTextChangedListener(object : TextWatcher {
+            (etContent.tag as? TextWatcher)?.let { etContent.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 @SuppressLint("SetTextI18n")
                 override fun afterTextChanged(s: Editable?) {
                     helper.getView<TextView>(R.id.tv_word_count).text = "${s?.length ?: 0}/300"
@@ -199,7 +200,9 @@ class EvaluationAdapter(
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            })
+            }
+            etContent.addTextChangedListener(watcher)
+            etContent.tag = watcher
             // Filled once the watcher is on, so saved words reach the view model and a resubmit keeps them.
             etContent.setText(item.comment_teacher()?.content())
         }
