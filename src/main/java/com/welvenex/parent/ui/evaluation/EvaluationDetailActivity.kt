@@ -53,6 +53,7 @@ class EvaluationDetailActivity : RiseActivity() {
             viewModel.setLessonId(intent.getStringExtra("itemId"))
         } catch (e: Exception) {
             finish()
+            return
         }
 
         viewModel.evaluationState.observe(this) { state ->
@@ -101,11 +102,11 @@ class EvaluationDetailActivity : RiseActivity() {
             binding.rvEvaluation.adapter = EvaluationAdapter(
                 viewModel.users.requireValue(),
                 viewModel,
-                (viewModel.users.requireValue()[0].comment_teacher()?.status() ?: "NONE") != "NONE"
+                (viewModel.users.requireValue().firstOrNull()?.comment_teacher()?.status() ?: "NONE") != "NONE"
             )
             // The button state follows the first user's status, so rebuilding the list also resets
             // the commit button.
-            viewModel.message.postOrSet(viewModel.users.requireValue()[0].comment_teacher()?.status() ?: "NONE")
+            viewModel.message.postOrSet(viewModel.users.requireValue().firstOrNull()?.comment_teacher()?.status() ?: "NONE")
         }
 
         viewModel.tags.observe(this) {
