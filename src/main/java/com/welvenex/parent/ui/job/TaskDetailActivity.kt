@@ -84,7 +84,10 @@ class TaskDetailActivity : RiseActivity() {
         // Paired with unregister in onDestroy. Event handlers run only between the two calls.
         EventBus.register(this)
         //以防intent获取参数为空时做处理
-        viewModel.userJobId = intent.getStringExtra("userJobId")!!
+        viewModel.userJobId = intent.getStringExtra("userJobId") ?: run {
+            finish()
+            return
+        }
         // Only "deserts" switches the arrows to orange. This default and any other value give
         // blue.
         viewModel.categoryName = intent.getStringExtra("UserJobGeo") ?: "glaciers"
