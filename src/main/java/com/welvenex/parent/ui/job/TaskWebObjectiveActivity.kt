@@ -259,6 +259,7 @@ class TaskWebObjectiveActivity : RiseActivity() {
     fun playNativeAudio(jsonString: String?) {
         try {
             runOnUiThread {
+                try {
                 stopped = false
                 if (jsonString != null) {
                     //jsonString的类型有这几种。AUDIO原声音频播放；
@@ -303,6 +304,9 @@ class TaskWebObjectiveActivity : RiseActivity() {
                         }
                     }
                 }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -346,6 +350,7 @@ class TaskWebObjectiveActivity : RiseActivity() {
     fun speechUnderstand(jsonString: String?) {
         try {
             runOnUiThread {
+                try {
                 if (jsonString != null) {
                     val jsonObject = JSONObject(jsonString)
                     val content = jsonObject["content"].toString()
@@ -391,6 +396,9 @@ class TaskWebObjectiveActivity : RiseActivity() {
                             }
                         })
                 }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -423,9 +431,13 @@ class TaskWebObjectiveActivity : RiseActivity() {
         if (jsonString != null) {
             try {
                 runOnUiThread {
+                    try {
                     val jsonObject = JSONObject(jsonString)
                     val content = jsonObject["content"].toString()
                     Toast.makeText(this, content, Toast.LENGTH_SHORT).show()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
