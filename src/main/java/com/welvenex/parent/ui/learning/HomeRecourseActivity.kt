@@ -89,6 +89,7 @@ class HomeRecourseActivity : RiseActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
+    tasks?.let { c.cancel(it) }
     webView.release()
     EventBus.instance.unregister(this)
   }
@@ -300,18 +301,19 @@ class HomeRecourseActivity : RiseActivity() {
   @JavascriptInterface
   @Throws(JSONException::class)
   fun checkLocalHomeResource(recourse: String) {
-    recourses.clear()
+    synchronized(recourses) { recourses.clear() }
     val body = JSONObject(recourse)
     val ids = body.getJSONArray("ids")
 
     for (i in 0 until ids.length()) {
       val id = ids.getString(i)
       val dbObject = daoLazy.findById(id) ?: HomeRecourse(id, null, null)
-      recourses += dbObject
+      synchronized(recourses) { recourses += dbObject }
     }
 
     runOnUiThread {
-      webView.evaluateJavascript("setViewDownloadList(${toRecourseStatusJson(recourses)})", ViewListCallback)
+      val json = synchronized(recourses) { toRecourseStatusJson(recourses) }
+      webView.evaluateJavascript("setViewDownloadList($json)", ViewListCallback)
     }
   }
 
@@ -324,7 +326,7 @@ class HomeRecourseActivity : RiseActivity() {
 
       val fileId = resourceId
 
-      val dbObject = recourses.firstOrNull { it.id == fileId }
+      val dbObject = synchronized(recourses) { recourses.firstOrNull { it.id == fileId } }
 
       runOnUiThread {
         val localFile = dbObject?.localPath
@@ -380,7 +382,7 @@ class HomeRecourseActivity : RiseActivity() {
 
       printLog(" videoPath = $videoPath   resourceId = $resourceId")
 
-      val dbObject = recourses.firstOrNull { it.id == resourceId }
+      val dbObject = synchronized(recourses) { recourses.firstOrNull { it.id == resourceId } }
 
       VideoRecordHelper.getInstance().record(videoPath, learningId, resourceId)
       if (AccountHelper.getChildId().isNotEmpty()) {
@@ -501,37 +503,43 @@ class HomeRecourseActivity : RiseActivity() {
   }
 
   fun saveLocalPath(id: String, dir: String?) {
-    val index = recourses.find { it.id == id } ?: HomeRecourse(id, null, null)
+    synchronized(recourses) {
+      val index = recourses.find { it.id == id } ?: HomeRecourse(id, null, null)
 
-    if (index.localPath != dir) {
-      index.localPath = dir
-      daoLazy.save(index)
-    }
+      if (index.localPath != dir) {
+        index.localPath = dir
+        daoLazy.save(index)
+      }
 
-    if (recourses.contains(index).not()) {
-      recourses += index
+      if (recourses.contains(index).not()) {
+        recourses += index
+      }
     }
 
     runOnUiThread {
-      webView.evaluateJavascript("setViewDownloadList(${toRecourseStatusJson(recourses)})", ResultCallback)
+      val json = synchronized(recourses) { toRecourseStatusJson(recourses) }
+      webView.evaluateJavascript("setViewDownloadList($json)", ResultCallback)
     }
   }
 
   fun markViewed(id: String) {
-    val index = recourses.find { it.id == id } ?: HomeRecourse(id, null, null)
+    synchronized(recourses) {
+      val index = recourses.find { it.id == id } ?: HomeRecourse(id, null, null)
 
-    if (index.viewIds.isNullOrEmpty() or (index.viewIds?.contains(childId)?.not() ?: false)) {
-      index.viewIds = (index.viewIds ?: listOf()) + childId
+      if (index.viewIds.isNullOrEmpty() or (index.viewIds?.contains(childId)?.not() ?: false)) {
+        index.viewIds = (index.viewIds ?: listOf()) + childId
 
-      daoLazy.save(index)
-    }
+        daoLazy.save(index)
+      }
 
-    if (recourses.contains(index).not()) {
-      recourses += index
+      if (recourses.contains(index).not()) {
+        recourses += index
+      }
     }
 
     runOnUiThread {
-      webView.evaluateJavascript("setViewDownloadList(${toRecourseStatusJson(recourses)})", ResultCallback)
+      val json = synchronized(recourses) { toRecourseStatusJson(recourses) }
+      webView.evaluateJavascript("setViewDownloadList($json)", ResultCallback)
     }
   }
 
@@ -560,6 +568,7 @@ class HomeRecourseActivity : RiseActivity() {
     }
 
     override fun taskEnd(task: c, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
+      if (isDestroyed) return
       val id = task.tag as String
       if (cause == EndCause.COMPLETED) {
         completedIds += id
