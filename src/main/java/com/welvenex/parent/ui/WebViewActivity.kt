@@ -310,7 +310,7 @@ class WebViewActivity : RiseActivity() {
     @JavascriptInterface
     fun callPhone(str: String?) {
         val uri =
-            Uri.parse("tel:" + str?.filter { it in '0'..'9' })
+            Uri.parse("tel:" + (str?.filter { it in '0'..'9' } ?: ""))
         val intent = Intent(Intent.ACTION_DIAL, uri)
         runOnUiThread {
             startActivity(intent)

@@ -119,7 +119,7 @@ class UserGuideActivity : RiseActivity() {
     @JavascriptInterface
     fun callPhone(phonenumber: String?) {
         // Only digits are kept, so "12-34 5" dials "12345".
-        val tel = "tel:" + phonenumber?.filter { it in '0'..'9' }
+        val tel = "tel:" + (phonenumber?.filter { it in '0'..'9' } ?: "")
         // ACTION_DIAL only opens the dialer with the number filled in and places no call.
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse(tel))
         this.runOnUiThread(Runnable {

@@ -102,7 +102,7 @@ class BannerWebCurrencyActivity: RiseActivity() {
     fun callPhone(phone: String?) {
         val phone1 = phone?.filter {
             it in '0'..'9'
-        }
+        } ?: ""
         val uri = Uri.parse("tel:$phone1")
         val intent = Intent(Intent.ACTION_DIAL, uri)
         runOnUiThread { startActivity(intent) }

@@ -216,7 +216,7 @@ class ExperienceCourseWebActivity : RiseActivity() {
     @JavascriptInterface
     @Throws(IOException::class)
     fun callPhone(data: String?) {
-        val phone = data?.filter { it in '0'..'9' }
+        val phone = data?.filter { it in '0'..'9' } ?: ""
         runOnUiThread { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))) }
     }
 
