@@ -32,6 +32,9 @@ class HonorActivity : RiseActivity() {
     private var diamondCount = "0"
     private var starCount = "0"
 
+    // Number of children lin_complex holds before any section is added
+    private var baseChildCount = -1
+
     // Looks a view up once by id and keeps it for later calls
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> getCachedView(id: Int): T {
@@ -68,6 +71,9 @@ class HonorActivity : RiseActivity() {
             getCachedView<TextView>(R.id.text_trophy).text = trophyCount
             getCachedView<TextView>(R.id.text_diamond).text = diamondCount
             getCachedView<TextView>(R.id.text_star).text = starCount
+            val container = getCachedView<LinearLayout>(R.id.lin_complex)
+            if (baseChildCount < 0) baseChildCount = container.childCount
+            container.removeViews(baseChildCount, container.childCount - baseChildCount)
             // Sections are appended in the order trophy, diamond, star.
             addSection(3, R.drawable.icon_honor_t, trophyCount, list)
             addSection(2, R.drawable.icon_honor_d, diamondCount, list)
