@@ -58,7 +58,7 @@ class LearningIndicator(
         }
     }
 
-    private var fadeAlpha = 0f
+    private var fadeAlpha = 1f
     /**
      * This listener never invalidates. It relies on progressAnimator, which has the same 400 ms
      * duration, to redraw and pick up fadeAlpha.
