@@ -47,7 +47,10 @@ class ScheduleInfoAdapter :
                 it.text = "直播"
                 it.typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD)
             }
-        } else helper.getView<TextView>(R.id.text_course_mode).text = "校区"
+        } else helper.getView<TextView>(R.id.text_course_mode).let {
+            it.text = "校区"
+            it.typeface = Typeface.create(it.typeface, Typeface.NORMAL)
+        }
         // An empty className drops the brackets. For example, className "A" and name "B" give
         // "【A】B", and an empty className gives "B".
         helper.getView<TextView>(R.id.text_course_name).text =
