@@ -134,6 +134,7 @@ class ScheduleListAdapter(private val type: String,
             //线下教学
             helper.getView<ImageView>(R.id.img_open_lesson_tag).visibility = View.GONE
             helper.getView<TextView>(R.id.text_replay).visibility = View.GONE
+            helper.getView<ImageView>(R.id.img_course_tag).translationX = 0f
             //线下教学课程名自适应宽度
             setCourseNameLayout(helper, false, 0.dpToPxInt())
         } else if (item.category() == publicCategory) {
