@@ -344,9 +344,10 @@ class ScheduleMonthView(context: Context) : MonthView(context) {
                 val selectWeek = Calendar.getInstance()
                 selectWeek.time = Date(calendar.i())
                 
-                // Only week numbers are compared, not years. Week boundaries follow the default
-                // locale's first day of the week.
-                if (nowDate.get(Calendar.WEEK_OF_YEAR) == selectWeek.get(Calendar.WEEK_OF_YEAR)) {
+                // Week numbers are compared, and the day must be less than seven days ahead. Week
+                // boundaries follow the default locale's first day of the week.
+                if (nowDate.get(Calendar.WEEK_OF_YEAR) == selectWeek.get(Calendar.WEEK_OF_YEAR) &&
+                    selectWeek.timeInMillis - nowDate.timeInMillis < 7L * 24 * 60 * 60 * 1000) {
                     // 同一周的判断
                     if (rangeIndex < todayIndex) {
                         // 已过去日期
