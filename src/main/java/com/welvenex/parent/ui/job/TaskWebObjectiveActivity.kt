@@ -306,6 +306,8 @@ class TaskWebObjectiveActivity : RiseActivity() {
                 }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
                 }
             }
         } catch (e: JSONException) {

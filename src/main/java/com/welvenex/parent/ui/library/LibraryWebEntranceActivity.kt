@@ -282,8 +282,8 @@ class LibraryWebEntranceActivity : RiseActivity() {
 
     @JavascriptInterface
     fun playNativeAudio(content: String?) {
-        try {
-            runOnUiThread {
+        runOnUiThread {
+            try {
                 nativeStopped = false
                 content?.let {
                     val jsonObject = org.json.JSONObject(it)
@@ -365,9 +365,11 @@ class LibraryWebEntranceActivity : RiseActivity() {
                         else -> ToastUtils.showLong("未知播放类型")
                     }
                 }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            } catch (e: NumberFormatException) {
+                e.printStackTrace()
             }
-        } catch (e: JSONException) {
-            e.printStackTrace()
         }
     }
 
@@ -396,8 +398,8 @@ class LibraryWebEntranceActivity : RiseActivity() {
 
     @JavascriptInterface
     fun speechUnderstand(content: String?) {
-        try {
-            runOnUiThread {
+        runOnUiThread {
+            try {
                 content?.let {
                     val jsonObject = org.json.JSONObject(it)
                     val end = jsonObject["content"].toString()
@@ -429,9 +431,9 @@ class LibraryWebEntranceActivity : RiseActivity() {
                         }
                     })
                 }
+            } catch (e: JSONException) {
+                e.printStackTrace()
             }
-        } catch (e: JSONException) {
-            e.printStackTrace()
         }
     }
 
@@ -455,8 +457,8 @@ class LibraryWebEntranceActivity : RiseActivity() {
 
     @JavascriptInterface
     fun toShare(content: String?) {
-        try {
-            runOnUiThread {
+        runOnUiThread {
+            try {
                 content?.let {
                     val jsonObject = org.json.JSONObject(it)
                     val type = jsonObject["type"].toString()
@@ -481,24 +483,24 @@ class LibraryWebEntranceActivity : RiseActivity() {
                         )
                     }
                 }
+            } catch (e: JSONException) {
+                e.printStackTrace()
             }
-        } catch (e: JSONException) {
-            e.printStackTrace()
         }
     }
 
     @JavascriptInterface
     fun toast(content: String?) {
-        try {
-            content?.let {
-                runOnUiThread {
+        content?.let {
+            runOnUiThread {
+                try {
                     val jsonObject = org.json.JSONObject(it)
                     val textContent = jsonObject["content"].toString()
                     ToastUtils.showLong(textContent)
+                } catch (e: JSONException) {
+                    e.printStackTrace()
                 }
             }
-        } catch (e: JSONException) {
-            e.printStackTrace()
         }
     }
 
