@@ -106,12 +106,15 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 		//10233 为选择图片的请求码
 		if (requestCode == 10233 && resultCode == Activity.RESULT_OK) {
 			val path = data?.getStringArrayListExtra("KEY_IMAGES")?.get(0)
-			if (path == null)
+			if (path == null) {
 				filePathCallback?.onReceiveValue(null)
-			else
+				filePathCallback = null
+			} else
 				compressImageForUpload(path)
-		} else
+		} else {
 			filePathCallback?.onReceiveValue(null)
+			filePathCallback = null
+		}
 	}
 
 	override fun onDestroy() {
@@ -135,8 +138,8 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 
 	@JavascriptInterface
 	fun shareMiniProgram(params: String?) {
-		try {
-			runOnUiThread {
+		runOnUiThread {
+			try {
 				params?.run {
 					val jsonObject = JSONObject(this)
 					val webpageUrl = jsonObject.getString("webpageUrl")
@@ -159,8 +162,8 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 							.setCallback(ShareListener())
 							.share()
 				}
+			} catch (_: JSONException) {
 			}
-		} catch (_: JSONException) {
 		}
 	}
 
@@ -169,8 +172,8 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 	 */
 	@JavascriptInterface
 	fun shareImage(params: String?) {
-		try {
-			runOnUiThread {
+		runOnUiThread {
+			try {
 				params?.run {
 					val jsonObject = JSONObject(this)
 					val type = jsonObject.getString("type")
@@ -184,8 +187,8 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 							.withMedia(image)
 							.share()
 				}
+			} catch (_: JSONException) {
 			}
-		} catch (_: JSONException) {
 		}
 	}
 
@@ -193,10 +196,12 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 		ImageCompressor.compress(this, path, object : CompressCallback {
 			override fun onSuccess(file: File) {
 				filePathCallback?.onReceiveValue(arrayOf(Uri.fromFile(file)))
+				filePathCallback = null
 			}
 
 			override fun onError(e: Throwable) {
 				filePathCallback?.onReceiveValue(null)
+				filePathCallback = null
 			}
 		})
 	}
@@ -236,8 +241,8 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 
 	@JavascriptInterface
 	fun toShare(params: String?) {
-		try {
-			runOnUiThread {
+		runOnUiThread {
+			try {
 				params?.run {
 					val jsonObject = JSONObject(this)
 					val type = jsonObject.getString("type")
@@ -250,9 +255,9 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 						"WEIXIN_CIRCLE" -> shareWebPage(SHARE_MEDIA.WEIXIN_CIRCLE, url, title, description, thumb)
 					}
 				}
+			} catch (e: JSONException) {
+				e.printStackTrace()
 			}
-		} catch (e: JSONException) {
-			e.printStackTrace()
 		}
 	}
 
@@ -298,8 +303,12 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 
 	private fun loadUrlWithSign(url: String?) {
 		val parentDao = RiseDatabase.getDatabase(this).parentDao()
-		parentDao.loadParent(UserPrefs.getLoginId()).observe(this, Observer { parentUser ->
-			parentDao.loadChildList().observe(this@BannerWebMiniProgramActivity, Observer { children ->
+		val parentLive = parentDao.loadParent(UserPrefs.getLoginId())
+		parentLive.observe(this, Observer { parentUser ->
+			parentLive.removeObservers(this@BannerWebMiniProgramActivity)
+			val childLive = parentDao.loadChildList()
+			childLive.observe(this@BannerWebMiniProgramActivity, Observer { children ->
+				childLive.removeObservers(this@BannerWebMiniProgramActivity)
 				val timeStamp = System.currentTimeMillis()
 				val tel = parentUser?.mobile ?: ""
 				val cosId = if (children == null || children.size <= 0) "" else children[UserPrefs.getChildPosition()]?.riseId ?: ""
