@@ -165,9 +165,10 @@ class AccountSafeActivity : RiseActivity(), TextWatcher {
         }
 
         findViewById<MaterialButton>(R.id.btn_update_password).setOnClickListener {
-            // Accepts 8 to 15 characters, each a letter, digit, '_', '!' or '@'. Anything else
-            // stops here with a toast and no request is sent.
-            val passwordRegex = Regex("^[A-Za-z0-9_!@]{8,15}$")
+            // Accepts 8 to 15 characters, each a letter, digit, '_', '!' or '@', mixing at least
+            // two of lowercase, uppercase, digits and symbols. Anything else stops here with a
+            // toast and no request is sent.
+            val passwordRegex = Regex("^(?![a-z]+$)(?![A-Z]+$)(?![0-9]+$)(?![_!@]+$)[A-Za-z0-9_!@]{8,15}$")
             if (!passwordRegex.matches(findViewById<AppCompatEditText>(R.id.edit_password_new).text.toString())) {
                 ToastUtils.showLong("密码设置应为8~15位的大小写字母、数字、和三个符号“!@_ ”的两种及以上组合")
                 return@setOnClickListener
@@ -232,9 +233,8 @@ class AccountSafeActivity : RiseActivity(), TextWatcher {
 
                         val buttonUpdate = contentView.findViewById<MaterialButton>(R.id.btn_update_password)
                         val layoutParamsUpdate = buttonUpdate.layoutParams as ViewGroup.MarginLayoutParams
-                        // The phone button goes back to 40 dp, but this button's margin is set to
-                        // its own layout height value.
-                        layoutParamsUpdate.bottomMargin = layoutParamsUpdate.height
+                        // Both buttons go back to 40 dp.
+                        layoutParamsUpdate.bottomMargin = dpToPxInt(40)
                         buttonUpdate.layoutParams = layoutParamsUpdate
                     }
                 }
