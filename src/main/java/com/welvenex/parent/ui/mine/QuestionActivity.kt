@@ -289,6 +289,9 @@ class QuestionActivity : RiseActivity() {
             showChooseDialog()
         }
         binding.btnCommit.setIntervalClickListener {
+            pictureOne = null
+            pictureTwo = null
+            pictureThree = null
             if (selectedMedia.size > 0) {
                 PicQueueManager.start(selectedMedia) {
                     // If offline, nothing is uploaded or submitted, and the user has to tap again.
