@@ -118,6 +118,7 @@ class CouponMineAdapter(private val viewModel: CouponSelectViewModel) :
             }
             3 -> {
                 helper.setGone(R.id.iv_status, true)
+                helper.setGone(R.id.tvLastDay, false)
                 // Statuses 600, 800 and 700 each show their own status icon. Any other status
                 // hides the icon and shows tvLastDay only for coupons that are about to expire.
                 when (item.t.status()) {
