@@ -62,6 +62,7 @@ class CouponOrderAdapter(val viewModel: CouponSelectViewModel) :
                 //存在配置限定规则且已选中
                 if (it.value && data[position]?.couponTypeMutual()?.toString()?.contains(data[it.key]?.couponType()
                                 ?: "") == true) {
+                    if ("1206" == couponType) selectedCouponId = -1
                     ToastUtils.showLong("${data[position]?.couponName()}券 与 ${data[it.key]?.couponName()}券 不可同时使用，您已选择 ${data[it.key]?.couponName()}券")
                     return
                 }
@@ -75,6 +76,7 @@ class CouponOrderAdapter(val viewModel: CouponSelectViewModel) :
                 if ((viewModel.priceByBrand[data[position].couponType()]
                                 ?: 0f) + (data[position].discountAmt()?.toFloat()
                                 ?: 0f) > couponLimit.toFloat()) {
+                    if ("1206" == couponType) selectedCouponId = -1
                     ToastUtils.showLong("${data[position].couponName()}券每单限额 ¥ ${data[position].couponLimitAmount()}，已超限额，不能再添加")
                     return
                 }
@@ -113,8 +115,8 @@ class CouponOrderAdapter(val viewModel: CouponSelectViewModel) :
                     val span = SpannableStringBuilder("¥$price")
                     span.setSpan(AbsoluteSizeSpan(14.dpToPxInt()), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // For price "12.50" the text is "¥12.50" and this span covers ".50", the last
-                    // three characters. It assumes price has at least two characters.
-                    span.setSpan(AbsoluteSizeSpan(14.dpToPxInt()), price.length - 2, price.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // three characters. A shorter price is spanned from the start of the text.
+                    span.setSpan(AbsoluteSizeSpan(14.dpToPxInt()), (price.length - 2).coerceAtLeast(0), price.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     helper.setText(R.id.tv_money, span)
                 }
             }
@@ -192,9 +194,10 @@ class CouponOrderAdapter(val viewModel: CouponSelectViewModel) :
             if (couponId != null) {
                 helper.setImageResource(R.id.check_box, R.drawable.ic_check_d)
                 val position = helper.position
+                val wasChecked = viewModel.checkedStates[position] == true
                 viewModel.checkedStates[position] = true
                 viewModel.checkedStateLive.postOrSet(viewModel.checkedStates)
-                viewModel.priceByBrand[data[position].couponType()] =
+                if (!wasChecked) viewModel.priceByBrand[data[position].couponType()] =
                         (viewModel.priceByBrand[data[position].couponType()] ?: 0f) + (data[position].discountAmt()?.toFloat()
                                 ?: 0f)
                 if ("1206" == item?.couponType()) {
