@@ -888,7 +888,7 @@ class OrderDetailActivity : RiseActivity() {
                                             ).selectedPositions,
                                             "installmentNum" to findViewById<OrderPaymentPlanGroup>(
                                                 R.id.group_payment_plan
-                                            ).selectedPositions.first()
+                                            ).selectedPositions.firstOrNull()
                                         )
                                     )
                                     // userId is the time string recorded when the user last ticked
