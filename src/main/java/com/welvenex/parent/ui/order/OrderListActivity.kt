@@ -52,7 +52,8 @@ class OrderListActivity : RiseActivity() {
         tab_order.navigator = navigator
 
         repeat(tabTitles.size) {
-            val fragment = OrderListFragment().apply {
+            val fragment = supportFragmentManager.findFragmentByTag("android:switcher:${pager_order.id}:$it") as? OrderListFragment
+                ?: OrderListFragment().apply {
                 arguments = Bundle().apply { putInt("position", it) }
             }
             fragmentList.add(fragment)
