@@ -148,8 +148,13 @@ class OrderListAdapter : MultipleItemRvAdapter<Item, BaseViewHolder>(null) {
             // Re-applied on every bind because the undiscounted HIGHERGRADE_DIVIDE branch clears
             // it. Without this, a recycled view would keep the plain style.
             tvOriginalPrice.paintFlags = tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            // The layout's own title is kept so a recycled row without a service centre shows it again.
+            val tvServiceTitle = helper.getView<TextView>(R.id.text_service_title)
+            if (tvServiceTitle.getTag(R.id.text_service_title) == null) tvServiceTitle.setTag(R.id.text_service_title, tvServiceTitle.text)
             if((item.serviceCenter()?.length ?: 0) >0){
                 helper.setText(R.id.text_service_title,"促销优惠")
+            }else{
+                tvServiceTitle.text = tvServiceTitle.getTag(R.id.text_service_title) as CharSequence
             }
             if(item.brand_id()=="4"){
                 helper.setText(R.id.text_service_name,"启航研学服务协议")
