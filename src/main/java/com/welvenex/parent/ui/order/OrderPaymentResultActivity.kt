@@ -129,7 +129,7 @@ class OrderPaymentResultActivity : RiseActivity() {
         findViewById<CardView>(R.id.card_recommend).setIntervalClickListener {
             courseInfo
                 ?.sell()
-                ?.last()
+                ?.first()
                 ?.cms_detail_path()
                 ?.let {
                     startActivity(
