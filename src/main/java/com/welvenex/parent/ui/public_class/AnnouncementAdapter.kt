@@ -61,7 +61,7 @@ class AnnouncementAdapter : BaseQuickAdapter<LiveNoticesQuery.LiveNotice, BaseVi
         if (!name.isNullOrEmpty() && !nameEn.isNullOrEmpty()) {
             helper.setText(R.id.text_teacher, "$name $nameEn $role ")
         } else {
-            helper.setText(R.id.text_teacher, "$name$nameEn $role")
+            helper.setText(R.id.text_teacher, "${name.orEmpty()}${nameEn.orEmpty()} $role")
         }
         ImageLoader.with(mContext).load(item?.creator()?.avatar()).circleCrop()
             .placeholder(R.drawable.user_portrait_default)
