@@ -71,8 +71,8 @@ class AnnouncementView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         announcementDialog.selfDismiss()
     }
     fun setContent(list: List<LiveNoticesQuery.LiveNotice>?) {
-        // A null list throws here. An empty list hides the whole view.
-        if (list?.size!! > 0) {
+        // A null or empty list hides the whole view.
+        if (!list.isNullOrEmpty()) {
             adapter.setNewData(list)
             pager.adapter = adapter
             isVisible = true
