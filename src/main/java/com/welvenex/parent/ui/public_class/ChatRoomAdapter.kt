@@ -300,7 +300,7 @@ class ChatRoomAdapter(val viewModel: LiveClassroomViewModel, isTeacherMode: Bool
             MsgTypeEnum.custom -> {
                 val attach = item?.attachment as? DefaultCustomAttachment
                 // Each attachment type code maps to its own asset folder and raw animation.
-                // Unknown codes are only logged and leave the animation view as it was.
+                // Unknown codes are logged, and the animation view is hidden with the text shift reset.
                 when (attach?.type) {
                     13 -> {
                         showLottieAnimation(helper,dpToPxInt(90), dpToPxInt(90), "chat_room_heart", AppR.raw.data)
@@ -331,6 +331,8 @@ class ChatRoomAdapter(val viewModel: LiveClassroomViewModel, isTeacherMode: Bool
                     }
                     else -> {
                         LogUtils.log("未知的自定义消息类型 ： ${attach?.type}")
+                        helper.getView<TextView>(R.id.text_content).translationY = 0f
+                        helper.getView<LottieAnimationView>(AppR.id.lottie_custom).visibility = View.GONE
                     }
                 }
 
