@@ -49,11 +49,6 @@ class JobListViewModel : BaseViewModel2() {
 
     fun getJobItems(): MutableLiveData<Pair<String, ArrayList<UnfinishedJobQuery.Item>>> = jobItemsLiveData
 
-    fun cancelRequests() {
-        unfinishedRequest?.cancel()
-        finishedRequest?.cancel()
-    }
-
     fun loadClasses(fromClassInfo: List<UnfinishedJobClassQuery.JobClass>) {
         val classInfoList = ArrayList<JobClassInfo>().apply {
             fromClassInfo.forEach {
