@@ -131,8 +131,6 @@ public class WavUtil {
 			
 			raf.close();
 			
-		} catch(IOException e) {
-			throw e;
 		} finally {
 			if (inStream != null) try { inStream.close(); } catch (IOException ignored) {}
 			if (oos != null) try { oos.close(); } catch (IOException ignored) {}

@@ -10,12 +10,6 @@ import video.upload.SecurityTokenChecker
 
 object StsManager {
     /**
-     * The most recent callback passed to fetchToken. Each request reports to the callback it was
-     * started with.
-     */
-    private var callback: app.statistics.TokenCallback? = null
-
-    /**
      * Every field is null when tokenInfo is null, so callers may get a JSON object whose values
      * are all null.
      */
@@ -29,7 +23,6 @@ object StsManager {
     }
 
     fun fetchToken(callBack: app.statistics.TokenCallback) {
-        callback = callBack
         // The cached token is read from prefs, with an empty string when none is stored.
         val sts = SecurityTokenInfo.parseSecurityToken(
             UserPrefs.getPrefs().getString("STS_SECURITY", "")
