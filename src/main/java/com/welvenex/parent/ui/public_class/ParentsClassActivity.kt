@@ -155,6 +155,7 @@ class ParentsClassActivity : RiseActivity() {
         viewModel.refreshing.observe(this) {
             if (it) {
                 classAdapter.data.clear()
+                classAdapter.notifyDataSetChanged()
             }
         }
 
