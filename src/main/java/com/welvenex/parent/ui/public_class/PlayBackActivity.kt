@@ -66,20 +66,23 @@ class PlayBackActivity : RiseActivity(), TextureView.SurfaceTextureListener {
             }
 
             // Rebuilds the chat list for the new position. It keeps every event whose offset from
-            // startTime is before the seek target. startTime!! throws if the lesson data gave no
-            // start time.
+            // startTime falls in or before the seek target's second, and marks that second as
+            // shown so refreshMessages() does not add it again. startTime!! throws if the lesson
+            // data gave no start time.
             override fun onSeekStop(timelineView: VideoTimelineView) {
                 isSeeking = false
                 showControls(false, 3000)
                 videoPlayer.seekTo(timelineView.getProgress(), IPlayer.SeekMode.Accurate)
                 imAdapter?.data?.clear()
+                imAdapter?.notifyDataSetChanged()
+                currentTime = formatTime(timelineView.getProgress())
                 viewModel.chatEvents.forEach {
                     val time = it.msgTimestamp()?.toLong()
                     if (time != null) {
                         // Offset is in the same milliseconds as progress. For example, timestamp
                         // 1_000_065_000 minus startTime 1_000_000_000 gives 65_000, which is shown
-                        // once progress passes 65 s.
-                        if (time - viewModel.startTime!! < timelineView.getProgress()) {
+                        // once progress reaches 65 s.
+                        if ((time - viewModel.startTime!!) / 1000 <= timelineView.getProgress() / 1000) {
                             imAdapter?.addData(it)
                         }
                         recycler_im.smoothScrollToPosition(imAdapter!!.itemCount)
@@ -113,6 +116,8 @@ class PlayBackActivity : RiseActivity(), TextureView.SurfaceTextureListener {
                     PLAYING -> videoPlayer.pause()
                     PREPARED, PAUSED -> videoPlayer.start()
                     PLAY_END -> {
+                        imAdapter?.data?.clear()
+                        imAdapter?.notifyDataSetChanged()
                         videoPlayer.setAutoPlay(true)
                         videoPlayer.prepare()
                     }

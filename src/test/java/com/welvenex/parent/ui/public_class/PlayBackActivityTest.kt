@@ -3,6 +3,7 @@ package com.welvenex.parent.ui.public_class
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +60,23 @@ class PlayBackActivityTest {
         timeline.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 5f, 0))
         timeline.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10f, 5f, 0))
         assertEquals(0, chat.adapter!!.itemCount)
+    }
+
+    /** After the end a double tap on the picture replays the recording, and the chat comes back once. */
+    @Test
+    fun doubleTapAfterTheEndReplaysTheChatOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val data = lessonJson("PL3", "STATUS_PLAYBACK")
+        val activity = Robolectric.buildActivity(PlayBackActivity::class.java, Intent(app, PlayBackActivity::class.java).putExtra("data", data)).setup().kept().get()
+        val viewModel = ViewModelProvider(activity)[PublicClassViewModel::class.java]
+        until { viewModel.unreadCount.value == PlayBackActivity.PLAY_END }
+        val picture = activity.findViewById<View>(R.id.view_event)
+        val t = SystemClock.uptimeMillis()
+        for ((at, action) in listOf(0L to MotionEvent.ACTION_DOWN, 0L to MotionEvent.ACTION_UP, 100L to MotionEvent.ACTION_DOWN, 100L to MotionEvent.ACTION_UP))
+            picture.dispatchTouchEvent(MotionEvent.obtain(t, t + at, action, 50f, 50f, 0))
+        val time = activity.findViewById<TextView>(R.id.text_play_time)
+        until { time.text.toString() == "00:03" }
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_im).adapter!!.itemCount)
     }
 
     /** A lesson that has no recording yet is refused with the screen's message. */
