@@ -34,7 +34,7 @@ class PlayBackIMAdapter(private val viewModel: PublicClassViewModel): BaseQuickA
                 // Only when both name parts are present is a space put between them, so a one-part
                 // name gets no stray space.
                 if (name().isNullOrEmpty() || name_en().isNullOrEmpty()) {
-                    helper.setText(R.id.nameTextView, "${name()}${name_en()}")
+                    helper.setText(R.id.nameTextView, "${name().orEmpty()}${name_en().orEmpty()}")
                 } else {
                     helper.setText(R.id.nameTextView, "${name()} ${name_en()}")
                 }
@@ -44,7 +44,7 @@ class PlayBackIMAdapter(private val viewModel: PublicClassViewModel): BaseQuickA
         } else {
             helper.getView<Group>(R.id.group_teacher).visibility = View.GONE
             // Nickname and message text share one line, separated by two spaces.
-            spannableString = MoonUtil.identifyFaceExpression2SpannableString(mContext, helper.getView(R.id.text_second_line), "${item?.fromNick()}  ${item?.attach()}", -1, 0.45f)
+            spannableString = MoonUtil.identifyFaceExpression2SpannableString(mContext, helper.getView(R.id.text_second_line), "${item?.fromNick().orEmpty()}  ${item?.attach()}", -1, 0.45f)
             val mNicknameColor = Color.parseColor("#" + "65FFF1")
             // Colours only the nickname prefix, from 0 to its length; a null nickname gives an
             // empty span.
