@@ -789,7 +789,7 @@ class PublicClassActivity : RiseActivity() {
         }
         if (msg != null) {
             sendMessage2(msg)
-            openLessonInput.clearInput()
+            if (isOrientationLandscape) landscapeInput.setLastText(null) else openLessonInput.setLastText(null)
         }
     }
 

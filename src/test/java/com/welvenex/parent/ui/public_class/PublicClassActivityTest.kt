@@ -209,6 +209,27 @@ class PublicClassActivityTest {
         assertTrue(upright.findViewById<View>(R.id.edit_input).getGlobalVisibleRect(Rect()))
     }
 
+    /** A text typed upright and sent from the landscape input does not come back when the input turns to gifts and back. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aTextSentSidewaysDoesNotComeBack() {
+        val controller = liveRoomWithChat()
+        val viewModel = ViewModelProvider(controller.get())[LiveClassroomViewModel::class.java]
+        until { viewModel.isMicOn.value == true && LocalIm.inRoom("PR2") }
+        controller.get().findViewById<EditText>(R.id.edit_input).setText("老师好")
+        tap(controller.get().findViewById(R.id.btn_full))
+        RuntimeEnvironment.setQualifiers("w780dp-h360dp")
+        controller.configurationChange().visible()
+        val input = find(controller.get().window.decorView, OpenLessonLandscapeInputView::class.java).single()
+        val field = find(input, EditText::class.java).single()
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val chat = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        until { (chat.adapter?.itemCount ?: 0) > 0 }
+        touch(find(input, ImageView::class.java)[4]) // to gifts
+        touch(find(input, ImageView::class.java)[0]) // back to text
+        assertEquals("", field.text.toString())
+    }
+
     /**
      * In the room the lesson's notice shows, a flower sent adds to the lesson's count, the share button over the
      * screen (a tap brings it back) opens the share sheet with its four buttons on a phone's screen and 取消 closes
