@@ -59,6 +59,7 @@ class ReportLayoutManager : LinearLayoutManager {
         // Attaches the snap helper to the list
         snapHelper.b(view)
         mRecyclerView = view
+        mRecyclerView.removeOnChildAttachStateChangeListener(childAttachListener)
         mRecyclerView.addOnChildAttachStateChangeListener(childAttachListener)
     }
 
