@@ -159,10 +159,13 @@ class YearReportDetailActivity : RiseActivity() {
             .student_id(studentId)
             .class_cos_id(classCosId)
             .build()
-        // Only the success path updates the list; an error leaves the state at LOADING.
+        // Only the success path updates the list; an error moves the state to LOADING_ERROR.
         GraphqlCallFactory.request(query, OnlineUrlHolder.current(), onSuccess = {
                 reportLiveData.value = it?.StudentGradReport()?.content_json()
                 adapter.setSubtitle(it?.StudentGradReport()?.qr_code())
-            }, onError = { false })
+            }, onError = {
+                loadStateLiveData.value = LoadingState.LOADING_ERROR
+                false
+            })
     }
 }

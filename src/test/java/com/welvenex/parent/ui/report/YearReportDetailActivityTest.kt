@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.config.ServerHost
 import app.time.dpToPxInt
 import com.welvenex.parent.R
 import com.welvenex.parent.serving
@@ -51,5 +52,13 @@ class YearReportDetailActivityTest {
         val picture = activity.findViewById<ViewGroup>(R.id.pageLoadView).getChildAt(0)
         assertEquals(201.dpToPxInt(), picture.top)
         assertTrue(picture.top >= activity.findViewById<View>(R.id.ivBack).bottom)
+    }
+
+    /** When the report cannot be had (nothing answers), the loading gives way to the network-error page. */
+    @Test
+    fun aFailedLoadShowsTheErrorPage() {
+        System.setProperty(ServerHost.PROPERTY, "http://127.0.0.1:9")
+        val activity = open(9001)
+        until { activity.window.decorView.withText("您的网络不给力~~")?.isShown == true }
     }
 }
