@@ -115,8 +115,10 @@ class FeedMessageActivity : RiseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.unregister(this)
-        // All stored messages are cleared when the screen is destroyed, so the next opening lists
+        // All stored messages are cleared when the screen is finished, so the next opening lists
         // only messages saved after this.
-        RiseDatabase.getInstance(this).feedMessageDao.deleteAll()
+        if (isFinishing) {
+            RiseDatabase.getInstance(this).feedMessageDao.deleteAll()
+        }
     }
 }

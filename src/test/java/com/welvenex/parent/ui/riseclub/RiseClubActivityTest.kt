@@ -97,6 +97,21 @@ class RiseClubActivityTest {
         assertEquals(RiseClubDetailActivity::class.java.name, shadowOf(messages).nextStartedActivity.component!!.className)
     }
 
+    /** Turning the phone on the message list keeps the messages listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun theMessageListOutlivesATurnOfThePhone() {
+        JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+            .putExtra("cn.jpush.android.TITLE", "[互动通知]").putExtra("cn.jpush.android.EXTRA", "{\"mid\":\"F2\",\"a\":\"comment\"," +
+                "\"role\":\"teacher\",\"content_type\":\"TEXT\",\"by_name\":\"王老师\",\"content\":\"唱得真好\",\"smid\":\"C7\",\"t\":\"2024-06-01 10:00:00\"}"))
+        val messages = Robolectric.buildActivity(FeedMessageActivity::class.java).setup()
+        until { messages.get().findViewById<RecyclerView>(R.id.recyclerView).withText("王老师") }
+        messages.recreate()
+        until { messages.get().findViewById<RecyclerView>(R.id.recyclerView).withText("王老师") }
+        messages.get().finish()
+        messages.pause().stop().destroy() // leaving the list clears the stored messages
+    }
+
     /** From the study tab's 班级圈, a finger pull at the list's top reloads it (a feed the server gained shows), with no new messages and with "1条新消息" over the list. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
