@@ -214,9 +214,12 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                         .likesCount(data?.feedLike()?.likesCount())
                         .likes(likes)
                         .build()
-                    // adapterPosition counts header views, while mData does not. The header count
-                    // is subtracted to get the data index.
-                    mData[helper.adapterPosition - headerLayoutCount] = posItem
+                    // The data index is looked up by feed id, because the holder may be showing
+                    // another feed by now.
+                    val index = mData.indexOfFirst { it.id() == item.id() }
+                    if (index >= 0) {
+                        mData[index] = posItem
+                    }
                 }
             })
         }
@@ -428,8 +431,10 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                             commentDrafts.remove(draftKey)
                             // The row is read again from mData rather than from the captured item,
                             // which keeps updates stored since binding, such as a like.
+                            val index = mData.indexOfFirst { it.id() == item.id() }
+                            if (index < 0) return
                             val newComments =
-                                mData[(helper.adapterPosition - headerLayoutCount)].comments()
+                                mData[index].comments()
                                     ?.toMutableList()
                                     ?: mutableListOf()
                             val newComment = data?.createFeedComment()?.fragments()!!.comment()
@@ -447,7 +452,7 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                                 newComments.removeAt(3)
                             }
 
-                            val posItem = mData[helper.adapterPosition - headerLayoutCount]
+                            val posItem = mData[index]
                             if (posItem != null) {
                                 val newItem = posItem
                                     .toBuilder()
@@ -456,7 +461,7 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                                     .build()
                                 // Unlike the like path, this replaces the item and notifies, so
                                 // the row rebinds with the new comment and count.
-                                setData(helper.adapterPosition - headerLayoutCount, newItem)
+                                setData(index, newItem)
                             }
 
                             val rect = Rect()
