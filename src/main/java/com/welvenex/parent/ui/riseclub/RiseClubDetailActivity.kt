@@ -201,7 +201,7 @@ class RiseClubDetailActivity : RiseActivity() {
             //优先刷新app_bar_layout,当滚动到maxScrollY时,优先comment的滚动
             appBarLayout?.onNestedPreScroll(coordinator, app_bar_layout, commentRecycler,
                     0, maxScrollY, intArrayOf(0, 0), ViewCompat.TYPE_TOUCH)
-            if (viewPager.currentItem == 0) {
+            if (viewPager.currentItem == 1) {
                 commentRecycler.scrollBy(0, scrollY - maxScrollY)
             }
         }
