@@ -29,7 +29,7 @@ public class SectionTag extends HtmlTag {
     private static String getBackgroundColorPattern(String style) {
         String pattern = getHtmlCssValue(style, "background-color");
         if (TextUtils.isEmpty(pattern)) {
-            pattern = getHtmlCssValue(style, "bakground");
+            pattern = getHtmlCssValue(style, "background");
         }
         return pattern;
     }
@@ -230,21 +230,16 @@ public class SectionTag extends HtmlTag {
 
         Font font = getLast(editable, Font.class);
         if (font != null) {
-            // textSize is scaled as sp here, at end time, whatever unit it was parsed from.
-            end(editable, Font.class, new TextFontSpan((int) TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_SP, font.textSize,
-                    getContext().getResources().getDisplayMetrics()), font.textDecordation, font.fontWeidght));
-        }
-
-        // The Font mark found by getLast was removed by the end() call above, so a Font found here
-        // was left open by an earlier start.
-        Font firstFont = getFirst(editable, Font.class);
-        if (firstFont != null) {
-            TextMarginSpan marginSpan = new TextMarginSpan((int) TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_SP, firstFont.textSize,
-                    getContext().getResources().getDisplayMetrics()), firstFont.textDecordation, firstFont.fontWeidght,
-                    firstFont.marginLeft, firstFont.marginTop);
-            end(editable, Font.class, marginSpan);
+            // textSize is already in pixels, as getHtmlSize returned it, or -1 when unset.
+            TextFontSpan fontSpan = new TextFontSpan(font.textSize, font.textDecordation, font.fontWeidght);
+            if (font.marginLeft == 0) {
+                // A margin span replaces the text's drawing (no colour, no line breaks), so it is
+                // set only where a left margin is given.
+                setSpanFromMark(editable, font, fontSpan);
+            } else {
+                setSpanFromMark(editable, font, fontSpan, new TextMarginSpan(font.textSize, font.textDecordation,
+                        font.fontWeidght, font.marginLeft, font.marginTop));
+            }
         }
     }
 
