@@ -108,6 +108,18 @@ class AccountButton @JvmOverloads constructor(
         pressedDrawable.cornerRadius = measuredHeight / 2f
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (active && visibility == View.VISIBLE) {
+            loadingDrawable.startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        loadingDrawable.stopAnimation()
+        super.onDetachedFromWindow()
+    }
+
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
 
@@ -150,9 +162,9 @@ class AccountButton @JvmOverloads constructor(
                         dpToPxInt(21).toFloat() / loadingBitmap.width,
                         dpToPxInt(21).toFloat() / loadingBitmap.width,
                     )
-                    rotationMatrix.preTranslate(
-                        bounds.centerX() - loadingBitmap.width / 2f,
-                        bounds.centerY() - loadingBitmap.height / 2f
+                    rotationMatrix.postTranslate(
+                        bounds.centerX() - dpToPxInt(21) / 2f,
+                        bounds.centerY() - loadingBitmap.height * dpToPxInt(21).toFloat() / loadingBitmap.width / 2f
                     )
                     rotationMatrix.postRotate(animator.animatedValue as Float, bounds.centerX().toFloat(), bounds.centerY().toFloat())
                     invalidateSelf()
