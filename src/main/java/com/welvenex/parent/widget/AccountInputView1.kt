@@ -124,7 +124,7 @@ class AccountInputView1 @JvmOverloads constructor(
                     // 15-character limit sees it.
                     filters.add(AllowedCharsFilter())
                     filters.add(InputFilter.LengthFilter(15))
-                    findViewById<EditText>(R.id.edit_content).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
+                    findViewById<EditText>(R.id.edit_content).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                     findViewById<ImageView>(R.id.btn_eyes).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.btn_delete).layoutParams = (findViewById<ImageView>(R.id.btn_delete).layoutParams as LayoutParams).apply {
                         marginEnd = 44.dpToPxInt

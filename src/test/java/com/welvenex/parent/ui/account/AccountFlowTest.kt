@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -114,6 +115,19 @@ class AccountFlowTest {
         until { activity.isFinishing }
         assertTrue(UserPrefs.getToken()!!.isNotEmpty())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The login password shows masked as it is typed, and plain once the eye is tapped. */
+    @Test
+    fun theLoginPasswordIsMaskedUntilTheEyeIsTapped() {
+        val activity = open(1)
+        touch(activity.findViewById(R.id.btn_login))
+        val field = activity.findViewById<AccountInputView1>(R.id.input_password)
+        val password = field.findViewById<EditText>(R.id.edit_content)
+        password.setText("123456")
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+        tap(field.findViewById(R.id.btn_eyes))
+        assertFalse(password.transformationMethod is PasswordTransformationMethod)
     }
 
     @Test
