@@ -80,6 +80,7 @@ class BannerMarquee(context: Context?) : View(context) {
                 // Each pass pauses 1s at the start, then moves 2px per posted step.
                 if (offset == 0f) {
                     postDelayed({
+                        if (!running) return@postDelayed
                         offset += 2
                         // After shifting by one copy plus the gap, the second copy sits where the
                         // first began, so resetting to 0 shows no jump.
@@ -90,6 +91,7 @@ class BannerMarquee(context: Context?) : View(context) {
                     }, 1000)
                 } else {
                     post {
+                        if (!running) return@post
                         offset += 2
                         if (offset >= paint.measureText("$content  ")) {
                             offset = 0f
