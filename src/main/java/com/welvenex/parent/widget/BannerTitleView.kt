@@ -43,7 +43,7 @@ class BannerTitleView(context: Context, attrs: AttributeSet?) :
                         setCurrentItem(1, false)
                     }
                 }
-                (getChildAt(position) as? BannerMarquee)?.start()
+                (findViewWithTag<View>(currentItem) as? BannerMarquee)?.start()
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -96,6 +96,7 @@ class BannerTitleView(context: Context, attrs: AttributeSet?) :
         super.onDetachedFromWindow()
         // Drops every pending message so nothing fires after the view is detached.
         autoScrollHandler.removeCallbacksAndMessages(null)
+        isAutoScrolling = false
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -154,6 +155,7 @@ class BannerTitleView(context: Context, attrs: AttributeSet?) :
             // Content and click target are set again on every bind, so a reused view never keeps
             // the previous banner.
             view.setContent(banner.name())
+            view.tag = position
             container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             view.setIntervalClickListener {
                 bannerClickListener?.invoke(banner)
