@@ -48,6 +48,7 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
     private var listener: EmoticonInputListener? = null
     private var keyboardVisible = false
     private var panelShown = false
+    private var emoticonPending = false
 
     init {
         View.inflate(context, R.layout.input_emoticon, this)
@@ -91,10 +92,12 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
         findViewById<ImageView>(R.id.btn_type).setIntervalClickListener {
             if (findViewById<FrameLayout>(R.id.view_emoticon).isShown) {
                 findViewById<FrameLayout>(R.id.view_emoticon).visibility = View.GONE
+                emoticonPending = false
                 findViewById<BackEditText>(R.id.edit_content).showKeyboard()
                 findViewById<ImageView>(R.id.btn_type).setImageResource(R.drawable.ic_emoticon)
             } else {
                 findViewById<BackEditText>(R.id.edit_content).hideKeyboard()
+                emoticonPending = true
                 // The panel slides in from off-screen left over 200ms. It becomes visible only
                 // once onGlobalLayout reports the keyboard closed, so it never shows on top of the
                 // keyboard.
@@ -112,6 +115,7 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
 
         findViewById<BackEditText>(R.id.edit_content).setOnClickListener {
             findViewById<FrameLayout>(R.id.view_emoticon).visibility = View.GONE
+            emoticonPending = false
             findViewById<ImageView>(R.id.btn_type).setImageResource(R.drawable.ic_emoticon)
         }
 
@@ -158,6 +162,7 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
         if (panelShown) {
             viewRoot?.removeView(this)
             panelShown = false
+            emoticonPending = false
             findViewById<FrameLayout>(R.id.view_emoticon).visibility = View.GONE
             findViewById<ImageView>(R.id.btn_type).setImageResource(R.drawable.ic_emoticon)
         }
@@ -238,6 +243,10 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
         keyboardVisible = offset < -100
         if (!keyboardVisible) {
             lastWindowBottom = r.bottom
+            if (emoticonPending) {
+                emoticonPending = false
+                findViewById<FrameLayout>(R.id.view_emoticon).visibility = View.VISIBLE
+            }
         }
         translationY = (r.bottom - lastWindowBottom).toFloat()
         // lin_root's content top, shifted by the same keyboard lift as translationY and offset by
