@@ -87,12 +87,12 @@ class FlowLayout(
             // lineWidth already holds a trailing gap after each child. With maxWidth 100 and a gap
             // of 8, children of 40 and 40 fit (48 + 40 = 88), but a third child of 10 wraps (96 +
             // 10 = 106).
-            if (lineWidth + childWidth > maxWidth) {
+            if (currentRow.isNotEmpty() && lineWidth + childWidth > maxWidth) {
                 rows.add(currentRow)
                 // Every row except the last is stored with verticalSpace included, so onLayout can
                 // advance by rowHeights alone.
                 rowHeights.add(rowHeight + verticalSpace)
-                maxChildWidth = max(maxChildWidth, lineWidth)
+                maxChildWidth = max(maxChildWidth, lineWidth + paddingLeft + paddingRight)
 
                 // The row just closed is the last allowed one. The current child and all later
                 // ones are dropped, and no trailing vertical gap is added.
@@ -116,7 +116,7 @@ class FlowLayout(
             if (index == childCount - 1) {
                 rows.add(currentRow)
                 rowHeights.add(rowHeight)
-                maxChildWidth = max(maxChildWidth, lineWidth)
+                maxChildWidth = max(maxChildWidth, lineWidth + paddingLeft + paddingRight)
                 maxChildHeight += rowHeight
             }
         }

@@ -36,4 +36,14 @@ class FlowLayoutTest {
         val oneRow = flowOfThree(maxLine = 1)
         assertEquals(20, oneRow.measuredHeight)
     }
+
+    @Test
+    fun firstChildWiderThanTheRowStillShows() {
+        val context = RuntimeEnvironment.getApplication()
+        val flow = FlowLayout(context, Robolectric.buildAttributeSet().build())
+        flow.maxLine = 1
+        flow.addView(View(context), ViewGroup.LayoutParams(120, 20))
+        flow.measure(MeasureSpec.makeMeasureSpec(100, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        assertEquals(20, flow.measuredHeight)
+    }
 }
