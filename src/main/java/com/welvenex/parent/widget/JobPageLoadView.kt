@@ -47,11 +47,11 @@ class JobPageLoadView(context: Context, attrs: AttributeSet?) :
     private var networkErrorImage: Int = R.drawable.iv_error_empty
 
     /**
-     * Each call inflates and adds a fresh loadingView. Afterwards the field refers only to the
-     * newest instance, and that is the one later calls add or remove. Type 1 picks the other
-     * layout; any other value uses the type 0 layout.
+     * Each call removes the previous loadingView and inflates and adds a fresh one. Type 1 picks
+     * the other layout; any other value uses the type 0 layout.
      */
     fun showLoading(color: Int, type: Int = 0) {
+        if (this::loadingView.isInitialized) removeView(loadingView)
         when (type) {
             0 -> {
                 loadingView = LayoutInflater.from(context)
@@ -76,6 +76,7 @@ class JobPageLoadView(context: Context, attrs: AttributeSet?) :
     }
 
     fun showLoadingBackground(resId: Int = 0, type: Int = 0) {
+        if (this::loadingView.isInitialized) removeView(loadingView)
         when (type) {
             0 -> {
                 loadingView = LayoutInflater.from(context)
