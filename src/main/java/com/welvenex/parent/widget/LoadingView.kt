@@ -64,7 +64,7 @@ class LoadingView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = resolveSizeAndState(size, widthMeasureSpec, 0)
         val height = resolveSizeAndState(size, heightMeasureSpec, 0)
-        val dimension = min(width, height)
+        val dimension = min(width and MEASURED_SIZE_MASK, height and MEASURED_SIZE_MASK)
         setMeasuredDimension(width, height)
         // Dots are sized from the smaller side. A 90 px square gives dotRadius 5.625, ringRadius
         // 39.375 and center 45.
