@@ -74,6 +74,8 @@ class OpenLessonInputView(context: Context) : FrameLayout(context), IEmoticonSel
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+                    this.start = start
+                    this.count = count
                 }
 
                 override fun afterTextChanged(s: Editable?) {
