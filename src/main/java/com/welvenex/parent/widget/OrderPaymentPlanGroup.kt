@@ -161,7 +161,7 @@ class OrderPaymentPlanGroup @JvmOverloads constructor(
     }
 
     fun setPaymentPlanData(data:List<OrderDetailsQuery.Computed_price>?) {
-        countView.text = "分${data?.size}期付款"
+        countView.text = data?.let { "分${it.size}期付款" } ?: ""
 
         // Both containers are cleared so that calling this again replaces the plans rather than
         // adding to them.
