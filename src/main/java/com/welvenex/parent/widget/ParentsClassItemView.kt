@@ -196,7 +196,7 @@ class ParentsClassItemView : RelativeLayout {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 22.dpToPxInt()
             )
-            gravity = Gravity.CENTER
+            stageBtn.gravity = Gravity.CENTER
             spLp.setMargins(0.dpToPxInt(),0.dpToPxInt(),8.dpToPxInt(),0.dpToPxInt())
             flow.addView(stageBtn,spLp)
             if(flow.canLoadMore) return@forEach
