@@ -35,11 +35,17 @@ class RecyclerView : androidx.recyclerview.widget.RecyclerView {
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         if (maxHeight > 0) {
-            // The parent's height spec is replaced rather than combined with the cap. For example,
-            // maxHeight 600px under an 800px EXACTLY parent measures at most 600px, and a parent
-            // limit below maxHeight is not honoured.
+            // The parent's height spec is combined with the cap. For example, maxHeight 600px
+            // under an 800px EXACTLY parent measures at most 600px, and a parent limit below
+            // maxHeight is honoured.
+            val parentMode = MeasureSpec.getMode(heightSpec)
+            val parentHeight = MeasureSpec.getSize(heightSpec)
+            val cappedHeight =
+                if (parentMode == MeasureSpec.UNSPECIFIED) maxHeight else minOf(maxHeight, parentHeight)
             val constrainedSpec = MeasureSpec.makeMeasureSpec(
-                maxHeight, MeasureSpec.AT_MOST
+                cappedHeight,
+                if (parentMode == MeasureSpec.EXACTLY && parentHeight <= maxHeight) MeasureSpec.EXACTLY
+                else MeasureSpec.AT_MOST
             )
             super.onMeasure(widthSpec, constrainedSpec)
         } else {
