@@ -130,9 +130,10 @@ class RiseInputButton : AppCompatTextView{
                     21.dp2px().toFloat() / iconBitmap.width
                 )
                 iconMatrix.preTranslate(
-                    bounds.centerX() - iconBitmap.width / 2f,
-                    bounds.centerY() - iconBitmap.height / 2f
+                    -iconBitmap.width / 2f,
+                    -iconBitmap.height / 2f
                 )
+                iconMatrix.postTranslate(bounds.centerX().toFloat(), bounds.centerY().toFloat())
                 // Rotation is applied last, about the centre of the drawable's bounds.
                 iconMatrix.postRotate(value, bounds.centerX().toFloat(), bounds.centerY().toFloat())
                 invalidateSelf()
