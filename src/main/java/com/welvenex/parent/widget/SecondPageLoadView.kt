@@ -95,6 +95,8 @@ class SecondPageLoadView : LinearLayout {
                 setMargins(0.dpToPxInt(), this@SecondPageLoadView.topMargin, 0.dpToPxInt(), 0.dpToPxInt())
             }
         )
+        iconWidth = 100.dpToPxInt()
+        iconHeight = 110.dpToPxInt()
         /** 提示词 */
         val tipView = TextView(context).apply {
             text = tips
