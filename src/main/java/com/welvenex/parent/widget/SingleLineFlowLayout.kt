@@ -80,7 +80,7 @@ class SingleLineFlowLayout @JvmOverloads constructor(
 
             // Trailing spacing counts. Example: width 300, used 250, child 50, spacing 16 gives
             // 316, which overflows.
-            if (viewWidth + childViewWidth + itemSpacing > widthSize) {
+            if (viewWidth + childViewWidth + itemSpacing > widthSize - paddingLeft - paddingRight) {
                 // The overflowing child must be a MaterialButton. Its text is overwritten for good
                 // and it is reused as the ellipsis.
                 val lastButton = (getChildAt(index) as MaterialButton).apply {
@@ -91,9 +91,10 @@ class SingleLineFlowLayout @JvmOverloads constructor(
                 val lastButtonViewHeight = lastButton.measuredHeight
 
                 //如果大小不足以容纳“...”
-                if (widthSize - viewWidth < lastButtonViewWidth) {
+                if (widthSize - paddingLeft - paddingRight - viewWidth < lastButtonViewWidth && index > 0) {
                     //删掉最后一个已添加的View，并将“...”添加到最后
-                    childViews.removeAt(index - 1)
+                    val removedView = childViews.removeAt(index - 1)
+                    viewWidth -= removedView.measuredWidth + itemSpacing
 
                 }
 
