@@ -280,7 +280,7 @@ class SwipeMenuLayout(
                     val odx = lastPoint.x - event.x
                     lastPoint[event.x] = event.y
                     if (swipeDirection == DIRECTION_LEFT) {
-                        if (scrollX + odx < 0) {
+                        if (scrollX + odx < 0 || scrollX < 0) {
                             if (scrollX + odx >= 0) {
                                 scrollTo(0, 0)
                             } else if (scrollX + odx >= -menuWidth) {
@@ -397,7 +397,7 @@ class SwipeMenuLayout(
                 val parentWidthMeasureSpec: Int
                 val parentHeightMeasureSpec: Int
                 if (lp.width == MarginLayoutParams.MATCH_PARENT) {
-                    val width = Math.max(0, view.measuredWidth - view.paddingLeft - view.paddingRight
+                    val width = Math.max(0, measuredWidth - paddingLeft - paddingRight
                             - lp.leftMargin - lp.rightMargin)
                     parentWidthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
                 } else {
@@ -406,7 +406,7 @@ class SwipeMenuLayout(
                                     + lp.leftMargin + lp.rightMargin, lp.width)
                 }
                 if (lp.height == MarginLayoutParams.MATCH_PARENT) {
-                    val height = Math.max(0, view.measuredHeight - view.paddingTop - view.paddingBottom
+                    val height = Math.max(0, measuredHeight - paddingTop - paddingBottom
                             - lp.topMargin - lp.bottomMargin)
                     parentHeightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
                 } else {
