@@ -10,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -113,7 +115,7 @@ class TaskJobsTest {
         return shadowOf(activity).nextStartedActivityForResult.intent
     }
 
-    /** The detail page keeps the tasks of its task type (J1's two STUDY tasks) and pages through them by its arrows, touched by finger; the first has no left arrow. A task's sub-tasks are tabs a finger can tap. */
+    /** The detail page keeps the tasks of its task type (J1's two STUDY tasks) and pages through them by its arrows, touched by finger; the first has no left arrow. A task's sub-tasks are tabs a finger can tap; a swipe does not change them. */
     @Test
     fun detailPageShowsTheTasksOfItsType() {
         @Suppress("UNCHECKED_CAST")
@@ -137,6 +139,13 @@ class TaskJobsTest {
         fun arrow(v: View) = assertTrue("arrow ${v.width}x${v.height} in window", v.width >= 40 * density && v.height >= 40 * density &&
             v.inWindow() && Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width })
         until { page() == listOf("1/2" to false) }
+        // A finger swiping left over the sub-task's page leaves it: its tabs, not swipes, change it.
+        val sub = (0 until pager.childCount).flatMap { find(pager.getChildAt(it), ViewPager::class.java) }.first { it.id == R.id.vp_sub_task && it.getGlobalVisibleRect(Rect()) }
+        val at = IntArray(2).also { sub.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.8f, MotionEvent.ACTION_MOVE to 0.1f, MotionEvent.ACTION_UP to 0.1f))
+            sub.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + x * sub.width, at[1] + 10f, 0))
+        assertEquals(0, sub.currentItem)
         arrow(right)
         touch(right)
         until { Drawn(activity.window.decorView); page() == listOf("2/2" to true) } // drawn frames move the pager on

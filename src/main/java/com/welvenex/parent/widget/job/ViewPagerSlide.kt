@@ -20,4 +20,8 @@ open class ViewPagerSlide(context: Context, attrs: AttributeSet) : ViewPager(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return slideEnabled
     }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        return slideEnabled && super.onTouchEvent(ev)
+    }
 }
