@@ -31,6 +31,7 @@ public class SilkyRefreshLayout extends ViewGroup {
     private boolean refreshEnable = true;
     private boolean refreshing;
     private boolean dragging;
+    private boolean finishing;
     private float downY;
     private float lastY;
     private int offset;
@@ -144,15 +145,17 @@ public class SilkyRefreshLayout extends ViewGroup {
     }
 
     public void finishRefresh(boolean success) {
-        if (!refreshing) {
+        if (!refreshing || finishing) {
             return;
         }
         if (header == null) {
             refreshing = false;
             return;
         }
+        finishing = true;
         header.onRefreshComplete(this, success);
         handler.postDelayed(() -> animateOffset(0, header.getResetDuration(), () -> {
+            finishing = false;
             refreshing = false;
             header.onRefreshReset(this);
         }), header.getCompleteDuration());
@@ -231,6 +234,9 @@ public class SilkyRefreshLayout extends ViewGroup {
                 if (!dragging && canPull() && ev.getY() - downY > touchSlop) {
                     dragging = true;
                     lastY = ev.getY();
+                    if (animator != null) {
+                        animator.cancel();
+                    }
                     header.onPullStart(this);
                 }
                 break;
@@ -253,6 +259,9 @@ public class SilkyRefreshLayout extends ViewGroup {
                     }
                     dragging = true;
                     lastY = ev.getY();
+                    if (animator != null) {
+                        animator.cancel();
+                    }
                     header.onPullStart(this);
                 }
                 int next = (int) (offset + (ev.getY() - lastY) / 2);
