@@ -47,9 +47,8 @@ class UpdateUrlConfigWorker (context: Context, workerParams: WorkerParameters)
             }
 
             // Read before saveUrlConfig overwrites the row, so the old value can be compared with
-            // the server's. isDubit compares it with the raw nullable server value, so a stored
-            // false against a null from the server counts as a change, while isIndexBlack stays
-            // false.
+            // the server's. isDubit compares it with the server value, a null counting as false
+            // just as it does for isIndexBlack.
             val isInBlack = appSettingDao.getUrlConfig()?.is_index_black
 
             // With no data, nothing is saved, no event is posted and the run still succeeds.
@@ -78,7 +77,7 @@ class UpdateUrlConfigWorker (context: Context, workerParams: WorkerParameters)
                 //广播配置变更事件
                 EventBus.post(
                     8888, ConfigChanged(
-                    isDubit = (isInBlack != it.is_index_black()),
+                    isDubit = (isInBlack != (it.is_index_black() ?: false)),
                     isIndexBlack = it.is_index_black() ?: false
                 )
                 )
