@@ -6,10 +6,17 @@ import l.a.a.a.f_2;
 
 public final class FpaProxyServiceConfig {
     public final String a;
+    public final String b;
+    public final int c;
+    public final int d;
+    public final String e;
     public FpaProxyServiceConfig(String appId, String token, int logLevel, int logFileSize, String logFilePath)
     {
         this.a = appId;
-        // Only the app id is kept.
+        this.b = token;
+        this.c = logLevel;
+        this.d = logFileSize;
+        this.e = logFilePath;
     }
     /**
      * Builder whose log directory is required up front; log level defaults to 0 and file size to
