@@ -96,6 +96,10 @@ public class HttpSessionHandler extends WorkerHandler {
                     return;
                 }
             case 2:
+                if (this.audioBuffer == null) {
+                    // Message 1 failed and its exception is already stored in results.
+                    return;
+                }
                 // Marked finished first, so audio arriving after this is ignored by message 3.
                 this.audioBuffer.markFinished();
                 try {
