@@ -103,6 +103,7 @@ public class OfflineSessionHandler extends WorkerHandler {
             case 2:
                 if (!hasError()) {
                     checkError(oralEdu.stop());
+                    this.idle = true;
                     if (!hasError()) {
                         // The result is stored only if stopping succeeded.
                         this.results.put("result", oralEdu.getResult());
