@@ -9,6 +9,5 @@ import com.welvenex.parent.widget.RiseWebView
 // Views of layout activity_common_web that its importers use, as the synthetic-properties plugin gave them.
 val Activity.web_main: RelativeLayout get() = findViewById(R.id.web_main)
 // Cached as the plugin cached it, so the page still reaches its web view after destroyWebView took it out.
-private val webViews = java.util.WeakHashMap<Activity, RiseWebView>()
-val Activity.webView: RiseWebView get() = findViewById<RiseWebView?>(R.id.webView)?.also { webViews[this] = it } ?: webViews.getValue(this)
+val Activity.webView: RiseWebView get() = findViewById<RiseWebView?>(R.id.webView)?.also { window.decorView.setTag(R.id.webView, it) } ?: window.decorView.getTag(R.id.webView) as RiseWebView
 val Activity.pageLoadView: JobPageLoadView get() = findViewById(R.id.pageLoadView)
