@@ -33,8 +33,8 @@ public class EngineFactory {
         File voicedetectFile = new File(modelFilePath);
         FileOutputStream fileOutputStream = null;
 
-        // Copies only when the file is absent. An existing file is never refreshed, even a partial
-        // one left by an earlier failed copy.
+        // Copies only when the file is absent. An existing file is never refreshed; a failed copy
+        // removes its partial file.
         if (!voicedetectFile.exists()) {
             try {
                 fileOutputStream = new FileOutputStream(voicedetectFile);
@@ -49,16 +49,24 @@ public class EngineFactory {
             // Copies in 10240-byte chunks. Only bytesRead bytes of each chunk are written, so a
             // short final read is not padded.
             byte[] buffer = new byte[10240];
+            InputStream in = null;
             try {
-                InputStream in = context.getAssets().open("vadnn.dat");
+                in = context.getAssets().open("vadnn.dat");
                 int bytesRead;
                 while ((bytesRead = in.read(buffer)) != -1) {
                     fileOutputStream.write(buffer, 0, bytesRead);
                 }
                 in.close();
             } catch (IOException e) {
+                voicedetectFile.delete();
             } finally {
                 // Runs even when the asset read fails, so the output handle is always released.
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } catch (Exception e) {
+                }
                 try {
                     fileOutputStream.close();
                 } catch (Exception e) {
