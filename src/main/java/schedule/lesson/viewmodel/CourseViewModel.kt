@@ -48,6 +48,7 @@ class CourseViewModel : BaseViewModel2() {
                 status.value=5222
             }
         }, {
+            loading.postOrSet(false)
             if (NetworkUtils.isNetworkAvailable(AppContext.application)) {
                 status.value=5220
             } else {
