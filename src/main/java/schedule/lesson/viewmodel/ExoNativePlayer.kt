@@ -169,8 +169,11 @@ class ExoNativePlayer(private val context: Context) : NativePlayer, Player.Event
         }
     }
 
-    // player errors are not handled
+    // player errors are reported to the sync manager as a pause
     override fun onPlayerError(error: ExoPlaybackException) {
+        log("onPlayerError = ${error.type}")
+        phase = NativePlayer.NativePlayerPhase.Pause
+        syncManager?.updateNativePhase(phase)
         when (error.type) {
             ExoPlaybackException.TYPE_SOURCE,
             ExoPlaybackException.TYPE_RENDERER,
