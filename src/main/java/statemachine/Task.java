@@ -59,7 +59,9 @@ public class Task extends l_2 implements Serializable {
     }
 
     public long generateId() {
-        return nextId++;
+        synchronized (Task.class) {
+            return nextId++;
+        }
     }
 
     public void setEvent(Event event) {
@@ -96,7 +98,7 @@ public class Task extends l_2 implements Serializable {
             return false;
 
         Task o = (Task) object;
-        return name == o.name;
+        return name.equals(o.name);
     }
 
     @Override
