@@ -46,12 +46,15 @@ class GridDividerDecoration(color: Int) : RecyclerView.ItemDecoration() {
     }
 
     fun drawHorizontal(c: Canvas?, parent: RecyclerView?) {
-        val childCount = parent?.adapter?.itemCount ?: 0
+        val itemCount = parent?.adapter?.itemCount ?: 0
+        val childCount = parent?.childCount ?: 0
         val spanCount = getSpanCount(parent)
         for (i in 0 until childCount) {
-            val childView = parent?.getChildAt(i)
+            val childView = parent?.getChildAt(i) ?: continue
+            val position = parent?.getChildAdapterPosition(childView) ?: continue
+            if (position == RecyclerView.NO_POSITION) continue
             //限制底部分割线仅绘制到除最后一行外的其他行
-            if ((i + 1) / spanCount + (if ((i + 1) % spanCount == 0) 0 else 1) < (childCount / spanCount + if (childCount % spanCount == 0) 0 else 1)) {
+            if ((position + 1) / spanCount + (if ((position + 1) % spanCount == 0) 0 else 1) < (itemCount / spanCount + if (itemCount % spanCount == 0) 0 else 1)) {
                 val left = childView?.left ?: 0
                 val top = childView?.bottom ?: 0
                 val right = (childView?.right ?: 0) + spacing
@@ -63,7 +66,7 @@ class GridDividerDecoration(color: Int) : RecyclerView.ItemDecoration() {
 
     fun drawVertical(c: Canvas?, parent: RecyclerView?) {
         val spanCount = getSpanCount(parent)
-        val childCount = parent?.adapter?.itemCount ?: 0
+        val childCount = parent?.childCount ?: 0
         repeat(childCount) { i ->
             val childView = parent?.getChildAt(i)
             //每行最后一列右侧不绘制分割线
