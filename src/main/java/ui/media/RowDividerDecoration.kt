@@ -25,7 +25,7 @@ class RowDividerDecoration: RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
         val position = parent.getChildAdapterPosition(view)
         // With no adapter the bound is -1, so no offset is reserved.
-        if (position < (parent.adapter?.itemCount ?: -1)) {
+        if (position < (parent.adapter?.itemCount ?: 0) - 1) {
             outRect.bottom = dividerHeight
         }
     }
