@@ -114,6 +114,7 @@ object VideoUploader {
             fos.close()
             bitmap.recycle()
         }
+        mediaMetadataRetriever.release()
         val svideoInfo = SvideoInfo().apply {
             // Title is "AP", then 1 or 0 for typeCompress.second, then login id, current time in
             // ms and version name, joined by underscores.
