@@ -1411,7 +1411,7 @@ fun Fragment.openExtracurricular(
             var url =
                 (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl()
             //添加孩子信息
-            url += "?uid=${UserPrefs.getChildId()}"
+            url += (if (url?.contains("?") == true) "&" else "?") + "uid=${UserPrefs.getChildId()}"
             url += "&uname=${Uri.encode(UserPrefs.getChildName())}"
             url += "&level=${UserPrefs.getChildPhase()}"
             url += "&source=riseplus"
@@ -1428,7 +1428,7 @@ fun Fragment.openExtracurricular(
             var url =
                 (extracurricularAdapter.data[position] as ExtracurricularResources).getUrl()
             //添加孩子信息
-            url += "?uid=${UserPrefs.getChildId()}"
+            url += (if (url?.contains("?") == true) "&" else "?") + "uid=${UserPrefs.getChildId()}"
             url += "&uname=${Uri.encode(UserPrefs.getChildName())}"
             url += "&level=${UserPrefs.getChildPhase()}"
             url += "&source=riseplus"

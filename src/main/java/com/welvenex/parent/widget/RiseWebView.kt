@@ -3,6 +3,7 @@ package com.welvenex.parent.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
@@ -97,7 +98,7 @@ open class RiseWebView : WebView {
         settings.allowFileAccess = false
         settings.mediaPlaybackRequiresUserGesture = false
         // WebView.WebView是否启用了对Web内容调试的支持。
-        setWebContentsDebuggingEnabled(true)
+        setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
@@ -109,6 +110,7 @@ open class RiseWebView : WebView {
                     pageEventListener?.onLoadError()
                 } else {
                     pageEventListener?.onLoadFinished()
+                    pageLoadingListener?.onLoadFinished()
                 }
             }
 
@@ -137,7 +139,7 @@ open class RiseWebView : WebView {
 
             override  fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                if (error?.errorCode != ERROR_UNKNOWN) {
+                if (request?.isForMainFrame == true && error?.errorCode != ERROR_UNKNOWN) {
                     loadError = true
                     pageEventListener?.onLoadError()
                     if (NetworkUtils.isNetworkConnected(context)) {
@@ -151,15 +153,15 @@ open class RiseWebView : WebView {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 val certificate = error?.certificate
                 when (error?.primaryError) {
-                    SslError.SSL_UNTRUSTED -> { // may be accepted
+                    SslError.SSL_UNTRUSTED -> { // not accepted
                         val name = certificate?.issuedTo
                         val common = name?.cName//公用名
-                        // 根据名字判断是否信任
+                        // 不论名字均不信任
                         if (common.isNullOrEmpty()
                             || !(common.endsWith("learninghub.example", true) || common.endsWith("familyapp.example", true))
                         ) {
                             super.onReceivedSslError(view, handler, error)
-                        } else handler?.proceed()
+                        } else handler?.cancel()
                     }
                     else -> {
                         super.onReceivedSslError(view, handler, error)
@@ -193,12 +195,12 @@ open class RiseWebView : WebView {
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url != null) {
-                    if (url.contains("reading.learninghub.example") || url.contains("songs.learninghub.example")
-                        || url.contains("media.storage.example")
+                    if (hostMatches(url, "reading.learninghub.example", "songs.learninghub.example",
+                            "media.storage.example")
                     ) {
                         var cutUrl = url.replace("http://", "https://")
-                        if (!url.contains("media.storage.example")) {
-                            cutUrl += "?uid=" + UserPrefs.childId
+                        if (!hostMatches(url, "media.storage.example")) {
+                            cutUrl += (if (cutUrl.contains("?")) "&" else "?") + "uid=" + UserPrefs.childId
                             cutUrl += "&uname=" + Uri.encode(UserPrefs.childName)
                             cutUrl += "&level=" + UserPrefs.childPhase
                             cutUrl += "&source=riseplus"
@@ -216,14 +218,14 @@ open class RiseWebView : WebView {
                         } else {
                             false
                         }
-                    } else if (url.contains("community.learninghub.example")) {
+                    } else if (hostMatches(url, "community.learninghub.example")) {
                         val uri = Uri.parse(url)
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         return if (JUMP_RISE_CLUB_DOWN) {
                             ActivityStack.currentActivity?.startActivity(intent)
                             true
                         } else false
-                    } else if (url.contains("books.familyapp.example") || url.contains("books.parentportal.example")) {
+                    } else if (hostMatches(url, "books.familyapp.example", "books.parentportal.example")) {
                         val cutUrl1 = url.replace("http://", "https://")
                         val host = ApiUrls.acquireInstance().libraryWebDomain ?: "https://books.familyapp.example/"
                         val cutUrl = cutUrl1.replace("https://books.familyapp.example", host)
@@ -240,8 +242,8 @@ open class RiseWebView : WebView {
                         } else {
                             false
                         }
-                    } else if (url.contains("parentportal.example") || url.contains("familyapp.example")
-                        || url.contains("learninghub.example") || url.contains("cdnjs.cloudflare.com")
+                    } else if (hostMatches(url, "parentportal.example", "familyapp.example",
+                            "learninghub.example", "cdnjs.cloudflare.com")
                     ) {
                         return false
                     } else if (!url.startsWith("http")) {
@@ -283,6 +285,11 @@ open class RiseWebView : WebView {
         JsBridge.attach(this)
     }
 
+
+    private fun hostMatches(url: String, vararg domains: String): Boolean {
+        val host = Uri.parse(url).host ?: return false
+        return domains.any { host.equals(it, true) || host.endsWith(".$it", true) }
+    }
 
     private fun isInsideFolder(base: File, file: File): Boolean {
         return try {

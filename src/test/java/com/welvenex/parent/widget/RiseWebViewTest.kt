@@ -1,6 +1,11 @@
 package com.welvenex.parent.widget
 
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import com.welvenex.parent.R
 import com.welvenex.parent.ui.RTunesJPhonicsActivity
 import com.welvenex.parent.ui.WebViewActivity
@@ -33,5 +38,31 @@ class RiseWebViewTest {
         assertEquals(RTunesJPhonicsActivity::class.java.name, started.component!!.className)
         val url = started.getStringExtra("rise_club")!!
         assertTrue(url, url.startsWith("https://songs.learninghub.example/song/12?uid=") && url.endsWith("&source=riseplus"))
+    }
+
+    /** A page whose one image fails still loads: the loading cover goes away when the page finishes. */
+    @Test
+    fun aFailedImageLeavesTheLoadedPageShown() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
+            .putExtra("url", "http://127.0.0.1:9/home").putExtra("finishLoading", true)
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<RiseWebView>(R.id.webView)
+        val client = shadowOf(webView).webViewClient
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("http://127.0.0.1:9/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+
+        client.onPageStarted(webView, "http://127.0.0.1:9/home", null)
+        client.onReceivedError(webView, image, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "net::ERR_FILE_NOT_FOUND"
+        })
+        client.onPageFinished(webView, "http://127.0.0.1:9/home")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.pageLoadView).visibility)
     }
 }
