@@ -1,6 +1,7 @@
 package app.arbitrator;
 
-import statemachine.l_2;
+import fsm.callback.StateAction;
+import statemachine.Task;
 import app.arbitrator.Arbitrator.ResultState;
 import app.arbitrator.Arbitrator.RunState;
 import j.t.a.a.a.a.callback.SpeechEngine;
@@ -8,7 +9,7 @@ import app.voice.util.DebugLog;
 import app.voice.util.ServerAddresses;
 import app.voice.util.ServerRegion;
 
-public class ArbitratorPrivRunningState implements h.a.a.a.c.a {
+public class ArbitratorPrivRunningState implements StateAction {
 
     public final SpeechEngine config;
 
@@ -17,7 +18,7 @@ public class ArbitratorPrivRunningState implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(l_2 task) throws Exception {
+    public void execute(Task task) throws Exception {
         onEnter((ResultState) task);
     }
 

@@ -2,7 +2,8 @@ package app.arbitrator;
 
 import android.text.TextUtils;
 
-import statemachine.l_2;
+import fsm.callback.StateAction;
+import statemachine.Task;
 import app.arbitrator.Arbitrator.ResultState;
 import app.arbitrator.Arbitrator.RunState;
 import j.t.a.a.a.a.callback.SpeechEngine;
@@ -10,7 +11,7 @@ import app.voice.util.DebugLog;
 import app.voice.util.ServerAddresses;
 import app.voice.util.ServerRegion;
 
-public class ArbitratorPrivState implements h.a.a.a.c.a {
+public class ArbitratorPrivState implements StateAction {
 
     public final SpeechEngine config;
 
@@ -19,7 +20,7 @@ public class ArbitratorPrivState implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(l_2 task) throws Exception {
+    public void execute(Task task) throws Exception {
         onEnter((ResultState) task);
     }
 

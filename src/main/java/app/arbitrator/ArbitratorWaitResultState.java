@@ -1,12 +1,13 @@
 package app.arbitrator;
 
-import statemachine.l_2;
+import fsm.callback.StateAction;
+import statemachine.Task;
 import lorsano.engine.OralEngine;
 import app.arbitrator.Arbitrator.ResultState;
 import app.arbitrator.Arbitrator.RunState;
 import app.voice.util.DebugLog;
 
-public class ArbitratorWaitResultState implements h.a.a.a.c.a {
+public class ArbitratorWaitResultState implements StateAction {
     public final Arbitrator arbitrator;
 
     public ArbitratorWaitResultState(Arbitrator arbitrator) {
@@ -14,7 +15,7 @@ public class ArbitratorWaitResultState implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(l_2 task) throws Exception {
+    public void execute(Task task) throws Exception {
         onEnter((ResultState) task);
     }
 

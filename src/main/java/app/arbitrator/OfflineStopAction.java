@@ -3,8 +3,10 @@ package app.arbitrator;
 import lorsano.engine.EngineError;
 import app.voice.util.ByteUtil;
 import app.voice.util.DebugLog;
+import fsm.callback.StateAction;
+import statemachine.Task;
 
-public class OfflineStopAction implements h.a.a.a.c.a {
+public class OfflineStopAction implements StateAction {
 
     public final OfflineEngine engine;
 
@@ -13,7 +15,7 @@ public class OfflineStopAction implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(statemachine.l_2 session) throws Exception {
+    public void execute(Task session) throws Exception {
         handleStopped((OfflineEngine.OfflineContext) session);
     }
 

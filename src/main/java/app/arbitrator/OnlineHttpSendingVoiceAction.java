@@ -1,8 +1,10 @@
 package app.arbitrator;
 
 import app.voice.util.DebugLog;
+import fsm.callback.StateAction;
+import statemachine.Task;
 
-public class OnlineHttpSendingVoiceAction implements h.a.a.a.c.a {
+public class OnlineHttpSendingVoiceAction implements StateAction {
 
     public final OnlineHttpEngine engine;
 
@@ -11,7 +13,7 @@ public class OnlineHttpSendingVoiceAction implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(statemachine.l_2 session) throws Exception {
+    public void execute(Task session) throws Exception {
         handleSendingVoice((OnlineHttpEngine.OnlineHttpSession) session);
     }
 

@@ -3,10 +3,12 @@ package app.arbitrator;
 import lorsano.engine.EngineError;
 import app.voice.util.ByteUtil;
 import app.voice.util.DebugLog;
+import fsm.callback.StateAction;
+import statemachine.Task;
 
 import java.util.HashMap;
 
-public class OnlineHttpStoppedAction implements h.a.a.a.c.a {
+public class OnlineHttpStoppedAction implements StateAction {
 
     public final OnlineHttpEngine engine;
 
@@ -15,7 +17,7 @@ public class OnlineHttpStoppedAction implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(statemachine.l_2 session) throws Exception {
+    public void execute(Task session) throws Exception {
         handleStopped((OnlineHttpEngine.OnlineHttpSession) session);
     }
 

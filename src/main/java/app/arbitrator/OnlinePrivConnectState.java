@@ -1,13 +1,14 @@
 package app.arbitrator;
 
-import statemachine.l_2;
+import fsm.callback.StateAction;
+import statemachine.Task;
 import lorsano.engine.EngineError;
 import app.arbitrator.OnlinePrivSession.NetworkConnection;
 import app.arbitrator.OnlinePrivSession.OnlinePrivEvent;
 import app.arbitrator.OnlinePrivSession.OnlinePrivState;
 import app.voice.util.DebugLog;
 
-public class OnlinePrivConnectState implements h.a.a.a.c.a {
+public class OnlinePrivConnectState implements StateAction {
     public final OnlinePrivSession context;
 
     public OnlinePrivConnectState(OnlinePrivSession context) {
@@ -15,7 +16,7 @@ public class OnlinePrivConnectState implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(l_2 task) throws Exception {
+    public void execute(Task task) throws Exception {
         onEnter((NetworkConnection) task);
     }
 

@@ -1,12 +1,13 @@
 package app.arbitrator;
 
-import statemachine.l_2;
+import fsm.callback.StateAction;
+import statemachine.Task;
 import app.arbitrator.OnlinePrivSession.NetworkConnection;
 import app.arbitrator.OnlinePrivSession.OnlinePrivEvent;
 import app.arbitrator.OnlinePrivSession.OnlinePrivState;
 import app.voice.util.DebugLog;
 
-public class OnlinePrivDnsState implements h.a.a.a.c.a {
+public class OnlinePrivDnsState implements StateAction {
     public final OnlinePrivSession context;
 
     public OnlinePrivDnsState(OnlinePrivSession context) {
@@ -14,7 +15,7 @@ public class OnlinePrivDnsState implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(l_2 task) throws Exception {
+    public void execute(Task task) throws Exception {
         onEnter((NetworkConnection) task);
     }
 

@@ -1,8 +1,10 @@
 package app.arbitrator;
 
 import app.voice.util.DebugLog;
+import fsm.callback.StateAction;
+import statemachine.Task;
 
-public class OnlinePrivSendingVoiceAction implements h.a.a.a.c.a {
+public class OnlinePrivSendingVoiceAction implements StateAction {
 
     public final OnlinePrivSession engine;
 
@@ -11,7 +13,7 @@ public class OnlinePrivSendingVoiceAction implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(statemachine.l_2 session) throws Exception {
+    public void execute(Task session) throws Exception {
         handleSendingVoice((OnlinePrivSession.NetworkConnection) session);
     }
 

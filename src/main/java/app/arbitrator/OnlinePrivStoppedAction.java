@@ -6,10 +6,12 @@ import app.voice.util.ByteUtil;
 import app.voice.util.DebugLog;
 import app.voice.util.ServerAddresses;
 import app.voice.util.ServerRegion;
+import fsm.callback.StateAction;
+import statemachine.Task;
 
 import java.util.HashMap;
 
-public class OnlinePrivStoppedAction implements h.a.a.a.c.a {
+public class OnlinePrivStoppedAction implements StateAction {
 
     public final OnlinePrivSession engine;
     public final SpeechEngine config;
@@ -22,7 +24,7 @@ public class OnlinePrivStoppedAction implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(statemachine.l_2 session) throws Exception {
+    public void execute(Task session) throws Exception {
         handleStopped((OnlinePrivSession.NetworkConnection) session);
     }
 

@@ -3,10 +3,12 @@ package app.arbitrator;
 import lorsano.engine.EngineError;
 import j.t.a.a.a.a.callback.SpeechEngine;
 import app.voice.util.DebugLog;
+import fsm.callback.StateAction;
+import statemachine.Task;
 
 import java.util.UUID;
 
-public class OnlineStartAction implements h.a.a.a.c.a {
+public class OnlineStartAction implements StateAction {
 
     public final OnlinePrivSession engine;
     public final SpeechEngine config;
@@ -17,7 +19,7 @@ public class OnlineStartAction implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(statemachine.l_2 session) throws Exception {
+    public void execute(Task session) throws Exception {
         handleStarting((OnlinePrivSession.NetworkConnection) session);
     }
 

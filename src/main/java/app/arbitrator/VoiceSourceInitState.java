@@ -4,7 +4,8 @@ import com.unisound.jni.UniVadnn;
 
 import java.io.InputStream;
 
-import statemachine.l_2;
+import fsm.callback.StateAction;
+import statemachine.Task;
 import lorsano.engine.EngineError;
 import app.arbitrator.VoiceSource.AudioSource;
 import app.arbitrator.VoiceSource.VoiceEvent;
@@ -16,7 +17,7 @@ import app.voice.util.DebugLog;
  * Entry action for the endpoint state. It opens the stream and, when VAD is enabled, builds a new
  * VAD engine and resets its counters.
  */
-public class VoiceSourceInitState implements h.a.a.a.c.a {
+public class VoiceSourceInitState implements StateAction {
     public final VoiceSource source;
     public final InputStream stream;
     public final SpeechEngine config;
@@ -28,7 +29,7 @@ public class VoiceSourceInitState implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(l_2 task) throws Exception {
+    public void execute(Task task) throws Exception {
         onEnter((AudioSource) task);
     }
 

@@ -1,11 +1,12 @@
 package app.arbitrator;
 
-import statemachine.l_2;
+import fsm.callback.StateAction;
+import statemachine.Task;
 import app.arbitrator.VoiceSource.AudioSource;
 import app.arbitrator.VoiceSource.VoiceState;
 import app.voice.util.DebugLog;
 
-public class VoiceSourceInitializedState implements h.a.a.a.c.a {
+public class VoiceSourceInitializedState implements StateAction {
     public final VoiceSource source;
 
     public VoiceSourceInitializedState(VoiceSource source) {
@@ -13,7 +14,7 @@ public class VoiceSourceInitializedState implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(l_2 task) throws Exception {
+    public void execute(Task task) throws Exception {
         onEnter((AudioSource) task);
     }
 

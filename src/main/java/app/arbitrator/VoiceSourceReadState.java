@@ -4,7 +4,8 @@ import android.util.Log;
 
 import java.util.HashMap;
 
-import statemachine.l_2;
+import fsm.callback.StateAction;
+import statemachine.Task;
 import lorsano.engine.OralEngine.StopReason;
 import app.arbitrator.Arbitrator.ExternalEvent;
 import app.arbitrator.VoiceSource.AudioSource;
@@ -19,7 +20,7 @@ import app.voice.util.EvalException;
  * Entry action for reading. It reads one buffer, forwards it to the arbitrator and runs VAD over
  * it.
  */
-public class VoiceSourceReadState implements h.a.a.a.c.a {
+public class VoiceSourceReadState implements StateAction {
     public final VoiceSource source;
     public final SpeechEngine config;
 
@@ -29,7 +30,7 @@ public class VoiceSourceReadState implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(l_2 task) throws Exception {
+    public void execute(Task task) throws Exception {
         onEnter((AudioSource) task);
     }
 

@@ -1,13 +1,14 @@
 package app.arbitrator;
 
-import statemachine.l_2;
+import fsm.callback.StateAction;
+import statemachine.Task;
 import app.arbitrator.Arbitrator.ExternalEvent;
 import app.arbitrator.VoiceSource.AudioSource;
 import app.arbitrator.VoiceSource.VoiceState;
 import app.voice.util.ByteUtil;
 import app.voice.util.DebugLog;
 
-public class VoiceSourceStopState implements h.a.a.a.c.a {
+public class VoiceSourceStopState implements StateAction {
     public final VoiceSource source;
 
     public VoiceSourceStopState(VoiceSource source) {
@@ -15,7 +16,7 @@ public class VoiceSourceStopState implements h.a.a.a.c.a {
     }
 
     @Override
-    public void b(l_2 task) throws Exception {
+    public void execute(Task task) throws Exception {
         onEnter((AudioSource) task);
     }
 
