@@ -13,6 +13,12 @@ import app.voice.util.DebugLog;
 import app.voice.util.EvalException;
 import app.voice.util.ServerRegion;
 import app.http.upload.VoiceUploader;
+import statemachine.Event;
+import statemachine.FsmState;
+import statemachine.StateMachine;
+import statemachine.Task;
+import statemachine.Transition;
+import statemachine.TransitionBuilder;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -27,7 +33,7 @@ public class OnlineHttpEngine {
 
     public OnlineHttpSession session;
     public Handler handler;
-    public h.a.a.a.a stateMachine;
+    public StateMachine stateMachine;
 
     public static OnlineHttpEngine instance;
     public boolean stopped = false;
@@ -39,7 +45,7 @@ public class OnlineHttpEngine {
         DebugLog.instance.info("OnlineHttp", "host : " + host);
         // The most recently constructed engine replaces instance.
         instance = this;
-        // The handler must exist before g(session) runs, because the connecting action posts
+        // The handler must exist before start(session) runs, because the connecting action posts
         // message 3 to it.
         handler = config.createHandler(OnlineHttpEngine.class.getSimpleName(), new OnlineHttpHandlerCallback(this,config));
         try {
@@ -52,24 +58,24 @@ public class OnlineHttpEngine {
             return;
         }
         // connecting -> sendingVoice -> gettingResult -> stopped; every failure leads to stopped
-        h.a.a.a.g_2 builder = h.a.a.a.g_2.d(OnlineHttpState.connecting);
-        h.a.a.a.m_2 toSendingVoice = h.a.a.a.g_2.c(OnlineHttpEvent.connectOK).a(OnlineHttpState.sendingVoice);
-        h.a.a.a.m_2 toGettingResult = h.a.a.a.g_2.c(OnlineHttpEvent.getResult).a(OnlineHttpState.gettingResult);
-        toGettingResult.b(new h.a.a.a.m_2[]{
-                h.a.a.a.g_2.c(OnlineHttpEvent.gotResult).b(OnlineHttpState.stopped),
-                h.a.a.a.g_2.c(OnlineHttpEvent.getResultFailed).b(OnlineHttpState.stopped)});
-        toSendingVoice.b(new h.a.a.a.m_2[]{
+        TransitionBuilder builder = TransitionBuilder.from(OnlineHttpState.connecting);
+        Transition toSendingVoice = TransitionBuilder.forEvent(OnlineHttpEvent.connectOK).externalTransition(OnlineHttpState.sendingVoice);
+        Transition toGettingResult = TransitionBuilder.forEvent(OnlineHttpEvent.getResult).externalTransition(OnlineHttpState.gettingResult);
+        toGettingResult.then(new Transition[]{
+                TransitionBuilder.forEvent(OnlineHttpEvent.gotResult).internalTransition(OnlineHttpState.stopped),
+                TransitionBuilder.forEvent(OnlineHttpEvent.getResultFailed).internalTransition(OnlineHttpState.stopped)});
+        toSendingVoice.then(new Transition[]{
                 toGettingResult,
-                h.a.a.a.g_2.c(OnlineHttpEvent.sendVoiceFailed).b(OnlineHttpState.stopped)});
-        stateMachine = builder.b(new h.a.a.a.m_2[]{
+                TransitionBuilder.forEvent(OnlineHttpEvent.sendVoiceFailed).internalTransition(OnlineHttpState.stopped)});
+        stateMachine = builder.build(new Transition[]{
                 toSendingVoice,
-                h.a.a.a.g_2.c(OnlineHttpEvent.connectFailed).b(OnlineHttpState.stopped)});
-        stateMachine.a(OnlineHttpState.connecting, new OnlineHttpConnectingAction(this, host,config));
-        stateMachine.a(OnlineHttpState.sendingVoice, new OnlineHttpSendingVoiceAction(this));
-        stateMachine.a(OnlineHttpState.gettingResult, new OnlineHttpGettingResultAction(this));
-        stateMachine.a(OnlineHttpState.stopped, new OnlineHttpStoppedAction(this));
+                TransitionBuilder.forEvent(OnlineHttpEvent.connectFailed).internalTransition(OnlineHttpState.stopped)});
+        stateMachine.bindState(OnlineHttpState.connecting, new OnlineHttpConnectingAction(this, host,config));
+        stateMachine.bindState(OnlineHttpState.sendingVoice, new OnlineHttpSendingVoiceAction(this));
+        stateMachine.bindState(OnlineHttpState.gettingResult, new OnlineHttpGettingResultAction(this));
+        stateMachine.bindState(OnlineHttpState.stopped, new OnlineHttpStoppedAction(this));
         // Starts the machine in connecting, which runs OnlineHttpConnectingAction straight away.
-        stateMachine.g(session);
+        stateMachine.start(session);
     }
 
 
@@ -102,7 +108,7 @@ public class OnlineHttpEngine {
      * Per-run state: the request, the error or result, the count of audio chunks already sent, and
      * the result timeout.
      */
-    public static class OnlineHttpSession extends h.a.a.a.l_2 {
+    public static class OnlineHttpSession extends Task {
 
         public HttpSessionHandler request;
         public EngineError error;
@@ -267,7 +273,7 @@ public class OnlineHttpEngine {
         eGetResult
     }
 
-    public enum OnlineHttpEvent implements h.a.a.a.e_2 {connectFailed, connectOK, sendVoiceFailed, getResult, gotResult, getResultFailed}
+    public enum OnlineHttpEvent implements Event {connectFailed, connectOK, sendVoiceFailed, getResult, gotResult, getResultFailed}
 
-    public enum OnlineHttpState implements h.a.a.a.k_2 {connecting, sendingVoice, gettingResult, stopped}
+    public enum OnlineHttpState implements FsmState {connecting, sendingVoice, gettingResult, stopped}
 }
