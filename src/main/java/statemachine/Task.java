@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class Task extends l_2 implements Serializable {
+public class Task implements Serializable {
 
     /**
      * Shared counter across all tasks; the first default-named Task is "1:Task".

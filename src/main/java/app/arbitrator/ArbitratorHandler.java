@@ -28,7 +28,7 @@ public class ArbitratorHandler implements MessageListener {
         try {
             switch (msg.what) {
                 case 1: {
-                    arbitrator.state.f(Signal.stop);
+                    arbitrator.state.accepts(Signal.stop);
                     break;
                 }
                 case 2: {

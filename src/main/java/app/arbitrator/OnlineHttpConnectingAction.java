@@ -37,7 +37,7 @@ public class OnlineHttpConnectingAction implements StateAction {
         // success, connection polling starts with message 3 after 100 ms.
         if(code != null) {
             c.setError(code);
-            c.f(OnlineHttpEngine.OnlineHttpEvent.connectFailed);
+            c.accepts(OnlineHttpEngine.OnlineHttpEvent.connectFailed);
         }
         else {
             engine.handler.sendEmptyMessageDelayed(3, 100);

@@ -96,7 +96,7 @@ public class OnlineHttpEngine {
             // Set before the event, so any message 6 still handled fires getResult instead of
             // rescheduling itself.
             session.setDone(true);
-            session.d(OnlineHttpEvent.getResult);
+            session.accepts(OnlineHttpEvent.getResult);
         } else {
             DebugLog.instance.warn("OnlineHttp", "unhandled event:" + event);
         }

@@ -30,7 +30,7 @@ public class OnlineHttpHandlerCallback implements MessageListener {
             switch (msg.what) {
                 //响应数据
                 case 1:
-                    engine.session.f(OnlineHttpEngine.OnlineHttpEvent.getResult);
+                    engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.getResult);
                     break;
                 //连接服务器
                 case 3:
@@ -39,11 +39,11 @@ public class OnlineHttpHandlerCallback implements MessageListener {
                         conn = engine.session.isConnected();
                     } catch (Exception e) {
                         engine.session.setError(new EngineError(EngineError.ErrorSource.Network, -7, e));
-                        engine.session.f(OnlineHttpEngine.OnlineHttpEvent.connectFailed);
+                        engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.connectFailed);
                         break;
                     }
                     if (conn) {
-                        engine.session.f(OnlineHttpEngine.OnlineHttpEvent.connectOK);
+                        engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.connectOK);
                         break;
                     }
                     // Polls every 100 ms. With a connect timeout of 1000, retries stop when
@@ -55,40 +55,40 @@ public class OnlineHttpHandlerCallback implements MessageListener {
                     }
                     engine.session.setError(new EngineError(EngineError.ErrorSource.Network, -7,
                             new RuntimeException("connect timeout " + engine.connectCount * 100)));
-                    engine.session.f(OnlineHttpEngine.OnlineHttpEvent.connectFailed);
+                    engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.connectFailed);
                     break;
                 //发送语音数据
                 case 6:
                     EngineError exception = engine.session.getResponseException();
                     if (exception != null) {
                         engine.session.setError(exception);
-                        engine.session.f(OnlineHttpEngine.OnlineHttpEvent.sendVoiceFailed);
+                        engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.sendVoiceFailed);
                         break;
                     }
                     EngineError task = engine.session.collectResults();
                     if (task != null) {
                         engine.session.setError(task);
-                        engine.session.f(OnlineHttpEngine.OnlineHttpEvent.sendVoiceFailed);
+                        engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.sendVoiceFailed);
                         break;
                     }
                     // Keeps sending new chunks every 350 ms until eGetResult sets done2.
                     if (!engine.session.isDone2()) {
                         engine.handler.sendEmptyMessageDelayed(6, 350L);
                     } else {
-                        engine.session.f(OnlineHttpEngine.OnlineHttpEvent.getResult);
+                        engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.getResult);
                     }
                     break;
                 //获取发送语音结果
                 case 5:
                     if (engine.session.parseResponse()) {
-                        engine.session.f(OnlineHttpEngine.OnlineHttpEvent.gotResult);
+                        engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.gotResult);
                     } else {
                         // resultCount*200 approximates elapsed ms. With timeoutMs 2000 it fails
                         // when resultCount reaches 11, since 2200 > 2000.
                         if (engine.session.isTimedOut(engine.resultCount * 200)) {
                             engine.session.setError(new EngineError(EngineError.ErrorSource.Network, -8,
                                     new RuntimeException("stop timeout in " + engine.resultCount * 200)));
-                            engine.session.f(OnlineHttpEngine.OnlineHttpEvent.getResultFailed);
+                            engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.getResultFailed);
                             break;
                         }
                         ++engine.resultCount;
@@ -102,7 +102,7 @@ public class OnlineHttpHandlerCallback implements MessageListener {
             DebugLog.instance.errorWithThrowable("OnlineHttp", "process message " + msg.what, e);
             try {
                 engine.session.setError(new EngineError(EngineError.ErrorSource.Network, msg.what == 3 ? -7 : -8, e));
-                engine.session.f(msg.what == 3 ? OnlineHttpEngine.OnlineHttpEvent.connectFailed
+                engine.session.accepts(msg.what == 3 ? OnlineHttpEngine.OnlineHttpEvent.connectFailed
                         : msg.what == 6 ? OnlineHttpEngine.OnlineHttpEvent.sendVoiceFailed
                         : OnlineHttpEngine.OnlineHttpEvent.getResultFailed);
             } catch (Exception e2) {

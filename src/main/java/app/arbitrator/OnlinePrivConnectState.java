@@ -28,7 +28,7 @@ public class OnlinePrivConnectState implements StateAction {
         EngineError err = fsmTask.connect();
         if (err != null) {
             fsmTask.setLastError(err);
-            fsmTask.f(OnlinePrivEvent.connectFailed);
+            fsmTask.accepts(OnlinePrivEvent.connectFailed);
         } else {
             context.handler.sendEmptyMessageDelayed(3, 100L);
         }

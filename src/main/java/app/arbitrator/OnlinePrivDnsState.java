@@ -24,7 +24,7 @@ public class OnlinePrivDnsState implements StateAction {
         // An already resolved host sends dnsOK at once. Otherwise message 2 starts the 50 ms
         // polling in OnlinePrivHandler.
         if (fsmTask.getHostAddress2() != null) {
-            fsmTask.f(OnlinePrivEvent.dnsOK);
+            fsmTask.accepts(OnlinePrivEvent.dnsOK);
         } else {
             context.handler.sendEmptyMessageDelayed(2, 50L);
         }

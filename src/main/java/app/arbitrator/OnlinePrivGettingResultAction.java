@@ -33,7 +33,7 @@ public class OnlinePrivGettingResultAction implements StateAction {
             engine.handler.sendEmptyMessageDelayed(5, 200L);
         } catch (Exception e) {
             // Only a throw from sendStop or from scheduling ends the run through getResultFailed.
-            c.f(OnlinePrivSession.OnlinePrivEvent.getResultFailed);
+            c.accepts(OnlinePrivSession.OnlinePrivEvent.getResultFailed);
         }
     }
 

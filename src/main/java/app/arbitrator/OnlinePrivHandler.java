@@ -38,21 +38,21 @@ public class OnlinePrivHandler implements MessageListener {
                 case 1: {
                     connection = onlinePriv.connection;
                     event = OnlinePrivEvent.getResult;
-                    connection.f(event);
+                    connection.accepts(event);
                     break;
                 }
                 case 2: {
                     // DNS is polled every 50 ms. After 20 reposts (about 1000 ms) it fails with
                     // dnsFailed.
                     if (onlinePriv.connection.getHostAddress2() != null) {
-                        onlinePriv.connection.f(OnlinePrivEvent.dnsOK);
+                        onlinePriv.connection.accepts(OnlinePrivEvent.dnsOK);
                     } else if (onlinePriv.attempts < 20) {
                         onlinePriv.handler.sendEmptyMessageDelayed(2, 50L);
                         onlinePriv.attempts++;
                     } else {
                         onlinePriv.connection.setLastError(new EngineError(
                                 EngineError.ErrorSource.Network, -1, new RuntimeException("resolve domain timeout")));
-                        onlinePriv.connection.f(OnlinePrivEvent.dnsFailed);
+                        onlinePriv.connection.accepts(OnlinePrivEvent.dnsFailed);
                     }
                     break;
                 }
@@ -64,18 +64,18 @@ public class OnlinePrivHandler implements MessageListener {
                         ok = onlinePriv.connection.completeConnect();
                     } catch (Exception ex) {
                         onlinePriv.connection.setLastError(new EngineError(EngineError.ErrorSource.Network, -1, ex));
-                        onlinePriv.connection.f(OnlinePrivEvent.connectFailed);
+                        onlinePriv.connection.accepts(OnlinePrivEvent.connectFailed);
                         break;
                     }
                     if (ok) {
-                        onlinePriv.connection.f(OnlinePrivEvent.connectOK);
+                        onlinePriv.connection.accepts(OnlinePrivEvent.connectOK);
                     } else if (onlinePriv.timeoutCount * 100 < config.getConfigStore().getConnectTimeout()) {
                         onlinePriv.timeoutCount++;
                         onlinePriv.handler.sendEmptyMessageDelayed(3, 100L);
                     } else {
                         onlinePriv.connection.setLastError(new EngineError(
                                 EngineError.ErrorSource.Network, -1, new RuntimeException("connect timeout " + onlinePriv.timeoutCount * 100)));
-                        onlinePriv.connection.f(OnlinePrivEvent.connectFailed);
+                        onlinePriv.connection.accepts(OnlinePrivEvent.connectFailed);
                     }
                     break;
                 }
@@ -85,7 +85,7 @@ public class OnlinePrivHandler implements MessageListener {
                     EngineError err2 = onlinePriv.connection.receiveResult(res);
                     if (err2 != null) {
                         onlinePriv.connection.setLastError(err2);
-                        onlinePriv.connection.f(OnlinePrivEvent.startFailed);
+                        onlinePriv.connection.accepts(OnlinePrivEvent.startFailed);
                         break;
                     }
                     // Parsed with magic 0 means success. 57350 becomes Unknown_word with code
@@ -97,17 +97,17 @@ public class OnlinePrivHandler implements MessageListener {
                                 // In debug mode the result URL is also kept as the session token.
                                 onlinePriv.connection.setSessionToken(res.getResultUrl());
                             }
-                            onlinePriv.connection.f(OnlinePrivEvent.startOK);
+                            onlinePriv.connection.accepts(OnlinePrivEvent.startOK);
                         } else if (res.magic == 57350) {
                             onlinePriv.connection.setLastError(new EngineError(
                                     EngineError.ErrorSource.Unknown_word, -2001, new RuntimeException("start response error, code:"
                                     + res.magic)));
-                            onlinePriv.connection.f(OnlinePrivEvent.startFailed);
+                            onlinePriv.connection.accepts(OnlinePrivEvent.startFailed);
                         } else {
                             onlinePriv.connection.setLastError(new EngineError(
                                     EngineError.ErrorSource.Server, res.magic, new RuntimeException("start response error, code:"
                                     + res.magic)));
-                            onlinePriv.connection.f(OnlinePrivEvent.startFailed);
+                            onlinePriv.connection.accepts(OnlinePrivEvent.startFailed);
                         }
                     } else {
                         // Not parsed yet: retry every 200 ms. The elapsed errorCount * 200 goes to
@@ -115,7 +115,7 @@ public class OnlinePrivHandler implements MessageListener {
                         if (onlinePriv.connection.exceedsMaxPayload(onlinePriv.errorCount * 200)) {
                             onlinePriv.connection.setLastError(new EngineError(
                                     EngineError.ErrorSource.Network, -5, new RuntimeException("start timeout in " + onlinePriv.errorCount * 200)));
-                            onlinePriv.connection.f(OnlinePrivEvent.startFailed);
+                            onlinePriv.connection.accepts(OnlinePrivEvent.startFailed);
                         } else {
                             onlinePriv.errorCount++;
                             onlinePriv.handler.sendEmptyMessageDelayed(4, 200L);
@@ -133,7 +133,7 @@ public class OnlinePrivHandler implements MessageListener {
                         EngineError err = onlinePriv.connection.receive(response);
                         if (err != null) {
                             onlinePriv.connection.setLastError(err);
-                            onlinePriv.connection.f(OnlinePrivEvent.getResultFailed);
+                            onlinePriv.connection.accepts(OnlinePrivEvent.getResultFailed);
                             break;
                         }
 
@@ -145,12 +145,12 @@ public class OnlinePrivHandler implements MessageListener {
                                 if (OnlinePrivSession.getDebugMode(onlinePriv)) {
                                     onlinePriv.connection.setSessionKey("AsyncResult_Code");
                                 }
-                                onlinePriv.connection.f(OnlinePrivEvent.gotResult);
+                                onlinePriv.connection.accepts(OnlinePrivEvent.gotResult);
                             } else {
                                 onlinePriv.connection.setLastError(new EngineError(
                                         EngineError.ErrorSource.Server, response.magic, new RuntimeException("stop response error, code:"
                                         + response.magic)));
-                                onlinePriv.connection.f(OnlinePrivEvent.getResultFailed);
+                                onlinePriv.connection.accepts(OnlinePrivEvent.getResultFailed);
                             }
                         } else {
                             // Same 200 ms retry as message 4, bounded by exceedsMaxWait on
@@ -159,7 +159,7 @@ public class OnlinePrivHandler implements MessageListener {
                                 onlinePriv.connection.setLastError(new EngineError(
                                         EngineError.ErrorSource.Network, -6, new RuntimeException("stop timeout in "
                                                 + onlinePriv.eventCount * 200)));
-                                onlinePriv.connection.f(OnlinePrivEvent.getResultFailed);
+                                onlinePriv.connection.accepts(OnlinePrivEvent.getResultFailed);
                             } else {
                                 onlinePriv.eventCount++;
                                 onlinePriv.handler.sendEmptyMessageDelayed(5, 200L);
@@ -174,11 +174,11 @@ public class OnlinePrivHandler implements MessageListener {
                     EngineError err2 = onlinePriv.connection.sendPending();
                     if (err2 != null) {
                         onlinePriv.connection.setLastError(err2);
-                        onlinePriv.connection.f(OnlinePrivEvent.sendVoiceFailed);
+                        onlinePriv.connection.accepts(OnlinePrivEvent.sendVoiceFailed);
                         break;
                     }
                     if (onlinePriv.connection.isActive()) {
-                        onlinePriv.connection.f(OnlinePrivEvent.getResult);
+                        onlinePriv.connection.accepts(OnlinePrivEvent.getResult);
                     } else {
                         onlinePriv.handler.sendEmptyMessageDelayed(6, 350L);
                     }

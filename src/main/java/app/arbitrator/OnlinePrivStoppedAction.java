@@ -45,11 +45,11 @@ public class OnlinePrivStoppedAction implements StateAction {
             // true unless dnsIndex equals ServerAddresses.getPort(false).
             map.put("port",(ServerRegion.OnlineCH == config.getConfigStore().getRegion())?OnlinePrivSession.getLogEnabled(engine):
                     ((dnsIndex == ServerAddresses.getPort((ServerRegion.OnlineCH == config.getConfigStore().getRegion()))) ? false : true));
-            // The event returned by k() picks the error kind: dnsFailed, connectFailed, or
+            // The event returned by getEvent() picks the error kind: dnsFailed, connectFailed, or
             // anything else.
-            if (c.k().equals(OnlinePrivSession.OnlinePrivEvent.dnsFailed)) {
+            if (c.getEvent().equals(OnlinePrivSession.OnlinePrivEvent.dnsFailed)) {
                 Arbitrator.instance.handleEvent(Arbitrator.ExternalEvent.exOnlinePrivError_dns, map);
-            }else if (c.k().equals(OnlinePrivSession.OnlinePrivEvent.connectFailed)){
+            }else if (c.getEvent().equals(OnlinePrivSession.OnlinePrivEvent.connectFailed)){
                 Arbitrator.instance.handleEvent(Arbitrator.ExternalEvent.exOnlinePrivError_conn, map);
             }else {
                 Arbitrator.instance.handleEvent(Arbitrator.ExternalEvent.exOnlinePrivError_other, map);

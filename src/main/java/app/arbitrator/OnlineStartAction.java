@@ -42,7 +42,7 @@ public class OnlineStartAction implements StateAction {
         // fires, so the stopped handler can report it.
         if(code != null) {
             c.setLastError(code);
-            c.f(OnlinePrivSession.OnlinePrivEvent.startFailed);
+            c.accepts(OnlinePrivSession.OnlinePrivEvent.startFailed);
         }
         else {
             // On success the next step is driven by message 4 after 200 ms, not by an event fired

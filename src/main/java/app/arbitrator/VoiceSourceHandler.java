@@ -30,7 +30,7 @@ public class VoiceSourceHandler implements MessageListener {
         try {
             switch (msg.what) {
                 case 1: {
-                    source.audioSource.f(VoiceEvent.readTick);
+                    source.audioSource.accepts(VoiceEvent.readTick);
                     break;
                 }
                 case 2: {

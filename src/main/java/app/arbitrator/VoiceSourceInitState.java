@@ -40,9 +40,9 @@ public class VoiceSourceInitState implements StateAction {
 
         if (err != null) {
             context.lastError = err;
-            context.f(VoiceEvent.initFail);
+            context.accepts(VoiceEvent.initFail);
         } else {
-            context.f(VoiceEvent.initOk);
+            context.accepts(VoiceEvent.initOk);
         }
 
         if (config.getConfigStore().isVadEnabled()) {

@@ -53,7 +53,7 @@ public class VoiceSourceReadState implements StateAction {
                 Arbitrator.instance.handleEvent(ExternalEvent.exOpusData, value);
                 if (readComplete) {
                     source.audioSource.setAudioAction(StopReason.InputStreamEnd);
-                    context.f(VoiceEvent.stop);
+                    context.accepts(VoiceEvent.stop);
                     return;
                 }
             } else {
@@ -62,7 +62,7 @@ public class VoiceSourceReadState implements StateAction {
                 Arbitrator.instance.handleEvent(ExternalEvent.exVoiceData, extra);
                 if (readComplete) {
                     source.audioSource.setAudioAction(StopReason.InputStreamEnd);
-                    context.f(VoiceEvent.stop);
+                    context.accepts(VoiceEvent.stop);
                     return;
                 }
             }
@@ -87,7 +87,7 @@ public class VoiceSourceReadState implements StateAction {
                         if (vadResult == 1001) {
                             source.audioSource.setAudioAction(StopReason.NoVoice);
                             DebugLog.instance.debug("VoiceSource", "SM>>" + StopReason.NoVoice.name());
-                            context.f(VoiceEvent.stop);
+                            context.accepts(VoiceEvent.stop);
                             return;
                         }
                         if (vadResult < 0) {
@@ -108,7 +108,7 @@ public class VoiceSourceReadState implements StateAction {
                         if (vadResult > 0) {
                             source.audioSource.setAudioAction(StopReason.VoiceEnd);
                             DebugLog.instance.debug("VoiceSource", "SM>>" + StopReason.VoiceEnd.name());
-                            context.f(VoiceEvent.stop);
+                            context.accepts(VoiceEvent.stop);
                             return;
                         }
                     }
@@ -121,7 +121,7 @@ public class VoiceSourceReadState implements StateAction {
         } catch (EvalException ex) {
             // The error is kept in lastError, which the stop state reports under "error".
             context.lastError = ex.getEvalResult();
-            context.f(VoiceEvent.readFail);
+            context.accepts(VoiceEvent.readFail);
             DebugLog.instance.errorWithThrowable("VoiceSource", "reading", ex.getEvalResult().cause);
         }
     }
