@@ -467,7 +467,7 @@ class OnlinePrivSession {
         }
 
         /**
-         * False means the connect started in getChannel is still pending on the non-blocking
+         * False means the connect started by connect() is still pending on the non-blocking
          * channel.
          */
         boolean completeConnect() throws IOException {
@@ -489,10 +489,6 @@ class OnlinePrivSession {
          * completeConnect. With no stored address, no connect is issued. Errors are Network -1.
          */
         EngineError connect() {
-            return getChannel();
-        }
-
-        EngineError getChannel() {
             try {
                 channel = SocketChannel.open();
                 channel.configureBlocking(false);
