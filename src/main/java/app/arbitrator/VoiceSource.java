@@ -368,18 +368,14 @@ public class VoiceSource
             return remaining;
         }
 
-        /**
-         * Closes whichever input open set up. Errors are swallowed and the field is nulled, so
-         * calling close again does nothing.
-         */
-        void quit() {
-            close();
-        }
-
         static OralEngine.StopReason getAudioAction(AudioSource source) {
             return source.audioAction;
         }
 
+        /**
+         * Closes whichever input open set up. Errors are swallowed and the field is nulled, so
+         * calling close again does nothing.
+         */
         void close()
         {
             if (inputStream != null)

@@ -20,7 +20,7 @@ public class VoiceSourceHandler implements MessageListener {
 
     @Override
     public void handle(Message msg) {
-        // quitting is set by the stop state before quit(), so ticks still queued after that are
+        // quitting is set by the stop state before close(), so ticks still queued after that are
         // only logged.
         if (source.quitting) {
             DebugLog.instance.warn("VoiceSource", "received message " + msg.what + " after handler stopped");

@@ -23,9 +23,9 @@ public class VoiceSourceStopState implements StateAction {
     public void onEnter(AudioSource context) throws Exception {
         DebugLog.instance.debug("VoiceSource", "SM>>" + VoiceState.stopped.toString());
 
-        // Set before quit() so that a read tick still queued is dropped by VoiceSourceHandler.
+        // Set before close() so that a read tick still queued is dropped by VoiceSourceHandler.
         source.quitting = true;
-        context.quit();
+        context.close();
         // The arbitrator gets either lastError under "error" or the stop reason under "reason",
         // never both.
         if (context.lastError != null) {
