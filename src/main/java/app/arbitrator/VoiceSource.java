@@ -114,10 +114,6 @@ public class VoiceSource
         handler.sendEmptyMessage(2);
     }
 
-    /**
-     * quitting is set before anything is released, so onEvent drops events that arrive during or
-     * after teardown. Clearing vadEngine makes a second quit skip the engine call.
-     */
     static void setTimeoutMs(VoiceSource source, int ms) {
         source.timeoutMs = ms;
     }
@@ -130,6 +126,10 @@ public class VoiceSource
         source.silentFrames = frames;
     }
 
+    /**
+     * quitting is set before anything is released, so onEvent drops events that arrive during or
+     * after teardown. Clearing vadEngine makes a second quit skip the engine call.
+     */
     void quit()
     {
         DebugLog.instance.info("VoiceSource", "quit VoiceSource");
