@@ -215,7 +215,7 @@ public class Arbitrator {
     }
 
     // Volume level (0-100) of 16-bit little-endian PCM, averaged over the byte count
-    public static int computeLevel(byte[] buffer2, int size) {
+    public static int computeLevel(byte[] buffer, int size) {
         float sum = 0;
         float sqSum = 0;
         for(int i = 0; i<size; i+=2) {
@@ -223,7 +223,7 @@ public class Arbitrator {
                 break;
             }
             // Low byte first; the cast to short restores the sign of the 16-bit sample.
-            short single = (short)(((buffer2[i]&0xFF) + ((buffer2[i+1]&0xFF)<<8)));
+            short single = (short)(((buffer[i]&0xFF) + ((buffer[i+1]&0xFF)<<8)));
             sum += single;
             sqSum += single * single;
         }

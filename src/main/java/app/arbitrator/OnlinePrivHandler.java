@@ -19,8 +19,8 @@ public class OnlinePrivHandler implements MessageListener {
     public final OnlinePrivSession onlinePriv;
     public final SpeechEngine config;
 
-    public OnlinePrivHandler(OnlinePrivSession thiz, SpeechEngine config) {
-        this.onlinePriv = thiz;
+    public OnlinePrivHandler(OnlinePrivSession onlinePriv, SpeechEngine config) {
+        this.onlinePriv = onlinePriv;
         this.config = config;
     }
 

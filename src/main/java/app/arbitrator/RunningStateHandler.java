@@ -15,8 +15,8 @@ public class RunningStateHandler implements StateAction{
     }
 
     @Override
-    public void execute(Task tesk) throws Exception {
-        OfflineEngine.OfflineContext context = (OfflineEngine.OfflineContext) tesk;
+    public void execute(Task task) throws Exception {
+        OfflineEngine.OfflineContext context = (OfflineEngine.OfflineContext) task;
         enterRunning(context);
     }
 

@@ -28,7 +28,7 @@ public class StopHandler implements StateAction{
      * VoiceSource.instance and AudioStore.instance must be non-null, because both are used without
      * a check.
      */
-    public void handleStop(Arbitrator.ResultState contex) throws Exception {
+    public void handleStop(Arbitrator.ResultState context) throws Exception {
         DebugLog.instance.debug("Arbitrator", "SM>>" + Arbitrator.RunState.stopped.toString());
 
         engine.cancelled = true;

@@ -12,8 +12,8 @@ public class WaitingResultStateHandler implements StateAction {
     }
 
     @Override
-    public void execute(Task tesk) throws Exception {
-        OfflineEngine.OfflineContext context = (OfflineEngine.OfflineContext) tesk;
+    public void execute(Task task) throws Exception {
+        OfflineEngine.OfflineContext context = (OfflineEngine.OfflineContext) task;
         enterWaitingResult(context);
     }
 
