@@ -23,7 +23,7 @@ public class OnlinePrivDnsState implements StateAction {
         DebugLog.instance.debug("OnlinePriv", "SM>>" + OnlinePrivState.dnsing.toString());
         // An already resolved host sends dnsOK at once. Otherwise message 2 starts the 50 ms
         // polling in OnlinePrivHandler.
-        if (fsmTask.getHostAddress2() != null) {
+        if (fsmTask.getHostAddress() != null) {
             fsmTask.accepts(OnlinePrivEvent.dnsOK);
         } else {
             context.handler.sendEmptyMessageDelayed(2, 50L);

@@ -44,7 +44,7 @@ public class OnlinePrivHandler implements MessageListener {
                 case 2: {
                     // DNS is polled every 50 ms. After 20 reposts (about 1000 ms) it fails with
                     // dnsFailed.
-                    if (onlinePriv.connection.getHostAddress2() != null) {
+                    if (onlinePriv.connection.getHostAddress() != null) {
                         onlinePriv.connection.accepts(OnlinePrivEvent.dnsOK);
                     } else if (onlinePriv.attempts < 20) {
                         onlinePriv.handler.sendEmptyMessageDelayed(2, 50L);

@@ -506,7 +506,7 @@ class OnlinePrivSession {
         /**
          * Returns null when no address is stored or the stored one has no resolved InetAddress.
          */
-        String getHostAddress2() {
+        String getHostAddress() {
             String address = null;
             try {
                 if (addresses.size() > 0) {

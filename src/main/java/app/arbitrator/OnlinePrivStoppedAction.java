@@ -40,7 +40,7 @@ public class OnlinePrivStoppedAction implements StateAction {
         if (c.getLastError() != null) {
             DebugLog.instance.errorWithThrowable("OnlinePriv", "error:" + c.getLastError(), c.getLastError().cause);
             HashMap map = ByteUtil.singletonMap(c.getLastError(), "error");
-            map.put("dns", c.getHostAddress2());
+            map.put("dns", c.getHostAddress());
             // "port" holds a boolean. For OnlineCH it is the session's log flag; otherwise it is
             // true unless dnsIndex equals ServerAddresses.getPort(false).
             map.put("port",(ServerRegion.OnlineCH == config.getConfigStore().getRegion())?OnlinePrivSession.getLogEnabled(engine):
@@ -69,7 +69,7 @@ public class OnlinePrivStoppedAction implements StateAction {
         HashMap map = ByteUtil.singletonMap(c.getSessionKey(), "result");
         map.put("url", c.getServerAddress());
         map.put("online_result_url", c.getSessionToken());
-        map.put("dns", c.getHostAddress2());
+        map.put("dns", c.getHostAddress());
         map.put("port",(ServerRegion.OnlineCH == config.getConfigStore().getRegion())?OnlinePrivSession.getLogEnabled(engine):
                 ((dnsIndex == ServerAddresses.getPort((ServerRegion.OnlineCH == config.getConfigStore().getRegion()))) ? false : true));
         Arbitrator.instance.handleEvent(Arbitrator.ExternalEvent.exOnlinePrivResult, map);
