@@ -280,12 +280,11 @@ public class Arbitrator {
         handler = host.createHandler(Arbitrator.class.getSimpleName(), new ArbitratorHandler(this));
         state = new ResultState(host.getConfigStore().isMp3Enabled());
 
-        StateMachine b;
         DebugLog.instance.debug(TAG, "current nanoTime:"+System.nanoTime());
         // Branch order sets priority: http-only, user-given address, private-only, offline-mixed,
         // then the two timed backup modes, then the full chain.
         if (host.getConfigStore().isHttpOnly()) {
-            b = from(RunState.httpRunning).build(
+            machine = from(RunState.httpRunning).build(
                     forEvent(Signal.stop).externalTransition(RunState.waittingResult)
                             .then(
                                     forEvent(Signal.httpErr).internalTransition(RunState.stopped),
@@ -296,7 +295,7 @@ public class Arbitrator {
                     forEvent(Signal.voiceError).internalTransition(RunState.stopped));
         } else if(!TextUtils.isEmpty(host.getUserId())&& host.getFlags()>0) {
             DebugLog.instance.debug(TAG, "using user specified addr "+host.getUserId()+":"+host.getFlags());
-            b = from(RunState.privRunning).build(
+            machine = from(RunState.privRunning).build(
                     forEvent(Signal.privDNSErr).internalTransition(RunState.stopped),
                     forEvent(Signal.privConnErr).internalTransition(RunState.stopped),
                     forEvent(Signal.stop).externalTransition(RunState.waittingResult)
@@ -314,7 +313,7 @@ public class Arbitrator {
                 // isOfflineMixed on every event and would otherwise take the mixed path.
                 host.getConfigStore().setOfflineMixed(false);
             }
-            b = from(RunState.privRunning).build(
+            machine = from(RunState.privRunning).build(
                     forEvent(Signal.privDNSErr).internalTransition(RunState.stopped),
                     forEvent(Signal.privConnErr).internalTransition(RunState.stopped),
                     forEvent(Signal.stop).externalTransition(RunState.waittingResult)
@@ -327,7 +326,7 @@ public class Arbitrator {
                     forEvent(Signal.voiceError).internalTransition(RunState.stopped));
 
         }else if(host.getConfigStore().isOfflineMixed()) {
-            b = from(RunState.privAndOfflineRunning).build(
+            machine = from(RunState.privAndOfflineRunning).build(
                     forEvent(Signal.stop).externalTransition(RunState.waittingResult)
                             .then(
                                     forEvent(Signal.gotResult).internalTransition(RunState.stopped),
@@ -339,7 +338,7 @@ public class Arbitrator {
                     forEvent(Signal.voiceError).internalTransition(RunState.stopped));
         } else if (fsMode.equals(FsMode.fsHttp) && (System.nanoTime() - backupSwitchNanos< 15*60* 1000000000L)){
             DebugLog.instance.debug(TAG, "using http backup");
-            b = from(RunState.httpRunning).build(
+            machine = from(RunState.httpRunning).build(
                     forEvent(Signal.stop).externalTransition(RunState.waittingResult)
                             .then(
                                     forEvent(Signal.httpErr).internalTransition(RunState.stopped),
@@ -350,7 +349,7 @@ public class Arbitrator {
                     forEvent(Signal.voiceError).internalTransition(RunState.stopped));
         } else if(fsMode.equals(FsMode.fsPriv2) && System.nanoTime() - backupSwitchNanos< 15*60* 1000000000L){
           DebugLog.instance.debug(TAG, "using ip and backup port "+backupIp+":"+ServerAddresses.getPort(host.getConfigStore().getRegion() == ServerRegion.OnlineCH));
-          b = from(RunState.privRunning_ip_port2).build(
+          machine = from(RunState.privRunning_ip_port2).build(
                   forEvent(Signal.contentError).internalTransition(RunState.stopped),
                   forEvent(Signal.privErr2).externalTransition(RunState.httpRunning).
                           then(
@@ -374,7 +373,7 @@ public class Arbitrator {
             fsMode = FsMode.fsPriv;
             backupIp = null; backupSwitchNanos = 0;
             DebugLog.instance.debug(TAG, "using full backup");
-            b = from(RunState.privRunning).build(
+            machine = from(RunState.privRunning).build(
                     forEvent(Signal.contentError).internalTransition(RunState.stopped),
                     forEvent(Signal.privDNSErr).externalTransition(RunState.privRunning_ip_port2).then(
                             forEvent(Signal.contentError).internalTransition(RunState.stopped),
@@ -405,7 +404,6 @@ public class Arbitrator {
                             ),
                     forEvent(Signal.voiceError).internalTransition(RunState.stopped));
         }
-        machine = b;
 
         machine.addHandler(RunState.privRunning, new ArbitratorPrivState(this, host));
         machine.addHandler(RunState.privRunning_ip_port2, new ArbitratorIpPort2State(this, host));
@@ -639,12 +637,6 @@ public class Arbitrator {
                 VoiceSource.instance.quit();
                 VoiceSource.instance = null;
 
-                final EngineError privError = state.getOnlineError();
-                final OralEngine.ErrorCode2 offlineError = state.getOfflineError();
-                final String result = state.getOnlineResult();
-                final String offlineResult = state.getOfflineResult();
-                final StopReason reason = state.getEndReason();
-                final String url = state.getUrl();
                 if (OnlineHttpEngine.instance != null) {
                     OnlineHttpEngine.instance.stop();
                     OnlineHttpEngine.instance = null;

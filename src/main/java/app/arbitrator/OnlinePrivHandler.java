@@ -3,7 +3,6 @@ package app.arbitrator;
 import android.os.Message;
 
 import lorsano.engine.EngineError;
-import app.arbitrator.OnlinePrivSession.NetworkConnection;
 import app.arbitrator.OnlinePrivSession.OnlinePrivEvent;
 import j.t.a.a.a.a.callback.MessageListener;
 import j.t.a.a.a.a.callback.SpeechEngine;
@@ -32,13 +31,9 @@ public class OnlinePrivHandler implements MessageListener {
             return;
         }
         try {
-            OnlinePrivEvent event;
-            NetworkConnection connection;
             switch (msg.what) {
                 case 1: {
-                    connection = onlinePriv.connection;
-                    event = OnlinePrivEvent.getResult;
-                    connection.accepts(event);
+                    onlinePriv.connection.accepts(OnlinePrivEvent.getResult);
                     break;
                 }
                 case 2: {

@@ -16,8 +16,7 @@ public class RunningStateHandler implements StateAction{
 
     @Override
     public void execute(Task task) throws Exception {
-        OfflineEngine.OfflineContext context = (OfflineEngine.OfflineContext) task;
-        enterRunning(context);
+        enterRunning((OfflineEngine.OfflineContext) task);
     }
 
     /**

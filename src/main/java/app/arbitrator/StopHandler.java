@@ -19,8 +19,7 @@ public class StopHandler implements StateAction{
 
     @Override
     public void execute(Task ctx) throws Exception {
-        Arbitrator.ResultState context = (Arbitrator.ResultState) ctx;
-        handleStop(context);
+        handleStop((Arbitrator.ResultState) ctx);
     }
 
     /**

@@ -359,13 +359,11 @@ public class VoiceSource
          */
         public int getRemainingWaitMs()
         {
-            int remaining = 0;
             long time = System.currentTimeMillis();
             if (time - lastReadTime > vadAfterMs)
                 return 0;
 
-            remaining = (int) (vadAfterMs - (time - lastReadTime) - 10);
-            return remaining;
+            return (int) (vadAfterMs - (time - lastReadTime) - 10);
         }
 
         static OralEngine.StopReason getAudioAction(AudioSource source) {

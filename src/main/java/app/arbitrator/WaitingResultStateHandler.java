@@ -13,8 +13,7 @@ public class WaitingResultStateHandler implements StateAction {
 
     @Override
     public void execute(Task task) throws Exception {
-        OfflineEngine.OfflineContext context = (OfflineEngine.OfflineContext) task;
-        enterWaitingResult(context);
+        enterWaitingResult((OfflineEngine.OfflineContext) task);
     }
 
     /**
