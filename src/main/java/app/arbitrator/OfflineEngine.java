@@ -124,7 +124,7 @@ public class OfflineEngine {
         /**
          * Sends every chunk stored since the last call. With no new chunks, an empty list is sent.
          */
-        public void collectopus() {
+        public void sendPending() {
             try {
                 int size = AudioStore.instance.pcmStore.getChunkCount() - cursor;
                 // A chunk count below the cursor, or any exception, sends null instead of audio.

@@ -185,7 +185,7 @@ public class OnlineHttpEngine {
             return error;
         }
 
-        public EngineError collectResults() {
+        public EngineError sendPending() {
             try {
                 // Sends every chunk stored since the last call as one batch; an empty list is
                 // still sent when nothing is new. sentIndex advances before sendVoice, so chunks

@@ -22,7 +22,7 @@ public class OnlineHttpGettingResultAction implements StateAction {
         // Stops the send poll, sends any chunks left, then finishes the request. The result is
         // then polled with message 5 every 200 ms.
         engine.handler.removeMessages(6);
-        c.collectResults();
+        c.sendPending();
         c.runRequest();
         engine.handler.sendEmptyMessageDelayed(5, 200L);
     }

@@ -65,7 +65,7 @@ public class OnlineHttpHandlerCallback implements MessageListener {
                         engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.sendVoiceFailed);
                         break;
                     }
-                    EngineError task = engine.session.collectResults();
+                    EngineError task = engine.session.sendPending();
                     if (task != null) {
                         engine.session.setError(task);
                         engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.sendVoiceFailed);

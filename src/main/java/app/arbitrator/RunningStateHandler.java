@@ -21,7 +21,7 @@ public class RunningStateHandler implements StateAction{
 
     /**
      * The collector must exist before the first poll, because message 6 calls checkResult and
-     * collectopus on it.
+     * sendPending on it.
      */
     public void enterRunning(OfflineEngine.OfflineContext context) throws Exception {
         DebugLog.instance.debug("OfflineEngine", "SM>>" + OfflineEngine.EngineState.running.toString());

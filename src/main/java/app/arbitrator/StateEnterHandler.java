@@ -27,7 +27,7 @@ public class StateEnterHandler implements MessageListener {
             case 6:
                 // An error ends streaming and stops this poll.
                 if (!owner.context.checkResult()) {
-                    owner.context.collectopus();
+                    owner.context.sendPending();
                     owner.handler.sendEmptyMessageDelayed(6, 200);
                 } else {
                     owner.context.accepts(OfflineEngine.EngineSignal.error);

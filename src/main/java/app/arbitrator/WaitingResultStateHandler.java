@@ -23,7 +23,7 @@ public class WaitingResultStateHandler implements StateAction {
     public void enterWaitingResult(OfflineEngine.OfflineContext ctx) throws Exception {
         DebugLog.instance.debug("OfflineEngine", "SM>>" + OfflineEngine.EngineState.waittingResult.toString());
         owner.handler.removeMessages(6);
-        ctx.collectopus();
+        ctx.sendPending();
         ctx.complete2();
         owner.handler.sendEmptyMessageDelayed(5, 50);
     }
