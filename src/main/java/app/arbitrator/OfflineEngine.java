@@ -146,7 +146,7 @@ public class OfflineEngine {
 
         }
 
-        public void complete2() {
+        public void finish() {
             resultCollector.finish();
         }
 

@@ -24,7 +24,7 @@ public class WaitingResultStateHandler implements StateAction {
         DebugLog.instance.debug("OfflineEngine", "SM>>" + OfflineEngine.EngineState.waittingResult.toString());
         owner.handler.removeMessages(6);
         ctx.sendPending();
-        ctx.complete2();
+        ctx.finish();
         owner.handler.sendEmptyMessageDelayed(5, 50);
     }
 }
