@@ -65,9 +65,9 @@ public class OnlineHttpHandlerCallback implements MessageListener {
                         engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.sendVoiceFailed);
                         break;
                     }
-                    EngineError task = engine.session.sendPending();
-                    if (task != null) {
-                        engine.session.setError(task);
+                    EngineError error = engine.session.sendPending();
+                    if (error != null) {
+                        engine.session.setError(error);
                         engine.session.accepts(OnlineHttpEngine.OnlineHttpEvent.sendVoiceFailed);
                         break;
                     }
