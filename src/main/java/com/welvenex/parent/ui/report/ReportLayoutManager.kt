@@ -5,8 +5,8 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import g.s.a.q_2
 
 /**
  * Linear layout manager that reports the scroll direction when children attach or detach, and
@@ -33,7 +33,7 @@ class ReportLayoutManager : LinearLayoutManager {
     // Last scroll delta; its sign tells the scroll direction
     private var scrollDx: Int = 0
 
-    private val snapHelper = q_2()
+    private val snapHelper = PagerSnapHelper()
 
     private val childAttachListener = ChildAttachListener()
 
@@ -57,7 +57,7 @@ class ReportLayoutManager : LinearLayoutManager {
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
         // Attaches the snap helper to the list
-        snapHelper.b(view)
+        snapHelper.attachToRecyclerView(view)
         mRecyclerView = view
         mRecyclerView.removeOnChildAttachStateChangeListener(childAttachListener)
         mRecyclerView.addOnChildAttachStateChangeListener(childAttachListener)
@@ -73,7 +73,7 @@ class ReportLayoutManager : LinearLayoutManager {
     override fun onScrollStateChanged(state: Int) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             // View the snap helper settled on
-            val childView = snapHelper.h(this)
+            val childView = snapHelper.findSnapView(this)
             val position =
                 if ((childView != null)) {
                     getPosition(childView)
