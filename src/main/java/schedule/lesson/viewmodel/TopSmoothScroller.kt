@@ -1,7 +1,7 @@
 package schedule.lesson.viewmodel
 
 import android.content.Context
-import g.s.a.LinearSmoothScroller
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 //使rv定位到起点位置
 class TopSmoothScroller(context: Context) : LinearSmoothScroller(context) {
