@@ -2,15 +2,15 @@ package ui.media
 
 import androidx.fragment.app.Fragment
 import app.media.picker3.preview.MediaFragmentFactory
-import g.m.a.l_2
-import g.m.a.s_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-internal class MediaPagerAdapter(fragmentManager: l_2, private val mediaList: List<String>) :
-    s_2(fragmentManager) {
+internal class MediaPagerAdapter(fragmentManager: FragmentManager, private val mediaList: List<String>) :
+    FragmentStatePagerAdapter(fragmentManager) {
     /**
      * Each page is built from the path at the same index, and that index is passed along.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return MediaFragmentFactory.newInstance(mediaList[position], position)
     }
 

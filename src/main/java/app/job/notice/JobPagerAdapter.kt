@@ -2,9 +2,11 @@ package app.job.notice
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class JobPagerAdapter(fragmentManager: g.m.a.l_2, context: Context, private val viewModel: TaskViewModel, private val taskIndex: Int) : g.m.a.p_2(fragmentManager) {
-    override fun a(position: Int): Fragment {
+class JobPagerAdapter(fragmentManager: FragmentManager, context: Context, private val viewModel: TaskViewModel, private val taskIndex: Int) : FragmentPagerAdapter(fragmentManager) {
+    override fun getItem(position: Int): Fragment {
         return TaskCommitFragment.newInstance(position = position, taskPosition = taskIndex)
     }
 

@@ -2,10 +2,10 @@ package app.job.notice
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import g.m.a.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class TaskPagerAdapter(fm: FragmentManager, val viewModel: TaskViewModel) : p_2(fm) {
-    override fun a(position: Int): Fragment {
+class TaskPagerAdapter(fm: FragmentManager, val viewModel: TaskViewModel) : FragmentPagerAdapter(fm) {
+    override fun getItem(position: Int): Fragment {
         val resource = viewModel.getResource(position)
 
         // A missing task, a missing resource or an unrecognised type all fall back to the

@@ -3,13 +3,13 @@ package com.welvenex.parent.ui.report
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.time.appContext
 import app.time.dpToPxInt
 import app.time.getStatusBarHeight
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.room.RiseDatabase
-import g.m.a.p_2
 import net.lucode.hackware.magicindicator.MagicIndicator
 import app.common.BaseFragment
 import app.common.UserPrefs
@@ -122,8 +122,8 @@ class ExamAndYearReportActivity : RiseActivity() {
     fun setupPager() {
         // A limit of 2 keeps both pages alive, so switching tabs doesn't rebuild them.
         binding.pagerReport.offscreenPageLimit = 2
-        binding.pagerReport.adapter = object : p_2(supportFragmentManager, 1) {
-            override fun a(position: Int): Fragment {
+        binding.pagerReport.adapter = object : FragmentPagerAdapter(supportFragmentManager, 1) {
+            override fun getItem(position: Int): Fragment {
                 return fragmentList[position]
             }
 
