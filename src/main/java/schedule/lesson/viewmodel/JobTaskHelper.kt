@@ -16,7 +16,7 @@ import app.time.getStatusBarHeight
 import app.lifecycle.TrackedLifecycleDialog
 import com.welvenex.parent.R
 import com.welvenex.parent.data.JobClassInfo
-import g.m.a.activityViewModels
+import androidx.fragment.app.activityViewModels
 import app.common.getColor
 import app.ui.job.unfinished.UnfinishedJobViewModel
 
