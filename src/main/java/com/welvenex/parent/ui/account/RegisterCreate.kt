@@ -17,6 +17,9 @@ import app.time.isNull
 import app.time.postOrSet
 import app.time.updateIfChanged
 import com.amap.api.location.AMapLocation
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.welvenex.parent.R
 import com.welvenex.parent.room.entity.RiseDistrict
 import com.welvenex.parent.widget.AccountButton
@@ -43,8 +46,8 @@ class RegisterCreate: BaseFragment(){
         ViewModelFactoryGetter(this)
     )
 
-    lateinit var pickerAge: j.f.a.f.b<String>
-    lateinit var pickerCity: j.f.a.f.b<RiseDistrict>
+    lateinit var pickerAge: OptionsPickerView<String>
+    lateinit var pickerCity: OptionsPickerView<RiseDistrict>
 
     /**
      * Set by the location button so that the next location result may replace a district that is
@@ -86,13 +89,13 @@ class RegisterCreate: BaseFragment(){
         requireView().findViewById<View>(R.id.input_age).setOnClickListener {
             requireView().findViewById<AccountInputView1>(R.id.input_rise_name).clearFocus()
             hideKeyboard(it)
-            pickerAge.v()
+            pickerAge.show()
         }
 
         requireView().findViewById<View>(R.id.input_city).setOnClickListener {
             requireView().findViewById<AccountInputView1>(R.id.input_rise_name).clearFocus()
             hideKeyboard(it)
-            pickerCity.v()
+            pickerCity.show()
         }
 
         requireView().findViewById<AccountButton>(R.id.btn_next).setOnClickListener {
@@ -136,45 +139,45 @@ class RegisterCreate: BaseFragment(){
             requireView().findViewById<TextView>(R.id.text_age).text = "${viewModel.age}岁"
         }
 
-        pickerAge = j.f.a.b.a(this.context, j.f.a.d.d { op1, op2, op3, _ ->
+        pickerAge = OptionsPickerBuilder(this.context, OnOptionsSelectListener { op1, op2, op3, _ ->
             requireView().findViewById<TextView>(R.id.text_age).text = "${ageList[op1]}岁"
             viewModel.age = ageList[op1]
 
             requireView().findViewById<AccountButton>(R.id.btn_next).isEnabled = viewModel.districtLiveData.isNotNull() && !viewModel.age.isNullOrEmpty() && !viewModel.childName.isNullOrEmpty()
         }).run {
-            q("宝贝年龄")
-            j("岁", "", "")
-            f(true, true, true)
-            e(20)
-            b(false)
-            g(requireActivity().window.findViewById(android.R.id.content))
-            d(UserPrefs.getColor(R.color.colorBtnModeBg))
-            n(UserPrefs.getColor(R.color.colorBtnModeBg))
-            p(Color.parseColor("#717274"))
-            o(Color.parseColor("#010101"))
-            a<String>()
+            setTitleText("宝贝年龄")
+            setLabels("岁", "", "")
+            setCyclic(true, true, true)
+            setContentTextSize(20)
+            setOutSideCancelable(false)
+            setDecorView(requireActivity().window.findViewById(android.R.id.content))
+            setSubmitColor(UserPrefs.getColor(R.color.colorBtnModeBg))
+            setCancelColor(UserPrefs.getColor(R.color.colorBtnModeBg))
+            setTextColorOut(Color.parseColor("#717274"))
+            setTextColorCenter(Color.parseColor("#010101"))
+            build<String>()
         }
 
-        pickerCity = j.f.a.b.a(this.context, j.f.a.d.d { op1, op2, op3, _ ->
+        pickerCity = OptionsPickerBuilder(this.context, OnOptionsSelectListener { op1, op2, op3, _ ->
             val frist = viewModel.districts?.get(op1) ?: throw NullPointerException()
             val second = viewModel.cityLists?.get(op1)?.get(op2) ?: throw NullPointerException()
             postOrSet(viewModel.districtLiveData, frist to second)
         }).run {
-            q("选择城市")
-            f(true, true, true)
-            e(20)
-            b(false)
-            g(requireActivity().window.findViewById(android.R.id.content))
-            c(true)
-            d(UserPrefs.getColor(R.color.colorBtnModeBg))
-            n(UserPrefs.getColor(R.color.colorBtnModeBg))
-            p(Color.parseColor("#717274"))
-            o(Color.parseColor("#010101"))
-            a<RiseDistrict>()
+            setTitleText("选择城市")
+            setCyclic(true, true, true)
+            setContentTextSize(20)
+            setOutSideCancelable(false)
+            setDecorView(requireActivity().window.findViewById(android.R.id.content))
+            isRestoreItem(true)
+            setSubmitColor(UserPrefs.getColor(R.color.colorBtnModeBg))
+            setCancelColor(UserPrefs.getColor(R.color.colorBtnModeBg))
+            setTextColorOut(Color.parseColor("#717274"))
+            setTextColorCenter(Color.parseColor("#010101"))
+            build<RiseDistrict>()
         }
 
-        pickerAge.C(ageList)
-        pickerCity.D(viewModel.districts, viewModel.cityLists)
+        pickerAge.setPicker(ageList)
+        pickerCity.setPicker(viewModel.districts, viewModel.cityLists)
 
         requireView().findViewById<AccountInputView1>(R.id.input_rise_name).setTextChangedCallback {
             updateNextEnabled(requireView().findViewById(R.id.btn_next))
@@ -212,7 +215,7 @@ class RegisterCreate: BaseFragment(){
                         for ((index1, cityDistrict) in district.cityList?.withIndex()?.iterator() ?: continue) {
                             if (cityDistrict.code == location.adCode) {
                                 postOrSet(viewModel.districtLiveData, district to cityDistrict)
-                                pickerCity.F(index, index1)
+                                pickerCity.setSelectOptions(index, index1)
                                 return
                             }
                         }

@@ -461,24 +461,24 @@ class AccountActivity : RiseActivity() {
             viewModel.goToVerify()
             // Hiding the wheel frames here also stops dispatchTouchEvent from treating their area
             // as a wheel touch.
-            if (agePicker.p()) {
+            if (agePicker.isShowing()) {
                 findViewById<FrameLayout>(R.id.wheel_age).isVisible = false
-                agePicker.f()
+                agePicker.dismiss()
             }
-            if (cityPicker.p()) {
+            if (cityPicker.isShowing()) {
                 findViewById<FrameLayout>(R.id.wheel_city).isVisible = false
-                cityPicker.f()
+                cityPicker.dismiss()
             }
         }
         findViewById<Button>(R.id.btn_register_next).setIntervalClickListener {
             viewModel.enableChildMode()
-            if (agePicker.p()) {
+            if (agePicker.isShowing()) {
                 findViewById<FrameLayout>(R.id.wheel_age).isVisible = false
-                agePicker.f()
+                agePicker.dismiss()
             }
-            if (cityPicker.p()) {
+            if (cityPicker.isShowing()) {
                 findViewById<FrameLayout>(R.id.wheel_city).isVisible = false
-                cityPicker.f()
+                cityPicker.dismiss()
             }
         }
     }
@@ -633,14 +633,14 @@ class AccountActivity : RiseActivity() {
             postOrSet(viewModel.childAge, viewModel.ages[options1])
         }).apply {
             setCyclic(true, true, true)
-            b(false)
+            setOutSideCancelable(false)
             setLayoutRes(2131558921) {}
-            i(3)
-            e(20)
-            m(false)
-            o(Color.parseColor("#010101"))
-            p(Color.parseColor("#717274"))
-            h(UserPrefs.color(com.netease.nim.uikit.R.color.color_f3f3f3))
+            setItemVisibleCount(3)
+            setContentTextSize(20)
+            isDialog(false)
+            setTextColorCenter(Color.parseColor("#010101"))
+            setTextColorOut(Color.parseColor("#717274"))
+            setBgColor(UserPrefs.color(com.netease.nim.uikit.R.color.color_f3f3f3))
             setOptionsSelectChangeListener { options1, _, _ ->
                 postOrSet(viewModel.childAge, viewModel.ages[options1])
             }
@@ -652,15 +652,15 @@ class AccountActivity : RiseActivity() {
             postOrSet(viewModel.district, viewModel.districtCities!![option1]!![option2])
         }).apply {
             setCyclic(true, true, true)
-            b(false)
+            setOutSideCancelable(false)
             setLayoutRes(2131558921) {}
-            i(3)
-            e(20)
-            c(true)
-            m(false)
-            o(Color.parseColor("#010101"))
-            p(Color.parseColor("#717274"))
-            h(UserPrefs.color(com.netease.nim.uikit.R.color.color_f3f3f3))
+            setItemVisibleCount(3)
+            setContentTextSize(20)
+            isRestoreItem(true)
+            isDialog(false)
+            setTextColorCenter(Color.parseColor("#010101"))
+            setTextColorOut(Color.parseColor("#717274"))
+            setBgColor(UserPrefs.color(com.netease.nim.uikit.R.color.color_f3f3f3))
             setOptionsSelectChangeListener { option1, option2, _ ->
                 if (option1 < viewModel.districtCities!!.size && option2 < viewModel.districtCities!![option1]!!.size) {
                     postOrSet(viewModel.parentDistrict, viewModel.districts!![option1])
@@ -670,43 +670,43 @@ class AccountActivity : RiseActivity() {
             setDecorView(findViewById(R.id.wheel_city))
         }
         cityPicker = cityPickerBuilder.build()
-        agePicker.s(false)
+        agePicker.setKeyBackCancelable(false)
         agePicker.setPicker(viewModel.ages)
-        cityPicker.s(false)
+        cityPicker.setKeyBackCancelable(false)
         cityPicker.setPicker(viewModel.districts, viewModel.districtCities)
         // Tapping toggles the age wheel, always closes the city wheel, and drops the keyboard and
         // child-name focus, so only one input is active at a time.
         findViewById<TextView>(R.id.text_child_age).setOnClickListener {
-            if (agePicker.p()) {
+            if (agePicker.isShowing()) {
                 findViewById<FrameLayout>(R.id.wheel_age).isVisible = false
-                agePicker.f()
+                agePicker.dismiss()
             } else {
-                agePicker.B()
+                agePicker.returnData()
                 findViewById<FrameLayout>(R.id.wheel_age).isVisible = true
-                agePicker.x(false)
+                agePicker.show(false)
                 findViewById<TextView>(R.id.text_child_age).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231464, 0)
             }
-            if (cityPicker.p()) {
+            if (cityPicker.isShowing()) {
                 findViewById<FrameLayout>(R.id.wheel_city).isVisible = false
-                cityPicker.f()
+                cityPicker.dismiss()
             }
             hideKeyboard(findViewById(R.id.constraint_root))
             findViewById<AccountInputView>(R.id.input_child_name).clearFocus()
         }
         // Mirrors the age toggle: it opens or closes the city wheel and closes the age wheel.
         findViewById<TextView>(R.id.text_child_city).setOnClickListener {
-            if (cityPicker.p()) {
+            if (cityPicker.isShowing()) {
                 findViewById<FrameLayout>(R.id.wheel_city).isVisible = false
-                cityPicker.f()
+                cityPicker.dismiss()
             } else {
-                cityPicker.B()
+                cityPicker.returnData()
                 findViewById<FrameLayout>(R.id.wheel_city).isVisible = true
-                cityPicker.x(false)
+                cityPicker.show(false)
                 findViewById<TextView>(R.id.text_child_city).setCompoundDrawablesWithIntrinsicBounds(2131231474, 0, 2131231464, 0)
             }
-            if (agePicker.p()) {
+            if (agePicker.isShowing()) {
                 findViewById<FrameLayout>(R.id.wheel_age).isVisible = false
-                agePicker.f()
+                agePicker.dismiss()
             }
             hideKeyboard(findViewById(R.id.constraint_root))
             findViewById<AccountInputView>(R.id.input_child_name).clearFocus()

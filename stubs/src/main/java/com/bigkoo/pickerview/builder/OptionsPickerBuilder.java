@@ -1,4 +1,4 @@
-// Stand-in for PickerView's OptionsPickerBuilder (plus the shrunk member names the app calls).
+// Stand-in for PickerView's OptionsPickerBuilder.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -123,67 +123,5 @@ public class OptionsPickerBuilder {
 
     public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(this);
-    }
-
-    // ---- the shrunk member names the app calls ----
-
-    public <T> OptionsPickerView<T> a() {
-        return build();
-    }
-
-    public OptionsPickerBuilder b(boolean cancelable) {
-        return setOutSideCancelable(cancelable);
-    }
-
-    public OptionsPickerBuilder c(boolean restoreItem) {
-        return isRestoreItem(restoreItem);
-    }
-
-    public OptionsPickerBuilder d(int color) {
-        return setSubmitColor(color);
-    }
-
-    public OptionsPickerBuilder e(int size) {
-        return setContentTextSize(size);
-    }
-
-    public OptionsPickerBuilder f(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
-        return setCyclic(cyclic1, cyclic2, cyclic3);
-    }
-
-    public OptionsPickerBuilder g(ViewGroup decorView) {
-        return setDecorView(decorView);
-    }
-
-    public OptionsPickerBuilder h(int color) {
-        return setBgColor(color);
-    }
-
-    public OptionsPickerBuilder i(int count) {
-        return setItemVisibleCount(count);
-    }
-
-    public OptionsPickerBuilder j(String label1, String label2, String label3) {
-        return setLabels(label1, label2, label3);
-    }
-
-    public OptionsPickerBuilder m(boolean isDialog) {
-        return isDialog(isDialog);
-    }
-
-    public OptionsPickerBuilder n(int color) {
-        return setCancelColor(color);
-    }
-
-    public OptionsPickerBuilder o(int color) {
-        return setTextColorCenter(color);
-    }
-
-    public OptionsPickerBuilder p(int color) {
-        return setTextColorOut(color);
-    }
-
-    public OptionsPickerBuilder q(String title) {
-        return setTitleText(title);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for PickerView's OptionsPickerView: up to three linked wheels (NumberPickers) shown in the decor view, under the
-// library's bar of 取消, the title and 确定 unless the caller lays the picker out itself (plus the shrunk member names the app calls).
+// library's bar of 取消, the title and 确定 unless the caller lays the picker out itself.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -210,43 +210,5 @@ public class OptionsPickerView<T> {
 
     public View getRootView() {
         return mRoot;
-    }
-
-    // ---- the shrunk member names the app calls ----
-
-    public void B() {
-        returnData();
-    }
-
-    public void C(List<T> optionsItems) {
-        setPicker(optionsItems);
-    }
-
-    public void D(List<T> options1Items, List<List<T>> options2Items) {
-        setPicker(options1Items, options2Items);
-    }
-
-    public void F(int option1, int option2) {
-        setSelectOptions(option1, option2);
-    }
-
-    public void f() {
-        dismiss();
-    }
-
-    public boolean p() {
-        return isShowing();
-    }
-
-    public OptionsPickerView<T> s(boolean cancelable) {
-        return setKeyBackCancelable(cancelable);
-    }
-
-    public void v() {
-        show();
-    }
-
-    public void x(boolean withAnim) {
-        show(withAnim);
     }
 }
