@@ -24,6 +24,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.ScheduleInfo
 import com.welvenex.parent.data.SectionSchedule
+import calendar.model.CalendarDate
 import alvirix.calendar.CalendarView
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -59,10 +60,10 @@ class LessonPlanViewModel : BaseViewModel2() {
     val headerTitle = createLiveData<SpannableString?>()
     val schedules = createLiveData<List<SectionSchedule>?>()
 
-    private var selectedDate: k.a.b? = null
+    private var selectedDate: CalendarDate? = null
 
     //选中的日期变化时重新加载当天的课
-    fun selectDate(calendar: k.a.b) {
+    fun selectDate(calendar: CalendarDate) {
         // Equal dates are ignored, so selecting the current day again does not reload it.
         if (selectedDate != calendar) {
             selectedDate = calendar

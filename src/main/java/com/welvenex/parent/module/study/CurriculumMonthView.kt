@@ -12,7 +12,7 @@ import android.graphics.Typeface
 
 import alvirix.calendar.MonthView
 
-import k.a.b
+import calendar.model.CalendarDate
 
 import com.welvenex.parent.R
 import app.time.dpToPxInt
@@ -64,7 +64,7 @@ class CurriculumMonthView(context: Context) : MonthView(context) {
         val baseline = (fontMetrics.descent - fontMetrics.bottom + fontMetrics.top) / 2
     }
 
-    override fun s(canvas: Canvas?, calendar: b, x: Float, y: Float) {
+    override fun s(canvas: Canvas?, calendar: CalendarDate, x: Float, y: Float) {
         // 绘制标记圆点
         if (!d(calendar) && canvas != null) {
             // The dot has radius dotSize/2 (3dp). Its centre sits 12dp − 6dp = 6dp above y + p.
@@ -76,7 +76,7 @@ class CurriculumMonthView(context: Context) : MonthView(context) {
     }
 
     override fun t(canvas: Canvas?,
-                              calendar: b,
+                              calendar: CalendarDate,
                               x: Float,
                               y: Float,
                               hasScheme: Boolean): Boolean {
@@ -102,7 +102,7 @@ class CurriculumMonthView(context: Context) : MonthView(context) {
     }
 
     override fun u(canvas: Canvas?,
-                              calendar: b,
+                              calendar: CalendarDate,
                               x: Float,
                               y: Float,
                               hasScheme: Boolean,

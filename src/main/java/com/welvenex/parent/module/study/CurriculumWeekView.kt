@@ -12,7 +12,7 @@ import android.graphics.Typeface
 
 import alvirix.calendar.WeekView
 
-import k.a.b
+import calendar.model.CalendarDate
 
 import com.welvenex.parent.R
 import app.time.dpToPxInt
@@ -61,7 +61,7 @@ class CurriculumWeekView(context: Context) : WeekView(context) {
         val baseline = (fontMetrics.descent - fontMetrics.bottom + fontMetrics.top) / 2
     }
 
-    override fun s(canvas: Canvas?, calendar: b?, x: Float) {
+    override fun s(canvas: Canvas?, calendar: CalendarDate?, x: Float) {
         // 绘制标记圆点
         if (!d(calendar) && canvas != null) {
             // Unlike the month view there is no y term. The dot centre is 6dp above p, radius 3dp.
@@ -73,7 +73,7 @@ class CurriculumWeekView(context: Context) : WeekView(context) {
     }
 
     override fun t(canvas: Canvas?,
-                              calendar: b,
+                              calendar: CalendarDate,
                               x: Float,
                               hasScheme: Boolean): Boolean {
         // 以日期格中心为准的绘制区域
@@ -98,7 +98,7 @@ class CurriculumWeekView(context: Context) : WeekView(context) {
     }
 
     override fun u(canvas: Canvas?,
-                              calendar: b,
+                              calendar: CalendarDate,
                               x: Float,
                               hasScheme: Boolean,
                               isSelected: Boolean) {

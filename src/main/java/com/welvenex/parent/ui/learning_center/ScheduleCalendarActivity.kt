@@ -14,7 +14,7 @@ import app.time.update
 import app.ext.setBoldTypeface
 import app.ext.setIntervalClickListener
 import alvirix.calendar.CalendarView
-import k.a.b
+import calendar.model.CalendarDate
 import kotlinx.android.synthetic.main.activity_schedule_calendar.*
 
 class ScheduleCalendarActivity : RiseActivity(), CalendarView.k_2 {
@@ -25,11 +25,11 @@ class ScheduleCalendarActivity : RiseActivity(), CalendarView.k_2 {
 
 
 
-    override fun d(calendar: b?) {}
+    override fun d(calendar: CalendarDate?) {}
 
     // A null date is ignored. Otherwise the selected day, formatted as "yyyy-MM-dd", goes into the
     // title, and the title observer reloads lessons for it.
-    override fun c(date: b?, isClick: Boolean) {
+    override fun c(date: CalendarDate?, isClick: Boolean) {
         date?.let {
             val str = it.i().formatWithPattern("yyyy-MM-dd")
             viewModel.title.value = str

@@ -8,6 +8,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import app.common.UserPrefs
 import com.welvenex.parent.R
+import calendar.model.CalendarDate
 import alvirix.calendar.MonthView
 import java.util.Calendar
 import java.util.Date
@@ -20,7 +21,7 @@ import app.time.formatWithPattern
  */
 class ScheduleMonthView(context: Context) : MonthView(context) {
     // 当前选择的日期
-    private var selectedDay: k.a.b? = null
+    private var selectedDay: CalendarDate? = null
     
     /**
      * Only the animator listeners write these. They start at 0, so no box is drawn until an
@@ -124,7 +125,7 @@ class ScheduleMonthView(context: Context) : MonthView(context) {
     }
 
     // 绘制有数据日期的点
-    override fun s(canvas: Canvas?, calendar: k.a.b, x: Float, y: Float) {
+    override fun s(canvas: Canvas?, calendar: CalendarDate, x: Float, y: Float) {
         if (calendar.o()) {
             // 计算点的位置
             val cx = x + (q / 2f)
@@ -173,7 +174,7 @@ class ScheduleMonthView(context: Context) : MonthView(context) {
 
 
     // 绘制选中日期样式
-    override fun t(canvas: Canvas?, calendar: k.a.b, x: Float, y: Float, hasScheme: Boolean): Boolean {
+    override fun t(canvas: Canvas?, calendar: CalendarDate, x: Float, y: Float, hasScheme: Boolean): Boolean {
         if (calendar.o()) {
             // 绘制范围背景
             for (i in 0..6) {
@@ -305,13 +306,13 @@ class ScheduleMonthView(context: Context) : MonthView(context) {
     }
 
     // 绘制日期文本
-    override fun u(canvas: Canvas?, calendar: k.a.b, x: Float, y: Float, isCurrentMonth: Boolean, isSelected: Boolean) {
+    override fun u(canvas: Canvas?, calendar: CalendarDate, x: Float, y: Float, isCurrentMonth: Boolean, isSelected: Boolean) {
         drawDayLabel(canvas, calendar, x, y, isCurrentMonth, isSelected, false, -1)
         // The label is drawn first, so the dot is painted on top of it.
         s(canvas, calendar, x, y)
     }
 
-    fun drawDayText(canvas: Canvas?, calendar: k.a.b, y: Float, isInRange: Boolean, rangeIndex: Int, centerX: Float) {
+    fun drawDayText(canvas: Canvas?, calendar: CalendarDate, y: Float, isInRange: Boolean, rangeIndex: Int, centerX: Float) {
         val dayText = if (isInRange) {
             // Slots before the selected one count back from c(). For example, c() = 3, j() = 4,
             // rangeIndex = 1 gives 0, so that slot is left blank; numbers never wrap into the
@@ -372,7 +373,7 @@ class ScheduleMonthView(context: Context) : MonthView(context) {
 
     fun drawDayLabel(
         canvas: Canvas?,
-        calendar: k.a.b,
+        calendar: CalendarDate,
         x: Float,
         y: Float,
         isCurrentMonth: Boolean,
