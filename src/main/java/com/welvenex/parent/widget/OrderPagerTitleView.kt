@@ -8,9 +8,9 @@ import android.widget.TextView
 import app.common.UserPrefs
 import app.time.dpToPxInt
 import com.welvenex.parent.R
-import app.pager.adapter.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class OrderPagerTitleView(context: Context) : RelativeLayout(context), d {
+class OrderPagerTitleView(context: Context) : RelativeLayout(context), IPagerTitleView {
 
     private val titleView: TextView = TextView(context)
     private val indicator: View = View(context)
@@ -40,22 +40,22 @@ class OrderPagerTitleView(context: Context) : RelativeLayout(context), d {
     }
 
     /**
-     * Regular grey text; c applies bold dark text instead.
+     * Regular grey text; onSelected applies bold dark text instead.
      */
-    override fun a(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         titleView.paint.isFakeBoldText = false
         titleView.setTextColor(UserPrefs.getColor(R.color.c_999999))
     }
 
-    override fun c(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         titleView.paint.isFakeBoldText = true
         titleView.setTextColor(UserPrefs.getColor(R.color.c_212121))
     }
 
-    override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
     }
 
-    override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
     }
 
     fun setIndicatorVisible(visible: Boolean) {

@@ -10,13 +10,13 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import app.time.dpToPxInt
 import com.welvenex.parent.R
-import app.pager.adapter.c
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import p.a.a.a.e.c.b.a
 
 class TabPagerIndicator(
     context: Context?,
     @DrawableRes indicatorRes: Int = R.drawable.ic_tab_indicator_green
-) : View(context), c {
+) : View(context), IPagerIndicator {
 
     private val paint = Paint()
     private var pageItems: List<a>? = null
@@ -37,7 +37,7 @@ class TabPagerIndicator(
         sourceRect.set(0, 0, indicatorBitmap.width, indicatorBitmap.height)
     }
 
-    override fun a(items: MutableList<a>?) {
+    override fun onPositionDataProvide(items: MutableList<a>?) {
         pageItems = items
     }
 

@@ -11,9 +11,9 @@ import app.time.dpToPxInt
 import com.welvenex.parent.R
 import app.common.UserPrefs
 import androidx.core.view.isInvisible
-import app.pager.adapter.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class TabPagerTitleView(context: Context) : LinearLayout(context), d {
+class TabPagerTitleView(context: Context) : LinearLayout(context), IPagerTitleView {
 
     private val titleView = TextView(context)
     private var indicatorIcon: ImageView? = null
@@ -43,17 +43,17 @@ class TabPagerTitleView(context: Context) : LinearLayout(context), d {
         addView(titleView)
     }
 
-    override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
     }
 
-    override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
     }
 
     /**
      * When selectable is false this does nothing, so the normal style forced by setSelectAble
      * stays.
      */
-    override fun a(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         if (selectable) {
             titleView.textSize = normalTextSize
             titleView.setTextColor(normalColor)
@@ -61,7 +61,7 @@ class TabPagerTitleView(context: Context) : LinearLayout(context), d {
         }
     }
 
-    override fun c(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         if (selectable) {
             titleView.textSize = selectedTextSize
             titleView.setTextColor(selectedColor)
@@ -105,7 +105,7 @@ class TabPagerTitleView(context: Context) : LinearLayout(context), d {
     fun setSelectAble(selectable: Boolean) {
         this.selectable = selectable
         // Turning selection off applies the normal style at once. Turning it back on does not
-        // restyle the title until the next a or c callback.
+        // restyle the title until the next onDeselected or onSelected callback.
         if (!selectable) {
             titleView.textSize = normalTextSize
             titleView.setTextColor(normalColor)

@@ -8,13 +8,13 @@ import android.widget.TextView
 import app.common.UserPrefs
 import app.time.dpToPxInt
 import com.netease.nim.uikit.R
-import app.pager.adapter.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Tab title for the pager indicator. It restyles itself on select and deselect unless selectable
  * is false.
  */
-class ReportPageTitleView(context: Context?) : LinearLayout(context), d {
+class ReportPageTitleView(context: Context?) : LinearLayout(context), IPagerTitleView {
 
     private val normalTextSize = 16f
     private val deselectedTextSize = 17f
@@ -47,12 +47,12 @@ class ReportPageTitleView(context: Context?) : LinearLayout(context), d {
     }
 
     // Page scroll progress callbacks, not used here
-    override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {}
+    override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {}
 
-    override fun d(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {}
+    override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {}
 
     // Tab deselected
-    override fun a(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         if (selectable) {
             titleView.textSize = normalTextSize
             titleView.setTextColor(normalColor)
@@ -61,7 +61,7 @@ class ReportPageTitleView(context: Context?) : LinearLayout(context), d {
     }
 
     // Tab selected
-    override fun c(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         if (selectable) {
             titleView.textSize = selectedTextSize
             titleView.setTextColor(selectedColor)

@@ -12,9 +12,9 @@ import com.welvenex.parent.module.home.TabPagerIndicator
 import com.welvenex.parent.widget.ScrollRecyclerView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.pager.adapter.a
-import app.pager.adapter.c
-import app.pager.adapter.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Header with a back button, centered title tabs, and a year list placed below the back button.
@@ -86,20 +86,20 @@ class ReportTitleView(context: Context, attributeSet: AttributeSet) :
         editMode = true
         iconRes = R.drawable.ic_report_indicator_alt
         // Rebuilds the tabs
-        navigatorAdapter.e()
+        navigatorAdapter.notifyDataSetChanged()
         backButton?.setImageResource(R.drawable.ic_report_back_alt)
     }
 
     fun exitEditMode() {
         editMode = false
         iconRes = R.drawable.ic_report_indicator
-        navigatorAdapter.e()
+        navigatorAdapter.notifyDataSetChanged()
         backButton?.setImageResource(R.drawable.ic_report_back)
     }
 
     fun setTitles(list: List<String>?) {
         titles = list
-        navigatorAdapter.e()
+        navigatorAdapter.notifyDataSetChanged()
     }
 
     fun setYearItems(list: List<String>?) {
@@ -122,21 +122,21 @@ class ReportTitleView(context: Context, attributeSet: AttributeSet) :
         yearAdapter.yearClickListener = listener
     }
 
-    private inner class NewTitleNavigatorAdapter : a() {
+    private inner class NewTitleNavigatorAdapter : CommonNavigatorAdapter() {
 
         // Number of tabs
-        override fun a(): Int = titles?.size ?: 0
+        override fun getCount(): Int = titles?.size ?: 0
 
         // Indicator drawn under the tabs
-        override fun b(context: Context?): c {
+        override fun getIndicator(context: Context?): IPagerIndicator {
             return TabPagerIndicator(context, iconRes).apply {
                 // Hidden when there are zero tabs or one tab.
-                visibility = if (this@NewTitleNavigatorAdapter.a() <= 1) GONE else VISIBLE
+                visibility = if (this@NewTitleNavigatorAdapter.getCount() <= 1) GONE else VISIBLE
             }
         }
 
         // Title view of the tab at index
-        override fun c(context: Context?, index: Int): d {
+        override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
             return ReportPageTitleView(context).apply {
                 if (editMode) {
                     applyAlternateColors()
@@ -149,7 +149,7 @@ class ReportTitleView(context: Context, attributeSet: AttributeSet) :
                     menuClickListener?.invoke(index)
                 }
                 // A single tab keeps one fixed style and does not react to selection.
-                if (this@NewTitleNavigatorAdapter.a() == 1) {
+                if (this@NewTitleNavigatorAdapter.getCount() == 1) {
                     setSelectAble(false)
                 }
             }

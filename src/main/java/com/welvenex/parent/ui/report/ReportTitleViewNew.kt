@@ -10,9 +10,9 @@ import com.welvenex.parent.R
 import com.welvenex.parent.module.home.TabPagerIndicator
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.pager.adapter.a
-import app.pager.adapter.c
-import app.pager.adapter.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Same header as ReportTitleView but without the year list, using a fixed tab list.
@@ -71,20 +71,20 @@ class ReportTitleViewNew(context: Context, attributeSet: AttributeSet) :
         menuClickListener = listener
     }
 
-    private inner class NewTitleNavigatorAdapter : a() {
+    private inner class NewTitleNavigatorAdapter : CommonNavigatorAdapter() {
 
         // Number of tabs
-        override fun a(): Int = titles.size
+        override fun getCount(): Int = titles.size
 
         // Indicator drawn under the tabs
-        override fun b(context: Context?): c {
+        override fun getIndicator(context: Context?): IPagerIndicator {
             return TabPagerIndicator(context, iconRes).apply {
-                visibility = if (this@NewTitleNavigatorAdapter.a() <= 1) GONE else VISIBLE
+                visibility = if (this@NewTitleNavigatorAdapter.getCount() <= 1) GONE else VISIBLE
             }
         }
 
         // Title view of the tab at index
-        override fun c(context: Context?, index: Int): d {
+        override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
             return ReportPageTitleView(context).apply {
                 if (editMode) {
                     applyAlternateColors()
@@ -94,7 +94,7 @@ class ReportTitleViewNew(context: Context, attributeSet: AttributeSet) :
                 setIntervalClickListener {
                     menuClickListener?.invoke(index)
                 }
-                if (this@NewTitleNavigatorAdapter.a() == 1) {
+                if (this@NewTitleNavigatorAdapter.getCount() == 1) {
                     setSelectAble(false)
                 }
             }
