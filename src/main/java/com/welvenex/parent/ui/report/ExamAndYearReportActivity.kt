@@ -122,7 +122,7 @@ class ExamAndYearReportActivity : RiseActivity() {
     fun setupPager() {
         // A limit of 2 keeps both pages alive, so switching tabs doesn't rebuild them.
         binding.pagerReport.offscreenPageLimit = 2
-        binding.pagerReport.adapter = object : FragmentPagerAdapter(supportFragmentManager, 1) {
+        binding.pagerReport.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment {
                 return fragmentList[position]
             }
