@@ -2,6 +2,8 @@ package p.a.a.a;
 
 import android.annotation.TargetApi;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
 import java.util.List;
 
 @TargetApi(11)
@@ -9,15 +11,15 @@ public class a {
     /**
      * @param index 位置
      */
-    public static p.a.a.a.e.c.b.a a(List<p.a.a.a.e.c.b.a> list, int index) {
+    public static PositionData a(List<PositionData> list, int index) {
         // An in-range index returns the list element itself. An empty list always throws, whatever
         // the index.
         if (index >= 0 && index <= list.size() - 1) {
             return list.get(index);
         } else {
             // 越界位置按边界项的宽度向外推算
-            p.a.a.a.e.c.b.a result = new p.a.a.a.e.c.b.a();
-            p.a.a.a.e.c.b.a anchorData;
+            PositionData result = new PositionData();
+            PositionData anchorData;
             int offset;
             if (index < 0) {
                 offset = index;
@@ -28,15 +30,16 @@ public class a {
                 offset = index - list.size() + 1;
                 anchorData = list.get(list.size() - 1);
             }
-            result.a = anchorData.a + offset * anchorData.b();
-            // Only a, c, e and g are shifted; b, d, f and h are copied unchanged.
-            result.b = anchorData.b;
-            result.c = anchorData.c + offset * anchorData.b();
-            result.d = anchorData.d;
-            result.e = anchorData.e + offset * anchorData.b();
-            result.f = anchorData.f;
-            result.g = anchorData.g + offset * anchorData.b();
-            result.h = anchorData.h;
+            result.mLeft = anchorData.mLeft + offset * anchorData.width();
+            // Only mLeft, mRight, mContentLeft and mContentRight are shifted; the top and
+            // bottom edges are copied unchanged.
+            result.mTop = anchorData.mTop;
+            result.mRight = anchorData.mRight + offset * anchorData.width();
+            result.mBottom = anchorData.mBottom;
+            result.mContentLeft = anchorData.mContentLeft + offset * anchorData.width();
+            result.mContentTop = anchorData.mContentTop;
+            result.mContentRight = anchorData.mContentRight + offset * anchorData.width();
+            result.mContentBottom = anchorData.mContentBottom;
             return result;
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import app.time.dpToPxInt
 import com.welvenex.parent.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import p.a.a.a.e.c.b.a
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 
 class TabPagerIndicator(
     context: Context?,
@@ -19,7 +19,7 @@ class TabPagerIndicator(
 ) : View(context), IPagerIndicator {
 
     private val paint = Paint()
-    private var pageItems: List<a>? = null
+    private var pageItems: List<PositionData>? = null
 
     /**
      * Decoded once per view. sourceRect spans the whole bitmap, so the full image is scaled into
@@ -37,7 +37,7 @@ class TabPagerIndicator(
         sourceRect.set(0, 0, indicatorBitmap.width, indicatorBitmap.height)
     }
 
-    override fun onPositionDataProvide(items: MutableList<a>?) {
+    override fun onPositionDataProvide(items: MutableList<PositionData>?) {
         pageItems = items
     }
 
@@ -50,16 +50,16 @@ class TabPagerIndicator(
         // and onDraw repeats that.
         if (items.isNullOrEmpty()) return
 
-        val current: a = p.a.a.a.a.a(items, position)
-        val next: a = p.a.a.a.a.a(items, position + 1)
+        val current: PositionData = p.a.a.a.a.a(items, position)
+        val next: PositionData = p.a.a.a.a.a(items, position + 1)
 
         // Indicator is 19dp wide, centred under the tab and interpolated towards the next tab
-        val leftX: Float = current.a + (current.b() - dpToPxInt(19)) / 2f
-        val nextLeftX = next.a + (next.b() - dpToPxInt(19)) / 2f
+        val leftX: Float = current.mLeft + (current.width() - dpToPxInt(19)) / 2f
+        val nextLeftX = next.mLeft + (next.width() - dpToPxInt(19)) / 2f
         // Example at 3x density, where 19dp is 57px. A tab at x=100 and 80px wide gives left
         // 100+(80-57)/2=111.5 and right 100+(80+57)/2=168.5.
-        val rightX: Float = current.a + (current.b() + dpToPxInt(19)) / 2f
-        val nextRightX = next.a + (next.b() + dpToPxInt(19)) / 2f
+        val rightX: Float = current.mLeft + (current.width() + dpToPxInt(19)) / 2f
+        val nextRightX = next.mLeft + (next.width() + dpToPxInt(19)) / 2f
 
         // positionOffset runs from 0 to 1, so at 0.5 both edges sit halfway between the current
         // and next tab.

@@ -13,6 +13,7 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
     private CommonNavigatorAdapter mAdapter;
     private final p.a.a.a.b mNavigatorHelper = new p.a.a.a.b();
     private boolean mAdjustMode;
-    private final List<p.a.a.a.e.c.b.a> mPositionDataList = new ArrayList<>();
+    private final List<PositionData> mPositionDataList = new ArrayList<>();
 
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
@@ -140,15 +141,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
         mPositionDataList.clear();
         for (int i = 0, n = mTitleContainer.getChildCount(); i < n; i++) {
             View v = mTitleContainer.getChildAt(i);
-            p.a.a.a.e.c.b.a data = new p.a.a.a.e.c.b.a();
-            data.a = v.getLeft();
-            data.b = v.getTop();
-            data.c = v.getRight();
-            data.d = v.getBottom();
-            data.e = data.a;
-            data.f = data.b;
-            data.g = data.c;
-            data.h = data.d;
+            PositionData data = new PositionData();
+            data.mLeft = v.getLeft();
+            data.mTop = v.getTop();
+            data.mRight = v.getRight();
+            data.mBottom = v.getBottom();
+            data.mContentLeft = data.mLeft;
+            data.mContentTop = data.mTop;
+            data.mContentRight = data.mRight;
+            data.mContentBottom = data.mBottom;
             mPositionDataList.add(data);
         }
     }
@@ -163,8 +164,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
             mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
         if (mScrollView != null && !mPositionDataList.isEmpty() && position >= 0 && position < mPositionDataList.size()) {
-            p.a.a.a.e.c.b.a current = mPositionDataList.get(position);
-            int target = current.a + current.b() / 2 - mScrollView.getWidth() / 2;
+            PositionData current = mPositionDataList.get(position);
+            int target = current.mLeft + current.width() / 2 - mScrollView.getWidth() / 2;
             mScrollView.scrollTo(Math.max(0, target), 0);
         }
     }

@@ -1,5 +1,7 @@
-// Stand-in for MagicIndicator's IPagerIndicator (positions of the tabs come as the shrunk PositionData p.a.a.a.e.c.b.a).
+// Stand-in for MagicIndicator's IPagerIndicator (positions of the tabs come as PositionData).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.List;
 
@@ -10,5 +12,5 @@ public interface IPagerIndicator {
 
     void onPageScrollStateChanged(int state);
 
-    void onPositionDataProvide(List<p.a.a.a.e.c.b.a> dataList);
+    void onPositionDataProvide(List<PositionData> dataList);
 }

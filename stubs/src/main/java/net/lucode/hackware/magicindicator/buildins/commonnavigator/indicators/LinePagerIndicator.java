@@ -10,6 +10,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +29,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float mLineWidth;
     private float mRoundRadius;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private List<p.a.a.a.e.c.b.a> mPositionDataList;
+    private List<PositionData> mPositionDataList;
     private List<Integer> mColors;
     private final RectF mLineRect = new RectF();
 
@@ -53,27 +54,27 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         if (mColors != null && !mColors.isEmpty()) {
             mPaint.setColor(mColors.get(Math.abs(position) % mColors.size()));
         }
-        p.a.a.a.e.c.b.a current = p.a.a.a.a.a(mPositionDataList, position);
-        p.a.a.a.e.c.b.a next = p.a.a.a.a.a(mPositionDataList, position + 1);
+        PositionData current = p.a.a.a.a.a(mPositionDataList, position);
+        PositionData next = p.a.a.a.a.a(mPositionDataList, position + 1);
         float leftX;
         float nextLeftX;
         float rightX;
         float nextRightX;
         if (mMode == MODE_MATCH_EDGE) {
-            leftX = current.a + mXOffset;
-            nextLeftX = next.a + mXOffset;
-            rightX = current.c - mXOffset;
-            nextRightX = next.c - mXOffset;
+            leftX = current.mLeft + mXOffset;
+            nextLeftX = next.mLeft + mXOffset;
+            rightX = current.mRight - mXOffset;
+            nextRightX = next.mRight - mXOffset;
         } else if (mMode == MODE_WRAP_CONTENT) {
-            leftX = current.e + mXOffset;
-            nextLeftX = next.e + mXOffset;
-            rightX = current.g - mXOffset;
-            nextRightX = next.g - mXOffset;
+            leftX = current.mContentLeft + mXOffset;
+            nextLeftX = next.mContentLeft + mXOffset;
+            rightX = current.mContentRight - mXOffset;
+            nextRightX = next.mContentRight - mXOffset;
         } else {
-            leftX = current.a + (current.b() - mLineWidth) / 2;
-            nextLeftX = next.a + (next.b() - mLineWidth) / 2;
-            rightX = current.a + (current.b() + mLineWidth) / 2;
-            nextRightX = next.a + (next.b() + mLineWidth) / 2;
+            leftX = current.mLeft + (current.width() - mLineWidth) / 2;
+            nextLeftX = next.mLeft + (next.width() - mLineWidth) / 2;
+            rightX = current.mLeft + (current.width() + mLineWidth) / 2;
+            nextRightX = next.mLeft + (next.width() + mLineWidth) / 2;
         }
         mLineRect.left = leftX + (nextLeftX - leftX) * mStartInterpolator.getInterpolation(positionOffset);
         mLineRect.right = rightX + (nextRightX - rightX) * mEndInterpolator.getInterpolation(positionOffset);
@@ -91,7 +92,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void onPositionDataProvide(List<p.a.a.a.e.c.b.a> dataList) {
+    public void onPositionDataProvide(List<PositionData> dataList) {
         mPositionDataList = dataList;
     }
 
