@@ -2,21 +2,21 @@ package app.time
 
 import app.time.compress.CompressCallback
 import java.io.File
-import v.a.a.f_2
+import top.zibin.luban.OnCompressListener
 
 /**
  * Forwards each event to callback. With a null callback, every event is dropped.
  */
-internal class CompressCallbackAdapter(private val callback: CompressCallback?) : f_2 {
+internal class CompressCallbackAdapter(private val callback: CompressCallback?) : OnCompressListener {
     override fun onStart() {
         callback?.onStart()
     }
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         callback?.onError(e)
     }
 
-    override fun b(file: File) {
+    override fun onSuccess(file: File) {
         callback?.onSuccess(file)
     }
 }

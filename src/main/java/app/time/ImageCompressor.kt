@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import app.time.compress.CompressCallback
 import java.io.File
-import v.a.a.e_2
+import top.zibin.luban.Luban
 
 /**
  * A image compression tool
@@ -15,13 +15,13 @@ object ImageCompressor {
      * callback may be null. The adapter then drops every result.
      */
     fun compress(context: Context, path: String, callback: CompressCallback?) {
-        e_2.l(context).apply {
-            m(path)
-            j(100)
-            p(getCacheDirPath(context))
-            h(NonGifFilter)
-            n(CompressCallbackAdapter(callback))
-            k()
+        Luban.with(context).apply {
+            load(path)
+            ignoreBy(100)
+            setTargetDir(getCacheDirPath(context))
+            filter(NonGifFilter)
+            setCompressListener(CompressCallbackAdapter(callback))
+            launch()
         }
     }
 

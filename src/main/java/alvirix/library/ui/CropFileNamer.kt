@@ -1,13 +1,13 @@
 package alvirix.library.ui
 
-import v.a.a.g_2
+import top.zibin.luban.OnRenameListener
 
-object CropFileNamer : g_2 {
+object CropFileNamer : OnRenameListener {
     /**
      * The input path is ignored; names follow the same crop_<millis>.jpg pattern as
      * createOutputFile.
      */
-    override fun a(filePath: String?): String {
+    override fun rename(filePath: String?): String {
         return "crop_${System.currentTimeMillis()}.jpg"
     }
 }

@@ -25,8 +25,8 @@ import app.media2.Mode
 import rise.common.gestures.views.CropAreaView
 import rise.common.gestures.views.GestureImageView
 
-import v.a.a.e_2
-import v.a.a.f_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 /**
  * 图片剪切界面
@@ -98,20 +98,20 @@ class MediaCropActivity : AppCompatActivity() {
             bitmap?.recycle()
             bitmap = null
             // 压缩剪切后的图片
-            e_2.l(this).apply {
-                l(output)
-                j(150)
-                p(output.parent)
-                o(CropFileNamer)
-                n(object : f_2 {
+            Luban.with(this).apply {
+                load(output)
+                ignoreBy(150)
+                setTargetDir(output.parent)
+                setRenameListener(CropFileNamer)
+                setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
                     // On failure only the dialog closes; the screen stays open and no result is
                     // set.
-                    override fun a(e: Throwable?) {
+                    override fun onError(e: Throwable?) {
                         cropper.selfDismiss()
                     }
 
-                    override fun b(file: File?) {
+                    override fun onSuccess(file: File?) {
                         // If compression produced a different file, the uncompressed crop is
                         // removed; the returned path is sent back under KEY_CROP_PATH.
                         if (file?.absolutePath != output.absolutePath) output.delete()
@@ -122,7 +122,7 @@ class MediaCropActivity : AppCompatActivity() {
                         finish()
                     }
                 })
-                k()
+                launch()
             }
         }
         // 返回

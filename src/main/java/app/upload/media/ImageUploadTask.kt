@@ -4,7 +4,7 @@ import android.os.AsyncTask
 import app.common.StoragePaths
 import com.welvenex.parent.app.RiseApp
 import app.time.LogUtils
-import v.a.a.e_2
+import top.zibin.luban.Luban
 import java.io.File
 import java.util.UUID
 
@@ -29,11 +29,11 @@ class ImageUploadTask(callback: UploadCallback, val compress: Boolean = true) : 
     override fun toFile(path: String): File {
         if (compress) {
             try {
-                val result = e_2.l(RiseApp.instance)
-                        .m(path)
-                        .j(150)
-                        .p(StoragePaths.getImagesPath())
-                        .i()
+                val result = Luban.with(RiseApp.instance)
+                        .load(path)
+                        .ignoreBy(150)
+                        .setTargetDir(StoragePaths.getImagesPath())
+                        .get()
                 LogUtils.info("压缩后文件 ${result[0].absolutePath}")
                 // Only the first file of the result is used.
                 return result[0]

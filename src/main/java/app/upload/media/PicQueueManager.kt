@@ -2,8 +2,8 @@ package app.upload.media
 
 import app.common.StoragePaths
 import com.welvenex.parent.app.RiseApp
-import v.a.a.e_2
-import v.a.a.f_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 /**
@@ -28,7 +28,7 @@ class PicQueueManager {
 
     }
 
-    class ItemCallback(private val pic: PicBean) : f_2 {
+    class ItemCallback(private val pic: PicBean) : OnCompressListener {
         override fun onStart() {
         }
 
@@ -36,7 +36,7 @@ class PicQueueManager {
          * Clearing pathCompress makes checkAllDone report false for the whole batch, even if every
          * other item succeeds.
          */
-        override fun a(e: Throwable?) {
+        override fun onError(e: Throwable?) {
             pic.pathCompress = null
             failCount++
 
@@ -44,7 +44,7 @@ class PicQueueManager {
         }
 
 
-        override fun b(file: File?) {
+        override fun onSuccess(file: File?) {
             pic.pathCompress = file?.absolutePath
             successCount++
             instance.checkAllDone()
@@ -77,7 +77,7 @@ class PicQueueManager {
 
 
     /**
-     * Items that already have pathCompress count as successes at once and are not handed to e_2,
+     * Items that already have pathCompress count as successes at once and are not handed to Luban,
      * so a rerun only repeats the failed ones.
      */
     fun uploadPending(){
@@ -88,12 +88,12 @@ class PicQueueManager {
                 return@forEach
             }
 
-            e_2.l(RiseApp.instance)
-                    .j(150)
-                    .m(item.path)
-                    .p(StoragePaths.getTempPath())
-                    .n(ItemCallback(item))
-                    .k()
+            Luban.with(RiseApp.instance)
+                    .ignoreBy(150)
+                    .load(item.path)
+                    .setTargetDir(StoragePaths.getTempPath())
+                    .setCompressListener(ItemCallback(item))
+                    .launch()
         }
     }
 
