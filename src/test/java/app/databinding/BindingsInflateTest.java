@@ -69,7 +69,7 @@ public class BindingsInflateTest {
                     cause = cause.getCause();
                 }
                 if (cause instanceof ClassNotFoundException) {
-                    // A fragment the layout hosts is still pending; that part's count shows it.
+                    // A fragment the layout hosts is still pending (not built), so the binding is skipped.
                     System.out.println(type.getSimpleName() + " not checked: " + cause);
                     continue;
                 }

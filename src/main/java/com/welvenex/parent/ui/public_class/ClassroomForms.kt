@@ -10,7 +10,7 @@ import com.welvenex.parent.widget.OpenLessonInputView
 import com.welvenex.parent.widget.OpenLessonLandscapeInputView
 import com.welvenex.parent.widget.video.VideoTimelineView
 
-// Names this part's screens call on classes that have the member under another name.
+// Names the public-class screens call on classes that have the member under another name.
 
 // ConstraintLayout.LayoutParams fields under the shrunk names TXVideoStatusView uses.
 internal var ConstraintLayout.LayoutParams.q: Int
