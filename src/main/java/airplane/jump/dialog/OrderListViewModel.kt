@@ -22,7 +22,7 @@ import auth.type.OrderStatusEnum
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.PendingOrder
 import com.welvenex.parent.module.order.OrderListAdapter
-import com.apollographql.apollo.ApolloCall as a
+import com.apollographql.apollo.ApolloCall
 
 /**
  * 订单列表
@@ -43,9 +43,9 @@ class OrderListViewModel(val filter: String) : BaseViewModel2() {
         }
     }
     
-    var pendingLoad: a<*>? = null
+    var pendingLoad: ApolloCall<*>? = null
 
-    var pendingDetail: a<*>? = null
+    var pendingDetail: ApolloCall<*>? = null
 
     private var items: ArrayList<OrderlistQuery.Item>? = null
 
