@@ -30,7 +30,7 @@ class OrderListFragment : BaseFragment() {
         TipDialogFragment()
     }
 
-    private val listeners = AirplaneJumpDialog()
+    private val jumpDialog = AirplaneJumpDialog()
 
     private var position = 0
 
@@ -52,11 +52,11 @@ class OrderListFragment : BaseFragment() {
         adapter?.setOnLoadMoreListener(
                 { viewModel.loadNextPage() },
                 binding.recyclerView)
-        adapter?.setMiniProgramListener { path, target ->
-            listeners.jump(this, path, target, 0)
+        adapter?.setMiniProgramListener { userName, path ->
+            jumpDialog.jump(this, userName, path, 0)
         }
         adapter?.setH5JumpListener {
-            listeners.jump(this, null, it, 1)
+            jumpDialog.jump(this, null, it, 1)
         }
 
         // 失效订单只提示原因，其它订单加载详情
