@@ -102,13 +102,13 @@ import calendar.core.CalendarDelegate;
             /**
              * 选择一个年份
              *
-             * @param month  指定的年份
+             * @param year   指定的年份
              * @param smooth 是否平滑滚动
              */
-            public void selectMonth(final int month, final boolean smooth) {
-                // The argument is a year: page index is year minus minYear, e.g. 2024 with minYear
+            public void selectYear(final int year, final boolean smooth) {
+                // Page index is year minus minYear, e.g. 2024 with minYear
                 // 1900 gives page 124.
-                setCurrentItem(month - controller.getMinYear(), smooth);
+                setCurrentItem(year - controller.getMinYear(), smooth);
             }
 
             @Override
@@ -153,10 +153,10 @@ import calendar.core.CalendarDelegate;
             /**
              * 日历初始化
              *
-             * @param drawController 日历构建实类
+             * @param delegate 日历构建实类
              */
-            public void setup(CalendarDelegate drawController) {
-                this.controller = drawController;
+            public void setup(CalendarDelegate delegate) {
+                this.controller = delegate;
                 // Same inclusive span as updatePageCount; controller must be set before the
                 // adapter is attached because getCount reads pageCount.
                 pageCount = controller.getMaxYear() - controller.getMinYear() + 1;
@@ -198,7 +198,7 @@ import calendar.core.CalendarDelegate;
                     }
                 });
                 // Starts on the page of the current day's year, using the same year-minus-minYear
-                // mapping as selectMonth.
+                // mapping as selectYear.
                 setCurrentItem(this.controller.getCurrentDay().getYear() - this.controller.getMinYear());
             }
         }
