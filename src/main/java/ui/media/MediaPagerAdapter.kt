@@ -1,6 +1,7 @@
 package ui.media
 
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.PagerAdapter
 import app.media.picker3.preview.MediaFragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -15,8 +16,8 @@ internal class MediaPagerAdapter(fragmentManager: FragmentManager, private val m
     }
 
     override fun getItemPosition(obj: Any): Int {
-        // -2: 每次刷新都重新创建页面
-        return -2
+        // POSITION_NONE: 每次刷新都重新创建页面
+        return PagerAdapter.POSITION_NONE
     }
 
     override fun getCount(): Int = mediaList.size

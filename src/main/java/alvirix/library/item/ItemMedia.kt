@@ -33,8 +33,8 @@ class ItemMedia(context: Context, private val itemWidth: Int) : FrameLayout(cont
     private var checkIndex = -1
 
     init {
-        addView(image, LayoutParams(-1, -1))
-        addView(videoMark, LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.START).apply { setMargins(dpToPxInt(4), 0, 0, dpToPxInt(4)) })
+        addView(image, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(videoMark, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START).apply { setMargins(dpToPxInt(4), 0, 0, dpToPxInt(4)) })
         checkRoot.addView(checkText, LayoutParams(dpToPxInt(20), dpToPxInt(20), Gravity.CENTER))
         addView(checkRoot, LayoutParams(dpToPxInt(36), dpToPxInt(36), Gravity.TOP or Gravity.END))
     }

@@ -10,6 +10,7 @@ import android.os.Message
 import android.view.Gravity
 import android.view.TextureView
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -110,12 +111,12 @@ class MediaCameraPreviewActivity : AppCompatActivity() {
         when (mediaType) {
             201 -> {
                 val imageView = GestureImageView(this)
-                findViewById<FrameLayout>(R.id.frame_media).addView(imageView, -1, -1)
+                findViewById<FrameLayout>(R.id.frame_media).addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 Glide.with(this).asBitmap().load(mediaPath).into(imageView)
             }
             202 -> {
                 textureView = TextureView(this)
-                findViewById<FrameLayout>(R.id.frame_media).addView(textureView, -1, -1)
+                findViewById<FrameLayout>(R.id.frame_media).addView(textureView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 findViewById<TimelineView>(R.id.timeline).visibility = View.VISIBLE
                 (findViewById<TimelineView>(R.id.timeline).layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Keeps the timeline 10 dp below the status bar.

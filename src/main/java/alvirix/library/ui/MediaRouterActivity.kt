@@ -3,6 +3,7 @@ package alvirix.library.ui
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -45,7 +46,7 @@ class MediaRouterActivity : AppCompatActivity() {
     // fixed container id
     contentView = FrameLayout(baseContext).apply { id = com.welvenex.parent.R.id.container }
     setContentView(contentView)
-    KeyboardHelper.setStatusBarColor(this, -1, 0)
+    KeyboardHelper.setStatusBarColor(this, Color.WHITE, 0)
     KeyboardHelper.setLightStatusBar(this)
     viewModel = ViewModelProviders.of(this, BundleViewModelFactory(intent.extras))
         .get(MediaViewModel::class.java)
