@@ -206,10 +206,10 @@ class MediaCameraPreviewActivity : AppCompatActivity() {
         // Together with LoopingMediaSource this keeps the clip repeating, so STATE_ENDED is not
         // expected in normal playback.
         player?.repeatMode = Player.REPEAT_MODE_ALL
-        val concatenatingMediaSource = ExtractorMediaSource.Factory(
+        val loopingMediaSource = ExtractorMediaSource.Factory(
             DefaultDataSourceFactory(this, "android")
         ).createMediaSource(Uri.parse(mediaPath)).let { LoopingMediaSource(it) }
-        player?.prepare(concatenatingMediaSource)
+        player?.prepare(loopingMediaSource)
         player?.playWhenReady = true
         player?.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -259,12 +259,12 @@ class MediaCameraPreviewActivity : AppCompatActivity() {
                 } else if (videoRatio < containerRatio) {
                     // Here the container height is kept and the width becomes height times ratio,
                     // e.g. 1920 * 0.5 = 960.
-                    val videoHeight = findViewById<FrameLayout>(R.id.frame_media).let {
+                    val videoWidth = findViewById<FrameLayout>(R.id.frame_media).let {
                         it.height * videoRatio
                     }
-                    val videoWidth = findViewById<FrameLayout>(R.id.frame_media).height
+                    val videoHeight = findViewById<FrameLayout>(R.id.frame_media).height
                     textureView?.layoutParams =
-                        FrameLayout.LayoutParams(videoHeight.toInt(), videoWidth).apply {
+                        FrameLayout.LayoutParams(videoWidth.toInt(), videoHeight).apply {
                             gravity = Gravity.CENTER
                         }
                 }
