@@ -39,7 +39,7 @@ import top.zibin.luban.OnCompressListener
  */
 class MediaCropActivity : AppCompatActivity() {
 
-    private val cropper: LoadingDialog = LoadingDialog()
+    private val loadingDialog: LoadingDialog = LoadingDialog()
     private var bitmap: Bitmap? = null
     private var cropAspect = 1f
     private var cropRounded = true
@@ -75,7 +75,7 @@ class MediaCropActivity : AppCompatActivity() {
         ActivityStack.push(this)
         setContentView(R.layout.activity_media_crop)
         // The mode extra is required; its file path is the image that gets loaded.
-        var mediaData = intent.getParcelableExtra<Mode.FileMode>("EXTRA_MEDIA_MODE").filePath
+        var imagePath = intent.getParcelableExtra<Mode.FileMode>("EXTRA_MEDIA_MODE").filePath
         cropAspect = intent.getFloatExtra("EXTRA_CROP_ASPECT", 1f)
         cropRounded = intent.getBooleanExtra("EXTRA_CROP_ROUNDED", true)
         findViewById<CropAreaView>(R.id.cropView).setAspect(cropAspect)
@@ -87,10 +87,10 @@ class MediaCropActivity : AppCompatActivity() {
         )
         // One output file is chosen per screen and reused on every tap of use.
         val output = createOutputFile()
-        Glide.with(this).asBitmap().load(mediaData).into(findViewById<GestureImageView>(R.id.imageView))
+        Glide.with(this).asBitmap().load(imagePath).into(findViewById<GestureImageView>(R.id.imageView))
         // 裁剪完成
         findViewById<FrameLayout>(R.id.btn_use).setOnClickListener {
-            cropper.selfShow(this)
+            loadingDialog.selfShow(this)
             bitmap = findViewById<GestureImageView>(R.id.imageView).e()
             // Any earlier crop is removed so the JPEG is written fresh, at quality 100.
             if (output.exists()) output.delete()
@@ -108,14 +108,14 @@ class MediaCropActivity : AppCompatActivity() {
                     // On failure only the dialog closes; the screen stays open and no result is
                     // set.
                     override fun onError(e: Throwable?) {
-                        cropper.selfDismiss()
+                        loadingDialog.selfDismiss()
                     }
 
                     override fun onSuccess(file: File?) {
                         // If compression produced a different file, the uncompressed crop is
                         // removed; the returned path is sent back under KEY_CROP_PATH.
                         if (file?.absolutePath != output.absolutePath) output.delete()
-                        cropper.selfDismiss()
+                        loadingDialog.selfDismiss()
                         setResult(Activity.RESULT_OK, Intent().apply {
                             putExtra("KEY_CROP_PATH", file?.absolutePath)
                         })
