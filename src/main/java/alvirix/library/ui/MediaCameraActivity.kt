@@ -413,8 +413,8 @@ class MediaCameraActivity : AppCompatActivity(), RecordCallback, ScaleGestureDet
      */
     override fun onScale(detector: ScaleGestureDetector): Boolean {
         // 放大缩小
-        val scaleFactor = detector.scaleFactor - lastScaleFactor
-        zoomLevel = zoomLevel + scaleFactor
+        val scaleDelta = detector.scaleFactor - lastScaleFactor
+        zoomLevel = zoomLevel + scaleDelta
         lastScaleFactor = detector.scaleFactor
         if (zoomLevel < 0) {
             zoomLevel = 0f
