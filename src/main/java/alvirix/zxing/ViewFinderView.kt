@@ -45,7 +45,7 @@ class ViewFinderView : View {
 
   private fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
 
-  private fun Int.toSolidColor(): Int {
+  private fun Int.toFaintColor(): Int {
     // Keeps the RGB digits and sets alpha to 0x01: #FFE057 (hex string ffffe057) becomes
     // 0x01FFE057, almost fully transparent.
     return "01${Integer.toHexString(this).substring(2)}".toInt(16)
@@ -63,7 +63,7 @@ class ViewFinderView : View {
         dpToPx(194).toFloat(),
         measuredWidth / 2f,
         (dpToPx(194) + scanOffset).toFloat(),
-        intArrayOf(lineColor.toSolidColor(), lineColor),
+        intArrayOf(lineColor.toFaintColor(), lineColor),
         floatArrayOf(0f, 1f),
         Shader.TileMode.CLAMP
     )
