@@ -31,8 +31,8 @@ import animation.d
 import animation.e_2
 import animation.f_2
 import animation.h_2
-import j.g.a.r.l.c
-import j.g.a.r.m.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import kotlin.math.abs
 import kotlin.math.cos
@@ -899,15 +899,17 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
         super.onDetachedFromWindow()
     }
 
-    class AvatarTarget(private val key: String, w: Int, h: Int, private val view: FerrisWheelView) : c<Bitmap>(w, h) {
-        override fun d(errorDrawable: Drawable?) {
+    class AvatarTarget(private val key: String, w: Int, h: Int, private val view: FerrisWheelView) : CustomTarget<Bitmap>(w, h) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             // Storing null makes drawItem keep the default avatar for this user.
             view.avatarCache[key] = null
         }
 
-        override fun e(resource: Bitmap, transition: b<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             view.avatarCache[key] = resource
             view.invalidate()
         }
+
+        override fun onLoadCleared(placeholder: Drawable?) {}
     }
 }

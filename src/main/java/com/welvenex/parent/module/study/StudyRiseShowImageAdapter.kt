@@ -9,8 +9,8 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import app.common.ImageLoader
 import app.time.dpToPxInt
-import j.g.a.n.r.d.i_2
-import j.g.a.n.r.d.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class StudyRiseShowImageAdapter(imageList: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_study_rise_show_image, imageList){
     override fun convert(helper: BaseViewHolder, item: String) {
@@ -29,7 +29,7 @@ class StudyRiseShowImageAdapter(imageList: List<String>) : BaseQuickAdapter<Stri
 
         val riseImage = helper.getView<ImageView>(R.id.riseImage)
 
-        ImageLoader.with(RiseApp.getInstance()).v(item).q0(i_2(), z(8.dpToPxInt())).j(R.drawable.ic_no_image).a0(R.drawable.ic_no_image).F0(riseImage)
+        ImageLoader.with(RiseApp.getInstance()).v(item).q0(CenterCrop(), RoundedCorners(8.dpToPxInt())).j(R.drawable.ic_no_image).a0(R.drawable.ic_no_image).F0(riseImage)
     }
 
 }

@@ -15,8 +15,8 @@ import com.welvenex.parent.data.ClassInfo
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.course.CourseActivity
 import com.welvenex.parent.ui.public_class.ParentsClassActivity
-import j.g.a.n.r.d.i_2
-import j.g.a.n.r.d.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.json.JSONObject
 import app.time.dpToPx
 import app.time.newIntent
@@ -45,7 +45,7 @@ class MyCourseAdapter(
         ImageLoader.with(mContext)
             .load(item?.img_url() ?: "")
             .placeholder(R.mipmap.placeholder_5)
-            .transform(i_2(), z(12.dpToPx()))
+            .transform(CenterCrop(), RoundedCorners(12.dpToPx()))
             .into(helper.getView<ImageView>(R.id.iv_my_course_cover))
         // The destination is chosen by item id. A null item falls through to the toast.
         helper.getView<ImageView>(R.id.iv_my_course_cover).setIntervalClickListener {
