@@ -27,10 +27,10 @@ import app.time.getScreenWidth
 
 import com.welvenex.parent.R
 
-import animation.d
-import animation.e_2
-import animation.f_2
-import animation.h_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -91,7 +91,7 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
     private val topBitmapSlot3 = BitmapFactory.decodeResource(resources, R.drawable.bg_back_top_3)
     private val bottomBitmapSlot3 = BitmapFactory.decodeResource(resources, R.drawable.bg_back_bottom_3)
 
-    private var crownAnimation = f_2().apply {
+    private var crownAnimation = LottieDrawable().apply {
         l0(-1)
         m0(2)
 
@@ -232,9 +232,9 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
 
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        e_2.m(context, R.raw.lottie_crown)
-            .f(object : h_2<d> {
-                override fun a(composition: d?) {
+        LottieCompositionFactory.fromRawRes(context, R.raw.lottie_crown)
+            .f(object : LottieListener<LottieComposition> {
+                override fun onResult(composition: LottieComposition?) {
                     crownAnimation.U(composition)
                 }
             })
