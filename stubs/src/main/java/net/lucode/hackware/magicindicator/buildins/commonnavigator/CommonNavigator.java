@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a.a.a.b.a {
+public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a.a.a.b.OnNavigatorScrollListener {
     private HorizontalScrollView mScrollView;
     private LinearLayout mTitleContainer;
     private FrameLayout mIndicatorContainer;
@@ -31,14 +31,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
-            mNavigatorHelper.m(mAdapter.getCount());
+            mNavigatorHelper.setTotalCount(mAdapter.getCount());
             init();
         }
     };
 
     public CommonNavigator(Context context) {
         super(context);
-        mNavigatorHelper.k(this);
+        mNavigatorHelper.setNavigatorScrollListener(this);
     }
 
     public boolean isAdjustMode() {
@@ -63,12 +63,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
         mAdapter = adapter;
         if (mAdapter != null) {
             mAdapter.registerDataSetObserver(mObserver);
-            mNavigatorHelper.m(mAdapter.getCount());
+            mNavigatorHelper.setTotalCount(mAdapter.getCount());
             if (mTitleContainer != null) {
                 mAdapter.notifyDataSetChanged();
             }
         } else {
-            mNavigatorHelper.m(0);
+            mNavigatorHelper.setTotalCount(0);
             init();
         }
     }
@@ -97,7 +97,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
         // The titles take their selected or plain style before they are first measured: styled only in onLayout, a
         // title whose text grows stays measured at its old width until something else asks for a layout.
         if (mAdapter != null) {
-            onPageSelected(mNavigatorHelper.e());
+            onPageSelected(mNavigatorHelper.getCurrentIndex());
         }
     }
 
@@ -106,7 +106,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
         if (mAdapter == null) {
             return;
         }
-        for (int i = 0, n = mNavigatorHelper.g(); i < n; i++) {
+        for (int i = 0, n = mNavigatorHelper.getTotalCount(); i < n; i++) {
             IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
             if (title instanceof View) {
                 LinearLayout.LayoutParams lp = mAdjustMode
@@ -131,9 +131,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(mPositionDataList);
         }
-        if (mNavigatorHelper.f() == 0) {
-            onPageSelected(mNavigatorHelper.e());
-            onPageScrolled(mNavigatorHelper.e(), 0.0f, 0);
+        if (mNavigatorHelper.getScrollState() == 0) {
+            onPageSelected(mNavigatorHelper.getCurrentIndex());
+            onPageScrolled(mNavigatorHelper.getCurrentIndex(), 0.0f, 0);
         }
     }
 
@@ -159,7 +159,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
         if (mAdapter == null) {
             return;
         }
-        mNavigatorHelper.i(position, positionOffset, positionOffsetPixels);
+        mNavigatorHelper.onPageScrolled(position, positionOffset, positionOffsetPixels);
         if (mIndicator != null) {
             mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
@@ -175,7 +175,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
         if (mAdapter == null) {
             return;
         }
-        mNavigatorHelper.j(position);
+        mNavigatorHelper.onPageSelected(position);
         if (mIndicator != null) {
             mIndicator.onPageSelected(position);
         }
@@ -186,7 +186,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
         if (mAdapter == null) {
             return;
         }
-        mNavigatorHelper.h(state);
+        mNavigatorHelper.onPageScrollStateChanged(state);
         if (mIndicator != null) {
             mIndicator.onPageScrollStateChanged(state);
         }
@@ -219,9 +219,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
         return mIndicator;
     }
 
-    // NavigatorHelper callbacks: a deselected, b enter, c selected, d leave
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         IPagerTitleView v = getPagerTitleView(index);
         if (v != null) {
             v.onDeselected(index, totalCount);
@@ -229,7 +228,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         IPagerTitleView v = getPagerTitleView(index);
         if (v != null) {
             v.onEnter(index, totalCount, enterPercent, leftToRight);
@@ -237,7 +236,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         IPagerTitleView v = getPagerTitleView(index);
         if (v != null) {
             v.onSelected(index, totalCount);
@@ -245,7 +244,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         IPagerTitleView v = getPagerTitleView(index);
         if (v != null) {
             v.onLeave(index, totalCount, leavePercent, leftToRight);
