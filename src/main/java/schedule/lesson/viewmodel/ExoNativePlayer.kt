@@ -113,7 +113,7 @@ class ExoNativePlayer(private val context: Context) : NativePlayer, Player.Event
     fun loadUri(uri: Uri?) {
         uri ?: return
 
-        val mediaSource = createMediaSource2(uri)
+        val mediaSource = createMediaSource(uri)
         this.mediaSource = mediaSource
         // Phase is set here without notifying syncManager; it is reported on the next state
         // change.
@@ -123,7 +123,7 @@ class ExoNativePlayer(private val context: Context) : NativePlayer, Player.Event
     }
 
 
-    fun createMediaSource2(uri: Uri): MediaSource {
+    fun createMediaSource(uri: Uri): MediaSource {
         // The type comes from the URI path. For example, ".m3u8" selects HLS and ".mp4"
         // progressive, while a DASH or SmoothStreaming URI throws.
         val type = Util.inferContentType(uri)
