@@ -53,9 +53,9 @@ object LessonCountdownManager {
             // clock. Starts 5 minutes (300000 ms) away or less are skipped.
             if (scheduleStartTime > getTodayStartMillis() && scheduleStartTime < getTodayStartMillis() + DateUtils.DAY_IN_MILLIS) {
                 var minStart = 0L
-                val isCurrent5MinuteAgo = lesson.current_at().parseTimeMillis()
-                if (scheduleStartTime - isCurrent5MinuteAgo > 300000L){
-                    minStart = (scheduleStartTime - isCurrent5MinuteAgo)
+                val currentMillis = lesson.current_at().parseTimeMillis()
+                if (scheduleStartTime - currentMillis > 300000L){
+                    minStart = (scheduleStartTime - currentMillis)
                 }
                 if(minStart != 0L){
                     minStartDiffMillis = Math.min(minStart, minStartDiffMillis)
@@ -64,9 +64,9 @@ object LessonCountdownManager {
             val scheduleEndTime = lesson.scheduled_end_at().parseTimeMillis()
             if (scheduleEndTime > getTodayStartMillis() && scheduleEndTime < getTodayStartMillis() + DateUtils.DAY_IN_MILLIS) {
                 var minEnd = 0L
-                val isCurrent5MinuteAgo  = lesson.current_at().parseTimeMillis()
-                if (scheduleEndTime > isCurrent5MinuteAgo){
-                    minEnd = (scheduleEndTime - isCurrent5MinuteAgo)
+                val currentMillis = lesson.current_at().parseTimeMillis()
+                if (scheduleEndTime > currentMillis){
+                    minEnd = (scheduleEndTime - currentMillis)
                 }
                 if(minEnd != 0L){
                     minEndDiffMillis = Math.min(minEnd, minEndDiffMillis)
