@@ -31,13 +31,13 @@ class LiveClassReminderDialog : TrackedLifecycleDialog() {
     /**
      * 用于Home显示
      */
-    fun showForHome(activity: RiseHomeActivity, contentDismiss: () -> Unit) {
+    fun showForHome(activity: RiseHomeActivity, onCopied: () -> Unit) {
         // These fields must be set before selfShow, because onActivityCreated reads them into the
         // views.
         title = "温馨提示"
         // Back press and outside taps do not close it; only the buttons and close icon do.
         isCancelable = false
-        copyCallback = contentDismiss
+        copyCallback = onCopied
         // The Home text puts a blank line before the URL; the live-class text uses a single line
         // break.
         contentText = SpannableString("直播课准时开课，请家长准备好电脑或iPad，使用Rise+观看直播课\n\n" + shareUrl)
@@ -51,10 +51,10 @@ class LiveClassReminderDialog : TrackedLifecycleDialog() {
         selfShow(activity)
     }
 
-    fun showForLiveClass(activity: RiseActivity, contentDismiss: () -> Unit) {
+    fun showForLiveClass(activity: RiseActivity, onCopied: () -> Unit) {
         title = "温馨提示"
         isCancelable = false
-        copyCallback = contentDismiss
+        copyCallback = onCopied
         contentText = SpannableString("直播课准时开课，请家长准备好电脑或iPad，使用Rise+观看直播课\n" + shareUrl)
         // 链接颜色
         contentText?.setSpan(ForegroundColorSpan(getColor(R.color.color_FF00B2EE)),
@@ -66,7 +66,7 @@ class LiveClassReminderDialog : TrackedLifecycleDialog() {
         selfShow(activity)
     }
     /** The lesson card's name for [showForLiveClass]. */
-    fun show(activity: RiseActivity, contentDismiss: () -> Unit) = showForLiveClass(activity, contentDismiss)
+    fun show(activity: RiseActivity, onCopied: () -> Unit) = showForLiveClass(activity, onCopied)
 
     var title: String? = null
     var contentText: SpannableString? = null
