@@ -43,19 +43,19 @@ class LessonScheduleViewModel(application: android.app.Application = AppContext.
     fun buildLessonKey(weekIndex: Int, indexInWeek: Int, classId: String) = "$weekIndex;$indexInWeek;$classId"
 
     fun buildDateParam(start: Int, end: Int): String {
-        var dsp = ""
+        var dateParam = ""
         for (i in start..end){
             // Indices past the end of weeks, and weeks without a date, add nothing to the
             // parameter.
             if (i < (weeks.value?.size ?: 0)){
-                dsp += weeks.value?.get(i)?.date()?.let {
+                dateParam += weeks.value?.get(i)?.date()?.let {
                     "$it;"
                 }?:continue
             }
         }
         // Drops the trailing separator, so dates a and b give "a;b"; no dates give an empty
         // string.
-        return if (dsp.endsWith(";")) dsp.dropLast(1) else dsp
+        return if (dateParam.endsWith(";")) dateParam.dropLast(1) else dateParam
     }
 
     fun selectClassById(fromClassId: String) {
