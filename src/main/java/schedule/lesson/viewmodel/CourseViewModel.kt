@@ -2,6 +2,11 @@ package schedule.lesson.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.common.UserPrefs
+import app.course.lesson.LessonScheduleViewModel.Companion.NET_GETTING
+import app.course.lesson.LessonScheduleViewModel.Companion.NET_NO_NETWORK
+import app.course.lesson.LessonScheduleViewModel.Companion.NET_REQUEST_ERROR
+import app.course.lesson.LessonScheduleViewModel.Companion.NET_SERVER_EXCEPTION
+import app.course.lesson.LessonScheduleViewModel.Companion.NET_SUCCESS
 import app.graphql.BaseViewModel2
 import app.graphql.requestAuthSuccessFailure
 import app.navigation.NetworkUtils
@@ -25,7 +30,7 @@ class CourseViewModel : BaseViewModel2() {
     // status codes: 5224 on start, 5221 lessons found, 5222 no lessons,
     // 5220 / 5223 request failed with / without network available
     fun loadLessons() {
-        status.value=5224
+        status.value=NET_GETTING
         loading.postOrSet( true)
         lessonCall?.cancel()
         val query: LessonJobByWeekQuery = LessonJobByWeekQuery.builder()
@@ -43,16 +48,16 @@ class CourseViewModel : BaseViewModel2() {
                 (it.lessonsWeekList()?.get(0)?.lessons()!=null&&(it.lessonsWeekList()?.get(0)?.lessons()?.size?:0)>0)){
                 // On no lessons or failure, weekLessons keeps its earlier value.
                 weekLessons.value= it?.lessonsWeekList()
-                status.value=5221
+                status.value=NET_SUCCESS
             }else{
-                status.value=5222
+                status.value=NET_SERVER_EXCEPTION
             }
         }, {
             loading.postOrSet(false)
             if (NetworkUtils.isNetworkAvailable(AppContext.application)) {
-                status.value=5220
+                status.value=NET_REQUEST_ERROR
             } else {
-                status.value=5223
+                status.value=NET_NO_NETWORK
             }
             true
         })

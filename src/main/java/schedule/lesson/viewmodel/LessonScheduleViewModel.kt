@@ -3,6 +3,11 @@ package schedule.lesson.viewmodel
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import app.common.UserPrefs
+import app.course.lesson.LessonScheduleViewModel.Companion.NET_GETTING
+import app.course.lesson.LessonScheduleViewModel.Companion.NET_NO_NETWORK
+import app.course.lesson.LessonScheduleViewModel.Companion.NET_REQUEST_ERROR
+import app.course.lesson.LessonScheduleViewModel.Companion.NET_SERVER_EXCEPTION
+import app.course.lesson.LessonScheduleViewModel.Companion.NET_SUCCESS
 import app.graphql.BaseViewModel
 import app.graphql.requestAuthSuccessFailure
 import auth.LessonJobByWeekQuery
@@ -116,7 +121,7 @@ class LessonScheduleViewModel(application: android.app.Application = AppContext.
         if (classId.isEmpty()) return
         // 已经加载则跳过
         if (isWeekLoaded(start, end, classId)) return
-        stateCode.value = 5224
+        stateCode.value = NET_GETTING
         loading.postOrSet(true)
         // The previous lesson request is cancelled before a new one starts.
         lessonCall?.cancel()
@@ -147,11 +152,11 @@ class LessonScheduleViewModel(application: android.app.Application = AppContext.
                 }
                 // Holds the start and the count, not the end: start 2, end 4 gives (2, 3).
                 loadedRange.value = start to (end - start + 1)
-                stateCode.value = 5221
+                stateCode.value = NET_SUCCESS
             },
             {
                 loading.postOrSet(false)
-                stateCode.value = if (NetworkUtils.isNetworkConnected(AppContext.appContext)) 5220 else 5223
+                stateCode.value = if (NetworkUtils.isNetworkConnected(AppContext.appContext)) NET_REQUEST_ERROR else NET_NO_NETWORK
                 false
             }
         )
@@ -159,10 +164,10 @@ class LessonScheduleViewModel(application: android.app.Application = AppContext.
 
     fun loadWeeks(classId: String = selectedClass.value?.id ?: "") {
         if (classId.isEmpty()) {
-            stateCode.value = 5222
+            stateCode.value = NET_SERVER_EXCEPTION
             return
         }
-        stateCode.value = 5224
+        stateCode.value = NET_GETTING
         weekCall?.cancel()
         weekCall = requestAuthSuccessFailure(
             LessonWeekQuery.builder()
@@ -190,17 +195,17 @@ class LessonScheduleViewModel(application: android.app.Application = AppContext.
                 }
                 // A null or empty week list both map to the empty state.
                 if (weeks.value?.isNullOrEmpty() != false) {
-                    stateCode.value = 5222
+                    stateCode.value = NET_SERVER_EXCEPTION
                 } else {
-                    stateCode.value = 5221
+                    stateCode.value = NET_SUCCESS
                 }
             },
             {
                 // Failure reports an error when connected and no network otherwise.
                 if (NetworkUtils.isNetworkConnected(AppContext.appContext)) {
-                    stateCode.value = 5220
+                    stateCode.value = NET_REQUEST_ERROR
                 } else {
-                    stateCode.value = 5223
+                    stateCode.value = NET_NO_NETWORK
                 }
                 true
             }
