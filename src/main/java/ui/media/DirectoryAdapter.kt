@@ -33,9 +33,9 @@ class DirectoryAdapter(val viewModel: MediaPickerViewModel): RecyclerView.Adapte
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         viewModel.mediaList.value?.let { list ->
-            val c = list[position]
-            (holder.itemView as? ItemDir)?.setData(c)
-            holder.itemView.setOnClickListener(DirectoryClickListener(c, this, position, holder))
+            val directory = list[position]
+            (holder.itemView as? ItemDir)?.setData(directory)
+            holder.itemView.setOnClickListener(DirectoryClickListener(directory, this, position, holder))
         }
     }
 

@@ -21,7 +21,7 @@ class MediaAdapter(val viewModel: MediaPickerViewModel) :
                 (holder.itemView as ItemMedia).setCheckIndex(viewModel.selectedPaths.indexOf(mediaObject.path))
                 // TODO("用 sealed class 抽象")
                 val maxCount = (viewModel.mediaModeValue as? Mode.MultiPickMode)?.maxCount ?: 0
-                val row = (viewModel.mediaModeValue as? Mode.MultiPickMode)?.columnCount ?: 0
+                val columnCount = (viewModel.mediaModeValue as? Mode.MultiPickMode)?.columnCount ?: 0
                 // 0: 全部可用; 1、2: 达到数量上限时仅已选项可用, 否则按是否为视频决定
                 when (selectMode) {
                     0 -> (holder.itemView as ItemMedia).isEnabled = true
@@ -37,7 +37,7 @@ class MediaAdapter(val viewModel: MediaPickerViewModel) :
                     }
                     // Here the limit is columnCount, and below the limit only videos stay enabled.
                     2 -> {
-                        if (viewModel.selectedPaths.size == row) {
+                        if (viewModel.selectedPaths.size == columnCount) {
                             (holder.itemView as ItemMedia).isEnabled =
                                 (holder.itemView as ItemMedia).isChecked()
                         } else {
@@ -70,21 +70,21 @@ class MediaAdapter(val viewModel: MediaPickerViewModel) :
     /**
      * Clicks use layoutPosition, so they resolve against the list as currently laid out.
      */
-    inner class MediaViewHolder(ImediaItem: ItemMedia) : RecyclerView.ViewHolder(ImediaItem) {
+    inner class MediaViewHolder(itemMedia: ItemMedia) : RecyclerView.ViewHolder(itemMedia) {
         init {
-            ImediaItem.setOnClickListener {
+            itemMedia.setOnClickListener {
                 onItemClick?.invoke(layoutPosition)
             }
             // Single mode hides the checkbox, so only the whole-item click applies.
             if (viewModel.mediaModeValue is Mode.SingleMode) {
-                ImediaItem.setCheckable(false)
+                itemMedia.setCheckable(false)
             } else {
-                ImediaItem.getCheckRoot().setOnClickListener {
+                itemMedia.getCheckRoot().setOnClickListener {
                     viewModel.currentMedia.value?.let { value ->
                         val media = value.mediaList[layoutPosition]
                         // The toggle follows the view's current checked state rather than the
                         // contents of selectedPaths.
-                        if (ImediaItem.isChecked()) {
+                        if (itemMedia.isChecked()) {
                             viewModel.selectedPaths.remove(media.path)
                         } else {
                             viewModel.selectedPaths.add(media.path)
