@@ -47,7 +47,7 @@ class JobTaskHelper : TrackedLifecycleDialog() {
         // A null list adds no rows; the selected row is found by equality with the second value of
         // state.
         val jobClassInfoList = filterViewModel.jobClassInfos
-        val selectJobClassInfo = filterViewModel.selectedClass.value?.second
+        val selectedJobClassInfo = filterViewModel.selectedClass.value?.second
         val dialog = Dialog(requireActivity())
         val rootLayout = FrameLayout(requireContext())
         // Children sit below this 44dp top padding. Taps on the mask or the padding reach the root
@@ -59,13 +59,13 @@ class JobTaskHelper : TrackedLifecycleDialog() {
             setBackgroundColor("80000000".toLong(16).toInt())
         }
         rootLayout.addView(maskLayout)
-        val colorLayout = LinearLayout(context)
-        colorLayout.orientation = LinearLayout.VERTICAL
-        colorLayout.setBackgroundResource(R.drawable.common_dialog_bg)
-        colorLayout.setPadding(0, 0, 0, 9.dpToPxInt())
+        val listLayout = LinearLayout(context)
+        listLayout.orientation = LinearLayout.VERTICAL
+        listLayout.setBackgroundResource(R.drawable.common_dialog_bg)
+        listLayout.setPadding(0, 0, 0, 9.dpToPxInt())
         // Rows differ only in colour and bold; both pick through applySelection.
         jobClassInfoList?.forEachIndexed { index, jobClassInfo ->
-            val isSelect = jobClassInfo == selectJobClassInfo
+            val isSelect = jobClassInfo == selectedJobClassInfo
             if (isSelect) {
                 val text = TextView(context).apply {
                     this.text = jobClassInfo.title
@@ -76,7 +76,7 @@ class JobTaskHelper : TrackedLifecycleDialog() {
                     setBoldTypeface()
                     setOnClickListener { applySelection(jobClassInfo) }
                 }
-                colorLayout.addView(text, itemLayoutParams)
+                listLayout.addView(text, itemLayoutParams)
             } else if (!isSelect){
                 val text = TextView(context).apply {
                     this.text = jobClassInfo.title
@@ -86,7 +86,7 @@ class JobTaskHelper : TrackedLifecycleDialog() {
                     gravity = Gravity.CENTER
                     setOnClickListener { applySelection(jobClassInfo) }
                 }
-                colorLayout.addView(text, itemLayoutParams)
+                listLayout.addView(text, itemLayoutParams)
             }
             // Dividers go between rows only, so n rows get n-1 dividers.
             if (index != (jobClassInfoList.size - 1)) {
@@ -95,11 +95,11 @@ class JobTaskHelper : TrackedLifecycleDialog() {
                 }
                 val dividerParams =
                     LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1.dpToPxInt() / 2)
-                colorLayout.addView(divider, dividerParams)
+                listLayout.addView(divider, dividerParams)
             }
         }
         rootLayout.addView(
-            colorLayout,
+            listLayout,
             FrameLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
