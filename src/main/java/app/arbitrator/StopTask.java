@@ -33,7 +33,7 @@ public class StopTask implements Runnable {
     public void run() {
 
         // release resources
-        owner.platform.stop2();
+        owner.platform.stopSession();
 
         // notify result
         if (!TextUtils.isEmpty(audioURL)) {

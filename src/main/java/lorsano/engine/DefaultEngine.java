@@ -245,7 +245,7 @@ public class DefaultEngine implements OralEngine, SpeechEngine {
     }
 
     @Override
-    public void stop2() {
+    public void stopSession() {
         try {
             // Blocks until the background thread ends, such as after release quits its looper. An
             // interrupt ends the wait silently.

@@ -29,7 +29,7 @@ public interface SpeechEngine extends OralEngine {
 
     String getUserId();
 
-    void stop2();
+    void stopSession();
 
     void release();
 
