@@ -293,8 +293,8 @@ public class Arbitrator {
                             ),
                     forEvent(Signal.httpErr).internalTransition(RunState.stopped),
                     forEvent(Signal.voiceError).internalTransition(RunState.stopped));
-        } else if(!TextUtils.isEmpty(host.getUserId())&& host.getFlags()>0) {
-            DebugLog.instance.debug(TAG, "using user specified addr "+host.getUserId()+":"+host.getFlags());
+        } else if(!TextUtils.isEmpty(host.getHost())&& host.getPort()>0) {
+            DebugLog.instance.debug(TAG, "using user specified addr "+host.getHost()+":"+host.getPort());
             machine = from(RunState.privRunning).build(
                     forEvent(Signal.privDNSErr).internalTransition(RunState.stopped),
                     forEvent(Signal.privConnErr).internalTransition(RunState.stopped),

@@ -29,13 +29,13 @@ public class ArbitratorPrivState implements StateAction {
 
         // With no user id, or with flags of 0 or less, the region's primary server is used.
         // Otherwise user id and flags fill the host and port arguments.
-        if (TextUtils.isEmpty(config.getUserId()) || config.getFlags() <= 0) {
+        if (TextUtils.isEmpty(config.getHost()) || config.getPort() <= 0) {
             // getPrimaryServer is called twice with the same region flag, once for host and once
             // for port.
             new OnlinePrivSession(config, ServerAddresses.getPrimaryServer(config.getConfigStore().getRegion() == ServerRegion.OnlineCH).host,
                     ServerAddresses.getPrimaryServer(config.getConfigStore().getRegion() == ServerRegion.OnlineCH).port, true);
         } else {
-            new OnlinePrivSession(config, config.getUserId(), config.getFlags(), true);
+            new OnlinePrivSession(config, config.getHost(), config.getPort(), true);
         }
 
     }

@@ -124,14 +124,14 @@ public class DefaultEngine implements OralEngine, SpeechEngine {
 
 
     @Override
-    public String getUserId() {
-        return sessionKey != null ? sessionKey : EvalHost.host();
+    public String getHost() {
+        return host != null ? host : EvalHost.host();
     }
 
 
     @Override
-    public int getFlags() {
-        return bufferSize > 0 ? bufferSize : EvalHost.port();
+    public int getPort() {
+        return port > 0 ? port : EvalHost.port();
     }
 
     /**
@@ -185,12 +185,12 @@ public class DefaultEngine implements OralEngine, SpeechEngine {
         }
     }
 
-    public static String sessionKey;
+    public static String host;
 
     public static String macAddress;
     public static String deviceInfo;
 
-    public static int bufferSize;
+    public static int port;
 
     @Override
     public String getAppKey() {

@@ -26,8 +26,8 @@ class SpeechScoringTest {
     @After
     fun tearDown() {
         server.stop()
-        DefaultEngine.sessionKey = null
-        DefaultEngine.bufferSize = 0
+        DefaultEngine.host = null
+        DefaultEngine.port = 0
     }
 
     /** 16 kHz 16-bit PCM: [ms] of a 440 Hz tone at [amplitude]. */
@@ -78,8 +78,8 @@ class SpeechScoringTest {
 
     @Test
     fun spokenAudioIsScoredByTheServerFromWhatItReceived() {
-        DefaultEngine.sessionKey = "127.0.0.1"
-        DefaultEngine.bufferSize = server.start(0)
+        DefaultEngine.host = "127.0.0.1"
+        DefaultEngine.port = server.start(0)
 
         val (loud, err) = evaluate(pcm(1200, 8000))
         assertEquals(null, err?.toString())
@@ -92,8 +92,8 @@ class SpeechScoringTest {
 
     @Test
     fun endPointingStopsOnItsOwnAfterSpeechOrWhenNoneComes() {
-        DefaultEngine.sessionKey = "127.0.0.1"
-        DefaultEngine.bufferSize = server.start(0)
+        DefaultEngine.host = "127.0.0.1"
+        DefaultEngine.port = server.start(0)
 
         // Speech, then more than the 1 s back timeout of silence: the voice has ended.
         evaluate(pcm(800, 8000) + pcm(1500, 0), vad = true)

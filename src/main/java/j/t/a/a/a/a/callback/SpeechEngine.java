@@ -15,7 +15,7 @@ public interface SpeechEngine extends OralEngine {
 
     Context getContext();
 
-    int getFlags();
+    int getPort();
 
     Handler createHandler(String name, MessageListener messageListener);
 
@@ -27,7 +27,7 @@ public interface SpeechEngine extends OralEngine {
 
     String getSecret();
 
-    String getUserId();
+    String getHost();
 
     void stopSession();
 
