@@ -26,18 +26,18 @@ public class EngineFactory {
      * 首次使用时把 assets 中的 vadnn.dat 复制到外部存储
      */
     public static void ensureModelFile(Context context) {
-        File file1 = new File(dataDir);
-        if (!file1.exists()) {
-            file1.mkdirs();
+        File dir = new File(dataDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        File voicedetectFile = new File(modelFilePath);
+        File modelFile = new File(modelFilePath);
         FileOutputStream fileOutputStream = null;
 
         // Copies only when the file is absent. An existing file is never refreshed; a failed copy
         // removes its partial file.
-        if (!voicedetectFile.exists()) {
+        if (!modelFile.exists()) {
             try {
-                fileOutputStream = new FileOutputStream(voicedetectFile);
+                fileOutputStream = new FileOutputStream(modelFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -58,7 +58,7 @@ public class EngineFactory {
                 }
                 in.close();
             } catch (IOException e) {
-                voicedetectFile.delete();
+                modelFile.delete();
             } finally {
                 // Runs even when the asset read fails, so the output handle is always released.
                 try {
@@ -109,7 +109,7 @@ public class EngineFactory {
         /**
          * Holds the token written by setToken and returned by getToken.
          */
-        public String inputStream;
+        public String token;
         public int connectTimeout;
         public int readTimeout;
 
@@ -129,7 +129,7 @@ public class EngineFactory {
         }
 
         public void setToken(String token) {
-            this.inputStream = token;
+            this.token = token;
         }
 
         public void setServiceType(String serviceType) {
@@ -137,7 +137,7 @@ public class EngineFactory {
         }
 
         public String getToken() {
-            return inputStream;
+            return token;
         }
 
         /**
@@ -259,8 +259,8 @@ public class EngineFactory {
             return this.verbose;
         }
 
-        public void setVerbose(boolean o) {
-            this.verbose = o;
+        public void setVerbose(boolean verbose) {
+            this.verbose = verbose;
         }
 
         // Settings the engine reads that this config keeps as plain defaults: mixed/offline and
