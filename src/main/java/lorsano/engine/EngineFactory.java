@@ -182,15 +182,12 @@ public class EngineFactory {
                         Log.w("LorsaNoSDKFactory", "igonre scoreAdjuest, use OUT_SCORE_COEFFICIENT in serviceType");
                         return serviceType;
                     }
-                    String addParam = serviceType + "#OUT_SCORE_COEFFICIENT=" + String.valueOf(this.scoreCoefficient);
-                    return addParam;
+                    return serviceType + "#OUT_SCORE_COEFFICIENT=" + String.valueOf(this.scoreCoefficient);
                 }else{
-                    String result = buildScoreParams(serviceType) + "#OUT_SCORE_COEFFICIENT=" + String.valueOf(this.scoreCoefficient);
-                    return result;
+                    return buildScoreParams(serviceType) + "#OUT_SCORE_COEFFICIENT=" + String.valueOf(this.scoreCoefficient);
                 }
             } else {
-                String result = serviceType;
-                return result;
+                return serviceType;
             }
         }
 
