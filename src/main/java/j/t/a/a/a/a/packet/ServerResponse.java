@@ -114,15 +114,15 @@ public class ServerResponse {
         int remaining = this.bodyLength;
         ByteBuffer wrap = ByteBuffer.wrap(body);
         DebugLog.instance.info("Server Response", "to read " + remaining + " bytes for result");
-        int readInt = ByteUtil.readInt(wrap);
+        int fieldCount = ByteUtil.readInt(wrap);
         // Each entry takes 8 bytes, so a negative count, or one above remaining/8, is rejected
         // before the list is allocated.
-        if (readInt < 0 || readInt > wrap.remaining() / 8) {
+        if (fieldCount < 0 || fieldCount > wrap.remaining() / 8) {
             throw new BufferUnderflowException();
         }
-        this.items = new ArrayList<>(readInt);
+        this.items = new ArrayList<>(fieldCount);
         remaining -= 4;
-        for (i = 0; i < readInt; i++) {
+        for (i = 0; i < fieldCount; i++) {
             byte tag = wrap.get();
             wrap.get();
             wrap.get();
@@ -138,14 +138,14 @@ public class ServerResponse {
             packedField.tag = tag;
             this.items.add(packedField);
         }
-        for (PackedField packedField2 : this.items) {
-            byte[] fieldBytes = new byte[packedField2.length()];
-            wrap.get(fieldBytes, 0, packedField2.length());
-            remaining -= packedField2.length();
-            for (i = 0; i < packedField2.length(); i++) {
+        for (PackedField packedField : this.items) {
+            byte[] fieldBytes = new byte[packedField.length()];
+            wrap.get(fieldBytes, 0, packedField.length());
+            remaining -= packedField.length();
+            for (i = 0; i < packedField.length(); i++) {
                 fieldBytes[i] = (byte) (fieldBytes[i] ^ 64);
             }
-            packedField2.text = new String(fieldBytes);
+            packedField.text = new String(fieldBytes);
         }
         // Whatever bodyLength leaves after the count, entries and fields is trailing text.
         // Example: length 30 with one 5-byte field leaves 30 - 4 - 8 - 5 = 13 bytes.

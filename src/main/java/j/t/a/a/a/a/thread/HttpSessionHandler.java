@@ -111,35 +111,35 @@ public class HttpSessionHandler extends WorkerHandler {
                         this.connection.finishBody();
                         try {
                             // Only keys present in the response are copied into results.
-                            Map readResponse = this.connection.readResponse();
-                            if (readResponse.get(VoiceUploader.RESULT_SESSION_ID) != null) {
-                                DebugLog.instance.info("HTTP-Thread", "url:" + readResponse.get(VoiceUploader.RESULT_SESSION_ID));
-                                this.results.put("url", readResponse.get(VoiceUploader.RESULT_SESSION_ID));
+                            Map response = this.connection.readResponse();
+                            if (response.get(VoiceUploader.RESULT_SESSION_ID) != null) {
+                                DebugLog.instance.info("HTTP-Thread", "url:" + response.get(VoiceUploader.RESULT_SESSION_ID));
+                                this.results.put("url", response.get(VoiceUploader.RESULT_SESSION_ID));
                             }
-                            if (readResponse.get(VoiceUploader.RESULT_STATUS) != null) {
-                                DebugLog.instance.info("HTTP-Thread", "http status code:" + readResponse.get(VoiceUploader.RESULT_STATUS));
-                                this.results.put("code", readResponse.get(VoiceUploader.RESULT_STATUS));
+                            if (response.get(VoiceUploader.RESULT_STATUS) != null) {
+                                DebugLog.instance.info("HTTP-Thread", "http status code:" + response.get(VoiceUploader.RESULT_STATUS));
+                                this.results.put("code", response.get(VoiceUploader.RESULT_STATUS));
                             }
-                            if (readResponse.get(VoiceUploader.RESULT_TEXT) != null) {
-                                DebugLog.instance.info("HTTP-Thread", "error msg:" + readResponse.get(VoiceUploader.RESULT_TEXT));
-                                this.results.put("error", readResponse.get(VoiceUploader.RESULT_TEXT));
+                            if (response.get(VoiceUploader.RESULT_TEXT) != null) {
+                                DebugLog.instance.info("HTTP-Thread", "error msg:" + response.get(VoiceUploader.RESULT_TEXT));
+                                this.results.put("error", response.get(VoiceUploader.RESULT_TEXT));
                             }
-                            if (readResponse.get(VoiceUploader.RESULT_JSON) != null) {
-                                DebugLog.instance.info("HTTP-Thread", "result:" + readResponse.get(VoiceUploader.RESULT_JSON));
-                                this.results.put("result", readResponse.get(VoiceUploader.RESULT_JSON));
+                            if (response.get(VoiceUploader.RESULT_JSON) != null) {
+                                DebugLog.instance.info("HTTP-Thread", "result:" + response.get(VoiceUploader.RESULT_JSON));
+                                this.results.put("result", response.get(VoiceUploader.RESULT_JSON));
                                 return;
                             }
                             return;
-                        } catch (Exception e2) {
-                            this.results.put("exception", new EngineError(ErrorSource.Network, -8, e2));
+                        } catch (Exception e) {
+                            this.results.put("exception", new EngineError(ErrorSource.Network, -8, e));
                             return;
                         }
-                    } catch (Exception e3) {
-                        this.results.put("exception", new EngineError(ErrorSource.Network, -9, e3));
+                    } catch (Exception e) {
+                        this.results.put("exception", new EngineError(ErrorSource.Network, -9, e));
                         return;
                     }
-                } catch (Exception e4) {
-                    this.results.put("exception", new EngineError(ErrorSource.Network, -7, e4));
+                } catch (Exception e) {
+                    this.results.put("exception", new EngineError(ErrorSource.Network, -7, e));
                     return;
                 }
             case 3:

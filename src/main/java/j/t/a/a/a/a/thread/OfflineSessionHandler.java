@@ -38,10 +38,10 @@ public class OfflineSessionHandler extends WorkerHandler {
     }
 
     public void start(String mode, String text) {
-        Map hashMap = new HashMap();
-        hashMap.put("mode", mode);
-        hashMap.put("text", text);
-        obtainMessage(1, hashMap).sendToTarget();
+        Map params = new HashMap();
+        params.put("mode", mode);
+        params.put("text", text);
+        obtainMessage(1, params).sendToTarget();
     }
 
     public void sendVoice(List list) {
@@ -121,9 +121,9 @@ public class OfflineSessionHandler extends WorkerHandler {
                         return;
                     }
                     for (byte[] voice : list) {
-                        int recognize = oralEdu.recognize(voice, voice.length);
-                        Log.i("Offline-Thread", "Store.THIS.pcm.packCount():r:" + recognize);
-                        checkError(recognize);
+                        int code = oralEdu.recognize(voice, voice.length);
+                        Log.i("Offline-Thread", "Store.THIS.pcm.packCount():r:" + code);
+                        checkError(code);
                         // Stops feeding the rest of the list at the first error.
                         if (hasError()) {
                             return;
