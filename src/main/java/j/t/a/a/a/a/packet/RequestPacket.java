@@ -80,23 +80,21 @@ public class RequestPacket {
             byteArrayOutputStream.write(0);
             // The count starts at the payload size plus 4 for the field-count int. Each field adds
             // 8 for its entry plus its encoded size.
-            int length = this.payload.length + 4;
+            int totalLength = this.payload.length + 4;
             // Each field is encoded once and its tag is kept at the same index, so entries and
             // field bytes line up. The set's iteration order decides the field order.
             List<byte[]> arrayList = new ArrayList<>(this.items.size());
             byte[] tags = new byte[this.items.size()];
             Iterator it = this.items.iterator();
             int i = 0;
-            int totalLength = length;
             while (it.hasNext()) {
                 PackedField packedField = (PackedField) it.next();
                 totalLength += 8;
                 byte[] encode = packedField.encode();
                 arrayList.add(encode);
-                int next = i + 1;
                 tags[i] = (byte) packedField.tag;
                 totalLength += encode.length;
-                i = next;
+                i++;
             }
             // The 2 covers the footer. Example: a 10-byte payload and one 3-byte field give 14 + 8
             // + 3 + 2 = 27.
