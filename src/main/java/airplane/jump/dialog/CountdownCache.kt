@@ -65,9 +65,9 @@ object CountdownCache {
         }
         val idExpiredList = ArrayList<Pair<String, String>>()
         items?.forEach {
-            val expired_date = it.expired_date()
-            if (expired_date != null) {
-                idExpiredList.add(it._id() to expired_date)
+            val expiredDate = it.expired_date()
+            if (expiredDate != null) {
+                idExpiredList.add(it._id() to expiredDate)
             }
         }
         // Picks the entry whose expired_date string compares greatest. One timer runs until that
