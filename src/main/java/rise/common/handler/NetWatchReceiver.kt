@@ -29,9 +29,9 @@ class NetWatchReceiver : BroadcastReceiver() {
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
 
         // Both stay UNKNOWN when no Wi-Fi or mobile network is found, and UNKNOWN counts as not
-        // CONNECTED below. upState holds the Wi-Fi state, downState the mobile state.
-        var upState = NetworkInfo.State.UNKNOWN
-        var downState = NetworkInfo.State.UNKNOWN
+        // CONNECTED below.
+        var wifiState = NetworkInfo.State.UNKNOWN
+        var mobileState = NetworkInfo.State.UNKNOWN
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //遍历所有网络
             for (net in connectivityManager.allNetworks) {
@@ -39,20 +39,20 @@ class NetWatchReceiver : BroadcastReceiver() {
                 info?.let {
                     // If several networks share a type, the last one listed in allNetworks wins.
                     if (info.type == ConnectivityManager.TYPE_MOBILE) {//获取移动网络状态
-                        downState = info.state
+                        mobileState = info.state
                     } else if (info.type == ConnectivityManager.TYPE_WIFI) {//获取WIFI网络状态
-                        upState = info.state
+                        wifiState = info.state
                     }
                 }
             }
         } else {//ANDROID 5.0以前
-            val wifiState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-            val mobileState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-            wifiState?.let {
-                upState = wifiState.state
+            val wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+            val mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+            wifiInfo?.let {
+                wifiState = wifiInfo.state
             }
-            mobileState?.let {
-                downState = mobileState.state
+            mobileInfo?.let {
+                mobileState = mobileInfo.state
             }
         }
 
@@ -72,18 +72,18 @@ class NetWatchReceiver : BroadcastReceiver() {
 
         // When Wi-Fi and mobile are both CONNECTED, no branch matches and no switch callback
         // fires.
-        if (NetworkInfo.State.CONNECTED != upState &&
-                NetworkInfo.State.CONNECTED == downState) {
+        if (NetworkInfo.State.CONNECTED != wifiState &&
+                NetworkInfo.State.CONNECTED == mobileState) {
             if (watcher.switchListener != null) {
                 watcher.switchListener?.onWifiTo4G()
             }
-        } else if (NetworkInfo.State.CONNECTED == upState &&
-                NetworkInfo.State.CONNECTED != downState) {
+        } else if (NetworkInfo.State.CONNECTED == wifiState &&
+                NetworkInfo.State.CONNECTED != mobileState) {
             if (watcher.switchListener != null) {
                 watcher.switchListener?.on4GToWifi()
             }
-        } else if (NetworkInfo.State.CONNECTED != upState &&
-                NetworkInfo.State.CONNECTED != downState) {
+        } else if (NetworkInfo.State.CONNECTED != wifiState &&
+                NetworkInfo.State.CONNECTED != mobileState) {
             if (watcher.switchListener != null) {
                 watcher.switchListener?.onNetDisconnected()
             }
