@@ -89,7 +89,7 @@ class MediaAdapter(val viewModel: MediaPickerViewModel) :
                         } else {
                             viewModel.selectedPaths.add(media.path)
                         }
-                        viewModel.clearCloseEvent()
+                        viewModel.notifySelectionChanged()
                         selectMode = viewModel.selectionStatus
                         // A full refresh is needed because removing a path renumbers every later
                         // check index, e.g. removing the first of three makes the second show

@@ -29,7 +29,7 @@ class MediaPickerViewModel(extras: Bundle) : ViewModel() {
     var player: SimpleExoPlayer? = null
     val currentMedia = MutableLiveData<MediaDirectory>()
     val mediaList = MutableLiveData<List<MediaDirectory>>()
-    val closeEvent = MutableLiveData<Unit?>()
+    val selectionChanged = MutableLiveData<Unit?>()
 
     val mediaModeValue = extras.getParcelable<Mode>("EXTRA_MEDIA_MODE") ?: StorageDirs.defaultMode
 
@@ -100,8 +100,8 @@ class MediaPickerViewModel(extras: Bundle) : ViewModel() {
         }
     }
 
-    fun clearCloseEvent() {
-        closeEvent.value = null
+    fun notifySelectionChanged() {
+        selectionChanged.value = null
     }
 
     var itemWidth = 0

@@ -179,7 +179,7 @@ class MediaPickerFragment : Fragment(), View.OnClickListener {
                 this.adapter?.notifyDataSetChanged()
             }
         }
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.selectionChanged.observe(viewLifecycleOwner) {
             requireView().findViewById<TextView>(R.id.text_preview).apply {
                 // Preview and Next are enabled only while at least one path is selected.
                 isEnabled = viewModel.selectedPaths.isNotEmpty()
