@@ -41,16 +41,16 @@ class MediaPickerViewModel(extras: Bundle) : ViewModel() {
     val originalImage = extras.getBoolean("EXTRA_ORIGINAL_IMAGE", true)
     var columnCount = 0
     val selectedPaths = ArrayList<String>()
-    var dataLoaded = false
+    var originalChecked = false
 
     // The names the picker screens read.
     val isAutoRotate get() = autoRotate
     val isOriginalImage get() = originalImage
-    val isDataLoaded get() = dataLoaded
+    val isOriginalChecked get() = originalChecked
     val loading get() = loadingState
 
-    @JvmName("dataLoadedOf") fun setDataLoaded(loaded: Boolean) {
-        dataLoaded = loaded
+    @JvmName("originalCheckedOf") fun setOriginalChecked(checked: Boolean) {
+        originalChecked = checked
     }
 
     @JvmName("pathListOf") fun setPathList(list: List<String>?) {

@@ -196,7 +196,7 @@ class MediaPickerFragment : Fragment(), View.OnClickListener {
         }
         requireView().findViewById<CheckBox>(R.id.check_original).apply {
             setOnCheckedChangeListener { _, isChecked ->
-                viewModel.setDataLoaded(isChecked)
+                viewModel.setOriginalChecked(isChecked)
                 if (isChecked) {
                     text = "${getString(R.string.media_str_original_image)}(${viewModel.totalSizeText})"
                 } else {
@@ -249,7 +249,7 @@ class MediaPickerFragment : Fragment(), View.OnClickListener {
                     201
                 }
                 intent.putExtra("KEY_MEDIA_TYPE", mediaType)
-                intent.putExtra("KEY_ORIGINAL", viewModel.isDataLoaded)
+                intent.putExtra("KEY_ORIGINAL", viewModel.isOriginalChecked)
                 intent.putStringArrayListExtra(
                         "KEY_IMAGES", viewModel.selectedPaths
                 )

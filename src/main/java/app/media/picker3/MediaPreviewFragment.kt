@@ -76,7 +76,7 @@ class MediaPreviewFragment : Fragment() {
                 201
             intent.putExtra("KEY_MODE", viewModel.mediaModeValue)
             intent.putExtra("KEY_MEDIA_TYPE", keyModel)
-            intent.putExtra("KEY_ORIGINAL", viewModel.isDataLoaded)
+            intent.putExtra("KEY_ORIGINAL", viewModel.isOriginalChecked)
             // Single mode returns only the page on screen. Other modes return the whole selection.
             val images = if (viewModel.mediaModeValue is SingleMode) {
                 val imagePaths = viewModel.pathList ?: throw NullPointerException()
