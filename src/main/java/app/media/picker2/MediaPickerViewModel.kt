@@ -47,7 +47,7 @@ class MediaPickerViewModel(extras: Bundle) : ViewModel() {
     val isAutoRotate get() = autoRotate
     val isOriginalImage get() = originalImage
     val isOriginalChecked get() = originalChecked
-    val loading get() = loadingState
+    val fullScreen get() = fullScreenState
 
     @JvmName("originalCheckedOf") fun setOriginalChecked(checked: Boolean) {
         originalChecked = checked
@@ -72,7 +72,7 @@ class MediaPickerViewModel(extras: Bundle) : ViewModel() {
     }
 
 
-    val loadingState = MutableLiveData<Boolean>()
+    val fullScreenState = MutableLiveData<Boolean>()
     val heightLiveData = MutableLiveData<Int>()
     val orientationLiveData = MutableLiveData<Int>()
 

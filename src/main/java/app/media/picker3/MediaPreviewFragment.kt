@@ -88,8 +88,8 @@ class MediaPreviewFragment : Fragment() {
             activity?.setResult(Activity.RESULT_OK, intent)
             activity?.finish()
         }
-        viewModel.loading.observe(viewLifecycleOwner, Observer { loading ->
-            if (loading == true)
+        viewModel.fullScreen.observe(viewLifecycleOwner, Observer { fullScreen ->
+            if (fullScreen == true)
                 // The bar slides up 44dp. It is hidden and fullscreen is entered only when the
                 // animation reaches its end.
                 rel_top.animate().translationY(dpToPxInt(-44).toFloat()).setUpdateListener {
@@ -124,10 +124,10 @@ class MediaPreviewFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.releasePlayer()
-        // Leaving while loading would otherwise keep the activity fullscreen after this screen is
+        // Leaving in full screen would otherwise keep the activity fullscreen after this screen is
         // gone.
-        if (viewModel.loading.value == true) {
-            viewModel.loading.value = false
+        if (viewModel.fullScreen.value == true) {
+            viewModel.fullScreen.value = false
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
     }

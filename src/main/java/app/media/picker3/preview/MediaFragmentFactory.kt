@@ -26,8 +26,8 @@ object MediaFragmentFactory {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             ImageView(requireContext()).apply {
                 ImageLoader.with(this@MediaPageFragment).load(arguments?.getString("path")).into(this)
-                // A tap shows or hides the bars, as the preview's loading state does.
-                setOnClickListener { viewModel.loading.value = viewModel.loading.value != true }
+                // A tap shows or hides the bars, as the preview's full-screen state does.
+                setOnClickListener { viewModel.fullScreen.value = viewModel.fullScreen.value != true }
             }
     }
 }
