@@ -99,7 +99,7 @@ class MediaScanTask(
 
         // A null cursor returns an empty list, so no camera roll directory is produced.
         cursor?.use {
-            val copyTo = ArrayList<MediaInfo2>()
+            val allImages = ArrayList<MediaInfo2>()
             while (cursor.moveToNext()) {
                 val idIndex = cursor.getColumnIndex(projections[0])
                 val nameIndex = cursor.getColumnIndex(projections[1])
@@ -126,8 +126,8 @@ class MediaScanTask(
                     val mediaInfo = MediaInfo2(id, name, path, fileSize, mimeType, addAt)
                     // Groups by parent folder. Rows arrive newest first, so the row that creates a
                     // folder becomes its cover.
-                    val find = imageDirs.find { it.dirPath == file.absolutePath }
-                    if (find == null) {
+                    val dir = imageDirs.find { it.dirPath == file.absolutePath }
+                    if (dir == null) {
                         imageDirs.add(
                             MediaDirectory(
                                 file.name,
@@ -137,9 +137,9 @@ class MediaScanTask(
                             )
                         )
                     } else {
-                        find.medias.add(mediaInfo)
+                        dir.medias.add(mediaInfo)
                     }
-                    copyTo.add(mediaInfo)
+                    allImages.add(mediaInfo)
                 }
 
             }
@@ -148,8 +148,8 @@ class MediaScanTask(
             val cameraRollDir = MediaDirectory(
                 contextRef.get()?.resources?.getString(R.string.media_str_camera_roll) ?: "相机胶卷",
                 "/Photo",
-                if (copyTo.isNotEmpty()) copyTo[0] else MediaInfo2("", "", "", 0, "", 0, ""),
-                copyTo
+                if (allImages.isNotEmpty()) allImages[0] else MediaInfo2("", "", "", 0, "", 0, ""),
+                allImages
             )
             // Index 0 is always the camera roll; doInBackground relies on this to put videos at
             // index 1.
@@ -194,7 +194,7 @@ class MediaScanTask(
             contentResolver?.query(uri, projections, null, null, sortOrder) ?: return null
 
         cursor?.use {
-            val copyTo = ArrayList<MediaInfo2>()
+            val allVideos = ArrayList<MediaInfo2>()
             while (it.moveToNext()) {
                 val idIndex = it.getColumnIndex(projections[0])
                 val nameIndex = it.getColumnIndex(projections[1])
@@ -216,14 +216,14 @@ class MediaScanTask(
                     Log.e("MediaScanner", "file:$path does not exist")
                 } else {
                     val thumb = thumbnails.find { it.first == id }?.second
-                    copyTo.add(MediaInfo2(id, name, path, fileSize, mimeType, addAt, thumb))
+                    allVideos.add(MediaInfo2(id, name, path, fileSize, mimeType, addAt, thumb))
                 }
             }
 
             // Returns null rather than an empty directory, so the caller adds nothing.
-            return if (copyTo.isEmpty()) null else MediaDirectory(
+            return if (allVideos.isEmpty()) null else MediaDirectory(
                 contextRef.get()?.resources?.getString(R.string.media_str_video) ?: "视频", "/Video",
-                copyTo[0], copyTo
+                allVideos[0], allVideos
             )
         }
 

@@ -22,13 +22,13 @@ class PermissionRequester private constructor(activity: Activity) {
     init {
         val fragmentManager = activity.fragmentManager
         val tag = "media_permissions"
-        var create = fragmentManager.findFragmentByTag(tag) as? PermissionRequestFragment
-        if (create == null) {
-            create = PermissionRequestFragment()
-            fragmentManager.beginTransaction().add(create, tag).commitAllowingStateLoss()
+        var requestFragment = fragmentManager.findFragmentByTag(tag) as? PermissionRequestFragment
+        if (requestFragment == null) {
+            requestFragment = PermissionRequestFragment()
+            fragmentManager.beginTransaction().add(requestFragment, tag).commitAllowingStateLoss()
             fragmentManager.executePendingTransactions()
         }
-        this.fragment = create
+        this.fragment = requestFragment
     }
 
     fun requestPermissions(permission: String, callback: (Boolean) -> Unit) = requestPermissions(arrayOf(permission), callback)

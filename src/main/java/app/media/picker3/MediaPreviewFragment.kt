@@ -70,12 +70,12 @@ class MediaPreviewFragment : Fragment() {
         }
         btn_next.setOnClickListener {
             val intent = Intent()
-            val keyModel = if (viewModel.selectionStatus == 2)
+            val mediaType = if (viewModel.selectionStatus == 2)
                 202
             else
                 201
             intent.putExtra("KEY_MODE", viewModel.mediaModeValue)
-            intent.putExtra("KEY_MEDIA_TYPE", keyModel)
+            intent.putExtra("KEY_MEDIA_TYPE", mediaType)
             intent.putExtra("KEY_ORIGINAL", viewModel.isOriginalChecked)
             // Single mode returns only the page on screen. Other modes return the whole selection.
             val images = if (viewModel.mediaModeValue is SingleMode) {
