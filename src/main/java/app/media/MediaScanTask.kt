@@ -54,8 +54,7 @@ class MediaScanTask(
         val result = ArrayList<MediaDirectory>()
 
         if (scanImage) {
-            val tempDir = scanImages(contentResolver, scanGif)
-            result.addAll(tempDir)
+            result.addAll(scanImages(contentResolver, scanGif))
         }
 
         if (scanVideo) {
