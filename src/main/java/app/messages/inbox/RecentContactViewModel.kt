@@ -37,7 +37,7 @@ class RecentContactViewModel : BaseViewModel2() {
      * Deletes through the NIM message service first, then publishes the position of the removed
      * row.
      */
-    fun deleteRecentContact2(recent: RecentContact, position: Int) {
+    fun deleteRecentContact(recent: RecentContact, position: Int) {
         NIMClient.getService(MsgService::class.java).deleteRecentContact(recent)
         postOrSet(deletePositionLiveData, position)
     }

@@ -118,7 +118,7 @@ class MessageCenterAdapter(
         helper.getView<TextView>(R.id.clearMessage).setOnClickListener {
             if (item != null) {
                 // The position is read at click time, not at bind time.
-                viewModel.deleteRecentContact2(item, helper.adapterPosition)
+                viewModel.deleteRecentContact(item, helper.adapterPosition)
             }
         }
         helper.getView<TextView>(R.id.read_message).setOnClickListener {
