@@ -31,13 +31,11 @@ class ReportDialogFragment: TrackedLifecycleDialog() {
      * The id and listener are stored before the dialog is shown, so the confirm handler reports
      * this target to this caller.
      */
-    fun show2(activity: RiseActivity, id: String, listener: (targetId: String, reason: String) -> Unit) {
+    fun show(activity: RiseActivity, id: String, listener: (targetId: String, reason: String) -> Unit) {
         this.targetId = id
         this.listener = listener
         selfShow(activity)
     }
-
-    fun show(activity: RiseActivity, id: String, listener: (targetId: String, reason: String) -> Unit) = show2(activity, id, listener)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
