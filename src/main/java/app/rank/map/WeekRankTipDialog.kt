@@ -36,10 +36,7 @@ class WeekRankTipDialog : TrackedLifecycleDialog() {
      * Title, content and the dismiss callback must be set before selfShow, because
      * onActivityCreated copies them into the views when they are built.
      */
-    /** The rank screen's name for [show5]. */
-    fun show(activity: RiseActivity, dismissListener: (() -> Unit)) = show5(activity, dismissListener)
-
-    fun show5(activity: RiseActivity, dismissListener: (() -> Unit)) {
+    fun show(activity: RiseActivity, dismissListener: (() -> Unit)) {
         title = "说明"
         isCancelable = true
         OnDismiss = dismissListener
