@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class WeekRankTipDialog : TrackedLifecycleDialog() {
     private var title: String? = null
     private var content: String? = null
-    private var OnDismiss: (() -> Unit)? = null
+    private var onDismissListener: (() -> Unit)? = null
 
     init {
         ApiUrls.getInstance().getLessonTipsUrl()
@@ -39,7 +39,7 @@ class WeekRankTipDialog : TrackedLifecycleDialog() {
     fun show(activity: RiseActivity, dismissListener: (() -> Unit)) {
         title = "说明"
         isCancelable = true
-        OnDismiss = dismissListener
+        onDismissListener = dismissListener
         content = " 本周排行需要在下周才能查看哦~ \n" +
                 "周任务排行榜只展示近8周的排行~"
         selfShow(activity)
@@ -84,7 +84,7 @@ class WeekRankTipDialog : TrackedLifecycleDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        OnDismiss?.invoke()
+        onDismissListener?.invoke()
     }
 
 }
