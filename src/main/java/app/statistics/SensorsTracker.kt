@@ -21,11 +21,11 @@ object SensorsTracker {
     }
 
 
-    fun login4() {
+    fun login() {
         SensorsDataAPI.sharedInstance().login(UserPrefs.getLoginId())
     }
 
-    fun logout3() {
+    fun logout() {
         // Super properties are cleared before logout so later events do not carry the previous
         // child's attributes.
         SensorsDataAPI.sharedInstance().clearSuperProperties()
@@ -34,7 +34,7 @@ object SensorsTracker {
 
     @SuppressLint("CheckResult")
     fun trackInstallFrom(activity: Activity) {
-        trackAppInstall2()
+        trackAppInstall()
     }
 
 
@@ -50,7 +50,7 @@ object SensorsTracker {
     /**
      * 追踪应用安装
      */
-    public fun trackAppInstall2() {
+    public fun trackAppInstall() {
         try {
             val properties = JSONObject()
             SensorsDataAPI.sharedInstance().trackAppInstall(properties)
@@ -100,11 +100,7 @@ object SensorsTracker {
         }
     }
 
-    fun login() = login4()
-
-    fun onLoginSuccess() = login4()
-
-    fun logout() = logout3()
+    fun onLoginSuccess() = login()
 
     fun track(eventName: String, properties: JSONObject) = trackEvent(eventName, properties)
 }

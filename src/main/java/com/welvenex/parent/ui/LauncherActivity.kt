@@ -173,7 +173,7 @@ class LauncherActivity() : RiseActivity() {
                     UserPrefs.nimAccount = parent.nimAccid
                     UserPrefs.nimToken = parent.nimToken
 
-                    SensorsTracker.login4()
+                    SensorsTracker.login()
                 }else{
                     UserPrefs.prefs.edit {
                         remove("LOGIN_ID")

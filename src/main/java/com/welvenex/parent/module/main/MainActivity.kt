@@ -323,7 +323,7 @@ class MainActivity : RiseActivity() {
                 TipDialog().showForceLogout(this) {
                     AccountActivity.launch(this)
                 }
-                SensorsTracker.logout3()
+                SensorsTracker.logout()
             }
         }
     }
@@ -343,7 +343,7 @@ class MainActivity : RiseActivity() {
                 //退出网易云登录
                 NIMClient.getService(AuthService::class.java).logout()
                 AccountActivity.launch(this)
-                SensorsTracker.logout3()
+                SensorsTracker.logout()
             }
         }
     }

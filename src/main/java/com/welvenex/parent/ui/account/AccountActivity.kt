@@ -161,7 +161,7 @@ class AccountActivity : RiseActivity() {
         viewModel.refreshResult.observe(this) { state ->
             if (state) {
                 bg_one_key.visibility = View.VISIBLE
-                SensorsTracker.login4()
+                SensorsTracker.login()
                 BehaviorTracker.getInstance()
                         .logBehavior(page = "login", module = "password", action = "succ_submit")
                 NimLoginManager.getInstance().login()

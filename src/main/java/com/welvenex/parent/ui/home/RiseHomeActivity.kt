@@ -298,7 +298,7 @@ class RiseHomeActivity : RiseActivity() {
                 // expired-login dialog is shown on top of it.
                 startActivity(newIntent<RiseHomeActivity>())
                 kickOutHelper.showAuthExpired(this) { AccountActivity.startLogin(this) } // 登录过期弹框
-                SensorsTracker.logout3()
+                SensorsTracker.logout()
             }
         }
     }
@@ -317,7 +317,7 @@ class RiseHomeActivity : RiseActivity() {
                 startActivity(newIntent<RiseHomeActivity>())
                 kickOutHelper.showForceLogout(this) { AccountActivity.startLogin(this) } // 强制下线弹框
                 // 事件统计  退出登录
-                SensorsTracker.logout3()
+                SensorsTracker.logout()
             }
         }
     }
