@@ -38,16 +38,16 @@ class HomeViewModel : BaseViewModel2() {
 
     val currentChild = createLiveData<ChildInfo>()
 
-    private val childIdSource = createLiveDataWith(UserPrefs.loginId)
+    private val loginIdSource = createLiveDataWith(UserPrefs.loginId)
 
     /**
-     * Both loaders rerun only when the login id in childIdSource changes, since
+     * Both loaders rerun only when the login id in loginIdSource changes, since
      * refreshChildSelection uses updateIfChanged.
      */
-    var parentLiveData: LiveData<ParentUser> = Transformations.switchMap(childIdSource, ParentLoader)
+    var parentLiveData: LiveData<ParentUser> = Transformations.switchMap(loginIdSource, ParentLoader)
         private set
 
-    val childListLiveData: LiveData<List<ChildInfo>> = Transformations.switchMap(childIdSource, ChildListLoader)
+    val childListLiveData: LiveData<List<ChildInfo>> = Transformations.switchMap(loginIdSource, ChildListLoader)
 
     var firstLoad: Boolean = true
         private set
@@ -237,7 +237,7 @@ class HomeViewModel : BaseViewModel2() {
     fun saveKeyValue(lessonStartTime: String?, lessonEndTime: String?) = saveKeyValue(lessonStartTime ?: "", lessonEndTime ?: "")
 
     fun refreshChildSelection() {
-        childIdSource.updateIfChanged(UserPrefs.loginId)
+        loginIdSource.updateIfChanged(UserPrefs.loginId)
         // The first call skips loadRemindList, and every later call reloads it.
         if (!firstLoad) {
             loadRemindList()
