@@ -937,13 +937,13 @@ class HomeFragment() : BaseFragment() {
             when (courseReview?.advert_type()) {
                 //空白弹框
                 2 -> {
-                    parentViewModel.loadingState.enqueue(
+                    parentViewModel.dialogQueue.enqueue(
                         DialogInfo.BlankDialog
                     )
                 }
                 //新手卡弹框
                 3 -> {
-                    parentViewModel.loadingState.enqueue(
+                    parentViewModel.dialogQueue.enqueue(
                         DialogInfo.CourseReviewDialog(courseReview)
                     )
                 }

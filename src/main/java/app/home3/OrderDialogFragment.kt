@@ -94,7 +94,7 @@ class OrderDialogFragment : TrackedLifecycleDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, so loadingState observers are notified after the dialog closes.
-        viewModel.loadingState.notifyChanged()
+        viewModel.dialogQueue.notifyChanged()
     }
 
     override fun onDestroyView() {

@@ -264,7 +264,7 @@ class PromoBannerDialog : TrackedLifecycleDialog() {
         // Stops the update listeners from touching the views once the dialog is gone.
         enterAnimator.cancel()
         exitAnimator.cancel()
-        viewModel.loadingState.onDialogDismissed()
+        viewModel.dialogQueue.onDialogDismissed()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -151,8 +151,7 @@ class HomeViewModel : BaseViewModel2() {
 
     val tipCount = createLiveData<Int>()
 
-    val loadingState = DialogManager()
-    val dialogQueue get() = loadingState
+    val dialogQueue = DialogManager()
     /** The first tab (home) is selected when the main screen opens. */
     val tabPosition = MutableLiveData<Int?>(0)
 
