@@ -44,8 +44,8 @@ public class AudioRecorder implements Recorder {
         // Arguments follow getMinBufferSize's order: rate, channel config, encoding. Unsupported
         // values yield a negative error code instead of a size.
         bufferSize = AudioRecord.getMinBufferSize(format.getSampleRate(),
-                format.getBitsPerSample(),
-                format.getChannels());
+                format.getChannelConfig(),
+                format.getAudioEncoding());
     }
 
     /**
@@ -128,10 +128,10 @@ public class AudioRecorder implements Recorder {
         // clears it, so the next loop builds a new one.
         if (recorder == null) {
 
-            recorder = new AudioRecord(format.getAudioFormat(),
+            recorder = new AudioRecord(format.getAudioSource(),
                     format.getSampleRate(),
-                    format.getBitsPerSample(),
-                    format.getChannels(),
+                    format.getChannelConfig(),
+                    format.getAudioEncoding(),
                     bufferSize);
         }
 

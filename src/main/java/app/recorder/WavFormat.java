@@ -6,9 +6,9 @@ package app.recorder;
  */
 public interface WavFormat {
     /**
-     * 获取声道数
+     * 获取音频编码
      */
-    int getChannels();
+    int getAudioEncoding();
 
     /**
      * 获取采样率
@@ -16,9 +16,9 @@ public interface WavFormat {
     int getSampleRate();
 
     /**
-     * 获取采样参数
+     * 获取声道配置
      */
-    int getBitsPerSample();
+    int getChannelConfig();
 
     /**
      * 获取采样位深
@@ -26,30 +26,30 @@ public interface WavFormat {
     byte getBitDepth();
 
     /**
-     * 获取音频格式
+     * 获取音频来源
      */
-    int getAudioFormat();
+    int getAudioSource();
 
     /**
      * In AudioRecorder these values fill AudioRecord's source, channel-config and encoding
      * arguments: 1 is the microphone, 16 mono input, 2 16-bit PCM.
      */
     class DefaultWavFormat implements WavFormat {
-        public final int audioFormat;
-        public final int channels;
-        public final int bitsPerSample;
+        public final int audioSource;
+        public final int audioEncoding;
+        public final int channelConfig;
         public final int sampleRate;
 
         public DefaultWavFormat() {
-            audioFormat = 1;
-            channels = 2;
-            bitsPerSample = 16;
+            audioSource = 1;
+            audioEncoding = 2;
+            channelConfig = 16;
             sampleRate = 44100;
         }
 
         @Override
-        public int getChannels() {
-            return channels;
+        public int getAudioEncoding() {
+            return audioEncoding;
         }
 
         @Override
@@ -58,17 +58,16 @@ public interface WavFormat {
         }
 
         @Override
-        public int getBitsPerSample() {
-            return bitsPerSample;
+        public int getChannelConfig() {
+            return channelConfig;
         }
 
         @Override
         public byte getBitDepth() {
-            // channels carries an AudioFormat encoding constant here: 3 (8-bit PCM) gives 8,
-            // anything else gives 16.
-            if (channels == 2) {
+            // 3 (8-bit PCM) gives 8, anything else gives 16.
+            if (audioEncoding == 2) {
                 return 16;
-            } else if (channels == 3) {
+            } else if (audioEncoding == 3) {
                 return 8;
             } else {
                 return 16;
@@ -76,8 +75,8 @@ public interface WavFormat {
         }
 
         @Override
-        public int getAudioFormat() {
-            return audioFormat;
+        public int getAudioSource() {
+            return audioSource;
         }
     }
 }
