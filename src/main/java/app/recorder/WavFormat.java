@@ -1,5 +1,8 @@
 package app.recorder;
 
+import android.media.AudioFormat;
+import android.media.MediaRecorder;
+
 /**
  * Wav静态参数定义
  *
@@ -41,9 +44,9 @@ public interface WavFormat {
         public final int sampleRate;
 
         public DefaultWavFormat() {
-            audioSource = 1;
-            audioEncoding = 2;
-            channelConfig = 16;
+            audioSource = MediaRecorder.AudioSource.MIC;
+            audioEncoding = AudioFormat.ENCODING_PCM_16BIT;
+            channelConfig = AudioFormat.CHANNEL_IN_MONO;
             sampleRate = 44100;
         }
 
@@ -65,9 +68,9 @@ public interface WavFormat {
         @Override
         public byte getBitDepth() {
             // 3 (8-bit PCM) gives 8, anything else gives 16.
-            if (audioEncoding == 2) {
+            if (audioEncoding == AudioFormat.ENCODING_PCM_16BIT) {
                 return 16;
-            } else if (audioEncoding == 3) {
+            } else if (audioEncoding == AudioFormat.ENCODING_PCM_8BIT) {
                 return 8;
             } else {
                 return 16;

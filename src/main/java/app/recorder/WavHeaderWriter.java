@@ -1,5 +1,7 @@
 package app.recorder;
 
+import android.media.AudioFormat;
+
 /**
  * WavHeaderWriter
  * <p>
@@ -20,7 +22,7 @@ public final class WavHeaderWriter {
         long rate = format.getSampleRate();
 
         // Reads the mono config value 16 as one channel. Any other value counts as two.
-        int channelNum = format.getChannelConfig() == 16 ? 1 : 2;
+        int channelNum = format.getChannelConfig() == AudioFormat.CHANNEL_IN_MONO ? 1 : 2;
         byte bitDepth = format.getBitDepth();
 
         // dataSize is the whole file length, so the first 44 bytes are treated as header.

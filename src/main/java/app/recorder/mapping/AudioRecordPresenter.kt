@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.media.AudioManager
+import android.media.AudioRecord
 import android.os.CountDownTimer
 import android.os.Handler
 import android.util.Log
@@ -540,7 +541,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         // after 500 ms. Otherwise recordState stays Recording, and the next tap asks for
         // permission again and starts another file.
         Handler().postDelayed({
-            if (recorder?.recordingState == 3) startNewStream() else restoreAfterFailedStart()
+            if (recorder?.recordingState == AudioRecord.RECORDSTATE_RECORDING) startNewStream() else restoreAfterFailedStart()
 
         }, 500)
     }
