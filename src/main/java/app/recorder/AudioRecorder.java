@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 public class AudioRecorder implements Recorder {
 
     public WavFormat format;
-    public final RecordWriter listener;
+    public final RecordWriter writer;
     public final File file;
     public AudioRecord recorder;
     public int bufferSize;
@@ -35,12 +35,12 @@ public class AudioRecorder implements Recorder {
      * 构造录制方法
      *
      * @param format   参数
-     * @param listener 录制回调
+     * @param writer   录制写入
      */
-    public AudioRecorder(File file, WavFormat format, RecordWriter listener) {
+    public AudioRecorder(File file, WavFormat format, RecordWriter writer) {
         this.file = file;
         this.format = format;
-        this.listener = listener;
+        this.writer = writer;
         // Arguments follow getMinBufferSize's order: rate, channel config, encoding. Unsupported
         // values yield a negative error code instead of a size.
         bufferSize = AudioRecord.getMinBufferSize(format.getSampleRate(),
@@ -62,7 +62,7 @@ public class AudioRecorder implements Recorder {
     public void pauseRecording() {
         // Only clears the flag, so writeLoop exits after its current read. The AudioRecord
         // instance is kept for resume.
-        listener.setRunning(false);
+        writer.setRunning(false);
     }
 
     /**
@@ -88,7 +88,7 @@ public class AudioRecorder implements Recorder {
         if (output == null) {
             return;
         }
-        listener.setRunning(true);
+        writer.setRunning(true);
         executor.submit(recordTask);
     }
 
@@ -139,7 +139,7 @@ public class AudioRecorder implements Recorder {
             recorder.startRecording();
             // The running flag is set by startRecording and resumeRecording before submit, so a
             // pause issued before this point is kept.
-            listener.writeLoop(recorder, bufferSize, output);
+            writer.writeLoop(recorder, bufferSize, output);
 
         } catch (IOException ioe) {
             // Thrown on the executor thread. submit() keeps it in the returned Future, which is
@@ -174,7 +174,7 @@ public class AudioRecorder implements Recorder {
             }
         }
         output = openOutput(file);
-        listener.setRunning(true);
+        writer.setRunning(true);
         executor.submit(recordTask);
     }
 

@@ -12,8 +12,8 @@ import java.io.RandomAccessFile;
  */
 public final class WavRecorder extends AudioRecorder {
 
-    public WavRecorder(File file, WavFormat params, RecordWriter listener) {
-        super(file, params, listener);
+    public WavRecorder(File file, WavFormat params, RecordWriter writer) {
+        super(file, params, writer);
     }
 
     public final RandomAccessFile openWriter(File file) {
