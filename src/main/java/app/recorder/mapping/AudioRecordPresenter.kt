@@ -66,14 +66,14 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         }
 
     // 删除确认对话框
-    private val recordModelHolder by lazy {
+    private val deleteDialogHolder by lazy {
         DeleteDialog()
     }
 
-    private val dialogHelperHolder by lazy { NetErrorDialog() }
+    private val netErrorDialogHolder by lazy { NetErrorDialog() }
 
     // 权限对话框管理器
-    private val permissionHelperHolder by lazy { PermissionDialog() }
+    private val permissionDialogHolder by lazy { PermissionDialog() }
 
     // 录音状态枚举：就绪、录音中、已暂停、禁用
     enum class RecordState {
@@ -222,7 +222,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         // 取消/删除按钮，点击后显示确认对话框
         cancelView.setOnClickListener {
             SoundPoolManager.getInstance().playSound(1)
-            getRecordModel().showWithCallback(
+            getDeleteDialog().showWithCallback(
                 fragment
             ) { cancelRecording() }
         }
@@ -374,7 +374,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
             } else {
                 restoreAfterFailedStart()
                 if (!permission.rationale) {   // 用户也明确拒绝权限，不再询问
-                    getPermissionHelper().showFromFragment(fragment)
+                    getPermissionDialog().showFromFragment(fragment)
                 }
             }
         }
@@ -423,7 +423,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
      */
     fun submitRecording() {
         if (!NetworkUtils.isConnected(AppContext.application)) {
-            getDialogHelper().showWithCallback(fragment) { submitRecording() }
+            getNetErrorDialog().showWithCallback(fragment) { submitRecording() }
             return
         }
         // A paused session has unmerged segments, so they are merged now. After playback the merge
@@ -870,14 +870,14 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
     }
 
     private fun uploadVoice(fragment: TaskCommitFragment, path: String) {
-        getDialogHelper().showWithCallback(fragment) { uploadFile(content) }
+        getNetErrorDialog().showWithCallback(fragment) { uploadFile(content) }
     }
 
-    private fun getRecordModel(): DeleteDialog = recordModelHolder
+    private fun getDeleteDialog(): DeleteDialog = deleteDialogHolder
 
-    private fun getDialogHelper(): NetErrorDialog = dialogHelperHolder
+    private fun getNetErrorDialog(): NetErrorDialog = netErrorDialogHolder
 
-    private fun getPermissionHelper(): PermissionDialog = permissionHelperHolder
+    private fun getPermissionDialog(): PermissionDialog = permissionDialogHolder
 
     /**
      * 统一控制提交按钮样式
