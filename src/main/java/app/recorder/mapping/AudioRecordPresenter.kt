@@ -149,7 +149,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
      * Set only when the countdown reaches zero. While true, onPlaybackStopped skips
      * resetRecordingUIAndInteraction, so the record button stays unclickable after playback.
      */
-    private var cancelHidden = false   // 录音已达时长上限标记
+    private var limitReached = false   // 录音已达时长上限标记
 
     // 音频播放控制器，负责录音文件播放
     lateinit var audioPlayer: PlayerController
@@ -398,7 +398,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
      */
     fun cancelRecording() {
 
-        cancelHidden = false
+        limitReached = false
         onPlaybackStopped()
         audioPlayer.pause()
         recorder!!.stopRecording()
@@ -529,10 +529,10 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         )
         try {
             if (recorder != null) recorder!!.startRecording()
-        } catch (runtimeException: Exception) {
+        } catch (e: Exception) {
             // Only RuntimeException gets the storage-permission toast. Any other exception is
             // swallowed with no message.
-            if (runtimeException is RuntimeException) {
+            if (e is RuntimeException) {
                 ToastUtils.showLong("请检查应用是否开启了文件存储权限，如未开启，请手动开启权限")
             }
         }
@@ -719,7 +719,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
                 R.string.str_task_audio_limit
             )
             // disableRecording runs before streamMerge, and streamMerge leaves recordState as
-            // Recording. The button stays inert only because isClickable is false and cancelHidden
+            // Recording. The button stays inert only because isClickable is false and limitReached
             // (set below) stops playback from re-enabling it.
             disableRecording()    //禁用录音控件
             streamMerge()  //停止录音，防止后面继续进行录制
@@ -727,7 +727,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
             // remaining and the full elapsed time.
             maxDuration = 0L
             updateCommitButton(true) // 允许提交
-            cancelHidden = true
+            limitReached = true
         }
     }
 
@@ -737,7 +737,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
     private fun onPlaybackStopped() {
         // Once the limit has been hit, the record UI must not return to a tappable state. Only the
         // play state and the time text are refreshed.
-        if (!cancelHidden) {
+        if (!limitReached) {
             resetRecordingUIAndInteraction()  // 重置录音UI和交互状态
         }
         //设置录音控件可用
@@ -796,10 +796,10 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
     }
 
     /** 根据主题与按钮状态，更新录音按钮的样式 */
-    private fun updateRecordButtonUI(b1: ButtonState) {
+    private fun updateRecordButtonUI(state: ButtonState) {
         when (viewModel.getCategoryName()) {
             "oceans" -> { // 海洋
-                when (b1) {
+                when (state) {
                     ButtonState.pause -> recordStateButton.setBackgroundResource(R.drawable.icon_task_start_audio_haiyang)
                     ButtonState.play -> recordStateButton.setBackgroundResource(R.drawable.icon_task_audio_play_haiyang)
                     ButtonState.normal -> recordStateButton.setBackgroundResource(R.drawable.icon_task_audio_stop_haiyang)
@@ -807,7 +807,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
             }
 
             "forests", "deserts" -> {
-                when (b1) {
+                when (state) {
                     ButtonState.pause -> recordStateButton.setBackgroundResource(R.drawable.icon_task_start_audio_xingkong)
                     ButtonState.play -> recordStateButton.setBackgroundResource(R.drawable.icon_task_audio_play_xingkong)
                     ButtonState.normal -> recordStateButton.setBackgroundResource(R.drawable.icon_task_audio_stop_xingkong)
@@ -815,7 +815,7 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
             }
 
             "glaciers" -> {
-                when (b1) {
+                when (state) {
                     ButtonState.pause -> recordStateButton.setBackgroundResource(R.drawable.icon_task_start_audio_bingchuan)
                     ButtonState.play -> recordStateButton.setBackgroundResource(R.drawable.icon_task_audio_play_bingchuan)
                     ButtonState.normal -> recordStateButton.setBackgroundResource(R.drawable.icon_task_audio_stop_bingchuan)
