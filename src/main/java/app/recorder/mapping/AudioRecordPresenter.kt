@@ -139,8 +139,8 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
     //录音数据
     var maxDuration = 600000L  // 剩余录音时长（毫秒），默认 10 分钟
     private lateinit var viewModel: TaskViewModel
-    private var sessionType: Int = 0
-    private var sessionId: Int = 0
+    private var subTaskPosition: Int = 0
+    private var taskPosition: Int = 0
     private lateinit var animationManager: AudioAnimationManager  // 录音动画管理器
     private lateinit var content: String
     private lateinit var activity: Activity
@@ -169,8 +169,8 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         progressBar: ProgressBar,
         tv_commit: TextView,
         viewModel: TaskViewModel,
-        sessionType: Int,
-        sessionId: Int,
+        subTaskPosition: Int,
+        taskPosition: Int,
         hasVoice: Boolean,
         callback: RecordCallback
     ) {
@@ -187,8 +187,8 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
         this.progressBar = progressBar
         commitView = tv_commit
         this.viewModel = viewModel
-        this.sessionType = sessionType
-        this.sessionId = sessionId
+        this.subTaskPosition = subTaskPosition
+        this.taskPosition = taskPosition
         this.hasVoice = hasVoice
         this.callback = callback
         // Fresh lists on every bind, so segments from an earlier binding are not merged or deleted
@@ -838,8 +838,8 @@ class AudioRecordPresenter : PlayerController.PlayerCallback {
     private fun uploadFile(path: String) {
         viewModel.commitTask(
             viewModel,
-            sessionId,
-            sessionType,
+            taskPosition,
+            subTaskPosition,
             "VOICE",
             path,
             object : TaskViewModel.TaskCommitCallback {

@@ -31,11 +31,11 @@ class CommitController() {
     private val viewModelLazy = lazy { NetErrorDialog() }
     private val requestSubmitViewModel: NetErrorDialog by viewModelLazy
 
-    // 任务模式
-    private var mode: Int = 0
+    // 子任务序号
+    private var subTaskPosition: Int = 0
 
-    // 任务状态
-    private var status: Int = 0
+    // 任务序号
+    private var taskPosition: Int = 0
     private var requireInput: Boolean = false
     private var immediate = false
     private var callback: OnCommitListener? = null
@@ -47,26 +47,26 @@ class CommitController() {
      * @param tvCommit 提交按钮TextView
      * @param etCommit 提交内容EditText
      * @param viewModel 任务ViewModel
-     * @param mode 任务模式
-     * @param status 任务状态
+     * @param subTaskPosition 子任务序号
+     * @param taskPosition 任务序号
      * @param requireInput 是否需要输入
      */
     fun init(
         fragment: TaskCommitFragment, context: Activity, tvCommit: TextView, etCommit: EditText,
-        viewModel: TaskViewModel, mode: Int,
-        status: Int,
+        viewModel: TaskViewModel, subTaskPosition: Int,
+        taskPosition: Int,
         requireInput: Boolean
     ) {
         // This is bind with immediate = false and no callback. The "commit" label branch then has
         // no listener, so its click only plays the sound.
-        bind(fragment, context, tvCommit, etCommit, viewModel, mode, status, requireInput)
+        bind(fragment, context, tvCommit, etCommit, viewModel, subTaskPosition, taskPosition, requireInput)
     }
 
 
     fun bind(
         fragment: TaskCommitFragment, context: Activity, tvCommit: TextView, etCommit: EditText,
-        viewModel: TaskViewModel, mode: Int,
-        status: Int,
+        viewModel: TaskViewModel, subTaskPosition: Int,
+        taskPosition: Int,
         requireInput: Boolean,
         immediate: Boolean = false,
         callback: OnCommitListener? = null
@@ -75,8 +75,8 @@ class CommitController() {
         this.tvCommit = tvCommit
         this.etCommit = etCommit
         this.viewModel = viewModel
-        this.mode = mode
-        this.status = status
+        this.subTaskPosition = subTaskPosition
+        this.taskPosition = taskPosition
         this.requireInput = requireInput
         this.immediate = immediate
         this.callback = callback
@@ -208,8 +208,8 @@ class CommitController() {
         // 提交任务反馈
         viewModel.commitTask(
             viewModel,
-            status,
-            mode,
+            taskPosition,
+            subTaskPosition,
             "TEXT",
             etCommit.text.toString(),
             object : TaskViewModel.TaskCommitCallback {

@@ -16,22 +16,22 @@ class SubmitButtonController {
     private lateinit var fragment: TaskCommitFragment
     private lateinit var tv_commit: TextView
     private lateinit var viewModel: TaskViewModel
-    private var fileLimit = 0
-    private var duration = 0
+    private var subTaskPosition = 0
+    private var taskPosition = 0
 
     fun init(
         fragment: TaskCommitFragment,
         activity: Activity,
         tv_commit: TextView,
         viewModel: TaskViewModel,
-        fileLimit: Int,
-        duration: Int
+        subTaskPosition: Int,
+        taskPosition: Int
     ) {
         this.fragment = fragment
         this.tv_commit = tv_commit
         this.viewModel = viewModel
-        this.fileLimit = fileLimit
-        this.duration = duration
+        this.subTaskPosition = subTaskPosition
+        this.taskPosition = taskPosition
 
         bindButton()
     }
@@ -67,8 +67,8 @@ class SubmitButtonController {
 
         viewModel.commitTask(
             viewModel,
-            duration,
-            fileLimit,
+            taskPosition,
+            subTaskPosition,
             "NON",
             "",
             object : TaskViewModel.TaskCommitCallback {

@@ -36,8 +36,8 @@ class TaskImageUploader {
     private var joinedImages = ""
     private lateinit var commitView: TextView
     private lateinit var viewModel: TaskViewModel
-    private var taskId = 0
-    private var courseId = 0
+    private var subTaskPosition = 0
+    private var taskPosition = 0
     private lateinit var footerView: View
     private var canSubmitVideo = false
     private var canSubmitImages = false
@@ -69,8 +69,8 @@ class TaskImageUploader {
         tv_commit: TextView,
         type: String,
         viewModel: TaskViewModel,
-        taskId: Int,
-        courseId: Int,
+        subTaskPosition: Int,
+        taskPosition: Int,
         allowRetry: Boolean
     ) {
         this.fragment = fragment
@@ -79,8 +79,8 @@ class TaskImageUploader {
         commitView = tv_commit
         uploadType = type
         this.viewModel = viewModel
-        this.taskId = taskId
-        this.courseId = courseId
+        this.subTaskPosition = subTaskPosition
+        this.taskPosition = taskPosition
         this.allowRetry = allowRetry
         setupRecyclerView()
     }
@@ -297,7 +297,7 @@ class TaskImageUploader {
             return
         }
         updateCommitButton(false, true)
-        viewModel.commitTask(viewModel, courseId, taskId, type, paths, object : TaskViewModel.TaskCommitCallback {
+        viewModel.commitTask(viewModel, taskPosition, subTaskPosition, type, paths, object : TaskViewModel.TaskCommitCallback {
             override fun onError(msg: String) {
                 setCommitEnabled(true)
                 if (commitView.visibility == View.INVISIBLE) {
