@@ -26,10 +26,10 @@ class CommitController() {
 
     /**
      * The retry dialog is built on the first failed submit, and every later retry reuses that one
-     * instance through requestSubmitViewModel.
+     * instance through netErrorDialog.
      */
-    private val viewModelLazy = lazy { NetErrorDialog() }
-    private val requestSubmitViewModel: NetErrorDialog by viewModelLazy
+    private val netErrorDialogLazy = lazy { NetErrorDialog() }
+    private val netErrorDialog: NetErrorDialog by netErrorDialogLazy
 
     // 子任务序号
     private var subTaskPosition: Int = 0
@@ -227,7 +227,7 @@ class CommitController() {
                     // 输入框恢复编辑状态
                     etCommit.isEnabled = true
                     // 显示对话框（带重试）
-                    requestLeave(fragment)
+                    showRetryDialog(fragment)
                     // 恢复提交按钮可点击
                     setCommitEnabled(true)
                 }
@@ -262,12 +262,12 @@ class CommitController() {
 
     /**
      * 显示对话框，回调时重新提交
-     * @param tracked 任务提交Fragment
+     * @param fragment 任务提交Fragment
      */
-    private fun requestLeave(tracked: TaskCommitFragment) {
+    private fun showRetryDialog(fragment: TaskCommitFragment) {
         // A retry resends whatever the field holds now. onError re-enabled the field, so edits
         // made before retrying are included.
-        requestSubmitViewModel.showWithCallback(tracked) {
+        netErrorDialog.showWithCallback(fragment) {
             // 调用提交任务方法
             submit()
         }

@@ -12,7 +12,7 @@ import app.job.notice.TaskViewModel
 import app.player.NetErrorDialog
 
 class SubmitButtonController {
-    private val lazyController by lazy { NetErrorDialog() }
+    private val netErrorDialog by lazy { NetErrorDialog() }
     private lateinit var fragment: TaskCommitFragment
     private lateinit var tv_commit: TextView
     private lateinit var viewModel: TaskViewModel
@@ -97,7 +97,7 @@ class SubmitButtonController {
      * The dialog is only built on the first error, then reused.
      */
     private fun requestAndSubmit(fragment: TaskCommitFragment) {
-        lazyController.showWithCallback(fragment) {
+        netErrorDialog.showWithCallback(fragment) {
             submit()
         }
     }

@@ -282,12 +282,12 @@ class TaskImageUploader {
     /**
      * Created lazily and reused, so repeated failures share one dialog instance.
      */
-    private val uploaderHolder by lazy {
+    private val netErrorDialog by lazy {
         NetErrorDialog()
     }
 
     private fun confirmAndSubmit(fragment: TaskCommitFragment, paths: String, type: String) {
-        uploaderHolder.showWithCallback(fragment) { uploadMedia(paths, type) }
+        netErrorDialog.showWithCallback(fragment) { uploadMedia(paths, type) }
     }
 
     private fun uploadMedia(paths: String, type: String) {
