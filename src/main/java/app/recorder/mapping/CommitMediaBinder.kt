@@ -69,11 +69,11 @@ class CommitMediaBinder {
         recyclerView.layoutManager = manager
 
         recyclerView.adapter = EndImgOrVideoAdapter(viewModel, imgList, object : EndImgOrVideoAdapter.Callback {
-            // mMediaInfo may be null; the player is then started with a null id and thumbnail.
-            override fun onVideoClick(mMediaInfo: MediaInfo2?, view: FrameLayout) {
+            // mediaInfo may be null; the player is then started with a null id and thumbnail.
+            override fun onVideoClick(mediaInfo: MediaInfo2?, view: FrameLayout) {
                 RiseVideoPlayer.newBuilder().apply {
-                    setVideoId(mMediaInfo?.videoId)
-                    setThumb(mMediaInfo?.imageUrl)
+                    setVideoId(mediaInfo?.videoId)
+                    setThumb(mediaInfo?.imageUrl)
                 }.start2(activity)
             }
 

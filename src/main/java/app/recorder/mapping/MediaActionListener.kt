@@ -5,20 +5,20 @@ import com.welvenex.parent.data.UploadImage
 import video.upload.VideoUploader.MediaInfo2
 
 /**
- * The list type is an Int rather than a string.
+ * Events of ImageUploadListAdapter's upload list: taps, removals and upload results.
  */
 interface MediaActionListener {
-    fun onVideoClick(mMediaInfo: MediaInfo2?, view: FrameLayout)
+    fun onVideoClick(mediaInfo: MediaInfo2?, view: FrameLayout)
 
-    fun onImageClick(position: Int)
+    fun onItemRemoved(position: Int)
 
-    fun onListChanged(type: Int, list: List<UploadImage?>)
+    fun onImageClick(position: Int, list: List<UploadImage?>)
 
-    fun onEnabledChanged(enabled: Boolean)
+    fun onVideoReadyChanged(ready: Boolean)
 
-    fun onMediaDelete(mediaInfo: MediaInfo2)
+    fun onVideoUploaded(mediaInfo: MediaInfo2)
 
-    fun onLoadingChanged(show: Boolean)
+    fun onImagesReadyChanged(ready: Boolean)
 
-    fun onMediaError(code: Int, message: String)
+    fun onImageUploaded(position: Int, fileKey: String)
 }

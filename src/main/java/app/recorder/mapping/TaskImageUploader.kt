@@ -94,7 +94,7 @@ class TaskImageUploader {
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = ImageUploadListAdapter(viewModel, uploadImages, fragment, object : MediaActionListener {
-            override fun onImageClick(position: Int) {
+            override fun onItemRemoved(position: Int) {
                 if (position < 0) return
                 val adapter = recyclerView.adapter as ImageUploadListAdapter
                 adapter.remove(position)
@@ -121,45 +121,45 @@ class TaskImageUploader {
             }
 
             // Records whether the video may be sent, which autoSubmit reads.
-            override fun onEnabledChanged(b: Boolean) {
-                updateCommitButton(b, true)
-                canSubmitVideo = b
+            override fun onVideoReadyChanged(ready: Boolean) {
+                updateCommitButton(ready, true)
+                canSubmitVideo = ready
             }
 
             // Records whether the images may be sent, which autoSubmit reads.
-            override fun onLoadingChanged(b: Boolean) {
-                updateCommitButton(b, true)
-                canSubmitImages = b
+            override fun onImagesReadyChanged(ready: Boolean) {
+                updateCommitButton(ready, true)
+                canSubmitImages = ready
             }
 
-            override fun onMediaError(pos: Int, path: String) {
+            override fun onImageUploaded(position: Int, fileKey: String) {
                 // imagePaths is filled only here, and joinImagePaths sends it as the image
                 // submission.
-                imagePaths.add(path)
+                imagePaths.add(fileKey)
             }
 
-            override fun onListChanged(pos: Int, datas: List<UploadImage?>) {
+            override fun onImageClick(position: Int, list: List<UploadImage?>) {
                 previewPaths.clear()
-                for (imageBean in datas) {
+                for (imageBean in list) {
                     previewPaths.add(imageBean?.url ?: "")
                 }
                 ImagePreviewActivity.startPreviewFromRecycler(
                     activity,
-                    Pair(recyclerView, pos),
+                    Pair(recyclerView, position),
                     previewPaths,
-                    pos,
+                    position,
                     previewPaths
                 )
             }
 
-            override fun onVideoClick(media: MediaInfo2?, view: FrameLayout) {
+            override fun onVideoClick(mediaInfo: MediaInfo2?, view: FrameLayout) {
                 val builder = RiseVideoPlayer.builder()
-                builder.videoId(media?.videoId)
-                builder.thumb(media?.imageUrl)
+                builder.videoId(mediaInfo?.videoId)
+                builder.thumb(mediaInfo?.imageUrl)
                 builder.start(activity)
             }
 
-            override fun onMediaDelete(mediaInfo: MediaInfo2) {
+            override fun onVideoUploaded(mediaInfo: MediaInfo2) {
                 // videoPath holds the JSON form of the media info, and that JSON is the payload
                 // for a "VIDEO" commit.
                 videoPath = MediaJsonUtils.videoInfoToJson(mediaInfo)

@@ -112,14 +112,14 @@ class ImageUploadListAdapter(
                                         // The count drops by one along with the removed item, so
                                         // it stays equal to the new, shorter list size.
                                         uploadedCount--
-                                        callBack.onImageClick(holder.position)
+                                        callBack.onItemRemoved(holder.position)
                                     }
                                 }
                             }
                     }
                     holder.getView<FrameLayout>(R.id.fl_task_upload_image_main)
                         .setOnClickListener {
-                            callBack.onListChanged(holder.position, data)
+                            callBack.onImageClick(holder.position, data)
                         }
                 }
 
@@ -153,7 +153,7 @@ class ImageUploadListAdapter(
                             .setOnClickListener {
                                 SoundPoolManager.getInstance().playSound(1)
                                 uploadManager.showWithCallback(fragment) {
-                                    callBack.onImageClick(holder.position)
+                                    callBack.onItemRemoved(holder.position)
                                 }
                             }
                     }
@@ -222,8 +222,8 @@ class ImageUploadListAdapter(
             holder.getView<ImageView>(R.id.iv_task_upload_cancel).visibility = View.GONE
             holder.getView<ProgressBar>(R.id.progress_bar_task_upload).progress = 100
         } else {
-            // Loading stays off until uploadedCount reaches the list size.
-            callBack.onLoadingChanged(false)
+            // The images count as not ready until uploadedCount reaches the list size.
+            callBack.onImagesReadyChanged(false)
             ImageUploadTask.upload(this, object : UploadCallback {
                 override fun onProgress(current: Long, max: Long) {
                     // Multiplying before dividing keeps the percentage from truncating to zero.
@@ -243,10 +243,10 @@ class ImageUploadListAdapter(
                 
                 override fun onSuccess(keyName: String) {
                     // Success and failure both count as finished. Once every item in the list has
-                    // finished, loading is switched back on.
+                    // finished, the images are reported ready.
                     uploadedCount++
                     if (uploadedCount == data.size) {
-                        callBack.onLoadingChanged(true)
+                        callBack.onImagesReadyChanged(true)
                     }
                     // The row may have been removed or recycled while the upload ran, so position
                     // can be -1 or past the end. Those results are not written back to any item.
@@ -258,7 +258,7 @@ class ImageUploadListAdapter(
                         // isUpload decides on the next bind whether the image is re-uploaded or
                         // shown as done.
                         data[holder.position].isUpload = true
-                        callBack.onMediaError(
+                        callBack.onImageUploaded(
                             holder.position,
                             keyName
                         )
@@ -268,7 +268,7 @@ class ImageUploadListAdapter(
                 override fun onFailure(statusCode: Int, message: String) {
                     uploadedCount++
                     if (uploadedCount == data.size) {
-                        callBack.onLoadingChanged(true)
+                        callBack.onImagesReadyChanged(true)
                     }
                     if (holder.position != -1 && holder.position < data.size) {
                         holder.getView<RelativeLayout>(R.id.rl_task_upload_fail).visibility =
@@ -298,13 +298,13 @@ class ImageUploadListAdapter(
             holder.getView<ImageView>(R.id.iv_task_upload_cancel).visibility = View.GONE
             holder.getView<ProgressBar>(R.id.progress_bar_task_upload).progress = 100
         } else {
-            // This stays disabled until onSuccess re-enables it. onFail does not re-enable it.
-            callBack.onEnabledChanged(false)
+            // The video stays not ready until onSuccess reports it ready. onFail does not.
+            callBack.onVideoReadyChanged(false)
             UploadHelper.uploadFile(this, object : VideoUploadCallback {
                 // A cancel from the uploader removes the item through the same callback as a
                 // confirmed delete.
                 override fun cancel() {
-                    callBack.onImageClick(holder.position)
+                    callBack.onItemRemoved(holder.position)
                 }
 
                 override fun onProgress(current: Long, max: Long) {
@@ -325,7 +325,7 @@ class ImageUploadListAdapter(
                     (mContext as Activity).runOnUiThread {
                         holder.getView<ImageView>(R.id.iv_task_upload_play).visibility =
                             View.VISIBLE
-                        callBack.onEnabledChanged(true)
+                        callBack.onVideoReadyChanged(true)
                         holder.getView<RelativeLayout>(R.id.rl_task_upload_fail).visibility =
                             View.GONE
                         holder.getView<ImageView>(R.id.iv_task_upload_cancel).visibility =
@@ -333,7 +333,7 @@ class ImageUploadListAdapter(
                         // uploadInfo is a single field for the adapter, so it holds the last video
                         // that succeeded.
                         uploadInfo = info
-                        callBack.onMediaDelete(info)
+                        callBack.onVideoUploaded(info)
                     }
                 }
 
