@@ -46,7 +46,7 @@ class TaskImageUploader {
     private fun updateFooterVisibility() {
         // The add tile is hidden once either slot runs out: nine images are taken or a video is
         // present.
-        if (maxImages == 0 || maxVideos == 0) {
+        if (remainingImages == 0 || remainingVideos == 0) {
             footerView.findViewById<FrameLayout>(R.id.fl_task_upload_image_main).visibility = View.GONE
             footerView.findViewById<TextView>(R.id.tv_commit_tips).visibility = View.GONE
         } else {
@@ -98,14 +98,14 @@ class TaskImageUploader {
                 if (position < 0) return
                 val adapter = recyclerView.adapter as ImageUploadListAdapter
                 adapter.remove(position)
-                // maxVideos at 0 means the list holds the single video, so the removed item must
+                // remainingVideos at 0 means the list holds the single video, so the removed item must
                 // be that video; otherwise it was an image, and its slot and its path are
                 // returned.
-                if (maxVideos == 0) {
-                    maxVideos++
-                    videoPath = ""
+                if (remainingVideos == 0) {
+                    remainingVideos++
+                    videoJson = ""
                 } else {
-                    maxImages++
+                    remainingImages++
                     if (position < imagePaths.size) {
                         imagePaths.removeAt(position)
                     }
@@ -113,7 +113,7 @@ class TaskImageUploader {
                 updateFooterVisibility()
                 // Both counters at their start values mean the list is now empty, so there is
                 // nothing left to submit.
-                if (maxImages == 9 && maxVideos == 1) {
+                if (remainingImages == 9 && remainingVideos == 1) {
                     setCommitEnabled(false)
                 } else {
                     setCommitEnabled(true)
@@ -160,9 +160,9 @@ class TaskImageUploader {
             }
 
             override fun onVideoUploaded(mediaInfo: MediaInfo2) {
-                // videoPath holds the JSON form of the media info, and that JSON is the payload
+                // videoJson holds the JSON form of the media info, and that JSON is the payload
                 // for a "VIDEO" commit.
-                videoPath = MediaJsonUtils.videoInfoToJson(mediaInfo)
+                videoJson = MediaJsonUtils.videoInfoToJson(mediaInfo)
             }
         })
         val inflater = activity.layoutInflater
@@ -179,15 +179,15 @@ class TaskImageUploader {
     }
 
     /**
-     * maxImages and maxVideos count remaining slots, not totals: 9 and 1 mean nothing is selected,
-     * and each added item lowers its counter.
+     * remainingImages and remainingVideos count free slots: 9 and 1 mean nothing is selected, and
+     * each added item lowers its counter.
      */
-    private var maxImages = 9
+    private var remainingImages = 9
     /**
      * 3 * 60 * 1000 = 180000, handed to the camera launcher as its limit.
      */
     private var maxVideoDuration = 3 * 60 * 1000
-    private var maxVideos = 1
+    private var remainingVideos = 1
     private fun addImagesFromIntent(data: Intent?) {
         if (data != null) {
             val paths = data.getStringArrayListExtra("KEY_IMAGES")
@@ -201,32 +201,32 @@ class TaskImageUploader {
      * The counters are decremented before the mixing check, so the check sees the state as if this
      * item had already been added.
      */
-    private fun addMediaPath(videoPath: String) {
+    private fun addMediaPath(path: String) {
         var mimeType =
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(videoPath))
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path))
         // getFileExtensionFromUrl gives an empty extension for some local paths, so everything
         // after the last "." is tried instead, e.g. "clip.mp4" gives "mp4".
         if (mimeType == null)
-            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(videoPath.substring(videoPath.lastIndexOf(".") + 1))
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(path.substring(path.lastIndexOf(".") + 1))
         if (mimeType != null)
             if (mimeType.contains("video")) {
-                maxVideos--
+                remainingVideos--
             } else if (mimeType.contains("image")) {
-                maxImages--
+                remainingImages--
             }
 
         // images and a video may not be mixed
-        if ((maxImages < 9 && maxVideos == 0) || maxVideos < 0) {
-            if (mimeType!!.contains("video")) maxVideos++ else maxImages++
+        if ((remainingImages < 9 && remainingVideos == 0) || remainingVideos < 0) {
+            if (mimeType!!.contains("video")) remainingVideos++ else remainingImages++
             ToastUtils.showLong(UserPrefs.getStringById(R.string.task_upload_max))
             return
         }
         updateFooterVisibility()
         if (mimeType != null) {
             if (mimeType.contains("video")) {
-                (recyclerView.adapter as ImageUploadListAdapter).addData(UploadImage(videoPath, type = "task_video"))
+                (recyclerView.adapter as ImageUploadListAdapter).addData(UploadImage(path, type = "task_video"))
             } else if (mimeType.contains("image")) {
-                (recyclerView.adapter as ImageUploadListAdapter).addData(UploadImage(videoPath, type = "task_image"))
+                (recyclerView.adapter as ImageUploadListAdapter).addData(UploadImage(path, type = "task_image"))
             }
         }
     }
@@ -248,7 +248,7 @@ class TaskImageUploader {
     }
 
     private var uploadType = "VIDEO|IMAGE"
-    private var videoPath = ""
+    private var videoJson = ""
     /**
      * Puts the counters back to their empty-selection values and greys out the commit button.
      */
@@ -257,8 +257,8 @@ class TaskImageUploader {
                 imagePaths.clear()
                 previewPaths.clear()
                 joinedImages = ""
-                maxImages = 9
-                maxVideos = 1
+                remainingImages = 9
+                remainingVideos = 1
         commitView.setBackgroundResource(R.drawable.common_default_button_bg)
         commitView.isClickable = false
         uploadType = type
@@ -322,8 +322,8 @@ class TaskImageUploader {
     fun setCommitEnabled(type: String) = reset(type)
     fun confirmAndSubmit() = autoSubmit()
 
-    fun setCommitEnabled(b: Boolean) {
-        updateCommitButton(b, false)
+    fun setCommitEnabled(enabled: Boolean) {
+        updateCommitButton(enabled, false)
     }
 
     /**
@@ -372,7 +372,7 @@ class TaskImageUploader {
      * adapter is true.
      */
     fun autoSubmit() {
-        if (maxImages == 9 && maxVideos == 1) {
+        if (remainingImages == 9 && remainingVideos == 1) {
             return
         }
         when (uploadType) {
@@ -380,17 +380,17 @@ class TaskImageUploader {
                 when {
                     // In mixed mode the untouched counter shows which kind was chosen: all image
                     // slots free means a video was picked.
-                    maxImages == 9 -> {
+                    remainingImages == 9 -> {
                         if(canSubmitVideo) {
-                            if (videoPath.isNotEmpty()) {
-                                uploadMedia(videoPath, "VIDEO")
+                            if (videoJson.isNotEmpty()) {
+                                uploadMedia(videoJson, "VIDEO")
                             }
                         } else {
                             return
                         }
                     }
 
-                    maxVideos == 1 -> {
+                    remainingVideos == 1 -> {
                         if(canSubmitImages){
                             joinedImages = ""
                             joinedImages = joinImagePaths()
@@ -405,8 +405,8 @@ class TaskImageUploader {
 
             "VIDEO" -> {
                 if(canSubmitVideo) {
-                    if (videoPath.isNotEmpty()) {
-                        uploadMedia(videoPath, "VIDEO")
+                    if (videoJson.isNotEmpty()) {
+                        uploadMedia(videoJson, "VIDEO")
                     }
                 } else {
                     return
@@ -458,14 +458,14 @@ class TaskImageUploader {
                     "VIDEO|IMAGE" -> {
                         val launcher = MediaLauncherBuilder()
                         // The picker is capped at the image slots still free.
-                        launcher.selectMedia(maxImages)
+                        launcher.selectMedia(remainingImages)
                         launcher.setAutoRotate(true)
                         launcher.build().launchFromFragment(fragment)
                     }
 
                     "VIDEO" -> {
                         val launcher = MediaLauncherBuilder()
-                        launcher.selectMedia(maxVideos)
+                        launcher.selectMedia(remainingVideos)
                         launcher.setShowImage(false)
                         launcher.setAutoRotate(true)
                         launcher.build().launchFromFragment(fragment)
@@ -473,7 +473,7 @@ class TaskImageUploader {
 
                     "IMAGE" -> {
                         val launcher = MediaLauncherBuilder()
-                        launcher.selectMedia(maxImages)
+                        launcher.selectMedia(remainingImages)
                         launcher.setShowVideo(false)
                         launcher.setAutoRotate(true)
                         launcher.build().launchFromFragment(fragment)
