@@ -22,7 +22,7 @@ class CommitMediaBinder {
     private lateinit var viewModel: TaskViewModel
     private lateinit var activity: Activity
     private lateinit var recyclerView: RecyclerView
-    private lateinit var TYPE_COMMIT: String
+    private lateinit var commitType: String
     private var commit: SingleJobQuery.History_commit? = null
     private lateinit var imgList: ArrayList<UploadImage>
 
@@ -37,7 +37,7 @@ class CommitMediaBinder {
         this.viewModel = viewModel
         this.activity = activity
         this.recyclerView = recyclerView
-        this.TYPE_COMMIT = type
+        this.commitType = type
         this.commit = commit
 
         setupAdapter()
@@ -47,7 +47,7 @@ class CommitMediaBinder {
         val pic = ArrayList<String>()
         // The type must be "VIDEO" or "IMAGE". Any other value leaves imgList unset, and building
         // the adapter below then throws.
-        when (TYPE_COMMIT) {
+        when (commitType) {
             "VIDEO" -> {
                 // A null commit is parsed as an empty string instead of failing.
                 val content = commit?.content() ?: ""
