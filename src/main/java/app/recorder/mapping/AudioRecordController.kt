@@ -36,7 +36,7 @@ class AudioRecordController {
     private var autoStart: Boolean = false
 
     private var audioUrl: String = ""
-    private var durationSeconds: Int = 0
+    private var durationMillis: Int = 0
 
     /**
      * Resume is the playing state reached from Pause. Taps treat it like Playing, but pausing from
@@ -96,8 +96,8 @@ class AudioRecordController {
                                             historyCommit: History_commit?,
                                             autoStart:Boolean,
                                             callback: RecordCallback2) {
-        // viewModel_ must be set before initPlayer, because updateBackground reads its category.
-        viewModel_ = viewModel
+        // viewModel must be set before initPlayer, because updateBackground reads its category.
+        this.viewModel = viewModel
         this.activity = activity
         this.recordStateButton = recordStateButton
         this.recordTimeText = recordTimeText
@@ -136,7 +136,7 @@ class AudioRecordController {
         var history =this.historyCommit
         try {
             // A missing history entry gives empty JSON. If parsing yields null or throws, audioUrl
-            // stays empty and durationSeconds stays 0.
+            // stays empty and durationMillis stays 0.
             var json: String =history?.content()?:""
             var audioRecord:AudioRecordCommit? = MediaJsonUtils.parseAudioRecord(json)
             if(audioRecord != null){
@@ -144,7 +144,7 @@ class AudioRecordController {
                 var duration = audioRecord.duration
                 // The value is kept as parseDurationMillis returns it, and
                 // formatMinuteSecondMillis displays it directly.
-                durationSeconds = parseDurationMillis(duration)
+                durationMillis = parseDurationMillis(duration)
             }
         }catch (e:Exception){
             // 解析失败时保留默认地址与时长
@@ -165,7 +165,7 @@ class AudioRecordController {
                 if(playbackState == PlaybackState.Playing){ playbackState = PlaybackState.Prepare
                 }
                 // After stopping, the label returns to the full duration.
-                this@AudioRecordController.recordTimeText.text = formatMinuteSecondMillis(durationSeconds)
+                this@AudioRecordController.recordTimeText.text = formatMinuteSecondMillis(durationMillis)
                 this@AudioRecordController.recordPlayImage.setImageResource(R.drawable.job_play)
                 showProgressState()
                 audioFocusManager.setFocus(false)
@@ -220,11 +220,11 @@ class AudioRecordController {
             }
         }
         // The initial label shows the full duration, or zero time when parsing failed.
-        recordTimeText.text = formatMinuteSecondMillis(durationSeconds)
+        recordTimeText.text = formatMinuteSecondMillis(durationMillis)
     }
 
     private lateinit var animationManager: AudioAnimationManager
-    private var viewModel_ : TaskViewModel? = null
+    private var viewModel : TaskViewModel? = null
     // 音频焦点变化时，若正在播放则暂停
     private var focusChangeListener = object : AudioManager.OnAudioFocusChangeListener {
         // Any focus change, a gain included, pauses active playback. Focus itself is not abandoned
@@ -269,7 +269,7 @@ class AudioRecordController {
      */
     private fun updateBackground() {
         // A null view model or an unlisted category leaves the layout's current background.
-        when (viewModel_?.categoryName) {
+        when (viewModel?.categoryName) {
             "glaciers" -> {
                 this.recordLayout.setBackgroundResource(R.drawable.job_recorder_bg)
             }
