@@ -133,18 +133,16 @@ class AudioRecordController {
         if(autoStart){
             showProgressState()
         }
-        var history =this.historyCommit
         try {
             // A missing history entry gives empty JSON. If parsing yields null or throws, audioUrl
             // stays empty and durationMillis stays 0.
-            var json: String =history?.content()?:""
+            var json: String =historyCommit?.content()?:""
             var audioRecord:AudioRecordCommit? = MediaJsonUtils.parseAudioRecord(json)
             if(audioRecord != null){
                 audioUrl = audioRecord.url
-                var duration = audioRecord.duration
                 // The value is kept as parseDurationMillis returns it, and
                 // formatMinuteSecondMillis displays it directly.
-                durationMillis = parseDurationMillis(duration)
+                durationMillis = parseDurationMillis(audioRecord.duration)
             }
         }catch (e:Exception){
             // 解析失败时保留默认地址与时长

@@ -55,8 +55,7 @@ class CommitMediaBinder {
             }
             "IMAGE" -> {
                 val content = commit?.content() ?: ""
-                val parsed = MediaJsonUtils.parseUploadImages(content)
-                imgList = parsed
+                imgList = MediaJsonUtils.parseUploadImages(content)
                 // pic keeps imgList's order, so a tapped adapter position is also the index into
                 // pic. pic stays empty for videos.
                 imgList.forEach { pic.add(it.url) }
