@@ -92,7 +92,7 @@ class TaskDialogFragment : AppCompatDialogFragment() {
      * Opens the audio as soon as the view is bound, not on first click. The player is only ever
      * created here, so it is non-null only when a non-empty audioPath was passed.
      */
-    private fun setupVideoPlayer(url: String, duration: String?, rootView: View) {
+    private fun setupAudioPlayer(url: String, duration: String?, rootView: View) {
         // A null duration leaves the total-time label as the layout's default.
         duration?.let {
             rootView.findViewById<TextView>(R.id.videoTotalTimeTextView).text =
@@ -266,7 +266,7 @@ class TaskDialogFragment : AppCompatDialogFragment() {
             rootView.findViewById<ImageView>(R.id.iv_dialog_task_play).visibility =
                 View.GONE
         } else {
-            setupVideoPlayer(taskInfo.audioPath!!, taskInfo.audioDuration, rootView)
+            setupAudioPlayer(taskInfo.audioPath!!, taskInfo.audioDuration, rootView)
             rootView.findViewById<ImageView>(R.id.iv_dialog_task_play)
                 .setOnClickListener(object : View.OnClickListener {
                     @SensorsDataInstrumented
@@ -399,7 +399,7 @@ class TaskDialogFragment : AppCompatDialogFragment() {
                         rootView.findViewById<ImageView>(R.id.iv_dialog_task_play)
                             .setImageResource(R.drawable.icon_video_play)
                         rootView.findViewById<ImageView>(R.id.iv_dialog_task_play).isClickable = true
-                        setupVideoPlayer(taskInfo.audioPath!!, taskInfo.audioDuration, rootView)
+                        setupAudioPlayer(taskInfo.audioPath!!, taskInfo.audioDuration, rootView)
                     }
                     rootView.findViewById<LinearLayout>(R.id.ll_dialog_task_text_audio).visibility =
                         View.GONE
@@ -465,19 +465,19 @@ class TaskDialogFragment : AppCompatDialogFragment() {
 
 
     /**
-     * The rootView parameter here is the clicked view. The layout being switched is mRootView.
+     * Switches rootView to the text and audio panel; v is the clicked view.
      */
-    private class AudioTextClickListener(private val mRootView: View) : View.OnClickListener {
+    private class AudioTextClickListener(private val rootView: View) : View.OnClickListener {
         @SensorsDataInstrumented
-        override fun onClick(rootView: View?) {
+        override fun onClick(v: View?) {
             SoundPoolManager.getInstance().playSound(1)
-            mRootView.findViewById<LinearLayout>(R.id.ll_dialog_task_text_audio).visibility =
+            rootView.findViewById<LinearLayout>(R.id.ll_dialog_task_text_audio).visibility =
                 View.VISIBLE
-            mRootView.findViewById<LinearLayout>(R.id.ll_dialog_task_video_img).visibility =
+            rootView.findViewById<LinearLayout>(R.id.ll_dialog_task_video_img).visibility =
                 View.GONE
-            mRootView.findViewById<RelativeLayout>(R.id.rl_dialog_task_content)
+            rootView.findViewById<RelativeLayout>(R.id.rl_dialog_task_content)
                 .setBackgroundResource(R.drawable.rlbg_text_audio_img)
-            SensorsDataAutoTrackHelper.trackViewOnClick(rootView)
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }
 
