@@ -35,7 +35,7 @@ object UploadHelper {
         }
         
         // 压缩回调监听器，处理视频压缩的各个阶段
-        val transferListener = object : VideoCropCallback {
+        val cropCallback = object : VideoCropCallback {
             /**
              * 压缩失败时的处理
              * @param code 错误码
@@ -100,7 +100,7 @@ object UploadHelper {
             }
         }
         // 尝试压缩视频文件
-        VideoCropper.cropVideo(uploadPath, transferListener)
+        VideoCropper.cropVideo(uploadPath, cropCallback)
     }
 
     /**
