@@ -103,8 +103,8 @@ class ReportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemViewType(position: Int) = if (position == (this.items?.size ?: 0) - 1) 2 else 1
 
-    fun setShareShowFun(fun1: () -> Unit) {
-        shareShowFun = fun1
+    fun setShareShowFun(listener: () -> Unit) {
+        shareShowFun = listener
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -112,17 +112,17 @@ class ReportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // which is why it is cleared below.
         holder.setIsRecyclable(false)
 
-        val viewHolder = when (holder) {
+        val container = when (holder) {
             is SimpleViewHolder -> holder.container
             else -> (holder as DetailViewHolder).container
         }
-        viewHolder.removeAllViews() // 清理每个段落容器，避免重复
+        container.removeAllViews() // 清理每个段落容器，避免重复
         val item = items?.get(position) ?: return
-        item.content()?.forEachIndexed { index, i ->
+        item.content()?.forEachIndexed { index, paragraph ->
             val textView = TextView(context)
             // The shared handler parses custom spans. Its "span" tag is registered in
             // onCreateViewHolder, which always runs before any bind.
-            textView.text = Html.fromHtml(i, Html.FROM_HTML_MODE_LEGACY, null, htmlTagHandler)
+            textView.text = Html.fromHtml(paragraph, Html.FROM_HTML_MODE_LEGACY, null, htmlTagHandler)
             textView.setTextColor(Color.parseColor("#29253C"))
             textView.textSize = 16f
             // Adds 5 dp of extra spacing on top of the normal line height.
@@ -130,7 +130,7 @@ class ReportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val params =
                 ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // 未配置上边距时首段 99，其余 10；首段至少 99
-            val tmpTopMargin = if (item.margin_top().isNullOrEmpty())
+            val topMargin = if (item.margin_top().isNullOrEmpty())
                 if (index == 0) 99 else 10
             else if (index < item.margin_top()!!.size) {
                 // Example: with margin_top ["40","20"], paragraph 0 gets 99 dp (40 raised to 99),
@@ -141,8 +141,8 @@ class ReportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 else item.margin_top()!![index]?.toInt() ?: 10
             } else 10
             // Margin values are dp and are converted to pixels here.
-            params.topMargin = tmpTopMargin.dpToPxInt()
-            viewHolder.addView(textView, params)
+            params.topMargin = topMargin.dpToPxInt()
+            container.addView(textView, params)
         }
 
         if (holder is SimpleViewHolder) {
