@@ -33,7 +33,7 @@ class YearReportFragment : BaseFragment() {
      * and loading state.
      */
     private val viewModel: YearReportViewModel by activityViewModels()
-    private val repository: YearReportShareDialog by lazy { YearReportShareDialog() }
+    private val shareDialog: YearReportShareDialog by lazy { YearReportShareDialog() }
     private val stageAdapter = StageAdapter()
 
 
@@ -83,17 +83,17 @@ class YearReportFragment : BaseFragment() {
         }
         val shareImage = requireView().findViewById<ImageView>(R.id.ivShare)
         shareImage.setIntervalClickListener {
-            repository.showFromFragment(
+            shareDialog.showFromFragment(
                 this,
                 if (TextUtils.isEmpty(UserPrefs.childId)) -1 else Integer.parseInt(UserPrefs.childId),
                 stage.cos_class_id()
             )
         }
-        val quasiSvgaView = requireView().findViewById<ImageView>(R.id.ivLatest)
+        val latestImage = requireView().findViewById<ImageView>(R.id.ivLatest)
         ImageLoader.with(this).load(stage.bg_img())
             .placeholder(R.mipmap.pic_report_bg)
             .error(R.mipmap.pic_report_bg)
-            .into(quasiSvgaView)
+            .into(latestImage)
         requireView().findViewById<TextView>(R.id.tvClassName).text = stage.class_name()
         applyStageColor(stage.stage_color() ?: "#FFFFFF", enterLayout, shareImage)
     }
@@ -146,7 +146,7 @@ class YearReportFragment : BaseFragment() {
         override fun getItemCount(): Int = stages?.size ?: 0
     }
 
-    private fun applyStageColor(stagesColor: String, holder: View, shareImage: ImageView) {
+    private fun applyStageColor(stagesColor: String, enterLayout: View, shareImage: ImageView) {
         val colorString =
             if (!stagesColor.startsWith("#") || stagesColor.length < 7) {
                 "#7CA7FB"
@@ -155,13 +155,13 @@ class YearReportFragment : BaseFragment() {
             }
         // The card uses a 16dp radius and the enter button 18dp.
         val gradientDrawable = createRoundedBackground(Color.parseColor(colorString), 16.dpToPxInt().toFloat())
-        val card = if (holder === requireView().findViewById<View>(R.id.llEnter)) {
+        val card = if (enterLayout === requireView().findViewById<View>(R.id.llEnter)) {
             requireView().findViewById<ConstraintLayout>(R.id.clLasted)
         } else {
-            rowCardOf(holder)
+            rowCardOf(enterLayout)
         }
         card.background = gradientDrawable
-        holder.background = createRoundedBackground(Color.parseColor(colorString), 18.dpToPxInt().toFloat())
+        enterLayout.background = createRoundedBackground(Color.parseColor(colorString), 18.dpToPxInt().toFloat())
         // SRC_ATOP paints the colour only where the icon is opaque, so the icon's shape stays.
         shareImage.setColorFilter(Color.parseColor(colorString), PorterDuff.Mode.SRC_ATOP)
     }

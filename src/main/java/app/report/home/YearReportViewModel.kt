@@ -35,9 +35,9 @@ class YearReportViewModel : BaseViewModel2() {
         val exId = examId
         if (exId != null) {
             state.value = LoadingState.LOADING
-            ExamReportLoader.fetchExamReport(exId) { error , _, report ->
+            ExamReportLoader.fetchExamReport(exId) { success , _, report ->
                 ActivityStack.currentActivity()?.runOnUiThread {
-                    // The error is not checked; a missing report shows as EMPTY_DATA.
+                    // The success flag is not checked; a missing report shows as EMPTY_DATA.
                     val list = groupByYear(report?.listExam as MutableList<ChildExamReport.ExamReport>?)
                     reportItems.value = list
                     displayItems.value = list
@@ -54,10 +54,10 @@ class YearReportViewModel : BaseViewModel2() {
 
     fun loadStages() {
         state.value = LoadingState.LOADING
-        val builder = StudentGradStageListQuery.builder()
+        val query = StudentGradStageListQuery.builder()
             .student_id(if (TextUtils.isEmpty(UserPrefs.childId)) -1 else UserPrefs.childId.toInt())
             .build()
-        GraphqlCallFactory.instance.createCall(builder, OnlineUrlHolder.instance.onlineBaseUrl, onSuccess = { res ->
+        GraphqlCallFactory.instance.createCall(query, OnlineUrlHolder.instance.onlineBaseUrl, onSuccess = { res ->
             stages.value = res?.StudentGradStageList()?.stage_list()
         }, onError = { message ->
             stages.value = null
