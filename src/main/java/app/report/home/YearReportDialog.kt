@@ -99,7 +99,6 @@ class YearReportDialog : TrackedLifecycleDialog() {
         // Cancels the whole lifecycleScope to stop the countdown; coroutines launched in it
         // afterwards will not run.
         lifecycleScope.cancel()
-        val activity = this.activity
         // Null without arguments, -1 if they lack the key.
         val cosId = arguments?.getInt("cosId", -1)
         val pairs = arrayOf<Pair<String, Any?>>(
