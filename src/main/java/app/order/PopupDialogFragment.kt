@@ -25,8 +25,7 @@ class PopupDialogFragment(private val anchor: View) : DialogFragment() {
 
     class Builder(private val ctx: Context) {
         fun create(@LayoutRes contentViewId: Int): PopupDialogFragment {
-            val inflator = View.inflate(ctx, contentViewId, null)
-            return PopupDialogFragment(inflator)
+            return PopupDialogFragment(View.inflate(ctx, contentViewId, null))
         }
     }
 
