@@ -74,11 +74,11 @@ class PopupDialogFragment(private val anchor: View) : DialogFragment() {
     @SuppressLint("SetTextI18n")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.TransDialog)
-        val linearLayout = FrameLayout(requireContext())
+        val container = FrameLayout(requireContext())
         val childView = View(context)
         // ARGB with alpha 128 and black RGB, so roughly 50% black.
-        linearLayout.setBackgroundColor(128 shl 24)
-        linearLayout.addView(childView, FrameLayout.LayoutParams(-1, -1))
+        container.setBackgroundColor(128 shl 24)
+        container.addView(childView, FrameLayout.LayoutParams(-1, -1))
         childView.setIntervalClickListener {
             dismiss()
         }
@@ -93,8 +93,8 @@ class PopupDialogFragment(private val anchor: View) : DialogFragment() {
         }
         // Consumes taps on the content so they do not reach the scrim behind it and dismiss.
         anchor.setIntervalClickListener {}
-        linearLayout.addView(anchor, params)
-        dialog.window?.setContentView(linearLayout)
+        container.addView(anchor, params)
+        dialog.window?.setContentView(container)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setStatusBarColor(128 shl 24);
         // Full-screen window with no system dim, since the scrim already shades.
