@@ -78,11 +78,11 @@ class PopupDialogFragment(private val anchor: View) : DialogFragment() {
         val childView = View(context)
         // ARGB with alpha 128 and black RGB, so roughly 50% black.
         container.setBackgroundColor(128 shl 24)
-        container.addView(childView, FrameLayout.LayoutParams(-1, -1))
+        container.addView(childView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         childView.setIntervalClickListener {
             dismiss()
         }
-        val params = FrameLayout.LayoutParams(-1, -2)
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.gravity = gravity
         // A view can have only one parent, so anchor is detached from any earlier parent before
         // being added here.
@@ -98,7 +98,7 @@ class PopupDialogFragment(private val anchor: View) : DialogFragment() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setStatusBarColor(128 shl 24);
         // Full-screen window with no system dim, since the scrim already shades.
-        dialog.window?.setLayout(-1, -1)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.window!!.attributes = dialog.window!!.attributes.apply {
             dimAmount = 0f
             this.gravity = this@PopupDialogFragment.gravity
