@@ -18,7 +18,7 @@ fun hideKeyboard(view: View) {
 }
 
 fun showKeyboard(view: View) {
-    inputMethodManager.showSoftInput(view, 1)
+    inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
 /** The extension form (view.hideKeyboard()) that the account screens call. */
