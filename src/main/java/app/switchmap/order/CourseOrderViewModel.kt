@@ -33,9 +33,9 @@ class CourseOrderViewModel : BaseViewModel2() {
      */
     var tabs = listOf(
         1 to UserPrefs.getStringById(R.string.text_aqdd_order_status),
-        3 to UserPrefs.getStringById(2131952818),
-        2 to UserPrefs.getStringById(2131952815),
-        6 to UserPrefs.getStringById(2131952806)
+        3 to UserPrefs.getStringById(R.string.order_tab_paid),
+        2 to UserPrefs.getStringById(R.string.order_tab_closed),
+        6 to UserPrefs.getStringById(R.string.order_tab_refund)
     )
     val selectedTabIndex = MutableLiveData<Int>()
     val openRefundDialogEvent = SingleLiveEvent<NormalCourseListQuery.Item>()
