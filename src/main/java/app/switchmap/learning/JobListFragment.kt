@@ -18,7 +18,7 @@ class JobListFragment : BaseFragment() {
     // Scoped to the activity, so tabs of other job types share this model and every tagged event
     // must be filtered by jobType.
     private val viewModel by activityViewModels<JobListViewModel>()
-    private val actionHandler: JobCommentDialog by lazy { JobCommentDialog() }
+    private val commentDialog: JobCommentDialog by lazy { JobCommentDialog() }
     private var adapter: JobListAdapter? = null
     private lateinit var binding: FragmentJobListBinding
     // 0 until the first load; refresh and class change reset it to 1, load-more increments it.
@@ -44,7 +44,7 @@ class JobListFragment : BaseFragment() {
                     "UserJobGeo" to it.geo)
             startActivity(intent)
         }
-        adapter?.setEvaluateClickListener { actionHandler.showJob(this, it)  }
+        adapter?.setEvaluateClickListener { commentDialog.showJob(this, it)  }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
