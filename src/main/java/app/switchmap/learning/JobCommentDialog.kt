@@ -85,7 +85,7 @@ class JobCommentDialog : LifecycleDialog() {
 
         correctedType?.grade?.let {
             // Any grade not listed, such as "A+" or an empty string, falls back to level_icon_w.
-            val changeIcon = when(it) {
+            val gradeIcon = when(it) {
                 "A" -> R.drawable.level_icon_a
                 "A-" -> R.drawable.level_icon_a_sub
                 "B" -> R.drawable.level_icon_b
@@ -99,14 +99,14 @@ class JobCommentDialog : LifecycleDialog() {
             // Empty strings count as absent here. With neither comments nor audio, the grade is
             // shown as a large icon on its own; otherwise a small icon sits left of the title.
             if (correctedType?.comments.isNullOrEmpty() && correctedType?.audio_url.isNullOrEmpty()) {
-                val changeView = ImageView(requireContext())
-                changeView.setImageResource(changeIcon)
-                val changeParams = RelativeLayout.LayoutParams(dpToPxInt(64), dpToPxInt(67))
-                changeParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
-                changeParams.setMargins(dpToPxInt(0), dpToPxInt(48), dpToPxInt(0), dpToPxInt(10))
-                root.addView(changeView, changeParams)
+                val gradeView = ImageView(requireContext())
+                gradeView.setImageResource(gradeIcon)
+                val gradeParams = RelativeLayout.LayoutParams(dpToPxInt(64), dpToPxInt(67))
+                gradeParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+                gradeParams.setMargins(dpToPxInt(0), dpToPxInt(48), dpToPxInt(0), dpToPxInt(10))
+                root.addView(gradeView, gradeParams)
             } else {
-                val drawable = resources.getDrawable(changeIcon)
+                val drawable = resources.getDrawable(gradeIcon)
                 drawable.setBounds(0, 0, dpToPxInt(48), dpToPxInt(50))
                 content.setCompoundDrawables(drawable, null, null, null)
                 content.compoundDrawablePadding = dpToPxInt(16)
