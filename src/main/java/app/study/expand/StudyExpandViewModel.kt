@@ -105,15 +105,14 @@ class StudyExpandViewModel : BaseViewModel2() {
             if (generation != extracurricularGeneration) return@execute
             extracurricular.postOrSet(Resource.loading(local))
 
-            val lastChild = childId
-            if (lastChild.isEmpty() || lastChild == "-1") {
+            if (childId.isEmpty() || childId == "-1") {
                 val call = requestNoAuthSuccessFailure(noauth.ExtracurricularResourcesQuery.builder().build(), {
                     // Each row's first field is its position in the response. A null response
                     // yields an empty list, which still replaces the stored rows for this child.
                     val list = it?.extracurricular()?.mapIndexed { index, ex ->
                         ExtracurricularResources(
                             index,
-                            lastChild,
+                            childId,
                             ex.url(),
                             ex.icon(),
                             ex.title(),
@@ -121,7 +120,7 @@ class StudyExpandViewModel : BaseViewModel2() {
                             category = ex.category()
                         )
                     } ?: emptyList()
-                    resourceDao.replaceResources(lastChild, list)
+                    resourceDao.replaceResources(childId, list)
                     extracurricular.postOrSet(Resource.success(list))
                 }, { message: String ->
                     // fall back to the cached resources, if any
@@ -137,11 +136,11 @@ class StudyExpandViewModel : BaseViewModel2() {
                     if (generation == extracurricularGeneration) requests["extracurricular"] = call else call.cancel()
                 }
             } else {
-                val call = requestAuthSuccessFailure(ExtracurricularResourcesQuery.builder().childId(lastChild).build(), {
+                val call = requestAuthSuccessFailure(ExtracurricularResourcesQuery.builder().childId(childId).build(), {
                     val list = it?.extracurricular()?.mapIndexed { index, ex ->
                         ExtracurricularResources(
                             index,
-                            lastChild,
+                            childId,
                             ex.url(),
                             ex.icon(),
                             ex.title(),
@@ -149,7 +148,7 @@ class StudyExpandViewModel : BaseViewModel2() {
                             category = noauth.type.ExtracurricularCategoryEnum.safeValueOf(ex.category()?.rawValue())
                         )
                     } ?: emptyList()
-                    resourceDao.replaceResources(lastChild, list)
+                    resourceDao.replaceResources(childId, list)
                     extracurricular.postOrSet(Resource.success(list))
                 }, { message: String ->
                     // fall back to the cached resources, if any
