@@ -35,7 +35,7 @@ object EventBus {
 
     fun event(command: Int = -1, data: Any = Unit) = post(command, data)
 
-    fun unRegister(subscriber: Any, integer: Int? = null) = unregister(subscriber, integer)
+    fun unRegister(subscriber: Any, tag: Int? = null) = unregister(subscriber, tag)
 
     /**
      * Serialized so post can be called from any thread; subscribers only receive events posted
@@ -47,7 +47,7 @@ object EventBus {
 
     private val subscriptions = ArrayMap<String, ArrayList<Disposable>>()
 
-    fun register(subscriber: Any, integer: Int? = null) {
+    fun register(subscriber: Any, tag: Int? = null) {
         subscriber.javaClass.methods.forEach {
             if (it.isAnnotationPresent(Subscribe::class.java)) {
                 if (it.parameterTypes.size > 1) return@forEach
@@ -55,12 +55,12 @@ object EventBus {
                 val code = subscribe.code
                 val mode = subscribe.thread
                 val method = SubscriberMethod(subscriber, it, code, mode)
-                subscribeMethod(method, integer)
+                subscribeMethod(method, tag)
             }
         }
     }
 
-    private fun subscribeMethod(method: SubscriberMethod, integer: Int?) {
+    private fun subscribeMethod(method: SubscriberMethod, tag: Int?) {
         // BUFFER queues events for subscribers slower than posting; each method sees only its own
         // code.
         val flowable = getBus().onBackpressureBuffer()
@@ -73,13 +73,13 @@ object EventBus {
                     info("事件数据类型不匹配 ${method.code}  ${e.message}")
                 }
             }
-        addSubscription(method.subscriber, disposable, integer)
+        addSubscription(method.subscriber, disposable, tag)
     }
 
-    private fun addSubscription(subscriber: Any, disposable: Disposable, integer: Int?) {
-        // Key is class name plus integer ("null" when absent), so instances of one class with the
-        // same integer share a list.
-        val key = subscriber::class.toString() + integer
+    private fun addSubscription(subscriber: Any, disposable: Disposable, tag: Int?) {
+        // Key is class name plus tag ("null" when absent), so instances of one class with the
+        // same tag share a list.
+        val key = subscriber::class.toString() + tag
         var list = subscriptions[key]
         if (list == null) {
             list = arrayListOf()
@@ -109,8 +109,8 @@ object EventBus {
         return flowable.observeOn(scheduler)
     }
 
-    fun unregister(subscriber: Any, integer: Int? = null) {
-        val key = subscriber::class.toString() + integer
+    fun unregister(subscriber: Any, tag: Int? = null) {
+        val key = subscriber::class.toString() + tag
         val list = subscriptions[key]
         info("取消注册 ${list?.size}  $key")
         list?.iterator()?.let {
