@@ -80,7 +80,7 @@ class PicQueueManager {
      * Items that already have pathCompress count as successes at once and are not handed to Luban,
      * so a rerun only repeats the failed ones.
      */
-    fun uploadPending(){
+    fun compressPending(){
         picList?.forEach { item ->
             if (item.pathCompress != null){
                 successCount++
@@ -115,7 +115,7 @@ class PicQueueManager {
         }
 
         // 临时文件没有的话准备就绪
-        uploadPending()
+        compressPending()
 
     }
 
