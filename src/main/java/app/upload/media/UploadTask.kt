@@ -57,13 +57,13 @@ abstract class UploadTask(val callback: UploadCallback) : AsyncTask<String, Long
                 .build()
 
         try {
-            val r = okHttpClient.newCall(request).execute()
-            if (r.isSuccessful) {
-                val resultString = r.body?.string()
+            val response = okHttpClient.newCall(request).execute()
+            if (response.isSuccessful) {
+                val resultString = response.body?.string()
                 if (resultString != null) {
                     val json = JSONObject(resultString)
                     if (json.has("errors")) { // 请求出错
-                        return Pair(r.code, resultString)
+                        return Pair(response.code, resultString)
                     }
                     // 正常返回
                     val token = json.getJSONObject("data").getString("createUfileToken")
@@ -72,8 +72,8 @@ abstract class UploadTask(val callback: UploadCallback) : AsyncTask<String, Long
             }
             // Reached on a non-success status or an empty body. The status code and message are
             // passed on.
-            r.close()
-            return Pair(r.code, r.message)
+            response.close()
+            return Pair(response.code, response.message)
         } catch (e: IOException) {
             // -1 marks a transport failure, which no HTTP status or the 0 success code can collide
             // with.
@@ -117,14 +117,14 @@ abstract class UploadTask(val callback: UploadCallback) : AsyncTask<String, Long
                 .header("Authorization", token)
                 .put(body)
                 .build()
-        val r = okHttpClient.newCall(request).execute()
-        if (r.isSuccessful){
-            r.close()
+        val response = okHttpClient.newCall(request).execute()
+        if (response.isSuccessful){
+            response.close()
             return Pair(0, keyName)
         } else {
-            LogUtils.error("upload error ${r.code} ${r.body?.string()}")
+            LogUtils.error("upload error ${response.code} ${response.body?.string()}")
             // The response body is only logged. The caller gets a fixed message.
-            return Pair(r.code, "上传失败")
+            return Pair(response.code, "上传失败")
         }
     }
 
