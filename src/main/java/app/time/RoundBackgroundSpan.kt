@@ -9,7 +9,7 @@ class RoundBackgroundSpan(
         private val color: Int,
         private val textColor: Int,
         private val cornerRadius: Int,
-        private var verticalPadding: Int
+        private var horizontalPadding: Int
 ) : ReplacementSpan() {
 
     /**
@@ -26,7 +26,7 @@ class RoundBackgroundSpan(
             fm: Paint.FontMetricsInt?
     ): Int {
         // Padding is added on both left and right, e.g. 40 px of text with padding 6 gives 52.
-        width = (paint.measureText(text, start, end) + 2 * verticalPadding).toInt()
+        width = (paint.measureText(text, start, end) + 2 * horizontalPadding).toInt()
         return width
     }
 
@@ -52,6 +52,6 @@ class RoundBackgroundSpan(
         // 绘制文字
         paint.color = textColor
         // The text starts one padding in from the box's left edge.
-        canvas.drawText(text, start, end, x + verticalPadding, y.toFloat(), paint)
+        canvas.drawText(text, start, end, x + horizontalPadding, y.toFloat(), paint)
     }
 }
