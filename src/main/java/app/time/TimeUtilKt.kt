@@ -325,16 +325,16 @@ fun formatMinuteTimeWithPattern(time:String?,pattern: String):String{
 @JvmName("formatSmartDateTimeOf") fun String?.formatSmartDateTime(): String = formatSmartDateTime(this)
 
 fun formatSmartDateTime(time: String?):String{
-    val cls = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     // The current year must be read before timeMillis overwrites this calendar.
-    val currentYear = cls.get(Calendar.YEAR)
+    val currentYear = calendar.get(Calendar.YEAR)
     val timeMillis = parseTimeMillis(time)
-    cls.timeInMillis = timeMillis
-    val semiYear = currentYear == cls.get(Calendar.YEAR)
-    return if (semiYear) {
-        createDateFormat("M月d日 HH:mm").format(cls.time)
+    calendar.timeInMillis = timeMillis
+    val sameYear = currentYear == calendar.get(Calendar.YEAR)
+    return if (sameYear) {
+        createDateFormat("M月d日 HH:mm").format(calendar.time)
     } else {
-        createDateFormat("yyyy年M月d日 HH:mm").format(cls.time)
+        createDateFormat("yyyy年M月d日 HH:mm").format(calendar.time)
     }
 }
 
@@ -455,17 +455,17 @@ fun formatRelativeTime(cur: String?,end:String?): String {
     return when {
         // For dates today, the text is based on end minus cur, not on the distance from midnight.
         diff in 0L until ONE_DAY -> {
-            val diff1 = parseTimeMillis(end) - milli
+            val elapsed = parseTimeMillis(end) - milli
             when{
                 // Under an hour shows whole minutes, with 0 raised to 1. For example, 90 000 ms
                 // becomes 1分钟前.
-                diff1 in 0L until 3600000L -> {
-                    val minutes = diff1 / (1000 * 60)
+                elapsed in 0L until 3600000L -> {
+                    val minutes = elapsed / (1000 * 60)
                     "${if (minutes == 0L) 1L else minutes}分钟前"
                 }
                 else -> {
-                    val l = diff1 / 3600000L
-                    "${l}小时前"
+                    val hours = elapsed / 3600000L
+                    "${hours}小时前"
                 }
             }
         }
