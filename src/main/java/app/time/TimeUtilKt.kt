@@ -370,8 +370,7 @@ fun formatDuration(lengthSeconds: Float?): String {
         // Seconds are converted to milliseconds, so 75.5 becomes 75500 and shows as "01:15". Null
         // shows "00:00".
         val ms = lengthSeconds.times(1000).toInt()
-        val duration = formatMinuteSecond(ms)
-        duration
+        formatMinuteSecond(ms)
     } else "00:00"
 }
 
