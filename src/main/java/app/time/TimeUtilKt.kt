@@ -428,8 +428,8 @@ fun formatMillisAsSeconds(millis:Long):String{
     return formatSeconds(millis.toFloat())
 }
 
-fun formatWithPattern(duration: Long,pattern: String):String{
-    val time = Date(duration)
+fun formatWithPattern(millis: Long,pattern: String):String{
+    val time = Date(millis)
     return SimpleDateFormat(pattern).format(time)
 }
 
