@@ -37,8 +37,8 @@ open class DistinctAdapter<T>(
         }
     }
 
-    fun addItems(it: List<T>?) {
-        appendItems(it)
+    fun addItems(items: List<T>?) {
+        appendItems(items)
     }
 
     open fun appendItems(items: List<T>?) {

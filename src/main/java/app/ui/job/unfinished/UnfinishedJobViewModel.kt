@@ -42,12 +42,12 @@ class UnfinishedJobViewModel(application: android.app.Application): BaseViewMode
     fun buildJobClassInfos() {
         jobClassInfos = ArrayList()
         jobClasses?.let {
-            it.forEach { map ->
+            it.forEach { jobClass ->
                 jobClassInfos?.add(
                     JobClassInfo(
-                        map.id(),
-                        map.title(),
-                        map.unfinishedJobCount()
+                        jobClass.id(),
+                        jobClass.title(),
+                        jobClass.unfinishedJobCount()
                     )
                 )
             }
@@ -81,9 +81,9 @@ class UnfinishedJobViewModel(application: android.app.Application): BaseViewMode
             updateSelectedClassCount(it?.userJobsPad()?.unfinishedCount())
 
             unfinishedTotal = it?.userJobsPad()?.unfinishedTotal()?.toString()
-            val list1 = ArrayList<UnfinishedJobQuery.Item>()
-            it?.userJobsPad()?.userJobsGroup()?.items()?.let { items -> list1.addAll(items) }
-            unfinishedJobs.value = list1
+            val jobs = ArrayList<UnfinishedJobQuery.Item>()
+            it?.userJobsPad()?.userJobsGroup()?.items()?.let { items -> jobs.addAll(items) }
+            unfinishedJobs.value = jobs
 
             if (unfinishedJobs.value != null && (unfinishedJobs.value?.size ?: 0) > 0) {
                 loadState.value = 5221
