@@ -86,7 +86,7 @@ public class DefaultEngine implements OralEngine, SpeechEngine {
                 ServiceParams params = new ServiceParams();
                 params.setText(config.getText());
                 params.setLanguage(config.getRegion().getLabel());
-                appStrJson = JsonUtil.toJson2(params);
+                appStrJson = JsonUtil.toJson(params);
             }
             config.setText(appStrJson);
         }

@@ -39,7 +39,7 @@ public class JsonUtil {
         return (T) object;
     }
 
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         Gson gson = new Gson();
         return gson.toJson(obj);
     }
