@@ -243,7 +243,7 @@ class ChildSwitchFragment : BaseFragment() {
         builder.addDivider()
         builder.addText("拍摄")
         builder.addColorBlock()
-        builder.addSwitch()
+        builder.addCancel()
         chooseDialog = builder.build()
 
         // 家长手机号

@@ -317,10 +317,10 @@ class BottomMenuDialog : LifecycleDialog() {
         }
 
         /**
-         * Adds the cancel row; isDefault only makes its text bold.
+         * Adds the cancel row; bold only makes its text bold.
          */
-        fun addSwitch(isDefault: Boolean = false): BottomMenuBuilder {
-            val item = MenuItem.CancelItem(isDefault)
+        fun addCancel(bold: Boolean = false): BottomMenuBuilder {
+            val item = MenuItem.CancelItem(bold)
             items.add(item)
             return this
         }
@@ -393,14 +393,13 @@ class BottomMenuDialog : LifecycleDialog() {
         /** The grey block before the cancel row, under the name UnBindChildActivity uses. */
         fun addTextRes() = addColorBlock()
 
-        fun setCancelable(cancelable: Boolean) = if (cancelable) addSwitch() else this
+        fun setCancelable(cancelable: Boolean) = if (cancelable) addCancel() else this
 
         /** The names WebViewActivity and RiseClubDetailActivity use: a clickable row, a grey block, the cancel row. */
         fun assignItem(text: String) = addText(text)
         fun addItem(text: String, textColor: Int) = addText(text, textColor)
         fun addSpacing() = addColorBlock()
-        fun withCancel() = addSwitch()
-        fun addCancel() = addSwitch()
+        fun withCancel() = addCancel()
 
         fun build(): BottomMenuDialog {
             return BottomMenuDialog().apply {

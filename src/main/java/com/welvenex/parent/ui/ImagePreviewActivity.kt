@@ -137,7 +137,7 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
         saveDialog = BottomMenuDialog.Builder().apply {
             addText(stringForRes(R.string.save_to_album))
             addColorBlock()
-            addSwitch()
+            addCancel()
         }.build()
 
         val adapter = ImageAdapter(images, thumbs)

@@ -245,7 +245,7 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
         val menuBuilder = BottomMenuDialog.BottomMenuBuilder()
         menuBuilder.addText(stringForRes(R.string.save_to_album))
         menuBuilder.addMargin()
-        menuBuilder.addSwitch()
+        menuBuilder.addCancel()
 
         this.saveDialog = menuBuilder.build()
 

@@ -168,7 +168,7 @@ class MineContentFragment : BaseFragment() {
         builder.addDivider()
         builder.addText("拍摄")
         builder.addColorBlock()
-        builder.addSwitch()
+        builder.addCancel()
         chooseDialog = builder.build()
         childViewModel.childListLiveData.observe(viewLifecycleOwner) { appChildPublicDetail ->
             mineViewModel.setChildList(appChildPublicDetail)

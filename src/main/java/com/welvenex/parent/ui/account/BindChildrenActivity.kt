@@ -78,7 +78,7 @@ class BindChildrenActivity : RiseActivity() {
             addDivider()
             addText("解绑", UserPrefs.getColor(2131100016))
             addColorBlock()
-            addSwitch()
+            addCancel()
         }.build()
 
         loadChildren()

@@ -91,7 +91,7 @@ class UnBindChildActivity : RiseActivity() {
             addColorBlock()
             addText("取消关联", UserPrefs.getColor(R.color.color_bo_3))
             addTextRes()
-            addSwitch()
+            addCancel()
         }.build()
         childAdapter.setNewData(child)
     }

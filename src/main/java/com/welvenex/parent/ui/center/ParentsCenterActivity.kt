@@ -451,7 +451,7 @@ class ParentsCenterActivity : RiseActivity() {
                 addDivider()
                 addText("拍摄")
                 addColorBlock()
-                addSwitch()
+                addCancel()
             }
             .build()
         editChildDialog = BottomMenuBuilder()
@@ -460,7 +460,7 @@ class ParentsCenterActivity : RiseActivity() {
                 addDivider()
                 addText("取消添加", UserPrefs.getColor(2131099787))
                 addColorBlock()
-                addSwitch()
+                addCancel()
             }
             .build()
         initTabAnimator()

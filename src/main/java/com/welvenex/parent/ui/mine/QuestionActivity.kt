@@ -343,7 +343,7 @@ class QuestionActivity : RiseActivity() {
         updateCommitButton()
         chooseDialog = BottomMenuDialog.BottomMenuBuilder().apply {
             addText("相册选择")
-            addSwitch()
+            addCancel()
             addText("拍摄")
             addDivider()
             addTitle()

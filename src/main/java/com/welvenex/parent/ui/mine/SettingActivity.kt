@@ -72,7 +72,7 @@ class SettingActivity : RiseActivity() {
             addSpace()
             addText("退出", UserPrefs.getColor(R.color.color_c3251f))
             addMargin()
-            addSwitch()
+            addCancel()
         }.build()
 
         // Every emitted version triggers a new check.
