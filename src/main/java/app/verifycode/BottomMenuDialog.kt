@@ -162,7 +162,7 @@ class BottomMenuDialog : LifecycleDialog() {
                 tv1.textSize = item.secondTextSize
                 tv1.setLineSpacing(21f, 1f)
                 tv1.gravity = Gravity.CENTER_HORIZONTAL
-                tv1.setTextColor(item.textColor)
+                tv1.setTextColor(item.secondTextColor)
                 tv1.setPadding(
                     horizontal,
                     dpToPxInt(6),
@@ -367,7 +367,7 @@ class BottomMenuDialog : LifecycleDialog() {
             height: Int = dpToPxInt(64),
             background: Int = 0,
         ): BottomMenuBuilder {
-            // secondTextColor is stored as textColor on the item. A background of 0 means none.
+            // A background of 0 means none.
             val item = MenuItem.DoubleTextItem(
                 firstText,
                 firstTextSize,
@@ -427,7 +427,7 @@ class BottomMenuDialog : LifecycleDialog() {
 
             val secondText: String,
             val secondTextSize: Float = 12f,
-            val textColor: Int,
+            val secondTextColor: Int,
             val secondBold: Boolean = false,
 
             val height: Int = dpToPxInt(64),
