@@ -135,9 +135,9 @@ class BottomMenuDialog : LifecycleDialog() {
                     this.titleListener?.invoke()
                 }
             } else if (item is MenuItem.DoubleTextItem) {
-                val ll1 = LinearLayoutCompat(requireContext())
-                ll1.orientation = LinearLayoutCompat.VERTICAL
-                ll1.gravity = Gravity.CENTER
+                val rowLayout = LinearLayoutCompat(requireContext())
+                rowLayout.orientation = LinearLayoutCompat.VERTICAL
+                rowLayout.gravity = Gravity.CENTER
                 val horizontal = horizontalPadding
                 val tv = TextView(context)
                 tv.text = item.firstText
@@ -155,28 +155,28 @@ class BottomMenuDialog : LifecycleDialog() {
                 if (item.firstBold)
                     tv.setBoldTypeface()
 
-                ll1.addView(tv, LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
+                rowLayout.addView(tv, LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
 
-                val tv1 = TextView(context)
-                tv1.text = item.secondText
-                tv1.textSize = item.secondTextSize
-                tv1.setLineSpacing(21f, 1f)
-                tv1.gravity = Gravity.CENTER_HORIZONTAL
-                tv1.setTextColor(item.secondTextColor)
-                tv1.setPadding(
+                val secondView = TextView(context)
+                secondView.text = item.secondText
+                secondView.textSize = item.secondTextSize
+                secondView.setLineSpacing(21f, 1f)
+                secondView.gravity = Gravity.CENTER_HORIZONTAL
+                secondView.setTextColor(item.secondTextColor)
+                secondView.setPadding(
                     horizontal,
                     dpToPxInt(6),
                     horizontal,
                     0
                 )
                 if (item.secondBold)
-                    tv1.setBoldTypeface()
+                    secondView.setBoldTypeface()
 
-                ll1.addView(tv1, LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
-                ll.addView(ll1, LinearLayoutCompat.LayoutParams.MATCH_PARENT, item.height)
+                rowLayout.addView(secondView, LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
+                ll.addView(rowLayout, LinearLayoutCompat.LayoutParams.MATCH_PARENT, item.height)
                 // A resource id of 0 leaves the row without a background.
-                ll1.setBackgroundResource(item.background)
-                ll1.setIntervalClickListener {
+                rowLayout.setBackgroundResource(item.background)
+                rowLayout.setIntervalClickListener {
                     this@BottomMenuDialog.titleListener?.invoke()
                     this@BottomMenuDialog.selfDismiss()
                 }
@@ -190,14 +190,14 @@ class BottomMenuDialog : LifecycleDialog() {
                 if (item.bold)
                     tv.setBoldTypeface()
 
-                var dra: Drawable? = null
+                var background: Drawable? = null
                 // API 21 and above gets a ripple; older versions fall back to a pressed-state
                 // list.
                 if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
                     // i is the position in menus, so only a clickable row placed first gets the
                     // rounded popup background as its ripple content. Every other row gets plain
                     // white.
-                    dra = RippleDrawable(
+                    background = RippleDrawable(
                         ColorStateList.valueOf(Color.LTGRAY),
                         if (i == 0)
                             ContextCompat.getDrawable(requireContext(), R.drawable.bg_popup_up)
@@ -206,18 +206,18 @@ class BottomMenuDialog : LifecycleDialog() {
                         null
                     )
                 } else {
-                    val l1 = ColorDrawable(Color.LTGRAY)
+                    val pressedDrawable = ColorDrawable(Color.LTGRAY)
                     // Below API 21 the normal state is transparent, so the sheet background shows
                     // through.
-                    val l2 = ColorDrawable(Color.TRANSPARENT)
+                    val normalDrawable = ColorDrawable(Color.TRANSPARENT)
 
-                    dra = StateListDrawable()
-                    dra.addState(intArrayOf(android.R.attr.state_pressed), l1)
+                    background = StateListDrawable()
+                    background.addState(intArrayOf(android.R.attr.state_pressed), pressedDrawable)
                     // The empty state set matches every state. It must stay after the pressed
                     // state, because the first matching state wins.
-                    dra.addState(IntArray(0), l2)
+                    background.addState(IntArray(0), normalDrawable)
                 }
-                tv.background = dra
+                tv.background = background
                 ll.addView(tv, LinearLayoutCompat.LayoutParams.MATCH_PARENT, dpToPxInt(50))
 
                 // Copied so each click handler keeps its own position; the captured var would
@@ -250,22 +250,22 @@ class BottomMenuDialog : LifecycleDialog() {
                 if (item.bold)
                     tv.setBoldTypeface()
 
-                var dra: Drawable? = null
+                var background: Drawable? = null
                 if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
-                    dra = RippleDrawable(
+                    background = RippleDrawable(
                         ColorStateList.valueOf(Color.LTGRAY),
                         ColorDrawable(Color.WHITE),
                         null
                     )
                 } else {
-                    val l1 = ColorDrawable(Color.LTGRAY)
-                    val l2 = ColorDrawable(Color.WHITE)
+                    val pressedDrawable = ColorDrawable(Color.LTGRAY)
+                    val normalDrawable = ColorDrawable(Color.WHITE)
 
-                    dra = StateListDrawable()
-                    dra.addState(intArrayOf(android.R.attr.state_pressed), l1)
-                    dra.addState(IntArray(0), l2)
+                    background = StateListDrawable()
+                    background.addState(intArrayOf(android.R.attr.state_pressed), pressedDrawable)
+                    background.addState(IntArray(0), normalDrawable)
                 }
-                tv.background = dra
+                tv.background = background
                 tv.setTextColor(UserPrefs.getColor(R.color.kindly_remind_confirm))
                 ll.addView(tv, LinearLayoutCompat.LayoutParams.MATCH_PARENT, dpToPxInt(50))
 
