@@ -138,7 +138,6 @@ class BottomMenuDialog : LifecycleDialog() {
                 val rowLayout = LinearLayoutCompat(requireContext())
                 rowLayout.orientation = LinearLayoutCompat.VERTICAL
                 rowLayout.gravity = Gravity.CENTER
-                val horizontal = horizontalPadding
                 val tv = TextView(context)
                 tv.text = item.firstText
                 tv.textSize = item.firstTextSize
@@ -146,9 +145,9 @@ class BottomMenuDialog : LifecycleDialog() {
                 tv.gravity = Gravity.CENTER_HORIZONTAL
                 tv.setTextColor(item.firstTextColor)
                 tv.setPadding(
-                    horizontal,
+                    horizontalPadding,
                     0,
-                    horizontal,
+                    horizontalPadding,
                     0
                 )
                 //粗体处理
@@ -164,9 +163,9 @@ class BottomMenuDialog : LifecycleDialog() {
                 secondView.gravity = Gravity.CENTER_HORIZONTAL
                 secondView.setTextColor(item.secondTextColor)
                 secondView.setPadding(
-                    horizontal,
+                    horizontalPadding,
                     dpToPxInt(6),
-                    horizontal,
+                    horizontalPadding,
                     0
                 )
                 if (item.secondBold)
