@@ -135,16 +135,16 @@ class RecentContactViewModel : BaseViewModel2() {
         val listData: ArrayList<RecentContact> =
             recentContactsLiveData.value as? ArrayList<RecentContact> ?: arrayListOf()
         for (recent in recentContacts) {
-            val find = recentContactsLiveData.value?.find {
+            val existing = recentContactsLiveData.value?.find {
                 recent.contactId == it.contactId
             }
 
-            if (find == null) {
+            if (existing == null) {
                 listData.add(0, recent)
             } else {
-                val indexOf = listData.indexOf(find)
-                listData.remove(find)
-                listData.add(indexOf, recent)
+                val index = listData.indexOf(existing)
+                listData.remove(existing)
+                listData.add(index, recent)
             }
         }
 

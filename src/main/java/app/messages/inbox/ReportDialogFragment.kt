@@ -81,8 +81,8 @@ class ReportDialogFragment: TrackedLifecycleDialog() {
 
                 // Any non-empty text enables confirm, including text that is only spaces.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    val text = s?.length ?: 0
-                    if (text > 0) {
+                    val length = s?.length ?: 0
+                    if (length > 0) {
                         requireView().findViewById<Button>(R.id.btn_confirm).alpha = 1f
                     } else {
                         requireView().findViewById<Button>(R.id.btn_confirm).alpha = 0.5f
