@@ -95,8 +95,7 @@ class ReportDialogFragment: TrackedLifecycleDialog() {
         // A transparent window background means only the inflated layout's own drawing shows
         // around the 300x290 dp window set later.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val root = inflater.inflate(R.layout.fragment_report, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_report, container, false)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
