@@ -37,8 +37,7 @@ object ActivityStack {
         prune()
         var iterator: MutableIterator<WeakReference<Activity>> = activityStack.iterator()
         while (iterator.hasNext()) {
-            var activityReference: WeakReference<Activity> = iterator.next()
-            var activity: Activity? = activityReference.get()
+            var activity: Activity? = iterator.next().get()
             // Matches the exact class only; subclasses do not count.
             if (activity != null && activity.javaClass.kotlin == activityClass) {
                 return true

@@ -13,8 +13,7 @@ object ClipboardHelper {
     fun copyToClipboard(text: CharSequence?) {
         var clipboard: ClipboardManager? = (AppContext.application().getSystemService("clipboard") as? ClipboardManager)
         if (clipboard != null) {
-            var clipData: ClipData = ClipData.newPlainText("Rise", text)
-            clipboard.setPrimaryClip(clipData)
+            clipboard.setPrimaryClip(ClipData.newPlainText("Rise", text))
         }
     }
 }
