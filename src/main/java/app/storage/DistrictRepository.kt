@@ -19,10 +19,10 @@ object DistrictRepository {
         val cur = db?.query("district", null, null, null, null, null, "id")
 
         // 基础层级地址
-        val dis = ArrayList<RiseDistrict>()
+        val roots = ArrayList<RiseDistrict>()
 
         // key: 父级ID, value: 该父级下的所有子级
-        val streets = SparseArray<MutableList<RiseDistrict>>()
+        val childrenByParent = SparseArray<MutableList<RiseDistrict>>()
 
         // If there is no cursor, the loop is skipped and an empty list is returned.
         while (cur != null && cur.moveToNext()) {
@@ -35,7 +35,7 @@ object DistrictRepository {
             // parent_id 为 0 的是根节点，其余按父级ID分组
             if (parentId == 0) {
                 // 加入基础层级地址
-                dis.add(
+                roots.add(
                     RiseDistrict(
                         id = id,
                         name = name,
@@ -47,8 +47,8 @@ object DistrictRepository {
             } else {
                 // Rows are grouped by parent_id. The first child seen for a parent creates that
                 // parent's list.
-                if (streets.indexOfKey(parentId) >= 0) {
-                    val list = streets.get(parentId)
+                if (childrenByParent.indexOfKey(parentId) >= 0) {
+                    val list = childrenByParent.get(parentId)
                     // 加入该父级的子级列表
                     list.add(
                         RiseDistrict(
@@ -69,7 +69,7 @@ object DistrictRepository {
                             order = order
                         )
                     )
-                    streets.append(parentId, list)
+                    childrenByParent.append(parentId, list)
                 }
             }
         }
@@ -79,19 +79,19 @@ object DistrictRepository {
         // For roots with id 1 to 4, the root itself is put at the head of its child list. Other
         // roots take their child list as is, or a one-item list of themselves when they have no
         // children.
-        dis.forEach { community ->
-            if (community.id == 1 || community.id == 2 || community.id == 3 || community.id == 4) {
-                val items = streets[community.id] ?: mutableListOf(community)
+        roots.forEach { root ->
+            if (root.id == 1 || root.id == 2 || root.id == 3 || root.id == 4) {
+                val items = childrenByParent[root.id] ?: mutableListOf(root)
                 // 将自身插入到子级列表首位
-                items.add(0, community)
-                community.cityList = items
+                items.add(0, root)
+                root.cityList = items
             } else {
-                val items = streets[community.id] ?: listOf(community)
-                community.cityList = items
+                val items = childrenByParent[root.id] ?: listOf(root)
+                root.cityList = items
             }
         }
 
-        return dis
+        return roots
     }
 
     /**
