@@ -76,7 +76,7 @@ class BindChildrenActivity : RiseActivity() {
         unbindDialog = BottomMenuDialog.BottomMenuBuilder().apply {
             addTitle("确定要解绑吗？解绑后就看不到孩子的任何信息喽！", dpToPxInt(64))
             addDivider()
-            addText("解绑", UserPrefs.getColor(2131100016))
+            addText("解绑", UserPrefs.getColor(R.color.q_delete_red))
             addColorBlock()
             addCancel()
         }.build()

@@ -61,7 +61,7 @@ class PasswordLogin : BaseFragment() {
 
     override fun onCreateContentView(
         inflater: LayoutInflater?, parent: ViewGroup?, savedInstanceState: Bundle?
-    ): View? = inflater?.inflate(2131558593, parent, false)
+    ): View? = inflater?.inflate(R.layout.fragment_password_login, parent, false)
 
     override fun initListener() {
         requireView().findViewById<AccountInputView1>(R.id.input_phone)

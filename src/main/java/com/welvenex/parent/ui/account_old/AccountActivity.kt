@@ -508,8 +508,8 @@ class AccountActivity : RiseActivity() {
         }
         findViewById<AccountInputView>(R.id.input_password_login).setEyeVisible(false)
         loginConstraintSet.f(findViewById(R.id.constraint_root))
-        registerConstraintSet.e(this, 2131558433)
-        forgetConstraintSet.e(this, 2131558430)
+        registerConstraintSet.e(this, R.layout.account_page_register)
+        forgetConstraintSet.e(this, R.layout.account_page_forget)
         // These start colours must match progress 0 of the animators in initAnimators: login
         // white, the others translucent purple.
         loginBackground.apply {
@@ -612,7 +612,7 @@ class AccountActivity : RiseActivity() {
 
                 2 -> {
                     findViewById<CaptchaEditText>(R.id.edit_captcha_forget).showError()
-                    postOrSet(viewModel.registerCodeError, "验证码错误" to UserPrefs.color(2131100016))
+                    postOrSet(viewModel.registerCodeError, "验证码错误" to UserPrefs.color(R.color.q_delete_red))
                 }
             }
         }

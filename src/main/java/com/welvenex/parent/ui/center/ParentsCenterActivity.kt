@@ -69,7 +69,7 @@ class ParentsCenterActivity : RiseActivity() {
     private val viewModel by viewModels<ChildHomeViewModel>()
 
     override fun initLayout() {
-        setContentView(2131558482)
+        setContentView(R.layout.activity_parents_center)
     }
 
     private fun onSelectionChanged() {
@@ -286,7 +286,7 @@ class ParentsCenterActivity : RiseActivity() {
                                 1,
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
                             )
-                            findViewById<TextView>(R.id.txt_order_price).text = UserPrefs.getString(2131951720)
+                            findViewById<TextView>(R.id.txt_order_price).text = UserPrefs.getString(R.string.pay_amount_online)
                             findViewById<TextView>(R.id.txt_order_price_num).text = sp
                         } else {
                             findViewById<Group>(R.id.group_order_yet).visibility = View.GONE
@@ -340,7 +340,7 @@ class ParentsCenterActivity : RiseActivity() {
                                     1,
                                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                                 )
-                                findViewById<TextView>(R.id.txt_order_price).text = UserPrefs.getString(2131951712)
+                                findViewById<TextView>(R.id.txt_order_price).text = UserPrefs.getString(R.string.pay_amount_offline)
                                 findViewById<TextView>(R.id.txt_order_price_num).text = sp
                             }
                         } else {
@@ -363,8 +363,8 @@ class ParentsCenterActivity : RiseActivity() {
                 findViewById<TextView>(R.id.txt_class_circle_time).text = formatRelativeTime(it.created_at(), it.current_at())
                 findViewById<TextView>(R.id.txt_teacher_name).text = it.author()?.nickname()
                 ImageLoader.with(this).load(it.author()?.avatar()).centerCrop()
-                    .placeholder(2131231502)
-                    .error(2131231502)
+                    .placeholder(R.drawable.rise_default_teacher_avatar)
+                    .error(R.drawable.rise_default_teacher_avatar)
                     .into(findViewById(R.id.img_teacher_avatar))
                 val media = it.fragments().media()
                 // Photo hides the play icon and video shows it. Both load the cover and return
@@ -456,9 +456,9 @@ class ParentsCenterActivity : RiseActivity() {
             .build()
         editChildDialog = BottomMenuBuilder()
             .apply {
-                addText("添加孩子", UserPrefs.getColor(2131099787))
+                addText("添加孩子", UserPrefs.getColor(R.color.color_accent_text))
                 addDivider()
-                addText("取消添加", UserPrefs.getColor(2131099787))
+                addText("取消添加", UserPrefs.getColor(R.color.color_accent_text))
                 addColorBlock()
                 addCancel()
             }

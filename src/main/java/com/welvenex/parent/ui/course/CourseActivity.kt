@@ -93,26 +93,26 @@ class CourseActivity: RiseActivity() {
             if (it) {
                 findViewById<TextView>(R.id.text_title).setTextColor(
                     UserPrefs.getColor(
-                        2131099852
+                        R.color.course_title_active
                     )
                 )
                 findViewById<TextView>(R.id.text_title).setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
-                    2131231612,
+                    R.drawable.ic_course_title_arrow_up,
                     0
                 )
             } else {
                 if (!it) {
                     findViewById<TextView>(R.id.text_title).setTextColor(
                         UserPrefs.getColor(
-                            2131099712
+                            R.color.course_title_normal
                         )
                     )
                     findViewById<TextView>(R.id.text_title).setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
-                        2131231611,
+                        R.drawable.ic_course_title_arrow_down,
                         0
                     )
                 }
@@ -166,7 +166,7 @@ class CourseActivity: RiseActivity() {
                     findViewById<TextView>(R.id.text_title).setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
-                        2131231611,
+                        R.drawable.ic_course_title_arrow_down,
                         0
                     )
                 } else {
@@ -390,7 +390,7 @@ class CourseActivity: RiseActivity() {
     }
 
     override fun initLayout() {
-        setContentView(2131558443)
+        setContentView(R.layout.activity_course)
     }
 
     override fun onPause() {

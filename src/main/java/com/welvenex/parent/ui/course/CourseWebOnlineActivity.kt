@@ -44,7 +44,7 @@ class CourseWebOnlineActivity : RiseActivity() {
             findViewById<ConstraintLayout>(R.id.web_main)
                 .setPadding(0, getStatusBarHeight(), 0, 0)
         }
-        findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(2131231120, 1)
+        findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(R.drawable.bg_job_load_online, 1)
         val url = intent.getStringExtra("url")
         findViewById<RiseWebView>(R.id.webView).let {
             it.loadUrl(url)

@@ -48,12 +48,12 @@ class TaskWebEntranceActivity : RiseActivity() {
 
         // Loading background drawable for each region
         when (userJobGeo) {
-            "glaciers" -> findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(2131231115)
-            "forests" -> findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(2131231114)
-            "deserts" -> findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(2131231113)
-            "oceans" -> findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(2131231116)
+            "glaciers" -> findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(R.drawable.bg_job_load_glaciers)
+            "forests" -> findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(R.drawable.bg_job_load_forests)
+            "deserts" -> findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(R.drawable.bg_job_load_deserts)
+            "oceans" -> findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(R.drawable.bg_job_load_oceans)
 
-            else -> findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(2131231115)
+            else -> findViewById<JobPageLoadView>(R.id.pageLoadView).showLoadingBackground(R.drawable.bg_job_load_glaciers)
         }
 
 
@@ -76,7 +76,7 @@ class TaskWebEntranceActivity : RiseActivity() {
     }
 
     override fun initLayout() {
-        setContentView(2131558505)
+        setContentView(R.layout.activity_task_web_entrance)
     }
 
     override fun onDestroy() {

@@ -110,7 +110,7 @@ class OrderDetailActivity : RiseActivity() {
     private fun bindOfflineView() {
         if (!layoutInflated) {
             layoutInflated = true
-            View.inflate(this, 2131558749, findViewById(R.id.constraint_detail))
+            View.inflate(this, R.layout.layout_order_detail_offline, findViewById(R.id.constraint_detail))
         }
 
         val linearLayoutDetail = findViewById<LinearLayout>(R.id.lin_detail_offline)
@@ -171,7 +171,7 @@ class OrderDetailActivity : RiseActivity() {
                     }
                     frameLayout.addView(TextView(this@OrderDetailActivity).apply {
                         textSize = 12f
-                        setTextColor(UserPrefs.getColor(2131099838))
+                        setTextColor(UserPrefs.getColor(R.color.order_discount_text))
                         text = it.onlineName()
                     }, FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -181,7 +181,7 @@ class OrderDetailActivity : RiseActivity() {
                     frameLayout.addView(TextView(this@OrderDetailActivity).apply {
                         textSize = 12f
                         text = it.discountAmt()
-                        setTextColor(UserPrefs.getColor(2131099838))
+                        setTextColor(UserPrefs.getColor(R.color.order_discount_text))
                     }, FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -204,7 +204,7 @@ class OrderDetailActivity : RiseActivity() {
                     text = "${courseInfo?.couponNum() ?: 0}张可用"
                     setTextColor(UserPrefs.getColor(UiR.color.color_cdcdcd))
                     val drawable =
-                        ContextCompat.getDrawable(this@OrderDetailActivity, 2131231811)
+                        ContextCompat.getDrawable(this@OrderDetailActivity, R.drawable.ic_order_arrow_gray)
                     drawable?.setBounds(0, 0, 16.dpToPxInt(), 16.dpToPxInt())
                     setCompoundDrawables(null, null, drawable, null)
                 }
@@ -214,10 +214,10 @@ class OrderDetailActivity : RiseActivity() {
                 this@OrderDetailActivity.findViewById<View>(R.id.line_coupon_offline).visibility = View.GONE
                 this@OrderDetailActivity.findViewById<TextView>(R.id.text_coupon_offline).apply {
                     text = "${courseInfo?.coupon()?.size.toString()}张已选"
-                    setTextColor(UserPrefs.getColor(2131100019))
+                    setTextColor(UserPrefs.getColor(R.color.order_coupon_selected_text))
                     val drawable = ContextCompat.getDrawable(
                         this@OrderDetailActivity,
-                        2131231813
+                        R.drawable.ic_order_arrow_orange
                     )
                     drawable?.setBounds(0, 0, 16.dpToPxInt(), 16.dpToPxInt())
                     setCompoundDrawables(null, null, drawable, null)
@@ -231,7 +231,7 @@ class OrderDetailActivity : RiseActivity() {
                     }
                     frameLayout.addView(TextView(this@OrderDetailActivity).apply {
                         textSize = 12f
-                        setTextColor(UserPrefs.getColor(2131099838))
+                        setTextColor(UserPrefs.getColor(R.color.order_discount_text))
                         text = it.couponName()
                     }, FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -240,7 +240,7 @@ class OrderDetailActivity : RiseActivity() {
                     ))
                     frameLayout.addView(TextView(this@OrderDetailActivity).apply {
                         textSize = 12f
-                        setTextColor(UserPrefs.getColor(2131099838))
+                        setTextColor(UserPrefs.getColor(R.color.order_discount_text))
                         when (it.discountType()) {
                             1 -> {
                                 text = "-¥${it.discountAmt()}"
@@ -297,7 +297,7 @@ class OrderDetailActivity : RiseActivity() {
     private fun bindOnlineView() {
         if (!layoutInflated) {
             layoutInflated = true
-            View.inflate(this, 2131558750, findViewById(R.id.constraint_detail))
+            View.inflate(this, R.layout.layout_order_detail_online, findViewById(R.id.constraint_detail))
         }
 
         val linearLayoutDetail = findViewById<LinearLayout>(R.id.lin_detail_online)
@@ -379,7 +379,7 @@ class OrderDetailActivity : RiseActivity() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.bgColor = UserPrefs.getColor(UiR.color.color_f8f8f8)
-                ds.color = UserPrefs.getColor(2131099715)
+                ds.color = UserPrefs.getColor(R.color.order_link_text)
             }
         }
 
@@ -479,7 +479,7 @@ class OrderDetailActivity : RiseActivity() {
                 val textView = TextView(this@OrderDetailActivity).apply {
                     textSize = 12f
                     text = it
-                    setTextColor(UserPrefs.getColor(2131099787))
+                    setTextColor(UserPrefs.getColor(R.color.color_accent_text))
                 }
                 // The view must be added before its layoutParams are read. GridLayout assigns a
                 // GridLayout.LayoutParams on addView, and the cast below depends on that.
@@ -506,7 +506,7 @@ class OrderDetailActivity : RiseActivity() {
                 findViewById<TextView>(R.id.text_totalAmt_online_label).text = "原价"
                 findViewById<TextView>(R.id.text_payableAmt_online_label).text = "总金额"
                 findViewById<TextView>(R.id.text_payableAmt_online_label).setTextColor(
-                    UserPrefs.getColor(2131100019)
+                    UserPrefs.getColor(R.color.order_coupon_selected_text)
                 )
                 findViewById<OrderPaymentPlanGroup>(R.id.group_payment_plan).visibility = (View.GONE)
             }
@@ -514,7 +514,7 @@ class OrderDetailActivity : RiseActivity() {
                 findViewById<TextView>(R.id.text_totalAmt_online_label).text = "本阶段原价"
                 findViewById<TextView>(R.id.text_payableAmt_online_label).text = "本阶段总金额"
                 findViewById<TextView>(R.id.text_payableAmt_online_label).setTextColor(
-                    UserPrefs.getColor(2131099838)
+                    UserPrefs.getColor(R.color.order_discount_text)
                 )
                 findViewById<OrderPaymentPlanGroup>(R.id.group_payment_plan).visibility = (View.VISIBLE)
             }
@@ -554,15 +554,15 @@ class OrderDetailActivity : RiseActivity() {
                  // HIGHERGRADE flags make the row tappable with an arrow. Other flags show an
                  // existing summary read-only, or hide the row when there is none.
                  if (courseInfo?.flag() == FlagEnum.HIGHERGRADE ||courseInfo?.flag() == FlagEnum.HIGHERGRADE_DIVIDE){
-                     setTextColor(UserPrefs.getColor(2131100019))
+                     setTextColor(UserPrefs.getColor(R.color.order_coupon_selected_text))
                      val drawable =
-                         ContextCompat.getDrawable(this@OrderDetailActivity, 2131231813)
+                         ContextCompat.getDrawable(this@OrderDetailActivity, R.drawable.ic_order_arrow_orange)
                      drawable?.setBounds(0, 0, 16.dpToPxInt(), 16.dpToPxInt())
                      setCompoundDrawables(null, null, drawable, null)
                      this@OrderDetailActivity.findViewById<LinearLayout>(R.id.lin_schedule_reserved).isEnabled =
                          true
                  } else if(getScheduleSummary(comment)?.isNotEmpty() == true){
-                     setTextColor(UserPrefs.getColor(2131099787))
+                     setTextColor(UserPrefs.getColor(R.color.color_accent_text))
                      setCompoundDrawables(null, null, null, null)
                      this@OrderDetailActivity.findViewById<LinearLayout>(R.id.lin_schedule_reserved).isEnabled =
                          false
@@ -605,7 +605,7 @@ class OrderDetailActivity : RiseActivity() {
                     }
                     frameLayout.addView(TextView(this@OrderDetailActivity).apply {
                         textSize = 12f
-                        setTextColor(UserPrefs.getColor(2131099838))
+                        setTextColor(UserPrefs.getColor(R.color.order_discount_text))
                         text = it.onlineName()
                     }, FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -615,7 +615,7 @@ class OrderDetailActivity : RiseActivity() {
                     frameLayout.addView(TextView(this@OrderDetailActivity).apply {
                         textSize = 12f
                         text = it.discountAmt()
-                        setTextColor(UserPrefs.getColor(2131099838))
+                        setTextColor(UserPrefs.getColor(R.color.order_discount_text))
                     }, FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -639,7 +639,7 @@ class OrderDetailActivity : RiseActivity() {
                     setTextColor(UserPrefs.getColor(UiR.color.color_cdcdcd))
                     if (courseInfo?.flag() == FlagEnum.HIGHERGRADE || courseInfo?.flag() == FlagEnum.HIGHERGRADE_DIVIDE){
                         val drawable =
-                            ContextCompat.getDrawable(this@OrderDetailActivity, 2131231811)
+                            ContextCompat.getDrawable(this@OrderDetailActivity, R.drawable.ic_order_arrow_gray)
                         drawable?.setBounds(0, 0, 16.dpToPxInt(), 16.dpToPxInt())
                         setCompoundDrawables(null, null, drawable, null)
                         this@OrderDetailActivity.findViewById<LinearLayout>(R.id.btn_coupon).isEnabled =
@@ -660,11 +660,11 @@ class OrderDetailActivity : RiseActivity() {
                 this@OrderDetailActivity.findViewById<View>(R.id.line_coupon).visibility = View.GONE
                 this@OrderDetailActivity.findViewById<TextView>(R.id.text_coupon).apply {
                     text = "${courseInfo?.coupon()?.size.toString()}张已选"
-                    setTextColor(UserPrefs.getColor(2131100019))
+                    setTextColor(UserPrefs.getColor(R.color.order_coupon_selected_text))
                     if (courseInfo?.flag() == FlagEnum.HIGHERGRADE || courseInfo?.flag() == FlagEnum.HIGHERGRADE_DIVIDE){
                         val drawable = ContextCompat.getDrawable(
                             this@OrderDetailActivity,
-                            2131231813
+                            R.drawable.ic_order_arrow_orange
                         )
                         drawable?.setBounds(0, 0, 16.dpToPxInt(), 16.dpToPxInt())
                         setCompoundDrawables(null, null, drawable, null)
@@ -686,7 +686,7 @@ class OrderDetailActivity : RiseActivity() {
                     }
                     frameLayout.addView(TextView(this@OrderDetailActivity).apply {
                         textSize = 12f
-                        setTextColor(UserPrefs.getColor(2131099838))
+                        setTextColor(UserPrefs.getColor(R.color.order_discount_text))
                         text = it.couponName()
                     }, FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -695,7 +695,7 @@ class OrderDetailActivity : RiseActivity() {
                     ))
                     frameLayout.addView(TextView(this@OrderDetailActivity).apply {
                         textSize = 12f
-                        setTextColor(UserPrefs.getColor(2131099838))
+                        setTextColor(UserPrefs.getColor(R.color.order_discount_text))
                         when (it.discountType()) {
                             1 -> {
                                 text = "-¥${it.discountAmt()}"
@@ -992,7 +992,7 @@ class OrderDetailActivity : RiseActivity() {
     }
 
     override fun initLayout() {
-        setContentView(2131558472)
+        setContentView(R.layout.activity_order_detail)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -225,8 +225,8 @@ class PublicClassActivity : RiseActivity() {
         viewModel.teacherWaiting.observe(this, Observer {
             if (it.first) {
                 when (it.second) {
-                    0 -> binding.teacherStatusView.show(2131231850, "老师正在赶来,请稍等")
-                    1 -> binding.teacherStatusView.show(2131231844, "请稍等,老师马上回来")
+                    0 -> binding.teacherStatusView.show(R.drawable.ic_live_teacher_coming, "老师正在赶来,请稍等")
+                    1 -> binding.teacherStatusView.show(R.drawable.ic_live_teacher_back, "请稍等,老师马上回来")
                 }
             } else {
                 binding.teacherStatusView.hide()

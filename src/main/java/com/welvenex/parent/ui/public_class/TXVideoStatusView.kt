@@ -26,7 +26,7 @@ class TXVideoStatusView : ConstraintLayout {
      * Every findViewById below relies on the layout inflated here holding those ids.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        inflate(context, 2131558759, this)
+        inflate(context, R.layout.view_tx_video_status, this)
     }
 
     fun getVideoView():TXCloudVideoView{
@@ -45,7 +45,7 @@ class TXVideoStatusView : ConstraintLayout {
         }else{
             findViewById<LinearLayout>(R.id.lin_teacher).visibility = View.VISIBLE
             findViewById<TextView>(R.id.text_teacher).setText(teacherName+"讲师")
-            findViewById<ImageView>(R.id.img_mic).setImageResource(if (micEnabled) 2131231740 else 2131231739)
+            findViewById<ImageView>(R.id.img_mic).setImageResource(if (micEnabled) R.drawable.ic_live_mic_on else R.drawable.ic_live_mic_off)
         }
     }
     /**
@@ -55,9 +55,9 @@ class TXVideoStatusView : ConstraintLayout {
         findViewById<View>(R.id.view_placeholder).visibility = View.VISIBLE
         // Only 0 picks the first image. Every other value, negatives included, gets the second.
         if(placeholderType == 0){
-            findViewById<ImageView>(R.id.img_placeholder).setImageResource(2131231851)
+            findViewById<ImageView>(R.id.img_placeholder).setImageResource(R.drawable.ic_live_placeholder_wait)
         }else{
-            findViewById<ImageView>(R.id.img_placeholder).setImageResource(2131231852)
+            findViewById<ImageView>(R.id.img_placeholder).setImageResource(R.drawable.ic_live_placeholder_away)
         }
     }
     //占位图宽85dp，讲师栏带圆角半透明背景

@@ -14,7 +14,7 @@ class DialogImgAndVideoAdapter constructor(
   callBack: ItemClickCallback
 ) :
   BaseQuickAdapter<DialogImageAndVideo, BaseViewHolder>(
-    2131558667, list
+    R.layout.item_dialog_img_video, list
   ) {
 
   private var callBack: ItemClickCallback
