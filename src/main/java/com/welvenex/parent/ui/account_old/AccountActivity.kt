@@ -30,6 +30,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.google.android.material.animation.ArgbEvaluatorCompat
+import com.welvenex.parent.BR
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import app.common.UserPrefs
@@ -750,8 +751,8 @@ class AccountActivity : RiseActivity() {
         )
         binding = DataBindingUtil.setContentView(this, R.layout.activity_account_login)
         binding.lifecycleOwner = this
-        binding.setVariable(3, viewModel)
-        binding.setVariable(1, this)
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.activity, this)
     }
 
     /**
