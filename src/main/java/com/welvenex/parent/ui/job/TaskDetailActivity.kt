@@ -45,20 +45,20 @@ class TaskDetailActivity : RiseActivity() {
                     // 0 or more.
                     vp_homework_detail.setCurrentItem(--viewModel.selectedIndex)
                 }catch (e: Exception) {}
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
             }
         }
         iv_task_right.setOnClickListener {
             // Stops at taskCount - 1 so the pre-increment never points past the last page.
             if (viewModel.selectedIndex < viewModel.taskCount -1) {
                 try { vp_homework_detail.setCurrentItem(++viewModel.selectedIndex) }catch (e: Exception) {}
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
 
             }
         }
         iv_task_detail_doctor.setOnClickListener {
             if (currentIndex < viewModel.taskCount) {
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 // The icon is hidden while the dialog is open. Event 3001 brings it back with the
                 // slide-in animation.
                 iv_task_detail_doctor.visibility = View.GONE

@@ -220,8 +220,8 @@ class TaskWebEntranceActivity : RiseActivity() {
             false
         }
         when (type) {
-            "CLICK" -> SoundPoolManager.getInstance().playSound(1)
-            "REWARD" -> SoundPoolManager.getInstance().playSound(4)
+            "CLICK" -> SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
+            "REWARD" -> SoundPoolManager.getInstance().playSound(SoundPoolManager.ONE_CLICK)
             else -> {}
         }
     }

@@ -247,9 +247,9 @@ class TaskWebObjectiveActivity : RiseActivity() {
             false
         }
         if (audioType == "CLICK") {
-            SoundPoolManager.getInstance().playSound(1)
+            SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
         } else if (audioType == "REWARD") {
-            SoundPoolManager.getInstance().playSound(4)
+            SoundPoolManager.getInstance().playSound(SoundPoolManager.ONE_CLICK)
         }
 
     }

@@ -88,7 +88,7 @@ class ImageUploadListAdapter(
                             url.uploadImage(holder)
                             holder.getView<Button>(R.id.btnReUploadVideo)
                                 .setOnClickListener {
-                                    SoundPoolManager.getInstance().playSound(1)
+                                    SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                                     url.uploadImage(holder)
                                 }
                         } else {
@@ -107,7 +107,7 @@ class ImageUploadListAdapter(
                                 // Delete only works once every image upload has finished, meaning
                                 // the count has reached the list size.
                                 if (uploadedCount == data.size) {
-                                    SoundPoolManager.getInstance().playSound(1)
+                                    SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                                     uploadManager.showWithCallback(fragment) {
                                         // The count drops by one along with the removed item, so
                                         // it stays equal to the new, shorter list size.
@@ -146,12 +146,12 @@ class ImageUploadListAdapter(
                         }
                         url.uploadVideo(holder)
                         holder.getView<Button>(R.id.btnReUploadVideo).setOnClickListener {
-                            SoundPoolManager.getInstance().playSound(1)
+                            SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                             url.uploadVideo(holder)
                         }
                         holder.getView<ImageView>(R.id.iv_task_upload_cancel)
                             .setOnClickListener {
-                                SoundPoolManager.getInstance().playSound(1)
+                                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                                 uploadManager.showWithCallback(fragment) {
                                     callBack.onItemRemoved(holder.position)
                                 }
