@@ -216,7 +216,7 @@ class TaskDialogFragment : AppCompatDialogFragment() {
                     RiseVideoPlayer.newBuilder()
                 builder.setVideoId(videoInfo.videoId)
                 builder.setThumb(videoInfo.videoCover)
-                builder.start2(requireContext())
+                builder.start(requireContext())
             }
         })
         rootView.findViewById<RecyclerView>(R.id.rv_dialog_task_img).adapter = adapter

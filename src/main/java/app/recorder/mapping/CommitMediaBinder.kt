@@ -73,7 +73,7 @@ class CommitMediaBinder {
                 RiseVideoPlayer.newBuilder().apply {
                     setVideoId(mediaInfo?.videoId)
                     setThumb(mediaInfo?.imageUrl)
-                }.start2(activity)
+                }.start(activity)
             }
 
             override fun onImageClick(position: Int) {

@@ -122,8 +122,6 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
                 }
             }
 
-            fun start2(context: Context) = start(context)
-
             fun videoId(videoId: String?) = setVideoId(videoId)
 
             fun thumb(thumb: String?) = setThumb(thumb)

@@ -224,7 +224,7 @@ class SpellingStarWebActivity : RiseActivity() {
                 val builder = RiseVideoPlayer.newBuilder()
                 builder.setVideoId(videoId)
                 builder.setThumb(thumb)
-                builder.start2(this)
+                builder.start(this)
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -333,7 +333,7 @@ class TaskWebObjectiveActivity : RiseActivity() {
                         setVideoId(path)
                         setThumb(coverUrl)
                     }
-                builder.start2(this@TaskWebObjectiveActivity)
+                builder.start(this@TaskWebObjectiveActivity)
             }
         } catch (e: JSONException) {
             e.printStackTrace()

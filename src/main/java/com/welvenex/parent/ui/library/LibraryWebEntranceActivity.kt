@@ -389,7 +389,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
                 RiseVideoPlayer.newBuilder()
                         .setVideoId(videoId)
                         .setThumb(coverUrl)
-                        .start2(this)
+                        .start(this)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
