@@ -118,7 +118,7 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                     this.setVideoId(data.vid())
                     this.setVideoThumb(data.cover())
                     this.setViewPosition(v)
-                }.start3(mContext)
+                }.start(mContext)
             }
         }
 

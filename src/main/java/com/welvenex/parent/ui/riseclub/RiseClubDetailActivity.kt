@@ -419,7 +419,7 @@ class RiseClubDetailActivity : RiseActivity() {
                 videoId = media.vid()
                 videoThumb = media.cover()
                 viewPosition = imageView
-            }.start3(this@RiseClubDetailActivity)
+            }.start(this@RiseClubDetailActivity)
         }
 
         likesAdapter.onRetry {

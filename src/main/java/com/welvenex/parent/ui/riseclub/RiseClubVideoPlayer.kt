@@ -21,6 +21,6 @@ object RiseClubVideoPlayer {
         @JvmName("videoThumb") fun setVideoThumb(thumb: String?) = apply { videoThumb = thumb }
         @JvmName("viewPosition") fun setViewPosition(view: View?) = apply { viewPosition = view }
 
-        fun start3(context: Context) = RiseVideoPlayer.newBuilder().setVideoId(videoId).setThumb(videoThumb).start(context)
+        fun start(context: Context) = RiseVideoPlayer.newBuilder().setVideoId(videoId).setThumb(videoThumb).start(context)
     }
 }
