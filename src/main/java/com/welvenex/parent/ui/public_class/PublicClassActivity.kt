@@ -573,11 +573,11 @@ class PublicClassActivity : RiseActivity() {
                 when (errorCode) {
                     403, 404, 13001, 13002, 13003 -> {
                         "聊天室连接失败：$errorCode".toast()
-                        exitChatRoom2()
+                        exitChatRoom()
                     }
                     414 -> {
                         "聊天室参数错误：$errorCode".toast()
-                        exitChatRoom2()
+                        exitChatRoom()
                     }
                     else -> {
                         "聊天室连接失败：$errorCode".toast()
@@ -644,7 +644,7 @@ class PublicClassActivity : RiseActivity() {
                 }
                 viewModel.onlineCountLive.update(onlineCount)
                 if (msg?.msgType == MsgTypeEnum.custom) {
-                    // Custom type 10 is the flower, the same type sendMessage2 records as
+                    // Custom type 10 is the flower, the same type sendMessage records as
                     // "public_flower".
                     if ((msg.attachment as? DefaultCustomAttachment)?.type == 10) {
                         if (!isOrientationLandscape) flowerView.addSender(viewModel.getSenderDisplayName(msg))
@@ -676,7 +676,7 @@ class PublicClassActivity : RiseActivity() {
         if (viewModel.needExitConfirm) {
             exitDialog.show(this) { super.onBackPressed() }
         } else {
-            exitChatRoom2()
+            exitChatRoom()
             super.onBackPressed()
         }
     }
@@ -730,13 +730,13 @@ class PublicClassActivity : RiseActivity() {
 
 
     private fun sendCustomAttachmentMessage(type: Int) {
-        sendMessage2(ChatRoomMessageBuilder.createChatRoomCustomMessage(viewModel.roomId.value, DefaultCustomAttachment(type)))
+        sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage(viewModel.roomId.value, DefaultCustomAttachment(type)))
     }
 
     /**
      * 发送消息
      */
-    private fun sendMessage2(message: ChatRoomMessage) {
+    private fun sendMessage(message: ChatRoomMessage) {
         NIMClient.getService(ChatRoomService::class.java).sendMessage(message, true)
             .setCallback(object : RequestCallback<Void> {
                 override fun onSuccess(param: Void?) {
@@ -788,7 +788,7 @@ class PublicClassActivity : RiseActivity() {
             else -> null
         }
         if (msg != null) {
-            sendMessage2(msg)
+            sendMessage(msg)
             if (isOrientationLandscape) landscapeInput.setLastText(null) else openLessonInput.setLastText(null)
         }
     }
@@ -803,7 +803,7 @@ class PublicClassActivity : RiseActivity() {
     }
 
 
-    private fun exitChatRoom2() {
+    private fun exitChatRoom() {
         NIMClient.getService(ChatRoomService::class.java).exitChatRoom(viewModel.roomId.value)
     }
 
