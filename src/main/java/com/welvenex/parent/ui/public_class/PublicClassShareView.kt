@@ -71,9 +71,9 @@ class PublicClassShareView: ConstraintLayout, View.OnClickListener {
         // Hides before dispatching, so taps on cancel or the divider just close the sheet.
         hide()
         when (v?.id) {
-            R.id.btn_link -> share2(SHARE_MEDIA.GENERIC)
-            R.id.btn_wechat -> share2(SHARE_MEDIA.WEIXIN)
-            R.id.btn_moments -> share2(SHARE_MEDIA.WEIXIN_CIRCLE)
+            R.id.btn_link -> share(SHARE_MEDIA.GENERIC)
+            R.id.btn_wechat -> share(SHARE_MEDIA.WEIXIN)
+            R.id.btn_moments -> share(SHARE_MEDIA.WEIXIN_CIRCLE)
         }
     }
 
@@ -81,7 +81,7 @@ class PublicClassShareView: ConstraintLayout, View.OnClickListener {
         visibility = View.GONE
     }
 
-    fun share2(platform: SHARE_MEDIA) {
+    fun share(platform: SHARE_MEDIA) {
         // Stops only for data that is present but incomplete; null data passes this check, and the
         // let below skips sharing for non-link platforms.
         if (shareData?.isValid() == false) return
