@@ -74,7 +74,7 @@ class WebViewActivity : RiseActivity() {
     private var locationListener: LocationListener? = null
     private var locationClient: AMapLocationClient? = null
     private var finishLoading = false
-    private val speechEngine = lazy { TipDialog() }
+    private val tipDialogLazy = lazy { TipDialog() }
     private val keyboardHelper by lazy { KeyboardHeightPopup(this) }
     private var extraData: String? = null
     private var restarted: Boolean = false

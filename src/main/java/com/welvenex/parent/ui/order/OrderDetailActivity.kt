@@ -72,7 +72,7 @@ class OrderDetailActivity : RiseActivity() {
      */
     private var layoutInflated = false
     private var courseInfo: OrderDetailsQuery.CourseHighInfo? = null
-    private val paymentPresenter by lazy { TipDialogFragment() }
+    private val tipDialog by lazy { TipDialogFragment() }
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
 
     /** 绑定课程订单数据 */
@@ -358,7 +358,7 @@ class OrderDetailActivity : RiseActivity() {
         }
 
         findViewById<OrderPaymentPlanGroup>(R.id.group_payment_plan).setClickListener {
-            paymentPresenter.showInstallmentPlan(this@OrderDetailActivity)
+            tipDialog.showInstallmentPlan(this@OrderDetailActivity)
         }
         findViewById<OrderPaymentPlanGroup>(R.id.group_payment_plan).setPaymentPlanData(courseInfo?.computed_price())
         // Opens the notice page with request 2020. A successful result ticks the agreement box.
@@ -811,11 +811,11 @@ class OrderDetailActivity : RiseActivity() {
         findViewById<ImageView>(R.id.btn_help).setOnClickListener {
             when (courseInfo?.brand_id()) {
                 "4" -> {
-                    paymentPresenter.showTip(this@OrderDetailActivity)
+                    tipDialog.showTip(this@OrderDetailActivity)
                 }
 
                 else -> {
-                    paymentPresenter.showWarning(this@OrderDetailActivity)
+                    tipDialog.showWarning(this@OrderDetailActivity)
                 }
             }
 
@@ -898,7 +898,7 @@ class OrderDetailActivity : RiseActivity() {
 
 
                                 else -> {
-                                    paymentPresenter.showMessage(this@OrderDetailActivity,it?.saveOrder()?.message() + it?.saveOrder()?.code())
+                                    tipDialog.showMessage(this@OrderDetailActivity,it?.saveOrder()?.message() + it?.saveOrder()?.code())
                                 }
                             }
                         }, {
@@ -954,7 +954,7 @@ class OrderDetailActivity : RiseActivity() {
                                 }
 
                                 else -> {
-                                    paymentPresenter.showMessage(this@OrderDetailActivity, it?.checkOrder()?.message() + it?.checkOrder()?.code())
+                                    tipDialog.showMessage(this@OrderDetailActivity, it?.checkOrder()?.message() + it?.checkOrder()?.code())
                                 }
                             }
                         }, {

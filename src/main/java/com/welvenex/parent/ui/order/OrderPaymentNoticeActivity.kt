@@ -19,7 +19,7 @@ class OrderPaymentNoticeActivity : RiseActivity() {
 
     private var isSwimming = false
 
-    private val paymentViewModel = TipDialogFragment()
+    private val tipDialog = TipDialogFragment()
 
     override fun initLayout() {
         setContentView(R.layout.activity_store_notice)
@@ -79,9 +79,9 @@ class OrderPaymentNoticeActivity : RiseActivity() {
 
         btn_help.setOnClickListener {
             if (isSwimming) {
-                paymentViewModel.showTip(this@OrderPaymentNoticeActivity)
+                tipDialog.showTip(this@OrderPaymentNoticeActivity)
             } else {
-                paymentViewModel.showWarning(this@OrderPaymentNoticeActivity)
+                tipDialog.showWarning(this@OrderPaymentNoticeActivity)
             }
         }
     }

@@ -54,8 +54,7 @@ class OrderPaymentResultActivity : RiseActivity() {
     /**
      * The dialog fragment is created only on the first help-button click.
      */
-    private val presenterLazy = lazy { TipDialogFragment() }
-    private val presenter by presenterLazy
+    private val tipDialog by lazy { TipDialogFragment() }
 
     override fun initLayout() {
         setContentView(R.layout.activity_order_pay_result)
@@ -120,9 +119,9 @@ class OrderPaymentResultActivity : RiseActivity() {
         findViewById<ImageView>(R.id.btn_help).setOnClickListener {
             // The same brand_id check picks swimmingTitle over order_title when rendering.
             if (courseInfo?.brand_id() == "4") {
-                presenter.showTip(this)
+                tipDialog.showTip(this)
             } else {
-                presenter.showWarning(this)
+                tipDialog.showWarning(this)
             }
         }
         // Nothing opens when courseInfo, sell or the path is null.

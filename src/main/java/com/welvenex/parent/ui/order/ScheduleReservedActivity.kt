@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 class ScheduleReservedActivity : RiseActivity() {
 
-    private val helper = TipDialogFragment()
+    private val tipDialog = TipDialogFragment()
     private var commentJson: JSONObject? = null
 
     override fun initLayout() {
@@ -116,7 +116,7 @@ class ScheduleReservedActivity : RiseActivity() {
         }
 
         btn_help.setOnClickListener {
-            helper.showWarning(this)
+            tipDialog.showWarning(this)
         }
 
         btn_confirm.setOnClickListener {

@@ -54,7 +54,7 @@ class ScheduleReservedStageActivity : RiseActivity() {
 
     internal lateinit var binding: FilterPanelBinding
 
-    val helpPresenter = TipDialogFragment()
+    val tipDialog = TipDialogFragment()
 
     internal var timeEnum: CommentTimeEnum? = null
 
@@ -81,7 +81,7 @@ class ScheduleReservedStageActivity : RiseActivity() {
         binding.backIcon.setIntervalClickListener { onBackPressed() }
 
         binding.closeIcon.setIntervalClickListener {
-            helpPresenter.showWarning(this)
+            tipDialog.showWarning(this)
         }
 
         binding.chipGroup5.forEachIndexed { index, view ->
