@@ -46,7 +46,7 @@ class ImageUploadListAdapter(
     /**
      * One dialog instance is created on first use and reused for every delete confirmation.
      */
-    private val uploadManager by lazy {
+    private val deleteDialog by lazy {
         DeleteDialog()
     }
     /**
@@ -108,7 +108,7 @@ class ImageUploadListAdapter(
                                 // the count has reached the list size.
                                 if (uploadedCount == data.size) {
                                     SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
-                                    uploadManager.showWithCallback(fragment) {
+                                    deleteDialog.showWithCallback(fragment) {
                                         // The count drops by one along with the removed item, so
                                         // it stays equal to the new, shorter list size.
                                         uploadedCount--
@@ -152,7 +152,7 @@ class ImageUploadListAdapter(
                         holder.getView<ImageView>(R.id.iv_task_upload_cancel)
                             .setOnClickListener {
                                 SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
-                                uploadManager.showWithCallback(fragment) {
+                                deleteDialog.showWithCallback(fragment) {
                                     callBack.onItemRemoved(holder.position)
                                 }
                             }
