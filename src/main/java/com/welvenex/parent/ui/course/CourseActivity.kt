@@ -37,7 +37,7 @@ import app.ext.setIntervalClickListener
 
 class CourseActivity: RiseActivity() {
 
-    private val courseRepository by lazy { ClassFilterDialog() }
+    private val classFilterDialog by lazy { ClassFilterDialog() }
 
     private val courseViewModel: LessonScheduleViewModel by viewModels()
     private lateinit var adapter: CourseAdapter
@@ -86,10 +86,10 @@ class CourseActivity: RiseActivity() {
             // The filter dialog is offered only when there is more than one class to switch
             // between.
             if ((courseViewModel.classes?.size ?: 0) > 1) {
-                courseRepository.selfShow(this)
+                classFilterDialog.selfShow(this)
             }
         }
-        courseRepository.setDismissListener {
+        classFilterDialog.setDismissListener {
             if (it) {
                 findViewById<TextView>(R.id.text_title).setTextColor(
                     UserPrefs.getColor(
