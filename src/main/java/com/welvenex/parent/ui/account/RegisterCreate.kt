@@ -159,9 +159,9 @@ class RegisterCreate: BaseFragment(){
         }
 
         pickerCity = OptionsPickerBuilder(this.context, OnOptionsSelectListener { op1, op2, op3, _ ->
-            val frist = viewModel.districts?.get(op1) ?: throw NullPointerException()
+            val first = viewModel.districts?.get(op1) ?: throw NullPointerException()
             val second = viewModel.cityLists?.get(op1)?.get(op2) ?: throw NullPointerException()
-            postOrSet(viewModel.districtLiveData, frist to second)
+            postOrSet(viewModel.districtLiveData, first to second)
         }).run {
             setTitleText("选择城市")
             setCyclic(true, true, true)
@@ -212,10 +212,10 @@ class RegisterCreate: BaseFragment(){
                     // The first city whose code equals adCode wins. Provinces with no city list
                     // are skipped, and when nothing matches the selection is left unchanged.
                     for ((index, district) in viewModel.districts?.withIndex()?.iterator() ?: return) {
-                        for ((index1, cityDistrict) in district.cityList?.withIndex()?.iterator() ?: continue) {
+                        for ((cityIndex, cityDistrict) in district.cityList?.withIndex()?.iterator() ?: continue) {
                             if (cityDistrict.code == location.adCode) {
                                 postOrSet(viewModel.districtLiveData, district to cityDistrict)
-                                pickerCity.setSelectOptions(index, index1)
+                                pickerCity.setSelectOptions(index, cityIndex)
                                 return
                             }
                         }
