@@ -373,10 +373,10 @@ class ParentsCenterActivity : RiseActivity() {
                 when (media.type()) {
                     FeedTypeEnum.PHOTO -> {
                         findViewById<ImageView>(R.id.img_class_circle_play).visibility = View.GONE
-                        val layer2 = RequestOptions.bitmapTransform(
+                        val options = RequestOptions.bitmapTransform(
                             RoundedCorners(dpToPxInt(2))
                         )
-                        findShadowAndThumb(layer2, media)
+                        findShadowAndThumb(options, media)
                         // Returning skips the trailing refreshShadow, because findShadowAndThumb
                         // already calls it.
                         return@observe
@@ -385,10 +385,10 @@ class ParentsCenterActivity : RiseActivity() {
                     FeedTypeEnum.VIDEO -> {
                         findViewById<ImageView>(R.id.img_class_circle_play).visibility =
                             View.VISIBLE
-                        val layer2 = RequestOptions.bitmapTransform(
+                        val options = RequestOptions.bitmapTransform(
                             RoundedCorners(dpToPxInt(2))
                         )
-                        findShadowAndThumb(layer2, media)
+                        findShadowAndThumb(options, media)
                         return@observe
                     }
 
@@ -471,7 +471,7 @@ class ParentsCenterActivity : RiseActivity() {
     /**
      * 加载动态封面,并以首张原图作缩略图
      */
-    private fun findShadowAndThumb(layer2: RequestOptions, media: Media) {
+    private fun findShadowAndThumb(options: RequestOptions, media: Media) {
         // The cover loads with the first original picture as its thumbnail request. Both use a
         // light grey placeholder and 2dp rounded corners.
         ImageLoader.with(this)
@@ -482,7 +482,7 @@ class ParentsCenterActivity : RiseActivity() {
                     .load(media.pics_original()?.get(0))
                     .placeholder(ColorDrawable(Color.parseColor("#F3F3F3")))
             )
-            .apply(layer2)
+            .apply(options)
             .into(findViewById(R.id.img_class_circle_thumb))
         findViewById<ShadowLayout>(R.id.shadow_class).refreshShadow()
     }
