@@ -194,20 +194,20 @@ class PlayBackActivity : RiseActivity(), TextureView.SurfaceTextureListener {
         videoPlayer.setOnInfoListener {
             when (it.code) {
                 InfoCode.CurrentPosition -> {
-                    val time1 = formatTime(it.extraValue)
+                    val playTime = formatTime(it.extraValue)
                     // Skips position updates while the thumb is dragged so it does not jump back
                     // under the finger.
                     val isDragging = video_time_line.isDragging()
                     if (!isDragging) {
                         video_time_line.setProgress(it.extraValue)
-                        text_play_time.text = time1
+                        text_play_time.text = playTime
                         // CurrentPosition arrives more often than once per second. Refreshing only
                         // when the formatted second changes keeps messages for one second from
                         // being added repeatedly.
-                        if (time1 != currentTime) {
-                            refreshMessages(time1)
+                        if (playTime != currentTime) {
+                            refreshMessages(playTime)
                         }
-                        currentTime = time1
+                        currentTime = playTime
                     }
 
                 }
