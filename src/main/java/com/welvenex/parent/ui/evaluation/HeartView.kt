@@ -56,9 +56,9 @@ class HeartView @JvmOverloads constructor(
             heartView.setImageResource(R.drawable.rise_ic_evaluation_heart_full)
             // Reads back the params just assigned so the margin can be added; every heart,
             // including the last, gets the trailing spacing.
-            val lp1 = heartView.layoutParams as? LayoutParams
-            lp1?.marginEnd = itemSpacing
-            heartView.layoutParams = lp1
+            val marginParams = heartView.layoutParams as? LayoutParams
+            marginParams?.marginEnd = itemSpacing
+            heartView.layoutParams = marginParams
             addView(heartView)
             heartViews?.add(heartView)
         }
@@ -165,13 +165,13 @@ class HeartView @JvmOverloads constructor(
      * dataHolder and questionIndex must be set before setScore, or the score is saved under the
      * previous index or not posted.
      */
-    fun bindWithIndex(score: Int, viewType: Int, _pos:Int, holder: CommentViewModel?) {
+    fun bindWithIndex(score: Int, viewType: Int, userId:Int, holder: CommentViewModel?) {
         dataHolder = holder
-        questionIndex = _pos
+        questionIndex = userId
         setScore(score, viewType)
     }
 
-    fun bindScore(score: Int, _pos:Int, holder: CommentViewModel?) {
-       bindWithIndex(score, 0, _pos, holder)
+    fun bindScore(score: Int, userId:Int, holder: CommentViewModel?) {
+       bindWithIndex(score, 0, userId, holder)
     }
 }

@@ -46,14 +46,14 @@ class TagsView  constructor(
 
      var questionIndex = 0
     var tagSource: CommentViewModel? = null
-    fun bindTags(tags: List<EvaluationQuery.Tag>, viewType: Int, _pos:Int, holder: CommentViewModel?){
+    fun bindTags(tags: List<EvaluationQuery.Tag>, viewType: Int, userId:Int, holder: CommentViewModel?){
         tagSource = holder
-        questionIndex = _pos
+        questionIndex = userId
         setTags(tags, viewType)
     }
 
-    fun bindTagsDefault(tags: List<EvaluationQuery.Tag>, _pos:Int, holder: CommentViewModel?){
-        bindTags(tags, 0, _pos, holder)
+    fun bindTagsDefault(tags: List<EvaluationQuery.Tag>, userId:Int, holder: CommentViewModel?){
+        bindTags(tags, 0, userId, holder)
     }
 
     private fun setupListeners() {
