@@ -23,17 +23,17 @@ class CouponMineAdapter(private val viewModel: CouponSelectViewModel) :
     BaseSectionQuickAdapter<SectionCoupon, BaseViewHolder>(R.layout.item_recycler_coupon_vip , R.layout.item_recycler_coupon_hea_vip , null) {
 
     override fun convert(helper: BaseViewHolder, item: SectionCoupon) {
-        val textView2 = helper.getView<TextView>(R.id.tv_money)
-        textView2.typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD)
+        val tvMoney = helper.getView<TextView>(R.id.tv_money)
+        tvMoney.typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD)
         val tvCouponName = helper.getView<TextView>(R.id.tv_coupon_title)
         tvCouponName.typeface = Typeface.create(Typeface.SANS_SERIF , Typeface.BOLD)
         when (item.t?.discountType()) {
             //优惠类型(1=优惠金额, 2=优惠比例)
             1 -> {
-                item.t?.discountAmt()?.toString()?.let { tvAmount ->
-                    val valueOf = SpannableStringBuilder("¥$tvAmount")
+                item.t?.discountAmt()?.toString()?.let { amount ->
+                    val amountText = SpannableStringBuilder("¥$amount")
                     // ¥ 符号和末尾小数部分缩小字号
-                    valueOf.setSpan(
+                    amountText.setSpan(
                         AbsoluteSizeSpan(12.dpToPxInt()),
                         0,
                         1,
@@ -42,13 +42,13 @@ class CouponMineAdapter(private val viewModel: CouponSelectViewModel) :
                     // This shrinks the last three characters of the amount. For "12.50", the text
                     // "¥12.50" gets the span over 3..6, which is ".50". An amount shorter than two
                     // characters would give a negative start index.
-                    valueOf.setSpan(
+                    amountText.setSpan(
                         AbsoluteSizeSpan(12.dpToPxInt()),
-                        tvAmount.length - 2,
-                        tvAmount.length + 1,
+                        amount.length - 2,
+                        amount.length + 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    helper.setText(R.id.tv_money, valueOf)
+                    helper.setText(R.id.tv_money, amountText)
                 }
             }
             2 -> {
@@ -74,11 +74,11 @@ class CouponMineAdapter(private val viewModel: CouponSelectViewModel) :
                     }
                     else -> {
                         // Commas become spaces, so "3,6" shows as "3 6期".
-                        val replace = item.t.applyInstallment()?.replace(",", " ")
-                        if (replace == null) {
+                        val installments = item.t.applyInstallment()?.replace(",", " ")
+                        if (installments == null) {
                             helper.setGone(R.id.tv_installment, false)
                         } else {
-                            helper.getView<TextView>(R.id.tv_installment).text = "${replace}期"
+                            helper.getView<TextView>(R.id.tv_installment).text = "${installments}期"
                         }
 
                     }
@@ -99,10 +99,10 @@ class CouponMineAdapter(private val viewModel: CouponSelectViewModel) :
         }
         helper.setText(R.id.tv_coupon_title, item.t.couponName() ?: "")
         helper.setText(R.id.tvCouponCode, item.t?.couponCode() ?: "")
-        val effective_date = "有效期：".plus(formatTime(item.t.effectiveDate(), "yyyy.MM.dd"))
+        val validity = "有效期：".plus(formatTime(item.t.effectiveDate(), "yyyy.MM.dd"))
             .plus("至")
             .plus(formatTime(item.t.expiredDate(), "yyyy.MM.dd"))
-        helper.setText(R.id.tvCouponTime,effective_date)
+        helper.setText(R.id.tvCouponTime,validity)
         // Only filter types 2 and 3 restyle the row. Any other value leaves background, status
         // icon and colours as the holder last had them.
         when (viewModel.filterType.value) {

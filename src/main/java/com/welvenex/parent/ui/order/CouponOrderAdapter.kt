@@ -135,11 +135,11 @@ class CouponOrderAdapter(val viewModel: CouponSelectViewModel) :
 
         // An empty product line name falls back to applyBrand. A null one leaves the label with
         // nothing after it.
-        val appApply =
+        val applicableTo =
                 if (item?.product_line_name()?.isEmpty() == true)
                     item?.applyBrand() ?: ""
                 else item?.product_line_name() ?: ""
-        helper.getView<TextView>(R.id.txt_brand).text = "适用：${appApply}"
+        helper.getView<TextView>(R.id.txt_brand).text = "适用：${applicableTo}"
 
         if (item?.applyInstallment() == null) {
             helper.setGone(R.id.tv_installment, false)
@@ -149,11 +149,11 @@ class CouponOrderAdapter(val viewModel: CouponSelectViewModel) :
                 helper.getView<TextView>(R.id.tv_installment).text = "整期"
             } else {
                 // A comma list shows space separated, so "3,6" becomes "3 6期".
-                val appInstal = item.applyInstallment()?.replace(",", " ")
-                if (appInstal == null) {
+                val installments = item.applyInstallment()?.replace(",", " ")
+                if (installments == null) {
                     helper.setGone(R.id.tv_installment, false)
                 } else {
-                    helper.getView<TextView>(R.id.tv_installment).text = "${appInstal}期"
+                    helper.getView<TextView>(R.id.tv_installment).text = "${installments}期"
                 }
             }
         }
@@ -166,10 +166,10 @@ class CouponOrderAdapter(val viewModel: CouponSelectViewModel) :
 
         helper.setText(R.id.tv_coupon_title, item?.couponName() ?: "")
         helper.setText(R.id.text_order_id, item?.couponCode() ?: "")
-        var start = "有效期："
-        start += item?.effectiveDate().formatTime("yyyy.MM.dd") + "至"
-        start += item?.expiredDate().formatTime("yyyy.MM.dd")
-        helper.setText(R.id.text_times, start)
+        var validity = "有效期："
+        validity += item?.effectiveDate().formatTime("yyyy.MM.dd") + "至"
+        validity += item?.expiredDate().formatTime("yyyy.MM.dd")
+        helper.setText(R.id.text_times, validity)
 
 
         // The last row hides its divider.
