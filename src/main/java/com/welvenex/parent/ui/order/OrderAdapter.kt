@@ -376,10 +376,10 @@ class OrderAdapter(val childMode: Boolean) :
             topMargin += 2
             helper.setGone(R.id.layout_price_sum, true)
             helper.setGone(R.id.layout_price_sale, true)
-            val price_sum = helper.getView<TextView>(R.id.text_sum_price_prefix)
+            val sumPricePrefix = helper.getView<TextView>(R.id.text_sum_price_prefix)
             // Set here and cleared in bindMultiPeriod, because the same view is reused across
             // items.
-            price_sum.paintFlags = price_sum.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            sumPricePrefix.paintFlags = sumPricePrefix.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             helper.setText(R.id.text_sum_price_prefix, "¥" + item.sumTotalAmt())
             helper.setText(R.id.text_sale_prefix, "-¥" + item.sumDiscountAmt())
         }
