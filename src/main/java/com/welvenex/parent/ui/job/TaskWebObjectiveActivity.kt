@@ -360,11 +360,11 @@ class TaskWebObjectiveActivity : RiseActivity() {
                         .checkPermissionAndStart(this, content, object : SpeechEvaluator.EvaluationListener {
                             override fun onResult(result: String?, path: String?) {
                                 runOnUiThread {
-                                    val jm = FastJSONObject()
-                                    jm["result"] = result
-                                    jm["audio"] = path
+                                    val readingResult = FastJSONObject()
+                                    readingResult["result"] = result
+                                    readingResult["audio"] = path
                                     findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript(
-                                        "setReadingResult($jm)", ReadingResultCallback
+                                        "setReadingResult($readingResult)", ReadingResultCallback
                                     )
                                 }
                             }
@@ -385,9 +385,9 @@ class TaskWebObjectiveActivity : RiseActivity() {
                             override fun onEnd() {
                                 LogUtils.debug("error")
                                 runOnUiThread {
-                                    val jm = FastJSONObject()
+                                    val readingResult = FastJSONObject()
                                     findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript(
-                                        "setReadingResult($jm)", ReadingErrorCallback
+                                        "setReadingResult($readingResult)", ReadingErrorCallback
                                     )
                                     Toast.makeText(
                                         this@TaskWebObjectiveActivity,
