@@ -229,13 +229,13 @@ class LibraryWebEntranceActivity : RiseActivity() {
     @JavascriptInterface
     fun finishLoading(type: String) {
         runOnUiThread {
-            val isSubmitSuccess = try {
+            val success = try {
                 org.json.JSONObject(type).getBoolean("success")
             } catch (e: JSONException) {
                 e.printStackTrace()
                 false
             }
-            if (isSubmitSuccess) {
+            if (success) {
                 findViewById<JobPageLoadView>(R.id.pageLoadView)?.hide()
             } else {
                 val errorType: Any = try {
@@ -360,7 +360,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
                                 return@runOnUiThread
                             }
                             val url = jsonObject["url"]?.toString()
-                            startPlayer(url, libraryType = type)
+                            startPlayer(url, audioType = type)
                         }
                         else -> ToastUtils.showLong("未知播放类型")
                     }
@@ -402,8 +402,8 @@ class LibraryWebEntranceActivity : RiseActivity() {
             try {
                 content?.let {
                     val jsonObject = org.json.JSONObject(it)
-                    val end = jsonObject["content"].toString()
-                    SpeechEvaluator.getInstance().checkPermissionAndStart(this, end, object : SpeechEvaluator.EvaluationListener {
+                    val text = jsonObject["content"].toString()
+                    SpeechEvaluator.getInstance().checkPermissionAndStart(this, text, object : SpeechEvaluator.EvaluationListener {
                         override fun start() {
                             runOnUiThread { findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript("startRecording()", StartRecordingCallback) }
                         }
@@ -411,8 +411,8 @@ class LibraryWebEntranceActivity : RiseActivity() {
                         override fun onEnd() {
                             LogUtils.i("error")
                             runOnUiThread {
-                                val obj = JSONObject()
-                                findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript("setReadingResult($obj)", ReadingErrorCallback)
+                                val readingResult = JSONObject()
+                                findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript("setReadingResult($readingResult)", ReadingErrorCallback)
                                 ToastUtils.showLong("录音受损，请重新录音")
                             }
                         }
@@ -423,10 +423,10 @@ class LibraryWebEntranceActivity : RiseActivity() {
 
                         override fun onResult(result: String?, audio: String?) {
                             runOnUiThread {
-                                val obj = JSONObject()
-                                obj["result"] = result
-                                obj["audio"] = audio
-                                findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript("setReadingResult($obj)", ReadingResultCallback)
+                                val readingResult = JSONObject()
+                                readingResult["result"] = result
+                                readingResult["audio"] = audio
+                                findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript("setReadingResult($readingResult)", ReadingResultCallback)
                             }
                         }
                     })
@@ -602,7 +602,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
     private fun startPlayer(
             playUrl: String?,
             speed: Float = 1.0f,
-            libraryType: String?,
+            audioType: String?,
             playData: String? = ""
     ) {
         if (playUrl == null) return
@@ -610,7 +610,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
         audioPlayer?.let {
             it.open(playUrl, object : MediaPlayerController.PlayerCallback {
                 override fun onReady() {
-                    if (libraryType != "RECORD") {
+                    if (audioType != "RECORD") {
                         runOnUiThread {
                             val jsonObject = JSONObject()
                             jsonObject["playData"] = playData
@@ -626,7 +626,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
                     runOnUiThread {
                         if (!nativeStopped) {
                             val jsonObject = JSONObject()
-                            jsonObject["type"] = libraryType
+                            jsonObject["type"] = audioType
                             findViewById<RiseWebView>(R.id.webView)?.evaluateJavascript(
                                     "endedPlay($jsonObject)",
                                     EndedPlayCallback
@@ -636,7 +636,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
                 }
 
                 override fun onProgress(currentPosition: Long, totalDuration: Long) {
-                    if (libraryType == "AUDIO" && 0L < currentPosition) {
+                    if (audioType == "AUDIO" && 0L < currentPosition) {
                         val jsonObject = JSONObject()
                         jsonObject["time"] = currentPosition.toFloat() / 1000
                         runOnUiThread {
