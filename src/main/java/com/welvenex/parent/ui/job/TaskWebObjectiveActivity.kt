@@ -179,8 +179,7 @@ class TaskWebObjectiveActivity : RiseActivity() {
         }
 
         val url: String
-        val random = Random()
-        val randomNumber = random.nextInt(1_000_000)
+        val randomNumber = Random().nextInt(1_000_000)
         userJobId = intent.getStringExtra("userJobId")
         jobId = intent.getStringExtra("jobId")
         taskType = intent.getStringExtra("task_type")

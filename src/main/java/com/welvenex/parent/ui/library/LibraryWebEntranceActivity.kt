@@ -516,8 +516,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
         var isShowFirstCurrentPage = false
         libraryType = intent.getIntExtra("library_type", 0)
         bookDownloader = BookDownloader()
-        val random = Random()
-        val suffix = "?" + random.nextInt(1000000)
+        val suffix = "?" + Random().nextInt(1000000)
 
         currentUrl = if (libraryType != 1) {
             intent.getStringExtra("url") + suffix
