@@ -307,7 +307,7 @@ class HomeRecourseActivity : RiseActivity() {
 
     for (i in 0 until ids.length()) {
       val id = ids.getString(i)
-      val dbObject = daoLazy.findById(id) ?: HomeRecourse(id, null, null)
+      val dbObject = homeResourceDao.findById(id) ?: HomeRecourse(id, null, null)
       synchronized(recourses) { recourses += dbObject }
     }
 
@@ -430,7 +430,7 @@ class HomeRecourseActivity : RiseActivity() {
     }
   }
 
-  private val daoLazy by lazy {
+  private val homeResourceDao by lazy {
     RiseDatabase.getInstance(this).getHomeResourceDao()
   }
 
@@ -471,7 +471,7 @@ class HomeRecourseActivity : RiseActivity() {
    */
   fun publishDownloadStatus() {
     //全部下载完成
-    val st = if (completedIds.size + failedIds.size == allIds.size) {
+    val status = if (completedIds.size + failedIds.size == allIds.size) {
       if (failedIds.isEmpty()) {
         "succeed"
       } else {
@@ -487,7 +487,7 @@ class HomeRecourseActivity : RiseActivity() {
     val totalProgress = downloadProgress.values.sumOf { it }
 
     val jsonObject = JsonObject().apply {
-      addProperty("status", st)
+      addProperty("status", status)
       addProperty("progress", totalProgress * 100 / (allIds.size * 100))
       add("completed", JsonArray().also { completedIds.forEach { id -> it.add(id) } })
       add("failed", JsonArray().also { failedIds.forEach { id -> it.add(id) } })
@@ -504,15 +504,15 @@ class HomeRecourseActivity : RiseActivity() {
 
   fun saveLocalPath(id: String, dir: String?) {
     synchronized(recourses) {
-      val index = recourses.find { it.id == id } ?: HomeRecourse(id, null, null)
+      val recourse = recourses.find { it.id == id } ?: HomeRecourse(id, null, null)
 
-      if (index.localPath != dir) {
-        index.localPath = dir
-        daoLazy.save(index)
+      if (recourse.localPath != dir) {
+        recourse.localPath = dir
+        homeResourceDao.save(recourse)
       }
 
-      if (recourses.contains(index).not()) {
-        recourses += index
+      if (recourses.contains(recourse).not()) {
+        recourses += recourse
       }
     }
 
@@ -524,16 +524,16 @@ class HomeRecourseActivity : RiseActivity() {
 
   fun markViewed(id: String) {
     synchronized(recourses) {
-      val index = recourses.find { it.id == id } ?: HomeRecourse(id, null, null)
+      val recourse = recourses.find { it.id == id } ?: HomeRecourse(id, null, null)
 
-      if (index.viewIds.isNullOrEmpty() or (index.viewIds?.contains(childId)?.not() ?: false)) {
-        index.viewIds = (index.viewIds ?: listOf()) + childId
+      if (recourse.viewIds.isNullOrEmpty() or (recourse.viewIds?.contains(childId)?.not() ?: false)) {
+        recourse.viewIds = (recourse.viewIds ?: listOf()) + childId
 
-        daoLazy.save(index)
+        homeResourceDao.save(recourse)
       }
 
-      if (recourses.contains(index).not()) {
-        recourses += index
+      if (recourses.contains(recourse).not()) {
+        recourses += recourse
       }
     }
 
