@@ -324,9 +324,7 @@ class HomeRecourseActivity : RiseActivity() {
       val url = JSONObject(resource).getString("src")
       val resourceId = JSONObject(resource).getString("resourceId")
 
-      val fileId = resourceId
-
-      val dbObject = synchronized(recourses) { recourses.firstOrNull { it.id == fileId } }
+      val dbObject = synchronized(recourses) { recourses.firstOrNull { it.id == resourceId } }
 
       runOnUiThread {
         val localFile = dbObject?.localPath
