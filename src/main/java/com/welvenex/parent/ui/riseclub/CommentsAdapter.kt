@@ -38,8 +38,8 @@ class CommentsAdapter : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.item_
         helper.setText(R.id.text_name, item.author()?.nickname())
         helper.setText(R.id.date, formatSmartDateTime(item.created_at()))
         val nameTextView = helper.getView<TextView>(R.id.text_name)
-        val tp = nameTextView.paint //获取TextView的paint
-        tp.isFakeBoldText = true
+        val namePaint = nameTextView.paint //获取TextView的paint
+        namePaint.isFakeBoldText = true
         ImageLoader.with(RiseApp.getInstance()).load(item.author()?.avatar()).circleCrop().placeholder(defaultRes).into(helper.getView<View>(R.id.avatar) as ImageView)
 
         if (item.replyauthor() == null) {

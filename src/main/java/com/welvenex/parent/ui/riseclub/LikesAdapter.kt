@@ -22,8 +22,8 @@ class LikesAdapter : BaseQuickAdapter<Like, BaseViewHolder>(R.layout.item_like) 
         }
         helper.setText(R.id.text_name, item?.nickname())
 
-        val tv = helper.getView<TextView>(R.id.text_name)
-        val paint: TextPaint = tv.paint
+        val nameText = helper.getView<TextView>(R.id.text_name)
+        val paint: TextPaint = nameText.paint
         // Set on every bind so recycled rows stay bold.
         paint.isFakeBoldText = true
 

@@ -67,7 +67,7 @@ class MediaLayout : GridLayout {
             }
         }
         for (i in 0 until childCount) {
-            val iView = getChildAt(i)
+            val child = getChildAt(i)
             if (size == 1 && i == 0) {
                 // A missing or too-short ratio list falls back to 1.0, a square cell.
                 val ratio = try {
@@ -79,24 +79,24 @@ class MediaLayout : GridLayout {
                 // Wide images fill the width and shrink the height: gridSize 900, ratio 1.5 gives
                 // 900×600; tall ones fill the height instead.
                 if (ratio > 1) {
-                    iView.layoutParams?.width = gridSize
-                    iView.layoutParams?.height = (gridSize / ratio).toInt()
+                    child.layoutParams?.width = gridSize
+                    child.layoutParams?.height = (gridSize / ratio).toInt()
                 } else {
-                    iView.layoutParams?.height = gridSize
-                    iView.layoutParams?.width = (gridSize * ratio).toInt()
+                    child.layoutParams?.height = gridSize
+                    child.layoutParams?.width = (gridSize * ratio).toInt()
                 }
             } else {
                 // Three cells of gridSize/3 - 2dp plus the middle column's 3dp left and right
                 // margins fill the row: 3 × (s/3 - 2dp) + 6dp = s.
-                iView.layoutParams.width = gridSize / 3 - dpToPxInt(2)
-                iView.layoutParams.height = gridSize / 3 - dpToPxInt(2)
+                child.layoutParams.width = gridSize / 3 - dpToPxInt(2)
+                child.layoutParams.height = gridSize / 3 - dpToPxInt(2)
                 // Every row after the first gets a 3dp top gap.
                 if (i >= columnCount) {
-                    (iView.layoutParams as GridLayout.LayoutParams).topMargin = dpToPxInt(3)
+                    (child.layoutParams as GridLayout.LayoutParams).topMargin = dpToPxInt(3)
                 }
                 if (i % columnCount == 1) {
-                    (iView.layoutParams as GridLayout.LayoutParams).leftMargin = dpToPxInt(3)
-                    (iView.layoutParams as GridLayout.LayoutParams).rightMargin = dpToPxInt(3)
+                    (child.layoutParams as GridLayout.LayoutParams).leftMargin = dpToPxInt(3)
+                    (child.layoutParams as GridLayout.LayoutParams).rightMargin = dpToPxInt(3)
                 }
             }
             ImageLoader.with(RiseApp.app)
@@ -107,9 +107,9 @@ class MediaLayout : GridLayout {
                             .load(media.pics_original()?.get(i))
                             .placeholder(ColorDrawable(Color.parseColor("#F3F3F3")))
                     )
-                    .into(iView as ImageView)
+                    .into(child as ImageView)
 
-            iView.setOnClickListener {
+            child.setOnClickListener {
                 onClickImageListener?.invoke(media, i)
             }
         }

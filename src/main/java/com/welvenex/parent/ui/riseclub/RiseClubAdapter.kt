@@ -155,14 +155,14 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                 .nickname(currentUser?.nickname)
                 .roles(listOf(UserRoleEnum.PARENT))
                 .build()
-            val wrap = FeedListQuery.Like(
+            val like = FeedListQuery.Like(
                 "FeedListQuery.Like",
                 FeedListQuery.Like.Fragments.builder().like(newLike).build()
             )
             // The UI updates before the server answers. The new like goes first and the count is
             // the old one plus 1, so 5 shows as 6. Passing null for liked leaves the animation
             // progress alone, so the playing animation is not snapped to its end.
-            likes.add(0, wrap)
+            likes.add(0, like)
             // 如果点了赞，就要更新界面
             bindLikes(helper, null, (item.likesCount() ?: 0) + 1, likes)
 
@@ -188,7 +188,7 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                 // re-enables the button and shows the original count again.
                 override fun onErrorMessage(message: String): Boolean {
                     liked = false
-                    likes.remove(wrap)
+                    likes.remove(like)
                     helper.setEnabled(R.id.btn_like, true)
                     helper.getView<LottieAnimationView>(R.id.btn_like).apply {
                         cancelAnimation()
@@ -287,27 +287,27 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                 }
             }
             comments.forEachIndexed { index, comment ->
-                val v = commentContainer.getChildAt(index)
+                val commentView = commentContainer.getChildAt(index)
                 val author = comment.author()
                 // Every row before the last one shown gets the center background. With three
                 // comments the footer is last, so all three comments get the center background.
                 if (index < showNumber - 1) {
-                    v.setBackgroundResource(R.drawable.feed_comment_bg_center)
+                    commentView.setBackgroundResource(R.drawable.feed_comment_bg_center)
                 } else {
-                    v.setBackgroundResource(R.drawable.feed_comment_bg_bottom)
+                    commentView.setBackgroundResource(R.drawable.feed_comment_bg_bottom)
                 }
 
                 // The author id is compared as a string with the stored user id. A match shows the
                 // locally stored nickname and avatar.
                 if (author?.id().toString() == currentUser?.id) {
-                    v.findViewById<TextView>(R.id.text_name).text = currentUser?.nickname
-                    v.findViewById<TextView>(R.id.text_name).paint.isFakeBoldText = true
+                    commentView.findViewById<TextView>(R.id.text_name).text = currentUser?.nickname
+                    commentView.findViewById<TextView>(R.id.text_name).paint.isFakeBoldText = true
                     ImageLoader.with(RiseApp.getInstance()).load(currentUser?.avatar).circleCrop()
                         .placeholder(R.drawable.ic_comment_default)
-                        .into(v.findViewById<ImageView>(R.id.avatar))
+                        .into(commentView.findViewById<ImageView>(R.id.avatar))
                 } else {
-                    v.findViewById<TextView>(R.id.text_name).text = author?.nickname()
-                    v.findViewById<TextView>(R.id.text_name).paint.isFakeBoldText = true
+                    commentView.findViewById<TextView>(R.id.text_name).text = author?.nickname()
+                    commentView.findViewById<TextView>(R.id.text_name).paint.isFakeBoldText = true
                     // Order matters here. A parent role wins first, then a missing author, then a
                     // student role.
                     val drawableId = when {
@@ -318,14 +318,14 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                     }
                     ImageLoader.with(RiseApp.getInstance()).load(author?.avatar()).circleCrop()
                         .placeholder(drawableId)
-                        .into(v.findViewById<ImageView>(R.id.avatar))
+                        .into(commentView.findViewById<ImageView>(R.id.avatar))
                 }
-                v.findViewById<TextView>(R.id.text_time).text =
+                commentView.findViewById<TextView>(R.id.text_time).text =
                     comment.created_at().formatSmartDateTime()
 
                 // The divider is hidden only under the final comment when there are fewer than
                 // three. With three, the footer follows, so the third comment keeps its line.
-                v.findViewById<View>(com.netease.nim.uikit.R.id.line).visibility = if (comments.size >= 3
+                commentView.findViewById<View>(com.netease.nim.uikit.R.id.line).visibility = if (comments.size >= 3
                     || index != comments.size - 1
                 ) {
                     View.VISIBLE
@@ -336,7 +336,7 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                 if (comment.replyauthor() == null) {
                     MoonUtil.identifyFaceExpression(
                         commentContainer.context,
-                        v.findViewById(com.netease.nim.uikit.R.id.text_content),
+                        commentView.findViewById(com.netease.nim.uikit.R.id.text_content),
                         comment.content(),
                         Color.WHITE,
                         0.45f
@@ -362,17 +362,17 @@ class RiseClubAdapter(owner: LifecycleOwner) :
                         2 + (comment.replyauthor()?.nickname()?.length ?: 0),
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                     )
-                    v.findViewById<TextView>(com.netease.nim.uikit.R.id.text_content).text = innerText
+                    commentView.findViewById<TextView>(com.netease.nim.uikit.R.id.text_content).text = innerText
                 }
 
                 // Tapping a comment opens a reply to it. After the input shows, the scroll puts
                 // the comment's bottom edge at the input's top line.
-                v.setOnClickListener {
-                    v.postDelayed({
+                commentView.setOnClickListener {
+                    commentView.postDelayed({
                         val location = IntArray(2)
-                        v.getLocationOnScreen(location)
+                        commentView.getLocationOnScreen(location)
                         val bottom = location[1]
-                        recyclerView.scrollBy(0, bottom + v.height - emoticonInput.topLine)
+                        recyclerView.scrollBy(0, bottom + commentView.height - emoticonInput.topLine)
                     }, 300)
                     showCommentInput(helper, item, comment)
                 }
