@@ -114,7 +114,7 @@ class ExamReportFragment : BaseFragment() {
         })
 
         // One Calendar and formatter are reused for every item in every filter pass.
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         val format = SimpleDateFormat("yyyy-MM")
         yearAdapter.yearClickListener = { header: String ->
             if (header == "全部") {
@@ -130,8 +130,8 @@ class ExamReportFragment : BaseFragment() {
                         it.header == header
                     else {
                         //  拿到课堂考额时间，匹配年份
-                        c.time = format.parse(it.t.examDate)
-                        header.contains(c.get(Calendar.YEAR).toString())
+                        calendar.time = format.parse(it.t.examDate)
+                        header.contains(calendar.get(Calendar.YEAR).toString())
                     }
                 }
             }
