@@ -268,13 +268,13 @@ class ImagePreviewActivity: RiseActivity(), PositionAnimator.Listener {
             // 显示进度条
             holder.progressBar.visibility = View.VISIBLE
 
-            val with = GlideApp.with(RiseApp.context)
+            val glide = GlideApp.with(RiseApp.context)
 
             // images and thumbs are indexed by the same position, so thumbs must be at least as
             // long as images or binding throws.
-            with.load(images[position])
+            glide.load(images[position])
                     .priority(Priority.IMMEDIATE)
-                    .thumbnail(with.load(thumbs[position]).dontAnimate())
+                    .thumbnail(glide.load(thumbs[position]).dontAnimate())
                     .dontAnimate()
                     .listener(ProgressHidingListener(holder))
                     .into(holder.imageView)
