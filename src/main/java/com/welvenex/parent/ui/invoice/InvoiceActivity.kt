@@ -136,32 +136,32 @@ class InvoiceActivity : RiseActivity() {
             override fun onGlobalLayout() {
                 val rect = Rect()
                 content.getWindowVisibleDisplayFrame(rect)
-                val currenHeight = rect.height()
+                val currentHeight = rect.height()
                 // Zero means no height has been measured yet, so the first layout only records the
                 // baseline.
                 if (lastHeight == 0) {
-                    lastHeight = currenHeight
+                    lastHeight = currentHeight
                 } else {
-                    val subHeight = (lastHeight - currenHeight)
+                    val subHeight = (lastHeight - currentHeight)
                     // A drop of more than 200 px in visible height counts as the keyboard opening,
                     // e.g. 1800 to 1100 gives offset 700. A rise of more than 200 px counts as it
                     // closing and resets the offset to 0.
                     if (subHeight > 200) {
                         keyboardShown = true
-                        keyboardOffset = lastHeight - currenHeight
-                        lastHeight = currenHeight
+                        keyboardOffset = lastHeight - currentHeight
+                        lastHeight = currentHeight
                         viewModel.queryStatus.postOrSet(keyboardShown to keyboardOffset)
                     } else if (subHeight < -200) {
                         keyboardShown = false
                         keyboardOffset = 0
-                        lastHeight = currenHeight
+                        lastHeight = currentHeight
                         viewModel.queryStatus.postOrSet(keyboardShown to keyboardOffset)
                     } else {
                         // Smaller changes only adjust the offset while the keyboard is shown, e.g.
                         // 1100 to 1000 turns 700 into 800. lastHeight is always updated, so each
                         // pass compares against the previous layout.
-                        val extraOffset = (lastHeight - currenHeight)
-                        lastHeight = currenHeight
+                        val extraOffset = (lastHeight - currentHeight)
+                        lastHeight = currentHeight
                         if (keyboardShown && extraOffset != 0) {
                             keyboardOffset += extraOffset
                             viewModel.queryStatus.postOrSet(keyboardShown to keyboardOffset)
