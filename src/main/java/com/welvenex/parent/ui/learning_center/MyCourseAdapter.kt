@@ -62,14 +62,14 @@ class MyCourseAdapter(
                 6, 1, 3 -> {
                     // Classes become ClassInfo tagged with the current child id and travel as a
                     // JSON string. Null classes give an empty JSON array.
-                    val item_dw = Gson().toJson(item.classes()?.map {
+                    val classInfoJson = Gson().toJson(item.classes()?.map {
                         ClassInfo(it.id(), it.title(), UserPrefs.getChildId())
                     }?.toMutableList() ?: mutableListOf<ClassInfo>())
                     // Null trial fields are sent as an empty name and false.
                     mContext.startActivity(
                         newIntent(
                             mContext, CourseActivity::class.java,
-                            "class_info" to item_dw,
+                            "class_info" to classInfoJson,
                             "trial_name" to (item.trial_name() ?: ""),
                             "trial_exits" to (item.have_trial() ?: false)
                         ), null

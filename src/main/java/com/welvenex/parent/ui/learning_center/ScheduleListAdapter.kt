@@ -111,13 +111,13 @@ class ScheduleListAdapter(private val type: String,
 
         // The class title is appended to the time in full-width brackets, except for PUBLIC
         // lessons or an empty title.
-        val cancelString = if ((item?.class_()?.title() ?: "").isNotEmpty() && item?.category() != publicCategory){
+        val classSuffix = if ((item?.class_()?.title() ?: "").isNotEmpty() && item?.category() != publicCategory){
             "（${item?.class_()?.title() ?: ""}）"
         } else {
             ""
         }
         helper.getView<TextView>(R.id.text_course_time).apply {
-            text = formatTimePeriod(item?.scheduled_at(), item?.scheduled_end_at(), item?.is_online() == 1) + cancelString
+            text = formatTimePeriod(item?.scheduled_at(), item?.scheduled_end_at(), item?.is_online() == 1) + classSuffix
             this.setBoldTypeface()
         }
 
@@ -329,8 +329,8 @@ class ScheduleListAdapter(private val type: String,
             item.status() == LessonStatusEnum.FINISHED || (currentTime >= endTime) -> {
                 // This holds the length of student_path, not a URL. A null video or path gives 0,
                 // so the result is STATUS_NOPLAYBACK whatever playback() says.
-                val replayUrl = item.video()?.student_path()?.length ?: 0
-                if (replayUrl > 0) {
+                val playbackPathLength = item.video()?.student_path()?.length ?: 0
+                if (playbackPathLength > 0) {
                     if (item.playback() == true) "STATUS_PLAYBACK" else "STATUS_PLAYBACK_CLOSED"
                 } else {
                     "STATUS_NOPLAYBACK"
