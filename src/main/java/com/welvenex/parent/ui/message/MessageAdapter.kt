@@ -50,8 +50,8 @@ class MessageAdapter(val viewModel: RecentContactViewModel) :
             }
             SessionTypeEnum.Team -> {
                 item?.contactId?.let { account ->
-                    val tInfo = NimUIKit.getTeamProvider().getTeamById(account)
-                    val teamName = tInfo?.name ?: ""
+                    val team = NimUIKit.getTeamProvider().getTeamById(account)
+                    val teamName = team?.name ?: ""
                     (helper.getView<View>(R.id.tv_nickname) as TextView).text = teamName
                     val avatarView: MessageAvatarView = helper.getView(R.id.iv_head)
                     avatarView.loadTeamAvatar(account)
