@@ -100,10 +100,10 @@ class BannerWebCurrencyActivity: RiseActivity() {
     @JavascriptInterface
     @Throws(IOException::class)
     fun callPhone(phone: String?) {
-        val phone1 = phone?.filter {
+        val digits = phone?.filter {
             it in '0'..'9'
         } ?: ""
-        val uri = Uri.parse("tel:$phone1")
+        val uri = Uri.parse("tel:$digits")
         val intent = Intent(Intent.ACTION_DIAL, uri)
         runOnUiThread { startActivity(intent) }
     }

@@ -147,10 +147,10 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 					val path = jsonObject.getString("path")
 					val title = jsonObject.getString("title")
 					val description = jsonObject.getString("description")
-					val message = jsonObject.getString("thumbData")
+					val thumbData = jsonObject.getString("thumbData")
 
 					val miniProgram = UMMin(webpageUrl)
-					miniProgram.setThumb(UMImage(this@BannerWebMiniProgramActivity, message))
+					miniProgram.setThumb(UMImage(this@BannerWebMiniProgramActivity, thumbData))
 					miniProgram.title = title
 					miniProgram.description = description
 					//小程序页面路径
@@ -314,9 +314,9 @@ class BannerWebMiniProgramActivity: RiseActivity() {
 				val cosId = if (children == null || children.size <= 0) "" else children[UserPrefs.getChildPosition()]?.riseId ?: ""
 				//签名为 tel、cosId、时间戳与盐拼接后的 md5
 				val sign = (tel + cosId + timeStamp + "SIGN_SALT_PLACEHOLDER").md5()
-				val s = "$url?tel=$tel&cosId=$cosId&timestamp=$timeStamp&sign=$sign"
-				webView.loadUrl(s)
-				SensorsDataAutoTrackHelper.loadUrl2(webView,s)
+				val signedUrl = "$url?tel=$tel&cosId=$cosId&timestamp=$timeStamp&sign=$sign"
+				webView.loadUrl(signedUrl)
+				SensorsDataAutoTrackHelper.loadUrl2(webView,signedUrl)
 			})
 		})
 	}

@@ -97,7 +97,7 @@ class ExperienceCourseWebActivity : RiseActivity() {
     @JavascriptInterface
     fun getIdentity(ret: Any?) {
         runOnUiThread {
-            val nativeCallBack: com.alibaba.fastjson.JSONObject =
+            val identity: com.alibaba.fastjson.JSONObject =
                 com.alibaba.fastjson.JSONObject().apply {
                     put("token", UserPrefs.getToken())
                     put("id", UserPrefs.getChildId());
@@ -109,11 +109,11 @@ class ExperienceCourseWebActivity : RiseActivity() {
                     put("extraData", UserPrefs.getSensorsExtraData())
                 }
             webView.evaluateJavascript(
-                "_native_callback($nativeCallBack)",
+                "_native_callback($identity)",
                 EmptyValueCallback
             )
             // the token stays out of the log
-            val loggedInfo = com.alibaba.fastjson.JSONObject(HashMap<String, Any?>(nativeCallBack)).apply {
+            val loggedInfo = com.alibaba.fastjson.JSONObject(HashMap<String, Any?>(identity)).apply {
                 remove("token")
             }
             LogUtils.log("登录信息 $loggedInfo")
