@@ -822,10 +822,10 @@ class OrderDetailActivity : RiseActivity() {
         }
         findViewById<NestedScrollView>(R.id.scrollView).setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             // 标题栏随滚动距离渐显
-            val judge:Float = 70.dpToPxInt().toFloat()
+            val fadeDistance:Float = 70.dpToPxInt().toFloat()
             // Title alpha grows linearly over the first 70dp of scroll and is capped at 1, so 35dp
             // of scroll gives 0.5.
-            val scale: Float = scrollY / judge
+            val scale: Float = scrollY / fadeDistance
 
             val alpha: Float = Math.min(scale, 1f)
             findViewById<View>(R.id.view_title).alpha = alpha
