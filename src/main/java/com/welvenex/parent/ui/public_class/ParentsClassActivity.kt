@@ -110,7 +110,7 @@ class ParentsClassActivity : RiseActivity() {
         }
         viewModel.playbackResult.observe(this) { pair ->
             val lesson = pair.second?.PublicLesson()
-            val testClass: Boolean = lesson?.status() == PublicLessonStatus.OFFLINE
+            val isOffline: Boolean = lesson?.status() == PublicLessonStatus.OFFLINE
             val hasEnd =
                 if (viewModel.lessonId == "STATUS_PLAYBACK") {
                     false
@@ -121,7 +121,7 @@ class ParentsClassActivity : RiseActivity() {
                 }
             // An offline or ended lesson is not opened. Its row is refreshed with the fresh data,
             // and pair.first must still be that row's adapter position.
-            if (testClass || hasEnd) {
+            if (isOffline || hasEnd) {
                 val sectionData = classAdapter.data[pair.first]
                 sectionData?.t = viewModel.convertToItem(lesson)
                 classAdapter.notifyItemChanged(pair.first)
@@ -188,12 +188,12 @@ class ParentsClassActivity : RiseActivity() {
         // 课程item 通过url跳转调至介绍页面
         classAdapter.setOnItemClickListener { adapter, view, position ->
             val data = classAdapter.getItem(position)?.t
-            val detail_h5_url = data?.detail_h5_url()
+            val detailUrl = data?.detail_h5_url()
             startActivity(
                 newIntent(
                     WebViewActivity::class.java,
                     "title" to "课程详情",
-                    "url" to detail_h5_url
+                    "url" to detailUrl
                 ), null
             )
         }
