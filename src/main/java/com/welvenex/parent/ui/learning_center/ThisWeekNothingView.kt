@@ -34,59 +34,59 @@ class ThisWeekNothingView(context: Context, attrs: AttributeSet): RelativeLayout
 
     private fun initViews() {
         removeAllViews()
-        val layout1 = RelativeLayout(context)
-        layout1.setBackgroundResource(R.drawable.shape_course_nothing_bg)
-        layout1.translationZ = dpToPxInt(2).toFloat()
+        val card = RelativeLayout(context)
+        card.setBackgroundResource(R.drawable.shape_course_nothing_bg)
+        card.translationZ = dpToPxInt(2).toFloat()
         //左侧图标
-        val headerImg = ImageView(layout1.context)
+        val headerImg = ImageView(card.context)
         headerImg.setImageResource(R.mipmap.icon_course_profile)
-        val layoutParams1 = RelativeLayout.LayoutParams(
+        val iconParams = RelativeLayout.LayoutParams(
             dpToPxInt(34),
             dpToPxInt(23)
         )
-        layoutParams1.marginStart = dpToPxInt(27)
-        layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL)
-        layout1.addView(headerImg, layoutParams1)
+        iconParams.marginStart = dpToPxInt(27)
+        iconParams.addRule(RelativeLayout.CENTER_VERTICAL)
+        card.addView(headerImg, iconParams)
         //竖线
-        val viewLine1 = View(layout1.context)
-        viewLine1.setBackgroundResource(R.color.color_header_line)
-        val layoutParams2 = RelativeLayout.LayoutParams(
+        val line = View(card.context)
+        line.setBackgroundResource(R.color.color_header_line)
+        val lineParams = RelativeLayout.LayoutParams(
             dpToPxInt(1),
             dpToPxInt(12)
         )
-        layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL)
-        layoutParams2.marginStart = dpToPxInt(74)
-        layout1.addView(viewLine1, layoutParams2)
+        lineParams.addRule(RelativeLayout.CENTER_VERTICAL)
+        lineParams.marginStart = dpToPxInt(74)
+        card.addView(line, lineParams)
 
-        val nothingTxt = TextView(layout1.context)
+        val nothingTxt = TextView(card.context)
         nothingTxt.text = "本周没有课程安排"
         nothingTxt.textSize = 14f
         nothingTxt.setTextColor(UserPrefs.getColor(R.color.color_black_text))
-        val layoutParams3 = RelativeLayout.LayoutParams(
+        val textParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        layoutParams3.addRule(RelativeLayout.CENTER_VERTICAL)
-        layoutParams3.marginStart = dpToPxInt(85)
-        layout1.addView(nothingTxt, layoutParams3)
+        textParams.addRule(RelativeLayout.CENTER_VERTICAL)
+        textParams.marginStart = dpToPxInt(85)
+        card.addView(nothingTxt, textParams)
 
-        val layoutParams4 = RelativeLayout.LayoutParams(
+        val cardParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             dpToPxInt(48)
         )
-        layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        addView(layout1, layoutParams4)
+        cardParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        addView(card, cardParams)
 
         // 右侧图片
         val dogImg = ImageView(context)
         dogImg.translationZ = dpToPxInt(2).toFloat()
         dogImg.setImageResource(R.mipmap.icon_dog_recitwords)
-        val layoutParams5 = RelativeLayout.LayoutParams(
+        val dogParams = RelativeLayout.LayoutParams(
             dpToPxInt(53),
             dpToPxInt(55)
         )
-        layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_END)
-        layoutParams5.marginEnd = dpToPxInt(14)
-        addView(dogImg, layoutParams5)
+        dogParams.addRule(RelativeLayout.ALIGN_PARENT_END)
+        dogParams.marginEnd = dpToPxInt(14)
+        addView(dogImg, dogParams)
     }
 }
