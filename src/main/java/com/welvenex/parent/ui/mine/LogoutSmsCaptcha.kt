@@ -153,14 +153,14 @@ class LogoutSmsCaptcha : RiseActivity() {
         }
 
         // 键盘弹出或收起时调整按钮的底部边距
-        val window = window.findViewById<View>(android.R.id.content)
-        window.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val content = window.findViewById<View>(android.R.id.content)
+        content.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             var keyboardShown: Boolean = false
             private var keyboardOffset: Int = 0
             private var lastHeight: Int = 0
             override fun onGlobalLayout() {
                 val rect = Rect()
-                window.getWindowVisibleDisplayFrame(rect)
+                content.getWindowVisibleDisplayFrame(rect)
                 val height = rect.height()
 
                 // The first layout pass only records the visible height as a baseline. After that,
