@@ -367,23 +367,23 @@ class QuestionActivity : RiseActivity() {
             when (requestCode) {
                 // 图片列表结果
                 10233 -> {
-                    // A null list leaves removablePictures empty, so the selection is cleared.
+                    // A null list leaves pictures empty, so the selection is cleared.
                     val images = data?.getStringArrayListExtra("KEY_IMAGES")
                     // Rebuilds the selection in the returned order, reusing the existing PicBean
                     // for any known path. Paths missing from the result are dropped.
-                    val removablePictures = ArrayList<PicBean>()
+                    val pictures = ArrayList<PicBean>()
                     images?.forEach {
-                        val remove = selectedMedia.firstOrNull { media ->
+                        val existing = selectedMedia.firstOrNull { media ->
                             media.path == it
                         }
-                        if (remove == null) {
-                            removablePictures.add(PicBean(it))
+                        if (existing == null) {
+                            pictures.add(PicBean(it))
                         } else {
-                            removablePictures.add(remove)
+                            pictures.add(existing)
                         }
                     }
                     selectedMedia.clear()
-                    selectedMedia.addAll(removablePictures)
+                    selectedMedia.addAll(pictures)
                 }
 
                 // 单张媒体路径结果
