@@ -58,10 +58,10 @@ class CourseAdapter(val viewModel: LessonScheduleViewModel) : BaseQuickAdapter<L
         val onlineSuggestion = helper.itemView.findViewById<ConstraintLayout>(R.id.lin_target_suggestion)
         onlineSuggestion.visibility = View.GONE
 
-        val topJobCard = helper.itemView.findViewById<LinearLayout>(R.id.containerBottomJob)
+        val jobContainer = helper.itemView.findViewById<LinearLayout>(R.id.containerBottomJob)
         val jobCard = JobTimeCardView(mContext)
         jobCard.addTimelineItem()
-        topJobCard.addView(jobCard)
+        jobContainer.addView(jobCard)
 
         helper.itemView.findViewById<TextView>(R.id.text_target).setIntervalClickListener(
             listener = {
