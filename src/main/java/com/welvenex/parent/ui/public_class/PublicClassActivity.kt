@@ -448,14 +448,14 @@ class PublicClassActivity : RiseActivity() {
                 scheduleHideBars()
                 viewModel.lessonData?.PublicLesson()?.let { data ->
                     val share = data.share()
-                    val builder = PublicClassShareView.ShareData(
+                    val shareData = PublicClassShareView.ShareData(
                         data.id(),
                         share?.share_title(),
                         share?.share_content(),
                         share?.share_cover(),
                         share?.share_url()
                     )
-                    binding.shareView.setShareData(builder)
+                    binding.shareView.setShareData(shareData)
                 }
             }
         }
@@ -774,9 +774,9 @@ class PublicClassActivity : RiseActivity() {
 
         // The local anti-spam masks with "**" first, then the regex masks what remains.
         val result = NIMClient.getService(MsgService::class.java).checkLocalAntiSpam(text, "**")
-        val p = Pattern.compile(sensitiveWordRegex)
+        val pattern = Pattern.compile(sensitiveWordRegex)
         val content = result?.content ?: ""
-        val filterContent = p.matcher(content).replaceAll("**")
+        val filterContent = pattern.matcher(content).replaceAll("**")
 
         // Operators 0 and 1 send the filtered text, 3 sends it flagged as client anti-spam, and
         // any other value sends nothing.
