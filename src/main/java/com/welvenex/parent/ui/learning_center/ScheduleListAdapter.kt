@@ -284,8 +284,8 @@ class ScheduleListAdapter(private val type: String,
      * true gives a fixed width with an end ellipsis; false wraps to content. New params replace
      * the old ones, so both branches must restate the constraints and margins.
      */
-    private fun setCourseNameLayout(holder: BaseViewHolder, flag: Boolean, width: Int){
-        when (flag) {
+    private fun setCourseNameLayout(holder: BaseViewHolder, fixedWidth: Boolean, width: Int){
+        when (fixedWidth) {
             true -> {
                 holder.getView<TextView>(R.id.text_course_name).layoutParams = ConstraintLayout.LayoutParams(width
                     , ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
