@@ -24,17 +24,16 @@ class SubtaskListAdapter(list: List<SingleJobQuery.Sub_task>?,  val viewModel: T
     var selectedSubId = ""
 
     override fun convert(helper: BaseViewHolder, sub_task: SingleJobQuery.Sub_task?) {
-        val set = helper!!
         // The row at selectedPosition uses the "sel" views and every other row uses the "nor"
         // views. Both are set on each bind because row views are recycled.
-        if (helper!!.position == selectedPosition) {
-            set.getView<RelativeLayout>(R.id.rl_item_subtask_sel).visibility = View.VISIBLE
-            helper!!.getView<RelativeLayout>(R.id.rl_item_subtask_nor).visibility = View.GONE
+        if (helper.position == selectedPosition) {
+            helper.getView<RelativeLayout>(R.id.rl_item_subtask_sel).visibility = View.VISIBLE
+            helper.getView<RelativeLayout>(R.id.rl_item_subtask_nor).visibility = View.GONE
 
             // Shown numbers are 1-based, so position 0 reads "1".
-            helper!!.getView<TextView>(R.id.tv_item_subtask_sel).text = "${helper!!.position + 1}"
+            helper.getView<TextView>(R.id.tv_item_subtask_sel).text = "${helper.position + 1}"
 
-            applyTheme(helper!!, true)
+            applyTheme(helper, true)
 
             // The status icon shows when the sub-task is finished, is the selected sub-task, or
             // was recorded earlier in subtaskIds.
@@ -42,45 +41,45 @@ class SubtaskListAdapter(list: List<SingleJobQuery.Sub_task>?,  val viewModel: T
                 // Records selectedSubId, not this row's id, on every bind that shows an icon, so
                 // the list can hold duplicates and only grows.
                 subtaskIds.add(selectedSubId)
-                helper!!.getView<ImageView>(R.id.iv_item_icon_subtask_sel).visibility = View.VISIBLE
+                helper.getView<ImageView>(R.id.iv_item_icon_subtask_sel).visibility = View.VISIBLE
                 if(sub_task?.status()==UserSubStatusEnum.REJECTED){
                     // This check runs after the add above, so a rejected row whose id equals
                     // selectedSubId gets the submission icon. The warning frame appears only for
                     // rejected rows never recorded.
                     if(subtaskIds.contains(sub_task?.sub_id())){
-                        applyIcon(helper!!,true)
+                        applyIcon(helper,true)
                     }else{
-                        helper!!.getView<ImageView>(R.id.iv_item_icon_subtask_sel).setImageResource(R.drawable.ic_warning_frame)
+                        helper.getView<ImageView>(R.id.iv_item_icon_subtask_sel).setImageResource(R.drawable.ic_warning_frame)
                     }
                 }else{
-                    applyIcon(helper!!,true)
+                    applyIcon(helper,true)
                 }
             }else{
-                helper!!.getView<ImageView>(R.id.iv_item_icon_subtask_sel).visibility = View.GONE
+                helper.getView<ImageView>(R.id.iv_item_icon_subtask_sel).visibility = View.GONE
             }
         } else {
-            helper!!.getView<RelativeLayout>(R.id.rl_item_subtask_sel).visibility = View.GONE
-            helper!!.getView<RelativeLayout>(R.id.rl_item_subtask_nor).visibility = View.VISIBLE
+            helper.getView<RelativeLayout>(R.id.rl_item_subtask_sel).visibility = View.GONE
+            helper.getView<RelativeLayout>(R.id.rl_item_subtask_nor).visibility = View.VISIBLE
 
-            helper!!.getView<TextView>(R.id.tv_item_subtask_nor).text = "${helper!!.position + 1}"
+            helper.getView<TextView>(R.id.tv_item_subtask_nor).text = "${helper.position + 1}"
 
-            applyTheme(helper!!, false)
+            applyTheme(helper, false)
 
             // Same icon rules as the selected branch, applied to the "nor" views.
             if ((sub_task?.finished()!!) || (selectedSubId == sub_task?.sub_id()) || subtaskIds.contains(sub_task?.sub_id())){
                 subtaskIds.add(selectedSubId)
-                helper!!.getView<ImageView>(R.id.iv_item_icon_subtask_nor).visibility = View.VISIBLE
+                helper.getView<ImageView>(R.id.iv_item_icon_subtask_nor).visibility = View.VISIBLE
                 if(sub_task?.status()==UserSubStatusEnum.REJECTED){
                     if(subtaskIds.contains(sub_task?.sub_id())){
-                        applyIcon(helper!!,false)
+                        applyIcon(helper,false)
                     }else{
-                        helper!!.getView<ImageView>(R.id.iv_item_icon_subtask_nor).setImageResource(R.drawable.ic_warning_frame)
+                        helper.getView<ImageView>(R.id.iv_item_icon_subtask_nor).setImageResource(R.drawable.ic_warning_frame)
                     }
                 }else{
-                    applyIcon(helper!!,false)
+                    applyIcon(helper,false)
                 }
             }else{
-                helper!!.getView<ImageView>(R.id.iv_item_icon_subtask_nor).visibility = View.GONE
+                helper.getView<ImageView>(R.id.iv_item_icon_subtask_nor).visibility = View.GONE
             }
 
         }
