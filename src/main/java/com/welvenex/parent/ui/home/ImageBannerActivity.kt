@@ -22,7 +22,7 @@ class ImageBannerActivity : RiseActivity() {
     override fun initBundle(bundle: Bundle?) {
         a.p(this, rel_title)
         a.j(this)
-        val paint = (text_title as TextView).paint
+        val paint = text_title.paint
         // Draws the title in fake bold through its paint.
         paint.isFakeBoldText = true
         // The title and image url come from the "title" and "url" intent extras; a missing extra

@@ -29,7 +29,7 @@ class MessageAdapter(val viewModel: RecentContactViewModel) :
 
     override fun convert(helper: BaseViewHolder, item: RecentContact?) {
         //粗体字体加载
-        (helper.getView<View>(R.id.tv_nickname) as TextView).typeface =
+        helper.getView<TextView>(R.id.tv_nickname).typeface =
             Typeface.create(Typeface.SANS_SERIF, 1)
 
         when (item?.sessionType) {
@@ -38,10 +38,10 @@ class MessageAdapter(val viewModel: RecentContactViewModel) :
                     .getFriendByAccount(item?.contactId)
                 val relation = friendUser?.extension?.get("curriculum")
                 if (relation == null) {
-                    (helper.getView<View>(R.id.tv_nickname) as TextView).text =
+                    helper.getView<TextView>(R.id.tv_nickname).text =
                         UserInfoHelper.getUserDisplayName(item?.contactId)
                 } else {
-                    (helper.getView<View>(R.id.tv_nickname) as TextView).text =
+                    helper.getView<TextView>(R.id.tv_nickname).text =
                         UserInfoHelper.getUserDisplayName(item?.contactId)?.plus(" | ")?.plus(relation)
                 }
 
@@ -52,7 +52,7 @@ class MessageAdapter(val viewModel: RecentContactViewModel) :
                 item?.contactId?.let { account ->
                     val team = NimUIKit.getTeamProvider().getTeamById(account)
                     val teamName = team?.name ?: ""
-                    (helper.getView<View>(R.id.tv_nickname) as TextView).text = teamName
+                    helper.getView<TextView>(R.id.tv_nickname).text = teamName
                     val avatarView: MessageAvatarView = helper.getView(R.id.iv_head)
                     avatarView.loadTeamAvatar(account)
                 }
@@ -62,7 +62,7 @@ class MessageAdapter(val viewModel: RecentContactViewModel) :
 
         if ((item?.unreadCount ?: 0) > 0) {
             helper.setGone(R.id.unread_number_tip, true)
-            (helper.getView<View>(R.id.unread_number_tip) as TextView).text =
+            helper.getView<TextView>(R.id.unread_number_tip).text =
                 item?.unreadCount?.toString()
         } else {
             helper.setGone(R.id.unread_number_tip, false)
@@ -88,7 +88,7 @@ class MessageAdapter(val viewModel: RecentContactViewModel) :
         helper.getView<View>(com.netease.nim.uikit.R.id.rl_message_item_layout)
             .setOnClickListener(LoginClickListener(this, item))
 
-        (helper.getView<View>(R.id.iv_close_message) as TextView).setOnClickListener {
+        helper.getView<TextView>(R.id.iv_close_message).setOnClickListener {
             LogUtils.log("进来了")
             if (item != null){
                 LogUtils.log("进来了有内容")

@@ -54,7 +54,7 @@ class DialogImgAndVideoAdapter constructor(
         videoIcon.visibility = View.VISIBLE
 
         helper.getView<RelativeLayout>(R.id.rl_item_dialog).setOnClickListener{
-          callBack.onVideoClick((data[helper.position] as DialogImageAndVideo),helper.getView(R.id.rl_item_dialog))
+          callBack.onVideoClick(data[helper.position],helper.getView(R.id.rl_item_dialog))
         }
       }
     }
