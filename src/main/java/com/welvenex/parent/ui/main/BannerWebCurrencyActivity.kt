@@ -82,9 +82,7 @@ class BannerWebCurrencyActivity: RiseActivity() {
             jsonObject.put("sysModel", Build.MODEL)
             jsonObject.put("deviceType", "mobile")
             jsonObject.put("extraData",UserPrefs.getSensorsExtraData())
-            val callback = "_native_callback"
-            val functionCall = "$callback($jsonObject)"
-            webView.evaluateJavascript(functionCall) { }
+            webView.evaluateJavascript("_native_callback($jsonObject)") { }
         }
     }
 

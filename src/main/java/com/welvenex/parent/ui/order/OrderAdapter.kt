@@ -148,8 +148,7 @@ class OrderAdapter(val childMode: Boolean) :
      * "¥128.00" with the amount keeping the TextView's size. A null s yields "¥null".
      */
     fun formatPrice(s: String?): SpannableString {
-        val text = "¥${s}"
-        val span = SpannableString(text)
+        val span = SpannableString("¥${s}")
         span.setSpan(
             AbsoluteSizeSpan(spToPx(16)), 0, 1,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
