@@ -101,7 +101,7 @@ class PlayBackActivity : RiseActivity(), TextureView.SurfaceTextureListener {
         }
         view_event.setEventListener(object : VideoGestureView.GestureListener {
 
-            override fun onSingleTapConfirmed2() {
+            override fun onSingleTapConfirmed() {
                 if (linearlayout_control.isShown) {
                     showControls(false)
                 } else {
@@ -111,7 +111,7 @@ class PlayBackActivity : RiseActivity(), TextureView.SurfaceTextureListener {
             }
 
             // Double tap toggles play/pause, or replays from the start after the end.
-            override fun onDoubleTap2() {
+            override fun onDoubleTap() {
                 when (viewModel.unreadCount.value) {
                     PLAYING -> videoPlayer.pause()
                     PREPARED, PAUSED -> videoPlayer.start()
@@ -126,7 +126,7 @@ class PlayBackActivity : RiseActivity(), TextureView.SurfaceTextureListener {
             }
 
 
-            override fun onLongPress2() {
+            override fun onLongPress() {
 
             }
 
