@@ -67,13 +67,13 @@ class RiseHomeActivity : RiseActivity() {
 
 
     //弹框
-    private val kickOutHelper by lazy { TipDialog() }
+    private val tipDialog by lazy { TipDialog() }
     // 更新
-    private val updateHelper by lazy { UpdateDialog() }
+    private val updateDialog by lazy { UpdateDialog() }
     //弹框
-    private val popupHelper by lazy { OrderDialogFragment() }
+    private val orderDialog by lazy { OrderDialogFragment() }
     // 插屏广告
-    private val bannerHelper by lazy { PromoBannerDialog() }
+    private val bannerDialog by lazy { PromoBannerDialog() }
 
     private var lastBackPressTime = 0L // 记录上次返回键按下的时间（单位：毫秒）
 
@@ -213,17 +213,17 @@ class RiseHomeActivity : RiseActivity() {
         viewModel.viewState.current.observe(this) {
             LogUtils.log("接收到弹窗信息 $it")
             if (it == DialogInfo.ResetDialog) {
-                popupHelper.selfShow(this)
+                orderDialog.selfShow(this)
             } else if (it is DialogInfo.VersionDialog) {
-                updateHelper.showWithDismiss(this, it.versionInfo) { viewModel.viewState.next() }
+                updateDialog.showWithDismiss(this, it.versionInfo) { viewModel.viewState.next() }
             } else if (it == DialogInfo.PendingDialog) {
-                kickOutHelper.showWithDismiss(this) { viewModel.viewState.next() }
+                tipDialog.showWithDismiss(this) { viewModel.viewState.next() }
             } else if (it is DialogInfo.BannerDialog) {
-                bannerHelper.showBanner(this, it.bannerInfo)
+                bannerDialog.showBanner(this, it.bannerInfo)
             } else if (it == DialogInfo.BlankDialog) {
-                kickOutHelper.showCourseGift(this) { viewModel.viewState.next() }
+                tipDialog.showCourseGift(this) { viewModel.viewState.next() }
             } else if (it is DialogInfo.CourseReviewDialog ) {
-                bannerHelper.showCourseReview(this, it.courseReview)
+                bannerDialog.showCourseReview(this, it.courseReview)
             }
 
         }
@@ -277,7 +277,7 @@ class RiseHomeActivity : RiseActivity() {
         LogUtils.log("显示插屏广告信息 $bannerInfo")
         // The click listener is set before the banner is queued, so it is in place by the time the
         // banner is shown.
-        bannerHelper.setClickListener(clickListener)
+        bannerDialog.setClickListener(clickListener)
         viewModel.viewState.add(DialogInfo.BannerDialog(bannerInfo))
     }
 
@@ -297,7 +297,7 @@ class RiseHomeActivity : RiseActivity() {
                 // The activity restarts itself after the login data is cleared, and the
                 // expired-login dialog is shown on top of it.
                 startActivity(newIntent<RiseHomeActivity>())
-                kickOutHelper.showAuthExpired(this) { AccountActivity.startLogin(this) } // 登录过期弹框
+                tipDialog.showAuthExpired(this) { AccountActivity.startLogin(this) } // 登录过期弹框
                 SensorsTracker.logout()
             }
         }
@@ -315,7 +315,7 @@ class RiseHomeActivity : RiseActivity() {
                 AccountManager.clearLoginData(this) // 清除本地登录数据
                 NIMClient.getService(AuthService::class.java).logout() // 网易云信登出
                 startActivity(newIntent<RiseHomeActivity>())
-                kickOutHelper.showForceLogout(this) { AccountActivity.startLogin(this) } // 强制下线弹框
+                tipDialog.showForceLogout(this) { AccountActivity.startLogin(this) } // 强制下线弹框
                 // 事件统计  退出登录
                 SensorsTracker.logout()
             }
