@@ -226,15 +226,15 @@ class WebViewActivity : RiseActivity() {
             data["student_id"] = UserPrefs.getStudentId()
             data["parent_id"] = UserPrefs.getParentId()
             try {
-                val realName = JSONObject(UserPrefs.getAccountInfo())
-                data["cos_id_student"] = realName.getString("RiseID") ?: ""
+                val accountInfo = JSONObject(UserPrefs.getAccountInfo())
+                data["cos_id_student"] = accountInfo.getString("RiseID") ?: ""
                 if (!extraData.isNullOrBlank()) {
-                    val id = realName.getString("RiseID") ?: ""
-                    val brand = realName.getJSONArray("brand") ?: ""
-                    val institution = realName.getJSONArray("institution") ?: ""
-                    val affiliate = realName.getJSONArray("affiliate") ?: ""
-                    val campus = realName.getJSONArray("campus") ?: ""
-                    val product = realName.getJSONArray("product") ?: ""
+                    val id = accountInfo.getString("RiseID") ?: ""
+                    val brand = accountInfo.getJSONArray("brand") ?: ""
+                    val institution = accountInfo.getJSONArray("institution") ?: ""
+                    val affiliate = accountInfo.getJSONArray("affiliate") ?: ""
+                    val campus = accountInfo.getJSONArray("campus") ?: ""
+                    val product = accountInfo.getJSONArray("product") ?: ""
                     val extraJson = JSONObject(extraData)
                     extraJson.put("RiseID", id)
                     extraJson.put("brand", brand)
