@@ -607,8 +607,7 @@ class WebViewActivity : RiseActivity() {
                 str?.let {
                     val json = JSONObject(str)
                     val content = json["content"].toString()
-                    val icp = SpeechEvaluator.getInstance()
-                    icp.evaluate(this, content, object : SpeechEvaluator.EvaluationListener {
+                    SpeechEvaluator.getInstance().evaluate(this, content, object : SpeechEvaluator.EvaluationListener {
                         override fun onEnd() {
                             "error".logDebug()
                             runOnUiThread {
