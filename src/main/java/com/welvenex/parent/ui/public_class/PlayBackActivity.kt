@@ -359,11 +359,11 @@ class PlayBackActivity : RiseActivity(), TextureView.SurfaceTextureListener {
         videoPlayer.pause()
     }
 
-    override fun onSurfaceTextureAvailable(surface: SurfaceTexture, i: Int, i1: Int) {
+    override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         videoPlayer.setSurface(Surface(surface))
     }
 
-    override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, i: Int, i1: Int) {
+    override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
         // Redraws the current frame at the new size.
         videoPlayer.redraw()
     }

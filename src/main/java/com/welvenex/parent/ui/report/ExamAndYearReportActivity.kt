@@ -133,15 +133,15 @@ class ExamAndYearReportActivity : RiseActivity() {
             }
         }
         binding.pagerReport.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun onPageSelected(p0: Int) {
-                viewModel.count.value = p0
+            override fun onPageSelected(position: Int) {
+                viewModel.count.value = position
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
