@@ -169,12 +169,12 @@ class CourseAdapter(val viewModel: LessonScheduleViewModel) : BaseQuickAdapter<L
                     dividerParams.setMargins(dpToPxInt(15), dpToPxInt(18), dpToPxInt(15), dpToPxInt(18))
                     container.addView(divider, dividerParams)
 
-                    val onlineView = helper.itemView.findViewById<ConstraintLayout>(R.id.lin_target_suggestion)
+                    val suggestionView = helper.itemView.findViewById<ConstraintLayout>(R.id.lin_target_suggestion)
                     // This cast assumes lin_target_suggestion sits directly inside a LinearLayout;
                     // any other parent makes it throw ClassCastException.
-                    val exportParams = onlineView.layoutParams as LinearLayout.LayoutParams
-                    exportParams.setMargins(0, dpToPxInt(2), 0, 0)
-                    onlineView.layoutParams = exportParams
+                    val suggestionParams = suggestionView.layoutParams as LinearLayout.LayoutParams
+                    suggestionParams.setMargins(0, dpToPxInt(2), 0, 0)
+                    suggestionView.layoutParams = suggestionParams
                 }
             }
 
