@@ -73,27 +73,27 @@ class AccountActivity : RiseActivity() {
         var currHeight = 0
         content.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val r = Rect()
-                content.getWindowVisibleDisplayFrame(r)
-                val h = r.height()
+                val rect = Rect()
+                content.getWindowVisibleDisplayFrame(rect)
+                val height = rect.height()
                 if (currHeight == 0) {
-                    currHeight = h
-                } else if (currHeight - h > 300) {
+                    currHeight = height
+                } else if (currHeight - height > 300) {
                     keyboardVisible = true
-                    keyboardOffset = currHeight - h
-                    currHeight = h
+                    keyboardOffset = currHeight - height
+                    currHeight = height
                     viewModel.statusLiveData.postOrSet(keyboardVisible to keyboardOffset)
-                } else if (h - currHeight > 300) {
+                } else if (height - currHeight > 300) {
                     keyboardVisible = false
                     keyboardOffset = 0
-                    currHeight = h
+                    currHeight = height
                     viewModel.statusLiveData.postOrSet(keyboardVisible to keyboardOffset)
                 } else {
                     // Smaller changes, such as a keyboard suggestion bar, adjust the existing
                     // offset only while the keyboard is up. For example, a height going from 1200
                     // to 1150 moves an offset of 800 to 850.
-                    val offset = currHeight - h
-                    currHeight = h
+                    val offset = currHeight - height
+                    currHeight = height
                     if (keyboardVisible && offset != 0) {
                         keyboardOffset += offset
                         viewModel.statusLiveData.postOrSet(keyboardVisible to keyboardOffset)
