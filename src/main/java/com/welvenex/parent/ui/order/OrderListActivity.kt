@@ -30,7 +30,7 @@ class OrderListActivity : RiseActivity() {
 
     private val tabTitles = listOf("待付款", "全部")
     private val fragmentList: ArrayList<OrderListFragment> = ArrayList()
-    private val viewModel by lazy(OrderListViewModelInitializer)
+    private val tipDialog by lazy(OrderListViewModelInitializer)
 
     override fun initLayout() {
         setContentView(R.layout.activity_store_order)
@@ -86,7 +86,7 @@ class OrderListActivity : RiseActivity() {
         }
 
         btn_help.setOnClickListener {
-            viewModel.showWarning(this@OrderListActivity)
+            tipDialog.showWarning(this@OrderListActivity)
         }
 
         pager_order.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
