@@ -77,7 +77,7 @@ class PublicClassActivity : RiseActivity() {
     private val flowerView by lazy(FlowerViewFactory)
     private val landscapeFlowerView by lazy(LandscapeFlowerViewFactory)
 
-    private val mediaHelper by lazy(MediaHelperFactory)
+    private val mediaDialog by lazy(MediaHelperFactory)
     private var orientationHelper: OrientationWatcher? = null
 
     private var boardStatusView: TXBoardStatusView? = null
@@ -439,7 +439,7 @@ class PublicClassActivity : RiseActivity() {
                     requestedOrientation = it
                 }
                 viewModel.setClassStatus(it)
-                mediaHelper.selfDismiss()
+                mediaDialog.selfDismiss()
                 binding.announcementView?.collapse()
             }
         }
@@ -488,13 +488,13 @@ class PublicClassActivity : RiseActivity() {
             // listener below brings the list back.
             landscapeInput.setOnInputVisibleChangeListener {
                 if (it) {
-                    mediaHelper.selfDismiss()
+                    mediaDialog.selfDismiss()
                 } else {
-                    mediaHelper.selfShow(this)
+                    mediaDialog.selfShow(this)
                     binding.recyclerView.visibility = View.GONE
                 }
             }
-            mediaHelper.setOnDismissListener {
+            mediaDialog.setOnDismissListener {
                 binding.recyclerView.visibility = View.VISIBLE
             }
             // The panel changes the list only while chat is visible, so a hidden chat stays
@@ -515,7 +515,7 @@ class PublicClassActivity : RiseActivity() {
                 viewModel.setChatHidden(!it)
                 if (it) viewModel.isPraiseEnabled.update(false)
             }
-            mediaHelper.setOnItemClickListener {
+            mediaDialog.setOnItemClickListener {
                 sendCustomAttachmentMessage(it)
             }
             binding.viewOtherRect.clickLimit {
