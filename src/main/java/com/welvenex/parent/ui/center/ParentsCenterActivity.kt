@@ -78,7 +78,7 @@ class ParentsCenterActivity : RiseActivity() {
      * Created on first use by ChildHelperFactory, then the same sheet instance is reused for every
      * click.
      */
-    private val childHelper by lazy(ChildHelperFactory)
+    private val childIdSheet by lazy(ChildHelperFactory)
     /**
      * 顶部孩子选择器预约动画
      */
@@ -130,7 +130,7 @@ class ParentsCenterActivity : RiseActivity() {
         findViewById<MaterialButton>(R.id.btn_child_id).setIntervalClickListener {
             val selectedChild = viewModel.selectedChild
             // When no child is selected, riseIds is passed as null.
-            childHelper.showFromActivity(this, selectedChild?.riseIds)
+            childIdSheet.showFromActivity(this, selectedChild?.riseIds)
         }
         /**
          * 添加孩子的点击事件
