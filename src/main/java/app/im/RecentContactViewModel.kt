@@ -23,7 +23,7 @@ class RecentContactViewModel : BaseViewModel2() {
     /**
      * 删除会话，并发布删除状态 status
      */
-    fun deleteRecentContact3(recent: RecentContact, status: Int) {
+    fun deleteRecentContact(recent: RecentContact, status: Int) {
         NIMClient.getService(MsgService::class.java).deleteRecentContact(recent)
         this.deleteStatus.postOrSet(status)
     }

@@ -92,7 +92,7 @@ class MessageAdapter(val viewModel: RecentContactViewModel) :
             LogUtils.log("进来了")
             if (item != null){
                 LogUtils.log("进来了有内容")
-                viewModel.deleteRecentContact3(item,helper.adapterPosition)
+                viewModel.deleteRecentContact(item,helper.adapterPosition)
             }
 
         }
