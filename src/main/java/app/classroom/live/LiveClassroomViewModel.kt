@@ -159,7 +159,7 @@ class LiveClassroomViewModel(data: String) : BaseViewModel2() {
 
     fun joinChatRoom() = retryInitBoard()
 
-    fun fetchRoomInfo2() {
+    fun fetchLiveNotices() {
         requestOpenLessonAuthSuccess(LiveNoticesQuery.builder().lessonid(lesson?.id()).build()) {
             liveNotices.postOrSet(it?.LiveNotices().orEmpty().filterNotNull())
         }

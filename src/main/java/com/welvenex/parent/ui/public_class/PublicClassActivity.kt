@@ -396,7 +396,7 @@ class PublicClassActivity : RiseActivity() {
         })
 
         // Room info is fetched at start in portrait only.
-        if (!isOrientationLandscape) viewModel.fetchRoomInfo2()
+        if (!isOrientationLandscape) viewModel.fetchLiveNotices()
 
         scheduleHideBars()
     }
@@ -593,7 +593,7 @@ class PublicClassActivity : RiseActivity() {
 
                 if (needReconnect){
                     viewModel.fetchMessageHistory()
-                    viewModel.fetchRoomInfo2()
+                    viewModel.fetchLiveNotices()
                     viewModel.joinChatRoom()
                     needReconnect = false
                 }
