@@ -167,7 +167,7 @@ class LiveClassroomViewModel(data: String) : BaseViewModel2() {
 
     fun fetchMessageHistory() = chatMessages.postOrSet(ArrayList(messages))
 
-    fun updateMyRoomRole2() = recordUserRoomAction("enter")
+    fun recordRoomEntry() = recordUserRoomAction("enter")
 
     fun recordUserRoomAction(action: String) =
         BehaviorTracker.getInstance().logBehavior("public_class", lesson?.id(), roomId.value, action)

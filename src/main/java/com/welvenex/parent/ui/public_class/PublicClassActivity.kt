@@ -834,7 +834,7 @@ class PublicClassActivity : RiseActivity() {
                         // The count and both mute states are seeded from the enter result; a null
                         // isTempMuted counts as unlocked.
                         viewModel.onlineCountLive.update(result?.roomInfo?.onlineUserCount ?: 0)
-                        viewModel.updateMyRoomRole2()
+                        viewModel.recordRoomEntry()
                         viewModel.fetchMessageHistory()
                         val muteAll = result?.roomInfo?.extension?.get("mute") as? Boolean ?: false
                         viewModel.isMuted.postUpdate(muteAll)
