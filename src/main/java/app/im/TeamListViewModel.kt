@@ -24,13 +24,13 @@ class TeamListViewModel : BaseViewModel2() {
             loadStatus.value = 5223
         }
         if (NIMClient.getStatus() == StatusCode.LOGINED) {
-            queryTeamList2()
+            queryTeamList()
         } else {
             val loginInfo = LoginInfo(UserPrefs.nimAccount, UserPrefs.nimToken)
             NimUIKit.login(loginInfo, object : RequestCallback<LoginInfo> {
                 override fun onSuccess(param: LoginInfo) {
                     NimUIKit.loginSuccess(param.account)
-                    queryTeamList2()
+                    queryTeamList()
                 }
 
                 override fun onFailed(code: Int) {
@@ -52,7 +52,7 @@ class TeamListViewModel : BaseViewModel2() {
         }
     }
 
-    private fun queryTeamList2() {
+    private fun queryTeamList() {
         NIMClient.getService(TeamService::class.java).queryTeamList()
             .setCallback(object : RequestCallback<List<Team>> {
                 override fun onSuccess(teams: List<Team>) {
