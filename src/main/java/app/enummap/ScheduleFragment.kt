@@ -455,7 +455,7 @@ class ScheduleFragment : BaseFragment() {
         requireView().findViewById<RisePageLoadView>(R.id.pageLoadView).alpha = 0f
     }
 
-    fun showLoading2() {
+    fun showLoadingSkeleton() {
         requireView().findViewById<Group>(R.id.group_skeleton).visibility = View.VISIBLE
         // Rewinding to 0 restarts the skeleton animation from its first frame on every loading
         // state.
@@ -525,7 +525,7 @@ class ScheduleFragment : BaseFragment() {
                 if (requireView().findViewById<RiseLearningPageLoadView>(R.id.constraint_page_status).alpha<0) {
                     requireView().findViewById<RisePageLoadView>(R.id.pageLoadView).showLoading()
                 } else {
-                    showLoading2()
+                    showLoadingSkeleton()
                     requireView().findViewById<RiseLearningPageLoadView>(R.id.constraint_page_status).visibility = View.GONE
                 }
                 requireView().findViewById<TextView>(R.id.text_date).alpha = 0f
