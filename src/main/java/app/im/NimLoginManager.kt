@@ -62,7 +62,7 @@ class NimLoginManager {
                 count++
                 if (needLogin) {
                     needLogin = false
-                    login3()
+                    loginWithRequestId()
                 }
             }
 
@@ -112,7 +112,7 @@ class NimLoginManager {
                 loggingIn = false
                 EventBus.instance.post(401)
             } else {
-                login3()
+                loginWithRequestId()
             }
         }
 
@@ -139,7 +139,7 @@ class NimLoginManager {
     /**
      * 登录云信；requestId 等于 getActiveRequestId() 时，把登录结果交给 loginCallback
      */
-    fun login3(requestId: Int = DEFAULT_STATE) {
+    fun loginWithRequestId(requestId: Int = DEFAULT_STATE) {
 
         if (loggingIn) {
             return
@@ -217,7 +217,7 @@ class NimLoginManager {
     }
 
     /** Logs in with the stored account; the login listener hears the result. */
-    fun login(info: LoginInfo = loginInfo) = login3(getActiveRequestId())
+    fun login(info: LoginInfo = loginInfo) = loginWithRequestId(getActiveRequestId())
 
     fun addLoginListener(listener: (Boolean) -> Unit) = setLoginCallback(listener)
 
