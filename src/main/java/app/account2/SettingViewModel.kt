@@ -81,7 +81,7 @@ class SettingViewModel(context: Application) : BaseViewModel(context) {
         ToastUtils.showLong("清除缓存成功")
     }
 
-    fun logout2() {
+    fun logout() {
         MobclickAgent.onProfileSignOff()
         JPushInterface.deleteAlias(app, 0)
         AccountManager.clearLoginData(app)

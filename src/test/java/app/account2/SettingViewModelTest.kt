@@ -28,7 +28,7 @@ class SettingViewModelTest {
         val wanted = !vm.lesson60MinLive.value!!
         until { dao.getSetting()!!.lesson60min == wanted }
 
-        vm.logout2()
+        vm.logout()
         assertTrue(UserPrefs.getToken().isNullOrEmpty())
         assertNull(dao.getParentInfo())
     }

@@ -101,7 +101,7 @@ class SettingActivity : RiseActivity() {
         findCachedView<TextView>(R.id.text_loginout).setOnClickListener {
             exitDialog.show(this) {
                 finish()
-                viewModel.logout2()
+                viewModel.logout()
                 EventBus.instance.post(
                     1701
                 )
