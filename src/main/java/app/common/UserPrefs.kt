@@ -148,7 +148,7 @@ object UserPrefs {
         return ContextCompat.getColor(RiseApp.context, id)
     }
 
-    fun getDrawable2(id: Int):Drawable{
+    fun getDrawable(id: Int):Drawable{
         return RiseApp.context.resources.getDrawable(id)
     }
 

@@ -321,7 +321,7 @@ class TaskDialogFragment : AppCompatDialogFragment() {
      * and pictures or video in the other. Tabs are shown only when both panels have content.
      */
     private fun bindViews(rootView: View, taskInfo: TaskCheckEntity):View {
-        rootView.findViewById<SeekBar>(R.id.videoSeekbar).thumb = UserPrefs.getDrawable2(R.drawable.circle_drawable)
+        rootView.findViewById<SeekBar>(R.id.videoSeekbar).thumb = UserPrefs.getDrawable(R.drawable.circle_drawable)
         rootView.findViewById<SeekBar>(R.id.videoSeekbar).thumbOffset = dpToPxInt(0)
         setupAnimations(rootView)
         // Back is consumed so the dialog is never closed without stopping the audio and running

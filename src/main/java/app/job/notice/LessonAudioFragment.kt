@@ -297,7 +297,7 @@ class LessonAudioFragment : TaskBaseFragment() {
                 videoTotalTimeTextView?.setTextColor(
                     Color.parseColor("#2E4A87")
                 )
-                videoSeekbar?.progressDrawable = UserPrefs.getDrawable2(R.drawable.progressbar_ocean)
+                videoSeekbar?.progressDrawable = UserPrefs.getDrawable(R.drawable.progressbar_ocean)
             }
             "glaciers" -> {
                 tv_task_audio_title?.setTextColor(
@@ -309,7 +309,7 @@ class LessonAudioFragment : TaskBaseFragment() {
                 videoTotalTimeTextView?.setTextColor(
                     Color.parseColor("#FFFFFF")
                 )
-                videoSeekbar?.progressDrawable = UserPrefs.getDrawable2(R.drawable.progressbar_glaciers)
+                videoSeekbar?.progressDrawable = UserPrefs.getDrawable(R.drawable.progressbar_glaciers)
             }
             "forests" -> {
                 tv_task_audio_title?.setTextColor(
@@ -321,7 +321,7 @@ class LessonAudioFragment : TaskBaseFragment() {
                 videoTotalTimeTextView?.setTextColor(
                     Color.parseColor("#495A06")
                 )
-                videoSeekbar?.progressDrawable = UserPrefs.getDrawable2(R.drawable.progressbar_forest)
+                videoSeekbar?.progressDrawable = UserPrefs.getDrawable(R.drawable.progressbar_forest)
             }
             "deserts" -> {
                 tv_task_audio_title?.setTextColor(
@@ -333,7 +333,7 @@ class LessonAudioFragment : TaskBaseFragment() {
                 videoTotalTimeTextView?.setTextColor(
                     Color.parseColor("#C16C26")
                 )
-                videoSeekbar?.progressDrawable = UserPrefs.getDrawable2(R.drawable.progressbar_desert)
+                videoSeekbar?.progressDrawable = UserPrefs.getDrawable(R.drawable.progressbar_desert)
             }
             else -> {
             }

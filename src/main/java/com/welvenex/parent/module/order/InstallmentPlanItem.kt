@@ -137,7 +137,7 @@ class InstallmentPlanItem @JvmOverloads constructor(context: Context) : Constrai
                 binding.textStatus.text = "已支付"
                 binding.textStatus.setTextColor(UserPrefs.getColor(R.color.c_5E6EFA))
 
-                val drawable = UserPrefs.getDrawable2(R.drawable.ic_already_pay)
+                val drawable = UserPrefs.getDrawable(R.drawable.ic_already_pay)
                 drawable.setBounds(
                     0, 0, 12.dpToPxInt(), 12.dpToPxInt()
                 )
@@ -149,7 +149,7 @@ class InstallmentPlanItem @JvmOverloads constructor(context: Context) : Constrai
                 binding.textStatus.text = "部分支付"
                 binding.textStatus.setTextColor(UserPrefs.getColor(R.color.c_83ffc3))
 
-                val drawable = UserPrefs.getDrawable2(R.drawable.ic_part_pay)
+                val drawable = UserPrefs.getDrawable(R.drawable.ic_part_pay)
                 drawable.setBounds(
                     0, 0, 12.dpToPxInt(), 12.dpToPxInt()
                 )
@@ -161,7 +161,7 @@ class InstallmentPlanItem @JvmOverloads constructor(context: Context) : Constrai
                 binding.textStatus.text = "已支付"
                 binding.textStatus.setTextColor(UserPrefs.getColor(R.color.c_5E6EFA))
 
-                val drawable = UserPrefs.getDrawable2(R.drawable.ic_already_pay)
+                val drawable = UserPrefs.getDrawable(R.drawable.ic_already_pay)
                 drawable.setBounds(
                     0, 0, 12.dpToPxInt(), 12.dpToPxInt()
                 )
