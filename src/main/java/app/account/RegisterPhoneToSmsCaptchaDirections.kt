@@ -17,7 +17,7 @@ class RegisterPhoneToSmsCaptchaDirections private constructor() {
   }
 
   companion object {
-    fun factory(type: Int = 0): NavDirections =
+    fun actionRegisterPhoneToSmsCaptcha(type: Int = 0): NavDirections =
         ActionRegisterPhoneToSmsCaptcha(type)
   }
 }

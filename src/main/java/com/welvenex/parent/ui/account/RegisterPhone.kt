@@ -78,7 +78,7 @@ class RegisterPhone : BaseFragment() {
         }
         text_captcha.setOnClickListener {
             findNavController().navigate(
-                RegisterPhoneToSmsCaptchaDirections.factory(2)
+                RegisterPhoneToSmsCaptchaDirections.actionRegisterPhoneToSmsCaptcha(2)
             )
         }
         btn_captcha.setOnClickListener {
@@ -94,7 +94,7 @@ class RegisterPhone : BaseFragment() {
                     // the same activity see the same phone value.
                     viewModel.phoneLiveData.updateIfChanged(text)
                     findNavController().navigate(
-                        RegisterPhoneToSmsCaptchaDirections.factory(2)
+                        RegisterPhoneToSmsCaptchaDirections.actionRegisterPhoneToSmsCaptcha(2)
                     )
                 } else {
                     // On failure, the input is marked and the message from the result pair is
