@@ -8,7 +8,7 @@ object GraphqlCallFactory {
     val instance: GraphqlCallFactory get() = this
 
     /** The base URL that GraphqlClient.requestNoAuth sends the online-service calls to. */
-    fun createCallWithCallbacks(): String = OnlineUrlHolder.onlineBaseUrl
+    fun onlineBaseUrl(): String = OnlineUrlHolder.onlineBaseUrl
 
     fun <D : Operation.Data, T, V : Operation.Variables> createCallForClient(client: ApolloClient, operation: Operation<D, T, V>): ApolloCall<T> {
         return requestWithClient(operation, client)

@@ -463,7 +463,7 @@ class MainActivity : RiseActivity() {
                 .builder()
                 .student_id(if(TextUtils.isEmpty(UserPrefs.currentChildId)) -1 else Integer.parseInt(UserPrefs.currentChildId))
                 .build()
-            GraphqlClient.requestNoAuth(query, GraphqlCallFactory.createCallWithCallbacks(), onSuccess = { data ->
+            GraphqlClient.requestNoAuth(query, GraphqlCallFactory.onlineBaseUrl(), onSuccess = { data ->
                 UserPrefs.prefs.edit { putBoolean("CODE_START", false) }
                 val list = data?.GetAppPopUpReminder()?.data()?.reminder_list()
                 if (!list.isNullOrEmpty()) {
@@ -591,7 +591,7 @@ class MainActivity : RiseActivity() {
     private fun triggerStageReminder() {
         val id = if(TextUtils.isEmpty(UserPrefs.currentChildId)) -1 else Integer.parseInt(UserPrefs.currentChildId)
         val query = StudentGradStageListQuery.builder().student_id(id).build()
-        GraphqlClient.requestNoAuth(query, GraphqlCallFactory.createCallWithCallbacks(), onSuccess = {
+        GraphqlClient.requestNoAuth(query, GraphqlCallFactory.onlineBaseUrl(), onSuccess = {
             var reminder = false
             var classId = -1
             it?.StudentGradStageList()?.stage_list()?.forEach { stage ->
@@ -611,7 +611,7 @@ class MainActivity : RiseActivity() {
             .id(id)
             .status(status)
             .build()
-        GraphqlClient.requestNoAuth(mutation, GraphqlCallFactory.createCallWithCallbacks(), onSuccess = {}, onError = { true })
+        GraphqlClient.requestNoAuth(mutation, GraphqlCallFactory.onlineBaseUrl(), onSuccess = {}, onError = { true })
     }
     
     fun handleRegisterIntent(intent: Intent?) {
