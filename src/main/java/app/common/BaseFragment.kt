@@ -11,7 +11,7 @@ import app.navigation.BackPressHelper
 import com.welvenex.parent.app.RiseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.umeng.analytics.MobclickAgent
-import com.apollographql.apollo.ApolloCall as a
+import com.apollographql.apollo.ApolloCall
 
 abstract class BaseFragment : ContentViewFragment(), BackPressHandler, CallTracker {
     /**
@@ -79,7 +79,7 @@ abstract class BaseFragment : ContentViewFragment(), BackPressHandler, CallTrack
      * Kept until the next cancelPendingCalls, so calls tracked after onDestroyView wait for the
      * next view teardown.
      */
-    override fun track(call: a<*>) {
+    override fun track(call: ApolloCall<*>) {
         pendingCalls.add(call)
     }
 
@@ -95,7 +95,7 @@ abstract class BaseFragment : ContentViewFragment(), BackPressHandler, CallTrack
         (activity as? RiseActivity)?.dismissDialog()
     }
 
-    private val pendingCalls = ArrayList<a<*>>()
+    private val pendingCalls = ArrayList<ApolloCall<*>>()
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)

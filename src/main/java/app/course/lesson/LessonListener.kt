@@ -11,7 +11,7 @@ import app.graphql.requestOpenLesson
 import app.graphql.requestOpenLessonAuthSuccess
 import app.graphql.requestOpenLessonAuthSuccessFailure
 import com.welvenex.parent.app.RiseApp
-import com.apollographql.apollo.ApolloCall as a
+import com.apollographql.apollo.ApolloCall
 import app.lifecycle.ToastUtils
 import app.navigation.NetworkUtils
 import app.time.parseTimeMillis
@@ -26,12 +26,12 @@ import open_lesson.type.Public_lesson_type
 class LessonListener : BaseViewModel2() {
     var lastIndex: Int? = null
         private set
-    private var currentRequest: a<*>? = null
+    private var currentRequest: ApolloCall<*>? = null
     var lessonId: String? = null
     private var lessonsByType = HashMap<Public_lesson_type, List<PublicLessonsQuery.Item>>()
     var displayList = MutableLiveData<List<LessonItem>>()
         private set
-    private val pendingRequests = HashMap<Public_lesson_type, a<*>>()
+    private val pendingRequests = HashMap<Public_lesson_type, ApolloCall<*>>()
     val resultCode = MutableLiveData<Int>()
     val loading = MutableLiveData<Boolean>()
     var recentLessons = ArrayList<LessonItem>()
