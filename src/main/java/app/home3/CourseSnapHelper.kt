@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSmoothScroller as l_2
-import androidx.recyclerview.widget.LinearSnapHelper as m_2
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlin.math.abs
 
 /**
  * Snaps horizontally so that the target item's left edge lines up with the list's left padding.
  */
-class CourseSnapHelper : m_2() {
+class CourseSnapHelper : LinearSnapHelper() {
 
     var context:Context ?=null
 
@@ -53,7 +53,7 @@ class CourseSnapHelper : m_2() {
     }
 
     override fun createScroller(layoutManager: RecyclerView.LayoutManager): RecyclerView.SmoothScroller ?{
-        return object : l_2(context) {
+        return object : LinearSmoothScroller(context) {
             override fun onTargetFound(targetView: View, state: RecyclerView.State, action: RecyclerView.SmoothScroller.Action) {
                 val distance=calculateDistanceToFinalSnap(layoutManager,targetView)[0]
                 val scrollTime=calculateTimeForDeceleration(abs(distance))
