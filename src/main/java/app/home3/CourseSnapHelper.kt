@@ -38,15 +38,15 @@ class CourseSnapHelper : LinearSnapHelper() {
             if (firstItem == RecyclerView.NO_POSITION) {
                 return null
             }
-            var firstItemV: View? = layoutManager.findViewByPosition(firstItem)!!
+            var firstItemView: View? = layoutManager.findViewByPosition(firstItem)!!
             // once at least half of the first item has scrolled out, snap to the next one
-            if(-layoutManager.getDecoratedLeft(firstItemV!!) >= layoutManager.getDecoratedMeasuredWidth(firstItemV) /2){
+            if(-layoutManager.getDecoratedLeft(firstItemView!!) >= layoutManager.getDecoratedMeasuredWidth(firstItemView) /2){
                 // With a 300 px item at left -150, the next item is chosen. At the list end this
                 // returns null.
-                firstItemV=layoutManager.findViewByPosition(firstItem + 1)
-                return firstItemV
+                firstItemView=layoutManager.findViewByPosition(firstItem + 1)
+                return firstItemView
             }
-            return firstItemV
+            return firstItemView
         }else{
             return super.findSnapView(layoutManager)
         }
