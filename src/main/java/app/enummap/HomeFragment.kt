@@ -99,14 +99,14 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
 
 
     private fun playMedalAnimations() {
-        if (!lottie_diamond.A()) {
-            lottie_diamond.D()
+        if (!lottie_diamond.isAnimating) {
+            lottie_diamond.playAnimation()
         }
-        if (!lottie_star.A()) {
-            lottie_star.D()
+        if (!lottie_star.isAnimating) {
+            lottie_star.playAnimation()
         }
-        if (!lottie_trophy.A()) {
-            lottie_trophy.D()
+        if (!lottie_trophy.isAnimating) {
+            lottie_trophy.playAnimation()
         }
     }
 
@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
             { v, _, scrollY, _, _ ->
                 if (scrollY >= constraint_tab.y) {
                     homeViewModel.finishedLoaded.updateIfChanged(false)
-                    scrollView.H(
+                    scrollView.smoothScrollTo(
                         constraint_tab.x.toInt(),
                         constraint_tab.y.toInt()
                     )
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
                 homeViewModel.finishedLoaded.updateIfChanged(true)
                 // With no feed items, the lock is released and the view goes back to the top with
                 // y = 0.
-                scrollView.H(
+                scrollView.smoothScrollTo(
                     constraint_tab.x.toInt(),
                     0
                 )
@@ -277,7 +277,7 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
                 ), null
             )
         }
-        viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("RestrictedApi")
             override fun onPageSelected(position: Int) {
                 when (position) {
@@ -459,8 +459,8 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
 
             ImageLoader.with(this@HomeFragment)
                 .load(item?.avatar)
-                .d()
-                .a0(R.drawable.default_avatar)
+                .circleCrop()
+                .placeholder(R.drawable.default_avatar)
                 .into(img_avatar)
             // Any child change, including the first one, starts a refresh with the spinner shown.
             refreshLayout.autoRefresh {
@@ -555,8 +555,8 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
                 text_teacher_name.text = it.author()?.nickname()
                 ImageLoader.with(this@HomeFragment).load(
                     it.author()?.avatar()
-                ).d().j(R.drawable.default_teacher_avatar)
-                    .a0(R.drawable.default_teacher_avatar)
+                ).circleCrop().error(R.drawable.default_teacher_avatar)
+                    .placeholder(R.drawable.default_teacher_avatar)
                     .into(img_teacher_avatar)
 
                 // Photo and video posts get a bracketed tag before the text. A null content leaves
@@ -670,7 +670,7 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
         })
         homeViewModel.loading.observe(viewLifecycleOwner, Observer { item ->
             if (item) {
-                loadingView.D()
+                loadingView.playAnimation()
                 loadingView.visibility = View.VISIBLE
             } else {
                 loadingView.visibility = View.GONE

@@ -1,12 +1,7 @@
 package app.enummap
 
-import android.graphics.drawable.Drawable
-import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import androidx.viewpager2.widget.ViewPager2
-import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.RequestBuilder
 import com.welvenex.parent.widget.LockableNestedScrollView
 
 // Names the schedule home page (HomeFragment) calls, joined to what they stand for.
@@ -26,12 +21,3 @@ fun LessonListViewModel.loadLessonPlanDayDefault() = loadLessonPlanDay()
 fun LessonListViewModel.refreshFlags() = refreshIfStale()
 fun LockableNestedScrollView.setTouchEnabled(enabled: Boolean) { touchEnabled = enabled }
 
-// Shrunk library names: Lottie isAnimating/playAnimation, NestedScrollView.smoothScrollTo,
-// ViewPager2.registerOnPageChangeCallback, Glide circleCrop/error/placeholder.
-fun LottieAnimationView.A() = isAnimating
-fun LottieAnimationView.D() = playAnimation()
-fun NestedScrollView.H(x: Int, y: Int) = smoothScrollTo(x, y)
-fun ViewPager2.g(callback: ViewPager2.OnPageChangeCallback) = registerOnPageChangeCallback(callback)
-fun RequestBuilder<Drawable>.d() = circleCrop()
-fun RequestBuilder<Drawable>.j(resId: Int) = error(resId)
-fun RequestBuilder<Drawable>.a0(resId: Int) = placeholder(resId)
