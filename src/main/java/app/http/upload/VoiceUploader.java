@@ -79,10 +79,6 @@ public class VoiceUploader {
     }
 
     public void openConnection(String targetHost) throws IOException {
-        openConnection2(targetHost);
-    }
-
-    public void openConnection2(String targetHost) throws IOException {
         URLConnection urlConn;
         if (proxy != null && ! proxy.trim().equals("")) {
             String[] tmp = proxy.split(":");
