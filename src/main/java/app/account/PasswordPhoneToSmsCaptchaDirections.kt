@@ -2,12 +2,13 @@ package app.account
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.welvenex.parent.R
 
 class PasswordPhoneToSmsCaptchaDirections private constructor() {
   data class ActionPasswordPhoneToSmsCaptcha(
     val type: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = 2131361871
+    override fun getActionId(): Int = R.id.action_passwordPhone_to_smsCaptcha
 
     /**
      * "type" is always written, as 0 when not given, matching the fallback in SmsCaptchaArgs.

@@ -2,12 +2,13 @@ package app.account
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.welvenex.parent.R
 
 class RegisterPhoneToSmsCaptchaDirections private constructor() {
   data class ActionRegisterPhoneToSmsCaptcha(
     val type: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = 2131361876
+    override fun getActionId(): Int = R.id.action_registerPhone_to_smsCaptcha
 
     override fun getArguments(): Bundle {
       val result = Bundle()

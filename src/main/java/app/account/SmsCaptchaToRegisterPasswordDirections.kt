@@ -3,6 +3,7 @@ package app.account
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.welvenex.parent.R
 import com.welvenex.parent.ui.account.RegisterType
 import java.io.Serializable
 
@@ -10,7 +11,7 @@ class SmsCaptchaToRegisterPasswordDirections private constructor() {
   data class ActionSmsCaptchaToRegisterPassword(
     val registerType: RegisterType
   ) : NavDirections {
-    override fun getActionId(): Int = 2131361880
+    override fun getActionId(): Int = R.id.action_smsCaptcha_to_registerPassword
 
     @Suppress("UNCHECKED_CAST")
     override fun getArguments(): Bundle {
