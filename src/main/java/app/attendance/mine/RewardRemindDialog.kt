@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.DialogQqjTipsBinding
 import app.ext.setIntervalClickListener
 import app.lifecycle.TrackedLifecycleDialog
+import com.welvenex.parent.R
 import miveria.AppParentRemindQuery
 
 /**
@@ -87,12 +88,12 @@ class RewardRemindDialog : TrackedLifecycleDialog() {
                 // number.
                 when (this.date_type()) {
                     1 -> {
-                        binding.imageSecond.setImageResource(2131230961)
+                        binding.imageSecond.setImageResource(R.drawable.bg_reward_remind_month)
                         binding.tvYearDes.text = this.month().toString()
                         binding.tvMonthDes.text = "月准时到校上课"
                     }
                     else -> {
-                        binding.imageSecond.setImageResource(2131230962)
+                        binding.imageSecond.setImageResource(R.drawable.bg_reward_remind_quarter)
                         binding.tvYearDes.text = "第${this.quarter()}季度"
                         binding.tvMonthDes.text = "准时到校上课"
                     }

@@ -17,6 +17,7 @@ import app.databinding.DialogQqjStudentsBinding
 import app.time.dpToPxInt
 import app.ext.setIntervalClickListener
 import app.lifecycle.TrackedLifecycleDialog
+import com.welvenex.parent.R
 import com.welvenex.parent.module.mine.AppealActivity
 
 /**
@@ -103,7 +104,7 @@ class StudentsDialog : TrackedLifecycleDialog() {
             students?.forEach {
                 flowLayout.addView(TextView(context).apply {
                     text = it
-                    setTextColor(getColor(2131099789))
+                    setTextColor(getColor(R.color.qqj_student_name))
                     textSize = 14f
                     gravity = Gravity.CENTER_VERTICAL
                 }, layoutParams)
