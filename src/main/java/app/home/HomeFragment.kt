@@ -388,7 +388,7 @@ class HomeFragment() : BaseFragment() {
             today.textSize = 18f
             today.includeFontPadding = false
             today.paint.isFakeBoldText = true
-            today.setTextColor(UserPrefs.getColor(2131099998))
+            today.setTextColor(UserPrefs.getColor(R.color.home_today_text))
             lessonRow.addView(today, LinearLayout.LayoutParams(-2, -2).apply {
                 marginStart = 8.dpToPxInt()
             })
@@ -416,11 +416,11 @@ class HomeFragment() : BaseFragment() {
                 // Hour bands 0–11, 12–17 and 18–23 each get their own icon.
                 val hourCount = cal[Calendar.HOUR_OF_DAY]
                 if (0 <= hourCount && hourCount <= 11) {
-                    star.setImageResource(2131231685)
+                    star.setImageResource(R.drawable.ic_lesson_morning)
                 } else if (12 <= hourCount && hourCount <= 17) {
-                    star.setImageResource(2131231684)
+                    star.setImageResource(R.drawable.ic_lesson_afternoon)
                 } else {
-                    star.setImageResource(2131231686)
+                    star.setImageResource(R.drawable.ic_lesson_evening)
                 }
                 lessonRow.addView(star, LinearLayout.LayoutParams(20.dpToPxInt(), 20.dpToPxInt()).apply {
                     marginStart = 8.dpToPxInt()
@@ -462,7 +462,7 @@ class HomeFragment() : BaseFragment() {
             val date = TextView(context)
             date.text = info.scheduled_at().formatTime("MM/dd")
             date.textSize = 14f
-            date.setTextColor(UserPrefs.getColor(2131099849))
+            date.setTextColor(UserPrefs.getColor(R.color.home_lesson_date))
             lessonRow.addView(date, LinearLayout.LayoutParams(-2, -2).apply {
                 marginStart = 12.dpToPxInt()
             })
@@ -473,14 +473,14 @@ class HomeFragment() : BaseFragment() {
         }
         val lessonTypeIcon = ImageView(context)
         if (info.is_online() != 1) {
-            lessonTypeIcon.setImageResource(2131231704)
+            lessonTypeIcon.setImageResource(R.drawable.ic_lesson_offline)
         } else {
-            lessonTypeIcon.setImageResource(2131231703)
+            lessonTypeIcon.setImageResource(R.drawable.ic_lesson_online)
         }
         lessonRow.addView(lessonTypeIcon, 34.dpToPxInt(), 16.dpToPxInt())
         if (info.category() == "PUBLIC") {
             val publicIcon = ImageView(context)
-            publicIcon.setImageResource(2131231702)
+            publicIcon.setImageResource(R.drawable.ic_lesson_public)
             lessonRow.addView(publicIcon, LinearLayout.LayoutParams(58.dpToPxInt(), 16.dpToPxInt()).apply {
                 marginStart = 4.dpToPxInt()
             })
@@ -504,7 +504,7 @@ class HomeFragment() : BaseFragment() {
                     j.n.a.a.j(requireActivity())
                     binding?.riseLabel?.setTextColor(
                         UserPrefs.getColor(
-                            2131099742
+                            R.color.home_countdown_text
                         )
                     )
                 } else if (homeViewModel.selectedChildLive.requireValue() < 0) {
@@ -687,7 +687,7 @@ class HomeFragment() : BaseFragment() {
                     tabTitleView.setSelectAble(false)
                     tabTitleView.setTitleWithIcon(
                         title = tag.title() ?: "研学",
-                        indicatorIconRes = 2131231708
+                        indicatorIconRes = R.drawable.ic_growing_tab
                     )
                     tabTitleView.setOnClickListener {
                         jsonObject.put("button_name", tag.title())
@@ -744,7 +744,7 @@ class HomeFragment() : BaseFragment() {
             if (parentViewModel.currentChild.isNull) {
                 binding?.riseLabel?.text = "未绑定孩子"
                 binding?.headerIcon?.isVisible = false
-                binding?.badgeImage?.setImageResource(2131231491)
+                binding?.badgeImage?.setImageResource(R.drawable.ic_child_avatar_default)
             } else {
                 val child = parentViewModel.currentChild.requireValue()
                 binding?.riseLabel?.text = child?.name
@@ -756,14 +756,14 @@ class HomeFragment() : BaseFragment() {
                     ImageLoader.with(this)
                         .load(child?.avatar)
                         .circleCrop()
-                        .placeholder(2131231491)
+                        .placeholder(R.drawable.ic_child_avatar_default)
                         .into(it.badgeImage)
                 }
             }
         } else {
             binding?.riseLabel?.text = "点击登录"
             binding?.headerIcon?.isVisible = false
-            binding?.badgeImage?.setImageResource(2131231491)
+            binding?.badgeImage?.setImageResource(R.drawable.ic_child_avatar_default)
         }
     }
 
@@ -1017,7 +1017,7 @@ class HomeFragment() : BaseFragment() {
         when (courseReview.status()) {
             CourseReviewGetStatusEnum.NOT_RECEIVED -> {
                 binding?.run {
-                    headerImage.setImageResource(2131231989)
+                    headerImage.setImageResource(R.drawable.bg_course_review_header_4)
                     textRsgProgress.text = courseReview.stage_name() + " 共${courseReview.course_total() ?: 0}次  每周解锁${courseReview.week_course_num() ?: 0}次"
                     textRsgTitle.text = "开课前先来一场体验之旅吧 "
                     textRsgTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD_ITALIC)
@@ -1031,7 +1031,7 @@ class HomeFragment() : BaseFragment() {
                 reviewAnimator.start()
             }
             CourseReviewGetStatusEnum.RECEIVED,CourseReviewGetStatusEnum.AUTO_RECEIVED -> {
-                binding?.headerImage?.setImageResource(2131231986)
+                binding?.headerImage?.setImageResource(R.drawable.bg_course_review_header_1)
                 binding?.textRsgProgress?.text =courseReview.stage_name() + " 共${courseReview.course_total() ?: 0}次  每周解锁${courseReview.week_course_num() ?: 0}次"
 
                 var input: Date
@@ -1057,11 +1057,11 @@ class HomeFragment() : BaseFragment() {
             else -> {
                 if ((courseReview.finished_course_total() ?: 0) != 0) {
                     //走到这里，说明是完成>0
-                    binding?.headerImage?.setImageResource(2131231987)
+                    binding?.headerImage?.setImageResource(R.drawable.bg_course_review_header_2)
 
                 } else {
                     //走到这里，说明完成是0
-                    binding?.headerImage?.setImageResource(2131231988)
+                    binding?.headerImage?.setImageResource(R.drawable.bg_course_review_header_3)
 
                 }
                 binding?.textRsgProgress?.text = courseReview.stage_name() + " 共${courseReview.course_total() ?: 0}次  ${courseReview.unfinished_course_total() ?: 0}次待完成"
@@ -1085,19 +1085,19 @@ class HomeFragment() : BaseFragment() {
             0 -> { //无课 占位图
                 binding?.sixthLinear?.updateLayoutParams { height = 107.dpToPxInt() }
                 binding?.thirdLinear?.updateLayoutParams { height = 23.dpToPxInt() }
-                binding?.sixthLinear?.setBackgroundResource(2131231078)
+                binding?.sixthLinear?.setBackgroundResource(R.drawable.bg_job_count_3)
 
             }
             1, 2 -> {
                 binding?.sixthLinear?.updateLayoutParams { height = 184.dpToPxInt() }
                 binding?.thirdLinear?.updateLayoutParams { height = 100.dpToPxInt() }
-                binding?.sixthLinear?.setBackgroundResource(2131231077)
+                binding?.sixthLinear?.setBackgroundResource(R.drawable.bg_job_count_2)
 
             }
             else -> {
                 binding?.sixthLinear?.updateLayoutParams { height = 238.dpToPxInt() }
                 binding?.thirdLinear?.updateLayoutParams { height = 154.dpToPxInt() }
-                binding?.sixthLinear?.setBackgroundResource(2131231076)
+                binding?.sixthLinear?.setBackgroundResource(R.drawable.bg_job_count_1)
             }
         }
         //课表

@@ -24,6 +24,7 @@ import app.time.parseTimeMillis
 import auth.TrialBuyMutation
 import auth.type.BrandNewEnum
 import com.google.gson.Gson
+import com.welvenex.parent.R
 import com.welvenex.parent.module.course.PublicLessonActivity
 import com.welvenex.parent.module.home.ExperienceClassListActivity
 import com.welvenex.parent.module.home.PublicLessonView
@@ -167,9 +168,9 @@ class RecommendFragment : BaseFragment(), TopRefreshable {
             // Any selection other than 1 scrolls back to the top and uses the other footer colour.
             if (it != 1) {
                 scrollToTop()
-                binding?.footerText?.setTextColor(UserPrefs.getColor(2131099949))
+                binding?.footerText?.setTextColor(UserPrefs.getColor(R.color.recommend_footer_active))
             } else {
-                binding?.footerText?.setTextColor(UserPrefs.getColor(2131099899))
+                binding?.footerText?.setTextColor(UserPrefs.getColor(R.color.recommend_footer_idle))
             }
         }
         parentViewModel.loadStateLiveData().observe(viewLifecycleOwner) {
