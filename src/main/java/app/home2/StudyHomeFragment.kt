@@ -29,6 +29,7 @@ import app.time.requireValue
 import auth.StudyPlanQuery
 import auth.type.FeedTypeEnum
 import com.google.gson.Gson
+import com.welvenex.parent.R
 import com.welvenex.parent.module.job.JobListActivity
 import com.welvenex.parent.module.main.MainActivity
 import com.welvenex.parent.module.rank.RankActivity
@@ -491,7 +492,7 @@ class StudyHomeFragment : BaseFragment() {
         val animationView = binding.lottieSurprised
         when (index) {
             0 -> {
-                animationView.setAnimation(2131886138)
+                animationView.setAnimation(R.raw.lottie_plan_reward_read)
                 animationView.imageAssetsFolder = "study/diamond"
                 // Places the animation 35 dp left of and 101 dp above the tapped plan view's
                 // position.
@@ -499,19 +500,19 @@ class StudyHomeFragment : BaseFragment() {
                 animationView.translationY = binding.studyPlanViewRead.y - dpToPxInt(101)
             }
             1 -> {
-                animationView.setAnimation(2131886142)
+                animationView.setAnimation(R.raw.lottie_plan_reward_listen)
                 animationView.imageAssetsFolder = "study/money"
                 animationView.translationX = binding.studyPlanViewListen.x - dpToPxInt(35)
                 animationView.translationY = binding.studyPlanViewListen.y - dpToPxInt(101)
             }
             2 -> {
-                animationView.setAnimation(2131886145)
+                animationView.setAnimation(R.raw.lottie_plan_reward_homework)
                 animationView.imageAssetsFolder = "study/star"
                 animationView.translationX = binding.studyPlanViewHomework.x - dpToPxInt(35)
                 animationView.translationY = binding.studyPlanViewHomework.y - dpToPxInt(101)
             }
             3 -> {
-                animationView.setAnimation(2131886146)
+                animationView.setAnimation(R.raw.lottie_plan_reward_room)
                 animationView.imageAssetsFolder = "study/trophy"
                 animationView.translationX = binding.studyPlanViewRoom.x - dpToPxInt(35)
                 animationView.translationY = binding.studyPlanViewRoom.y - dpToPxInt(101)
@@ -529,7 +530,7 @@ class StudyHomeFragment : BaseFragment() {
         binding.studyPlanViewHomework.visibility = if (isLiveClass) View.GONE else View.VISIBLE
         binding.constraintRaking.visibility = if (isLiveClass) View.GONE else View.VISIBLE
         if (isLiveClass) {
-            binding.constraintPlan.setBackgroundResource(2131230835)
+            binding.constraintPlan.setBackgroundResource(R.drawable.bg_study_plan_todo)
             binding.constraintPlan.layoutParams = (binding.constraintPlan.layoutParams as ConstraintLayout.LayoutParams)
                 .apply {
                     height = dpToPxInt(152)
@@ -540,7 +541,7 @@ class StudyHomeFragment : BaseFragment() {
                     goneTopMargin = dpToPxInt(177)
                 }
         } else {
-            binding.constraintPlan.setBackgroundResource(2131230834)
+            binding.constraintPlan.setBackgroundResource(R.drawable.bg_study_plan_done)
             binding.constraintPlan.layoutParams = (binding.constraintPlan.layoutParams as ConstraintLayout.LayoutParams)
                 .apply {
                     height = dpToPxInt(327)
@@ -562,7 +563,7 @@ class StudyHomeFragment : BaseFragment() {
                 // 显示去绑定
                 binding.textName.text = "未绑定孩子"
                 binding.imgSwitch.visibility = View.GONE
-                binding.imgAvatar.setImageResource(2131231491)
+                binding.imgAvatar.setImageResource(R.drawable.ic_child_avatar_default)
             } else {
                 val child = requireValue(mainViewModel.currentChild)
                 binding.textName.text = child?.name
@@ -573,13 +574,13 @@ class StudyHomeFragment : BaseFragment() {
                 GlideApp.with(this)
                     .load(child?.avatar)
                     .circleCrop()
-                    .placeholder(2131231491)
+                    .placeholder(R.drawable.ic_child_avatar_default)
                     .into(binding.imgAvatar)
             }
         } else {
             binding.textName.text = "点击登录"
             binding.imgSwitch.visibility = View.GONE
-            binding.imgAvatar.setImageResource(2131231491)
+            binding.imgAvatar.setImageResource(R.drawable.ic_child_avatar_default)
         }
     }
 }
