@@ -36,13 +36,13 @@ class InvoiceDialogFragment : LifecycleDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(2131558548, container, false)
+        return inflater.inflate(R.layout.dialog_invoice_confirm, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The parent is not guaranteed to be a View; the safe cast skips the background then.
-        view?.parent.let { ((it as? View)?.setBackgroundResource(2131100351)) }
+        view?.parent.let { ((it as? View)?.setBackgroundResource(R.color.page_load_background)) }
         requireView().findViewById<TextView>(R.id.text_invoice_name_content).text = viewModel.name
         requireView().findViewById<TextView>(R.id.text_invoice_email_content).text = viewModel.email
         requireView().findViewById<TextView>(R.id.text_commit).let {

@@ -9,6 +9,7 @@ import app.time.formatDotDateTime
 import auth.CommitInvoiceMutation
 import auth.InvoiceQuery
 import auth.type.InvoiceTypeEnum
+import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 
 class InvoiceViewModel : BaseViewModel2() {
@@ -80,43 +81,43 @@ class InvoiceViewModel : BaseViewModel2() {
         val list = mutableListOf<Triple<Int, String, String>>()
         // An unknown or null type shows the same label as a general invoice.
         val vatType = when (info?.type()) {
-            InvoiceTypeEnum.VAT_GENERAL_INVOICE -> UserPrefs.getStringById(2131952101)
-            InvoiceTypeEnum.VAT_SPECIAL_INVOICE -> UserPrefs.getStringById(2131952102)
+            InvoiceTypeEnum.VAT_GENERAL_INVOICE -> UserPrefs.getStringById(R.string.invoice_type_general)
+            InvoiceTypeEnum.VAT_SPECIAL_INVOICE -> UserPrefs.getStringById(R.string.invoice_type_special)
             InvoiceTypeEnum.VAT_DIGITAL_INVOICE -> "数电发票"
-            else -> UserPrefs.getStringById(2131952101)
+            else -> UserPrefs.getStringById(R.string.invoice_type_general)
         }
         list.add(
             Triple(
                 0,
-                UserPrefs.getStringById(2131952085),
+                UserPrefs.getStringById(R.string.invoice_info_type),
                 vatType
             )
         )
         list.add(
             Triple(
                 1,
-                UserPrefs.getStringById(2131952083),
+                UserPrefs.getStringById(R.string.invoice_info_amount),
                 info?.total()?.toString() ?: ""
             )
         )
         list.add(
             Triple(
                 0,
-                UserPrefs.getStringById(2131952075),
+                UserPrefs.getStringById(R.string.invoice_info_purchaser),
                 info?.purchaser_name() ?: ""
             )
         )
         list.add(
             Triple(
                 0,
-                UserPrefs.getStringById(2131952078),
+                UserPrefs.getStringById(R.string.invoice_info_email),
                 info?.email() ?: ""
             )
         )
         list.add(
             Triple(
                 0,
-                UserPrefs.getStringById(2131952093),
+                UserPrefs.getStringById(R.string.invoice_info_content),
                 info?.goods_or_taxable_services() ?: ""
             )
         )
@@ -127,7 +128,7 @@ class InvoiceViewModel : BaseViewModel2() {
                 list.add(
                     Triple(
                         0,
-                        UserPrefs.getStringById(2131952103),
+                        UserPrefs.getStringById(R.string.invoice_info_date),
                         it.toLong().formatDotDateTime()
                     )
                 )
@@ -139,7 +140,7 @@ class InvoiceViewModel : BaseViewModel2() {
         list.add(
             Triple(
                 2,
-                UserPrefs.getStringById(2131952096),
+                UserPrefs.getStringById(R.string.invoice_info_remarks),
                 info?.remarks() ?: ""
             )
         )
