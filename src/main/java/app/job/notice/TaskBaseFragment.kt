@@ -286,12 +286,12 @@ abstract class TaskBaseFragment : BaseFragment() {
     private fun bindHistoryToggle(subTask: Sub_task?) {
         requireView().findViewById<TextView>(R.id.btn_task_history)?.setOnClickListener {
             SoundPoolManager.getInstance().playSound(1)
-            if (requireView().findViewById<TextView>(R.id.btn_task_history)?.text == UserPrefs.getStringById(2131952724)) {
-                requireView().findViewById<TextView>(R.id.btn_task_history)?.text = UserPrefs.getStringById(2131952723)
+            if (requireView().findViewById<TextView>(R.id.btn_task_history)?.text == UserPrefs.getStringById(R.string.task_history_show)) {
+                requireView().findViewById<TextView>(R.id.btn_task_history)?.text = UserPrefs.getStringById(R.string.task_history_hide)
                 updateHistoryButton(false)
                 requireView().findViewById<RelativeLayout>(R.id.rl_task_history_main)?.visibility = View.VISIBLE
                 showHistoryDetail(subTask)
-            } else if (requireView().findViewById<TextView>(R.id.btn_task_history)?.text == UserPrefs.getStringById(2131952723)) {
+            } else if (requireView().findViewById<TextView>(R.id.btn_task_history)?.text == UserPrefs.getStringById(R.string.task_history_hide)) {
                 hideHistoryPanel()
             }
         }
@@ -311,7 +311,7 @@ abstract class TaskBaseFragment : BaseFragment() {
     }
 
     private fun hideHistoryPanel() {
-        requireView().findViewById<TextView>(R.id.btn_task_history)?.text = UserPrefs.getStringById(2131952724)
+        requireView().findViewById<TextView>(R.id.btn_task_history)?.text = UserPrefs.getStringById(R.string.task_history_show)
         updateHistoryButton(true)
         requireView().findViewById<RelativeLayout>(R.id.rl_task_history_main)?.visibility = View.GONE
         mediaPlayer?.pauseRecording()
@@ -374,13 +374,13 @@ abstract class TaskBaseFragment : BaseFragment() {
         audioRecorder!!.bindViewsWithAutoStart(
             viewModel,
             activity as Activity,
-            inc.findViewById<TextView>(2131364085),
+            inc.findViewById<TextView>(R.id.tv_task_audio_record_time),
             inc.findViewById<Button>(R.id.iv_audio_record_state),
-            inc.findViewById<ImageView>(2131362809),
+            inc.findViewById<ImageView>(R.id.iv_task_audio_record_play),
             inc.findViewById<RelativeLayout>(R.id.rl_audio_record_main),
-            inc.findViewById<ImageView>(2131362765),
-            inc.findViewById<ImageView>(2131362766),
-            inc.findViewById<ProgressBar>(2131363241),
+            inc.findViewById<ImageView>(R.id.iv_audio_record_animation_1),
+            inc.findViewById<ImageView>(R.id.iv_audio_record_animation_2),
+            inc.findViewById<ProgressBar>(R.id.progress_bar_task_audio_upload),
             inc.findViewById<ImageView>(R.id.iv_task_audio_cancel),
             commit,
             true,
@@ -531,7 +531,7 @@ abstract class TaskBaseFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater?.inflate(2131558631, container, false)
+        return inflater?.inflate(R.layout.fragment_task_base, container, false)
     }
 
     /**
@@ -625,23 +625,23 @@ abstract class TaskBaseFragment : BaseFragment() {
         when (viewModel.getCategoryName()) {
             "glaciers" -> {
                 requireView().findViewById<ImageView>(R.id.iv_task_back)
-                    .setImageResource(2131231944)
+                    .setImageResource(R.drawable.task_back_glaciers)
                 requireView().findViewById<TextView>(R.id.tv_task_progress)
-                    .setBackgroundResource(2131231946)
+                    .setBackgroundResource(R.drawable.task_progress_bg_glaciers)
                 requireView().findViewById<RelativeLayout>(R.id.rl_task_base_main_content)
-                    .setBackgroundResource(2131231197)
+                    .setBackgroundResource(R.drawable.task_content_bg_glaciers)
                 requireView().findViewById<FrameLayout>(R.id.fl_task_base)
-                    .setBackgroundResource(2131231194)
+                    .setBackgroundResource(R.drawable.task_base_bg_glaciers)
                 requireView().findViewById<RecyclerView>(R.id.rv_sub_task)
-                    .setBackgroundResource(2131231203)
+                    .setBackgroundResource(R.drawable.task_sub_list_bg_glaciers)
                 requireView().findViewById<ImageView>(R.id.iv_task_history_line_left)
-                    .setImageResource(2131232042)
+                    .setImageResource(R.drawable.task_history_line_glaciers)
                 requireView().findViewById<ImageView>(R.id.iv_task_history_line_right)
-                    .setImageResource(2131232042)
+                    .setImageResource(R.drawable.task_history_line_glaciers)
                 requireView().findViewById<TextView>(R.id.tv_task_history_line).setTextColor(Color.parseColor("#3D6DA0"))
                 requireView().findViewById<TextView>(R.id.tv_task_type).setTextColor(Color.parseColor("#3C70B0"))
                 requireView().findViewById<TextView>(R.id.tv_task_history_time).setTextColor(Color.parseColor("#79A4D9"))
-                requireView().findViewById<EditText>(R.id.et_task_history_text).setBackgroundResource(2131231198)
+                requireView().findViewById<EditText>(R.id.et_task_history_text).setBackgroundResource(R.drawable.task_history_text_bg_glaciers)
                 currentColor = "#42A2FF"
                 totalColor = "#42A2FF"
                 updateHistoryButton(true)
@@ -649,23 +649,23 @@ abstract class TaskBaseFragment : BaseFragment() {
 
             "deserts" -> {
                 requireView().findViewById<ImageView>(R.id.iv_task_back)
-                    .setImageResource(2131231935)
+                    .setImageResource(R.drawable.task_back_deserts)
                 requireView().findViewById<TextView>(R.id.tv_task_progress)
-                    .setBackgroundResource(2131231937)
+                    .setBackgroundResource(R.drawable.task_progress_bg_deserts)
                 requireView().findViewById<RelativeLayout>(R.id.rl_task_base_main_content)
-                    .setBackgroundResource(2131231183)
+                    .setBackgroundResource(R.drawable.task_content_bg_deserts)
                 requireView().findViewById<FrameLayout>(R.id.fl_task_base)
-                    .setBackgroundResource(2131231181)
+                    .setBackgroundResource(R.drawable.task_base_bg_deserts)
                 requireView().findViewById<RecyclerView>(R.id.rv_sub_task)
-                    .setBackgroundResource(2131231201)
+                    .setBackgroundResource(R.drawable.task_sub_list_bg_deserts)
                 requireView().findViewById<ImageView>(R.id.iv_task_history_line_left)
-                    .setImageResource(2131232040)
+                    .setImageResource(R.drawable.task_history_line_deserts)
                 requireView().findViewById<ImageView>(R.id.iv_task_history_line_right)
-                    .setImageResource(2131232040)
+                    .setImageResource(R.drawable.task_history_line_deserts)
                 requireView().findViewById<TextView>(R.id.tv_task_history_line).setTextColor(Color.parseColor("#C16C26"))
                 requireView().findViewById<TextView>(R.id.tv_task_type).setTextColor(Color.parseColor("#FFFFFF"))
                 requireView().findViewById<TextView>(R.id.tv_task_history_time).setTextColor(Color.parseColor("#C16C26"))
-                requireView().findViewById<EditText>(R.id.et_task_history_text).setBackgroundResource(2131231184)
+                requireView().findViewById<EditText>(R.id.et_task_history_text).setBackgroundResource(R.drawable.task_history_text_bg_deserts)
                 currentColor = "#B0500C"
                 totalColor = "#E79855"
                 updateHistoryButton(true)
@@ -673,23 +673,23 @@ abstract class TaskBaseFragment : BaseFragment() {
 
             "forests" -> {
                 requireView().findViewById<ImageView>(R.id.iv_task_back)
-                    .setImageResource(2131231939)
+                    .setImageResource(R.drawable.task_back_forests)
                 requireView().findViewById<TextView>(R.id.tv_task_progress)
-                    .setBackgroundResource(2131231940)
+                    .setBackgroundResource(R.drawable.task_progress_bg_forests)
                 requireView().findViewById<RelativeLayout>(R.id.rl_task_base_main_content)
-                    .setBackgroundResource(2131231189)
+                    .setBackgroundResource(R.drawable.task_content_bg_forests)
                 requireView().findViewById<FrameLayout>(R.id.fl_task_base)
-                    .setBackgroundResource(2131231188)
+                    .setBackgroundResource(R.drawable.task_base_bg_forests)
                 requireView().findViewById<RecyclerView>(R.id.rv_sub_task)
-                    .setBackgroundResource(2131231202)
+                    .setBackgroundResource(R.drawable.task_sub_list_bg_forests)
                 requireView().findViewById<ImageView>(R.id.iv_task_history_line_left)
-                    .setImageResource(2131232041)
+                    .setImageResource(R.drawable.task_history_line_forests)
                 requireView().findViewById<ImageView>(R.id.iv_task_history_line_right)
-                    .setImageResource(2131232041)
+                    .setImageResource(R.drawable.task_history_line_forests)
                 requireView().findViewById<TextView>(R.id.tv_task_history_line).setTextColor(Color.parseColor("#006979"))
                 requireView().findViewById<TextView>(R.id.tv_task_type).setTextColor(Color.parseColor("#653508"))
                 requireView().findViewById<TextView>(R.id.tv_task_history_time).setTextColor(Color.parseColor("#495A06"))
-                requireView().findViewById<EditText>(R.id.et_task_history_text).setBackgroundResource(2131231191)
+                requireView().findViewById<EditText>(R.id.et_task_history_text).setBackgroundResource(R.drawable.task_history_text_bg_forests)
                 currentColor = "#CC7C2D"
                 totalColor = "#FFA95D"
                 updateHistoryButton(true)
@@ -697,23 +697,23 @@ abstract class TaskBaseFragment : BaseFragment() {
 
             "oceans" -> {
                 requireView().findViewById<ImageView>(R.id.iv_task_back)
-                    .setImageResource(2131231954)
+                    .setImageResource(R.drawable.task_back_oceans)
                 requireView().findViewById<TextView>(R.id.tv_task_progress)
-                    .setBackgroundResource(2131231956)
+                    .setBackgroundResource(R.drawable.task_progress_bg_oceans)
                 requireView().findViewById<RelativeLayout>(R.id.rl_task_base_main_content)
-                    .setBackgroundResource(2131231207)
+                    .setBackgroundResource(R.drawable.task_content_bg_oceans)
                 requireView().findViewById<FrameLayout>(R.id.fl_task_base)
-                    .setBackgroundResource(2131231205)
+                    .setBackgroundResource(R.drawable.task_base_bg_oceans)
                 requireView().findViewById<RecyclerView>(R.id.rv_sub_task)
-                    .setBackgroundResource(2131231204)
+                    .setBackgroundResource(R.drawable.task_sub_list_bg_oceans)
                 requireView().findViewById<ImageView>(R.id.iv_task_history_line_left)
-                    .setImageResource(2131232043)
+                    .setImageResource(R.drawable.task_history_line_oceans)
                 requireView().findViewById<ImageView>(R.id.iv_task_history_line_right)
-                    .setImageResource(2131232043)
+                    .setImageResource(R.drawable.task_history_line_oceans)
                 requireView().findViewById<TextView>(R.id.tv_task_history_line).setTextColor(Color.parseColor("#FFFFFF"))
                 requireView().findViewById<TextView>(R.id.tv_task_type).setTextColor(Color.parseColor("#001749"))
                 requireView().findViewById<TextView>(R.id.tv_task_history_time).setTextColor(Color.parseColor("#FFFFFF"))
-                requireView().findViewById<EditText>(R.id.et_task_history_text).setBackgroundResource(2131231208)
+                requireView().findViewById<EditText>(R.id.et_task_history_text).setBackgroundResource(R.drawable.task_history_text_bg_oceans)
                 currentColor = "#001D5C"
                 totalColor = "#4075D7"
                 updateHistoryButton(true)
@@ -730,40 +730,40 @@ abstract class TaskBaseFragment : BaseFragment() {
             "oceans" -> {
                 if (isHistory) {
                     requireView().findViewById<TextView>(R.id.btn_task_history)
-                        ?.setBackgroundResource(2131231278)
+                        ?.setBackgroundResource(R.drawable.task_history_btn_oceans)
                 } else {
                     requireView().findViewById<TextView>(R.id.btn_task_history)
-                        ?.setBackgroundResource(2131231277)
+                        ?.setBackgroundResource(R.drawable.task_history_btn_open_oceans)
                 }
             }
 
             "glaciers" -> {
                 if (isHistory) {
                     requireView().findViewById<TextView>(R.id.btn_task_history)
-                        ?.setBackgroundResource(2131231276)
+                        ?.setBackgroundResource(R.drawable.task_history_btn_glaciers)
                 } else {
                     requireView().findViewById<TextView>(R.id.btn_task_history)
-                        ?.setBackgroundResource(2131231275)
+                        ?.setBackgroundResource(R.drawable.task_history_btn_open_glaciers)
                 }
             }
 
             "forests" -> {
                 if (isHistory) {
                     requireView().findViewById<TextView>(R.id.btn_task_history)
-                        ?.setBackgroundResource(2131231274)
+                        ?.setBackgroundResource(R.drawable.task_history_btn_forests)
                 } else {
                     requireView().findViewById<TextView>(R.id.btn_task_history)
-                        ?.setBackgroundResource(2131231273)
+                        ?.setBackgroundResource(R.drawable.task_history_btn_open_forests)
                 }
             }
 
             "deserts" -> {
                 if (isHistory) {
                     requireView().findViewById<TextView>(R.id.btn_task_history)
-                        ?.setBackgroundResource(2131231272)
+                        ?.setBackgroundResource(R.drawable.task_history_btn_deserts)
                 } else {
                     requireView().findViewById<TextView>(R.id.btn_task_history)
-                        ?.setBackgroundResource(2131231271)
+                        ?.setBackgroundResource(R.drawable.task_history_btn_open_deserts)
                 }
             }
             else -> {

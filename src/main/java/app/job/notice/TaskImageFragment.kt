@@ -35,7 +35,7 @@ class TaskImageFragment : TaskBaseFragment() {
 
     override fun getInnerLayoutId(): Int {
         super.getInnerLayoutId()
-        return 2131558632
+        return R.layout.fragment_task_image
     }
 
     override fun getInnerViewId(): Int {

@@ -34,7 +34,7 @@ class TaskVideoFragment : TaskBaseFragment() {
 
     override fun getInnerLayoutId(): Int {
         super.getInnerLayoutId()
-        return 2131558636
+        return R.layout.fragment_task_video
     }
 
     override fun getInnerViewId(): Int {
