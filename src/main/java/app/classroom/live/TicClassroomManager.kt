@@ -108,7 +108,7 @@ class TicClassroomManager {
         // only registered after login and group join succeed.
         TIMManager.getInstance().init(RiseApp.context, config)
 
-        messageListener = TIMMessageListener { receiveMes(it) }
+        messageListener = TIMMessageListener { receiveMessages(it) }
         groupEventListener = TIMGroupEventListener { handleGroupTips(it) }
 
         trtcCloud = TRTCCloud.sharedInstance(appContext)
@@ -379,35 +379,35 @@ class TicClassroomManager {
 
     }
 
-    private fun receiveMes(list: List<TIMMessage>): Boolean {
-        val l = arrayListOf<TIMMessage>()
+    private fun receiveMessages(list: List<TIMMessage>): Boolean {
+        val groupMessages = arrayListOf<TIMMessage>()
         list.forEach { msg ->
             if (msg.conversation.type == TIMConversationType.Group) {
                 if (msg.conversation.peer == groupId) {
-                    l.add(msg)
+                    groupMessages.add(msg)
                 }
             }
         }
         val itemList = arrayListOf<TIMElem>()
-        l.forEach { msg ->
+        groupMessages.forEach { msg ->
             itemList.addAll((0 until msg.elementCount).map {
                 msg.getElement(it)
             }.filter { it.type == TIMElemType.Custom })
         }
-        val customM = itemList.map { it as TIMCustomElem }
-        customM.forEach { mem ->
-            val ext = String(mem.ext)
+        val customElems = itemList.map { it as TIMCustomElem }
+        customElems.forEach { elem ->
+            val ext = String(elem.ext)
             // Every custom element with this ext is posted to customElem, whatever its data.
             // classBegin and classEnd are only logged here.
             if (ext == "RisePublicLessonExt") {
-                val msg = String(mem.data)
-                customElem.postOrSet(mem)
+                val msg = String(elem.data)
+                customElem.postOrSet(elem)
                 when (msg) {
                     "classBegin" -> {
-                        LogUtils.info("开始上课了 ${mem.desc}", TAG)
+                        LogUtils.info("开始上课了 ${elem.desc}", TAG)
                     }
                     "classEnd" -> {
-                        LogUtils.info("下课了下课了 ${mem.desc}", TAG)
+                        LogUtils.info("下课了下课了 ${elem.desc}", TAG)
                     }
                 }
             }
@@ -415,19 +415,19 @@ class TicClassroomManager {
         return false
     }
 
-    private fun handleGroupTips(m: TIMGroupTipsElem) {
+    private fun handleGroupTips(tips: TIMGroupTipsElem) {
         // Tips for other groups are ignored. Each globalState entry is posted in list order, so
         // when there are several, observers end up with the last one.
-        if (m.groupId == groupId) {
-            val grosInfo = m.groupInfoList
-            grosInfo
+        if (tips.groupId == groupId) {
+            val groupInfoList = tips.groupInfoList
+            groupInfoList
                 .filter { it.key == "globalState" }
                 .map {
                     it.content
                 }
                 .forEach {
-                    val jOjb = JSONObject(it)
-                    globalState.postOrSet(jOjb)
+                    val json = JSONObject(it)
+                    globalState.postOrSet(json)
                 }
         }
     }
