@@ -114,8 +114,8 @@ class ScheduleFragment : BaseFragment() {
                 this.viewModel.finishedToast.observe(viewLifecycleOwner) {
                     applyPageState(it)
                 }
-                adapter?.setOnLessonClickListener { position, _data ->
-                    this.viewModel.loadLessonDetail(_data, this.type, position)
+                adapter?.setOnLessonClickListener { position, lesson ->
+                    this.viewModel.loadLessonDetail(lesson, this.type, position)
                 }
                 this.viewModel.finishedLessonDetail.observe(viewLifecycleOwner) {
                     // A null detail, or a null second, returns before setData, so the row is left
@@ -191,8 +191,8 @@ class ScheduleFragment : BaseFragment() {
                 this.viewModel.normalToast.observe(viewLifecycleOwner) {
                     applyPageState(it)
                 }
-                adapter?.setOnLessonClickListener { position, _data ->
-                    this.viewModel.loadLessonDetail(_data, this.type, position)
+                adapter?.setOnLessonClickListener { position, lesson ->
+                    this.viewModel.loadLessonDetail(lesson, this.type, position)
                 }
                 this.viewModel.normalLessonDetail.observe(viewLifecycleOwner) {
                     val data = it?.second?.let { it1 -> it1.PublicLesson() } ?: return@observe
@@ -295,32 +295,32 @@ class ScheduleFragment : BaseFragment() {
                 val totalCount = adapter?.data?.size ?: 0
                 // This also returns on an empty list: totalCount 0 makes 0 > -1 true.
                 if (firstVisibleItemPosition > totalCount-1) return;
-                val locationF = intArrayOf(0, 0)
-                val locationS = intArrayOf(0, 0)
-                val locationH = intArrayOf(0, 0)
-                val fFirstRoot = (layoutManager?.findViewByPosition(firstVisibleItemPosition) ?: null) as? ConstraintLayout ?: null
-                val fFirstTextTime = fFirstRoot?.findViewById<TextView>(R.id.text_time);
-                val fSecondRoot = (layoutManager?.findViewByPosition(secondVisibleItemPosition) ?: null) as? ConstraintLayout ?: null
-                val fSecondTextTime = fSecondRoot?.findViewById<TextView>(R.id.text_time);
-                fFirstTextTime?.getLocationInWindow(locationF)
-                fSecondTextTime?.getLocationInWindow(locationS)
+                val firstTimeLocation = intArrayOf(0, 0)
+                val secondTimeLocation = intArrayOf(0, 0)
+                val headerLocation = intArrayOf(0, 0)
+                val firstRoot = (layoutManager?.findViewByPosition(firstVisibleItemPosition) ?: null) as? ConstraintLayout ?: null
+                val firstTimeText = firstRoot?.findViewById<TextView>(R.id.text_time);
+                val secondRoot = (layoutManager?.findViewByPosition(secondVisibleItemPosition) ?: null) as? ConstraintLayout ?: null
+                val secondTimeText = secondRoot?.findViewById<TextView>(R.id.text_time);
+                firstTimeText?.getLocationInWindow(firstTimeLocation)
+                secondTimeText?.getLocationInWindow(secondTimeLocation)
                 val textDate = requireView().findViewById<TextView>(R.id.text_date)
-                textDate?.getLocationInWindow(locationH)
-                val fTitle = this@ScheduleFragment.viewModel.buildTitleSpan(adapter?.data?.get(firstVisibleItemPosition)?.scheduled_at()).toString()
-                val fSecond = this@ScheduleFragment.viewModel.buildTitleSpan(adapter?.data?.get(secondVisibleItemPosition)?.scheduled_at()).toString()
+                textDate?.getLocationInWindow(headerLocation)
+                val firstTitle = this@ScheduleFragment.viewModel.buildTitleSpan(adapter?.data?.get(firstVisibleItemPosition)?.scheduled_at()).toString()
+                val secondTitle = this@ScheduleFragment.viewModel.buildTitleSpan(adapter?.data?.get(secondVisibleItemPosition)?.scheduled_at()).toString()
                 // allowRefresh is true when the two visible rows have different title spans,
                 // meaning the header must hand over from one to the other.
-                this@ScheduleFragment.viewModel.setAllowRefresh(fTitle != fSecond);
+                this@ScheduleFragment.viewModel.setAllowRefresh(firstTitle != secondTitle);
                 if (isScrollingDown) {
                     if (this@ScheduleFragment.viewModel.getAllowRefresh()) {
                         // The header hides once it comes within 45dp + 66dp of the second row's
                         // time label in window coordinates; at density 2 that is 90 + 132 = 222
                         // px.
-                        if (locationH[1]>locationS[1]-(45.dpToPxInt())-(66.dpToPxInt())) {
+                        if (headerLocation[1]>secondTimeLocation[1]-(45.dpToPxInt())-(66.dpToPxInt())) {
                             if (textDate.visibility == View.VISIBLE) {
                                 textDate.visibility = View.INVISIBLE
                             }
-                        } else if (locationH[1]>locationF[1]) {
+                        } else if (headerLocation[1]>firstTimeLocation[1]) {
                             if (textDate.visibility == View.INVISIBLE) {
                                 textDate.visibility = View.VISIBLE
                                 // Every header visibility flip is paired with
@@ -333,9 +333,9 @@ class ScheduleFragment : BaseFragment() {
                         // The first row's title is shown while the header lies between the two
                         // time labels, or while the first label is still below the window top. The
                         // second row's title is shown only after both tests fail.
-                        if (locationH[1]>locationF[1]&&locationH[1]<locationS[1]) {
+                        if (headerLocation[1]>firstTimeLocation[1]&&headerLocation[1]<secondTimeLocation[1]) {
                             textDate.text = this@ScheduleFragment.viewModel.buildTitleSpan(adapter?.data?.get(firstVisibleItemPosition)?.scheduled_at())
-                        } else if (locationF[1]>0) {
+                        } else if (firstTimeLocation[1]>0) {
                             textDate.text = this@ScheduleFragment.viewModel.buildTitleSpan(adapter?.data?.get(firstVisibleItemPosition)?.scheduled_at())
                         } else {
                             textDate.text = this@ScheduleFragment.viewModel.buildTitleSpan(adapter?.data?.get(secondVisibleItemPosition)?.scheduled_at())
@@ -353,7 +353,7 @@ class ScheduleFragment : BaseFragment() {
                 }
                 if (!isScrollingDown) {
                     if (this@ScheduleFragment.viewModel.getAllowRefresh()) {
-                        if (locationH[1]>locationS[1]-(45.dpToPxInt())-(66.dpToPxInt())) {
+                        if (headerLocation[1]>secondTimeLocation[1]-(45.dpToPxInt())-(66.dpToPxInt())) {
                             if (textDate.visibility == View.VISIBLE) {
                                 textDate.visibility = View.INVISIBLE
                                 this@ScheduleFragment.viewModel.setUnfinishedTotal(firstVisibleItemPosition)
@@ -377,7 +377,7 @@ class ScheduleFragment : BaseFragment() {
                 // This runs last, so it overrides the visibility set above. At position 0 the
                 // header stays hidden while row 0's time label is lower than 66dp above the
                 // header.
-                if ((firstVisibleItemPosition == 0)&&(locationF[1]>locationH[1]-66.dpToPxInt())) {
+                if ((firstVisibleItemPosition == 0)&&(firstTimeLocation[1]>headerLocation[1]-66.dpToPxInt())) {
                     textDate.visibility = View.INVISIBLE
                 }
             }
