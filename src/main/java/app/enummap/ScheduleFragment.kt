@@ -389,7 +389,7 @@ class ScheduleFragment : BaseFragment() {
                 // true and the second is true only when the state is 0
                 // (RecyclerView.SCROLL_STATE_IDLE).
                 if (firstVisibleItemPosition > 10) {
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         this@ScheduleFragment.viewModel.refreshFlags.updateIfChanged(Pair(true, true))
                     } else {
                         this@ScheduleFragment.viewModel.refreshFlags.updateIfChanged(Pair(true, false))
@@ -397,7 +397,7 @@ class ScheduleFragment : BaseFragment() {
                 } else this@ScheduleFragment.viewModel.refreshFlags.updateIfChanged(Pair(false, false))
                 this@ScheduleFragment.viewModel.setFeedTotal(newState)
                 // When scrolling settles, the header text is resynced to the first visible row.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val totalCount = adapter?.data?.size ?: 0
                     if (totalCount > 0) {
                         val textDate = requireView().findViewById<TextView>(R.id.text_date)
