@@ -61,17 +61,17 @@ class FeedDetailViewModel(feedDetail: Feed) : BaseViewModel2() {
   val deletedCommentId get() = deletedComment
 
   init {
-    val likesC = feedDetail.likesCount() ?: 0
-    val likesHP = likesC > 10
-    val commentsC = feedDetail.commentsCount() ?: 0
-    val commentsHP = commentsC > 10
+    val likesTotal = feedDetail.likesCount() ?: 0
+    val likesHavePages = likesTotal > 10
+    val commentsTotal = feedDetail.commentsCount() ?: 0
+    val commentsHavePages = commentsTotal > 10
     // The local cursor describes the first page already embedded in the feed: 10 per page, page 1,
     // and more pages only when the count is over 10. For example, 25 likes gives total 25 with
     // hasPages true, while exactly 10 gives hasPages false.
     val likesCursor = Cursor.builder().__typename("PaginationCursor")
-      .total(likesC).perPage(10).hasPages(likesHP).currentPage(1).build()
+      .total(likesTotal).perPage(10).hasPages(likesHavePages).currentPage(1).build()
     val commentsCursor = Cursor.builder().__typename("PaginationCursor")
-      .total(commentsC).perPage(10).hasPages(commentsHP).currentPage(1).build()
+      .total(commentsTotal).perPage(10).hasPages(commentsHavePages).currentPage(1).build()
     // build init likes & comments
     likes.postOrSet(likesCursor to feedDetail.likes()?.map { it.fragments().like() })
     comments.postOrSet(commentsCursor to feedDetail.comments()?.map { it.fragments().comment() })
