@@ -13,11 +13,11 @@ class CardScaleScrollListener : RecyclerView.OnScrollListener() {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val firstVisibleChild = layoutManager.findViewByPosition(firstVisibleItemPosition)
-        val firstVisibleChild2 =
+        val secondVisibleChild =
             layoutManager.findViewByPosition(firstVisibleItemPosition + 1)
-        val firstVisibleChild3 =
+        val thirdVisibleChild =
             layoutManager.findViewByPosition(firstVisibleItemPosition + 2)
-        val firstVisibleChild4 =
+        val fourthVisibleChild =
             layoutManager.findViewByPosition(firstVisibleItemPosition + 3)
         // visible fraction of the first item
         val scale = if (firstVisibleChild != null) {
@@ -44,7 +44,7 @@ class CardScaleScrollListener : RecyclerView.OnScrollListener() {
             it.layoutParams = lp
         }
 
-        firstVisibleChild2?.findViewById<View>(R.id.frg_container)?.let {
+        secondVisibleChild?.findViewById<View>(R.id.frg_container)?.let {
             val lp = it.layoutParams as ViewGroup.LayoutParams
             // The next item takes the complementary share, so the two sizes trade off while
             // scrolling.
@@ -53,7 +53,7 @@ class CardScaleScrollListener : RecyclerView.OnScrollListener() {
             it.layoutParams = lp
         }
 
-        firstVisibleChild3?.findViewById<View>(R.id.frg_container)?.let {
+        thirdVisibleChild?.findViewById<View>(R.id.frg_container)?.let {
             val lp = it.layoutParams as ViewGroup.LayoutParams
             // Later items go back to base size, so views enlarged at an earlier position shrink
             // back.
@@ -62,7 +62,7 @@ class CardScaleScrollListener : RecyclerView.OnScrollListener() {
             it.layoutParams = lp
         }
 
-        firstVisibleChild4?.findViewById<View>(R.id.frg_container)?.let {
+        fourthVisibleChild?.findViewById<View>(R.id.frg_container)?.let {
             val lp = it.layoutParams as ViewGroup.LayoutParams
             lp.width = dpToPxInt(130)
             lp.height = dpToPxInt(200)
