@@ -1,7 +1,6 @@
 package app.home3
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.time.dpToPxInt
@@ -37,7 +36,7 @@ class CardScaleScrollListener : RecyclerView.OnScrollListener() {
 
         // 检查看是否找到了View
         firstVisibleChild?.findViewById<View>(R.id.frg_container)?.let {
-            val lp = it.layoutParams as ViewGroup.LayoutParams
+            val lp = it.layoutParams
             // Item grows from 130x200 dp at scale 0 to 145x224 dp at scale 1.
             lp.width = dpToPxInt(130) + (dpToPxInt(15) * scale).toInt()
             lp.height = dpToPxInt(200) + (dpToPxInt(24) * scale).toInt()
@@ -45,7 +44,7 @@ class CardScaleScrollListener : RecyclerView.OnScrollListener() {
         }
 
         secondVisibleChild?.findViewById<View>(R.id.frg_container)?.let {
-            val lp = it.layoutParams as ViewGroup.LayoutParams
+            val lp = it.layoutParams
             // The next item takes the complementary share, so the two sizes trade off while
             // scrolling.
             lp.width = dpToPxInt(130) + (dpToPxInt(15) * (1 - scale)).toInt()
@@ -54,7 +53,7 @@ class CardScaleScrollListener : RecyclerView.OnScrollListener() {
         }
 
         thirdVisibleChild?.findViewById<View>(R.id.frg_container)?.let {
-            val lp = it.layoutParams as ViewGroup.LayoutParams
+            val lp = it.layoutParams
             // Later items go back to base size, so views enlarged at an earlier position shrink
             // back.
             lp.width = dpToPxInt(130)
@@ -63,7 +62,7 @@ class CardScaleScrollListener : RecyclerView.OnScrollListener() {
         }
 
         fourthVisibleChild?.findViewById<View>(R.id.frg_container)?.let {
-            val lp = it.layoutParams as ViewGroup.LayoutParams
+            val lp = it.layoutParams
             lp.width = dpToPxInt(130)
             lp.height = dpToPxInt(200)
             it.layoutParams = lp
