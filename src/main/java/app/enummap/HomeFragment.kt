@@ -338,7 +338,7 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
         view?.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
             if (viewHeight != view.height) {
                 viewPager.layoutParams =
-                    (viewPager.layoutParams as ViewGroup.LayoutParams).apply {
+                    viewPager.layoutParams.apply {
                         height = view.height - tabTopOffset
                     }
                 viewHeight = view.height
