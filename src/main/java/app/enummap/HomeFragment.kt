@@ -422,23 +422,23 @@ class HomeFragment : BaseFragment(), CalendarView.OnCalendarSelectListener {
 
     override fun onDateSelected(calendarDate: CalendarDate?, isClick: Boolean) {
         calendarDate?.let {
-            val long = it.timeInMillis
+            val selectedMillis = it.timeInMillis
             if (it.dayOfWeek != 7) {
                 // dayOfWeek 7 is treated as the first day of the week, so any other day steps back
                 // dayOfWeek days for the start and forward (6 - dayOfWeek) days for the end. For
                 // example, dayOfWeek 3 gives start = selected - 3 days and end = selected + 3
                 // days, always seven dates in all.
-                weekStart = formatWithPattern(long - it.dayOfWeek * DAY_MILLIS, "yyyy-MM-dd")
-                weekEnd = formatWithPattern((7 - it.dayOfWeek - 1) * DAY_MILLIS + long, "yyyy-MM-dd")
+                weekStart = formatWithPattern(selectedMillis - it.dayOfWeek * DAY_MILLIS, "yyyy-MM-dd")
+                weekEnd = formatWithPattern((7 - it.dayOfWeek - 1) * DAY_MILLIS + selectedMillis, "yyyy-MM-dd")
             } else {
-                weekStart = formatWithPattern(long, "yyyy-MM-dd")
-                weekEnd = formatWithPattern(DAY_MILLIS * 6 + long, "yyyy-MM-dd")
+                weekStart = formatWithPattern(selectedMillis, "yyyy-MM-dd")
+                weekEnd = formatWithPattern(DAY_MILLIS * 6 + selectedMillis, "yyyy-MM-dd")
             }
             // updateIfChanged skips re-emitting, so picking another day in the same week does not
             // reload the month plan. The selected day is still posted on the next line.
             homeViewModel.dateRange.updateIfChanged(weekStart to weekEnd)
-            homeViewModel.selectedDate.value = formatWithPattern(long, "yyyy-MM-dd")
-            homeViewModel.ignoreLong(long)
+            homeViewModel.selectedDate.value = formatWithPattern(selectedMillis, "yyyy-MM-dd")
+            homeViewModel.ignoreLong(selectedMillis)
         }
     }
 

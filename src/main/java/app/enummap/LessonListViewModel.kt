@@ -71,7 +71,7 @@ class LessonListViewModel : BaseViewModel2() {
     private var lessonDetailJob: com.apollographql.apollo.ApolloCall<*>? = null
     //@formatter:off
     fun loadNextPage() = if (statusFilter.value == "NORMAL") loadLessons(normalPage + 1) else loadLessons(finishedPage + 1)
-    fun ignoreLong(long: Long) = Unit
+    fun ignoreLong(timeMillis: Long) = Unit
     fun refreshIfStale(force: Boolean = false) {
         // Refreshes at most once per 20 s unless forced. lastFetchTime only advances when the feed
         // returns an item, so after an empty or failed feed every call reloads everything again.
