@@ -94,14 +94,11 @@ class GraphqlCallback<T> : ApolloCall.Callback<T> {
                         response.errors()!!.let {
                             val customAttributes = it[0].customAttributes()[errorMessage]
                             if (customAttributes is HashMap<*, *>) {
-                                val document = customAttributes as Map<*, *>
                                 // Each field maps to the first entry of its message list, so
                                 // {"phone": ["bad"]} gives ("phone", "bad"). errorMessage ends up
                                 // holding the last field's text.
-                                val validation = document.map { entry ->
-                                    val s = (entry.value as List<*>).get(0).toString()
-
-                                    errorMessage = s
+                                val validation = customAttributes.map { entry ->
+                                    errorMessage = (entry.value as List<*>).get(0).toString()
                                     (entry.key as String) to (entry.value as List<*>).get(0).toString()
                                 }
                                 // Returning true from a hook ends processing. Otherwise the
