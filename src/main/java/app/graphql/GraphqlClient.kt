@@ -81,7 +81,7 @@ fun<T, D: Operation.Data, V: Operation.Variables> GraphqlCallFactory.adapterRequ
     val call = createCallForClient(client, operation)
     // A callback wins over the lambdas. onError is used only together with onSuccess. With
     // neither, a no-op callback still lets the call be enqueued.
-    val gCallback:GraphqlCallback<T> = when {
+    val graphqlCallback:GraphqlCallback<T> = when {
         callback != null -> GraphqlCallback(call.operation(), callback)
         onSuccess!=null && onError!=null -> GraphqlCallback(call.operation(), onSuccess, onError)
         onSuccess!=null -> GraphqlCallback(call.operation(), onSuccess)
@@ -90,7 +90,7 @@ fun<T, D: Operation.Data, V: Operation.Variables> GraphqlCallFactory.adapterRequ
             }
         })
     }
-    call.enqueue(gCallback)
+    call.enqueue(graphqlCallback)
     return call
 }
 
