@@ -75,8 +75,7 @@ object ApolloClientManager {
                         SensorsTracker.getAnonymousId()
                     )
 
-                    val proceed = chain.proceed(requestBuilder.build())
-                    return proceed
+                    return chain.proceed(requestBuilder.build())
                 }
 
             })
@@ -174,8 +173,7 @@ object ApolloClientManager {
                     requestBuilder.header("OsName", headerSafe("Android" + " " + Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT))
                     requestBuilder.header("anonymousId", SensorsTracker.getAnonymousId())
 
-                    val proceed = chain.proceed(requestBuilder.build())
-                    return proceed
+                    return chain.proceed(requestBuilder.build())
                 }
 
             })
