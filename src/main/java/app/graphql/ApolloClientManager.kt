@@ -229,8 +229,8 @@ object ApolloClientManager {
         } else {
             try {
                 val newDecoded = String(Base64.decode(newerToken.split(".")[1], Base64.URL_SAFE), Charsets.UTF_8)
-                val string = UserPrefs.getToken()
-                val currentDecoded = String(Base64.decode(string!!.split(".")[1], Base64.URL_SAFE), Charsets.UTF_8)
+                val currentToken = UserPrefs.getToken()
+                val currentDecoded = String(Base64.decode(currentToken!!.split(".")[1], Base64.URL_SAFE), Charsets.UTF_8)
                 val newTokenIat = JSONObject(newDecoded).getLong("iat")
                 val currentTokenIat = JSONObject(currentDecoded).getLong("iat")
                 LogUtils.info("Token签发时间  current: $currentTokenIat  remote: $newTokenIat")
