@@ -64,14 +64,11 @@ object CacheHelper {
         if (cacheSize == 0L) {
             return "0 B"
         } else if (cacheSize / 1024.0 < 1) {
-            val value = df.format(cacheSize) + "B"
-            return value
+            return df.format(cacheSize) + "B"
         } else if (cacheSize / 1024.0 / 1024.0 < 1) {
-            val value = df.format(cacheSize / 1024.0) + "KB"
-            return value
+            return df.format(cacheSize / 1024.0) + "KB"
         } else {
-            val value = df.format(cacheSize / 1024.0 / 1024.0) + "MB"
-            return value
+            return df.format(cacheSize / 1024.0 / 1024.0) + "MB"
         }
     }
 
