@@ -53,14 +53,14 @@ class HomeViewModel : BaseViewModel2() {
      */
     /**
      * 请求保存轮播BannerList
-     * @param _parentId String
+     * @param parentId String
      */
-    private fun loadBanners(_parentId: String) {
+    private fun loadBanners(parentId: String) {
         // "-1" is the guest parent id and uses the query without auth.
-        if (_parentId == "-1") {
-            val myQuery = AdvertListQuery.builder().build()
+        if (parentId == "-1") {
+            val query = AdvertListQuery.builder().build()
             val call = requestNoAuthSuccessFailure(
-                myQuery,
+                query,
                 { data ->
                     refreshCallStatus["bannerList"] = 1
                     // Status is recorded before the list is mapped and stored, so loadingLive may
@@ -69,7 +69,7 @@ class HomeViewModel : BaseViewModel2() {
                     // The list index becomes the Banner position, keeping the server order.
                     val list = data?.advertList()?.mapIndexed { index, advertList ->
                         BannerInfo(
-                            _parentId,
+                            parentId,
                             advertList._id() ?: "-1",
                             advertList.name(),
                             index,
@@ -84,7 +84,7 @@ class HomeViewModel : BaseViewModel2() {
                     // The carousel observes this table, so inserting the response is what
                     // refreshes the displayed Banners.
                     RiseDatabase.getInstance(RiseApp.getInstance()).bannerDao()
-                        .insertBannersById(_parentId, list)
+                        .insertBannersById(parentId, list)
                     LogUtils.log("查询到游客相关广告数据：$list")
                     //第一次加载Banner 插入数据后展示弹窗
                     if (firstBannerLoad) {
@@ -104,15 +104,15 @@ class HomeViewModel : BaseViewModel2() {
             // Kept so refreshBanners can cancel it when a new request starts.
             pendingCalls["bannerList"] = call
         } else {
-            val myQuery = auth.AdvertListQuery.builder().build()
+            val query = auth.AdvertListQuery.builder().build()
             val call = requestAuthSuccessFailure(
-                myQuery,
+                query,
                 { data ->
                     refreshCallStatus["bannerList"] = 1
                     updateLoadingState()
                     val list = data?.advertList()?.mapIndexed { index, advertList ->
                         BannerInfo(
-                            _parentId,
+                            parentId,
                             advertList._id() ?: "-1",
                             advertList.name(),
                             index,
@@ -125,7 +125,7 @@ class HomeViewModel : BaseViewModel2() {
                         )
                     }
                     RiseDatabase.getInstance(RiseApp.getInstance()).bannerDao()
-                        .insertBannersById(_parentId, list)
+                        .insertBannersById(parentId, list)
                     //第一次加载Banner 插入数据后展示弹窗
                     if (firstBannerLoad) {
                         firstBannerLoad = false
@@ -174,8 +174,8 @@ class HomeViewModel : BaseViewModel2() {
         // negative id such as "-1" uses the guest query without auth.
         val childId = id.toIntOrNull() ?: return
         if (childId < 0) {
-            val tempQuery = noauth.HomePageInfoQuery.builder().build()
-            pendingCalls["queryHomePageInfo"] = requestNoAuthSuccessFailure(tempQuery, {
+            val query = noauth.HomePageInfoQuery.builder().build()
+            pendingCalls["queryHomePageInfo"] = requestNoAuthSuccessFailure(query, {
                 refreshCallStatus["queryHomePageInfo"] = 1
                 updateLoadingState()
                 // Guests have no home page data, so any earlier logged-in value is cleared.
@@ -220,12 +220,12 @@ class HomeViewModel : BaseViewModel2() {
                 true
             })
         } else {
-            val tempQuery =
+            val query =
                 HomePageInfoQuery.builder()
                     .id(id)
                     .child_id(childId)
                     .build()
-            pendingCalls["queryHomePageInfo"] = requestAuthSuccessFailure(tempQuery, {
+            pendingCalls["queryHomePageInfo"] = requestAuthSuccessFailure(query, {
                 refreshCallStatus["queryHomePageInfo"] = 1
                 updateLoadingState()
                 postOrSet(homePageInfoLive, it)
