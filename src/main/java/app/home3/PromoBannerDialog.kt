@@ -74,14 +74,14 @@ class PromoBannerDialog : TrackedLifecycleDialog() {
         }
 
         // don not apply paddingTop on systemStatusBar.
-        val c = dialog?.window?.findViewById<View>(android.R.id.content) as? ViewGroup
+        val content = dialog?.window?.findViewById<View>(android.R.id.content) as? ViewGroup
         // Only the direct ViewGroup children of the content view get fitsSystemWindows.
-        if (c != null) {
-            for (i in 0 until c.childCount) {
-                val innerC = c.getChildAt(i)
-                if (innerC is ViewGroup) {
-                    innerC.clipToPadding = true
-                    innerC.fitsSystemWindows = true
+        if (content != null) {
+            for (i in 0 until content.childCount) {
+                val child = content.getChildAt(i)
+                if (child is ViewGroup) {
+                    child.clipToPadding = true
+                    child.fitsSystemWindows = true
                 }
             }
         }
@@ -296,9 +296,9 @@ class PromoBannerDialog : TrackedLifecycleDialog() {
                     .load(courseReview?.advert_img())
                     .into(image_banner)
                 image_banner.setIntervalClickListener {
-                    val eventParam1 = JSONObject()
-                    eventParam1.put("lesson_level", courseReview?.stage_name())
-                    SensorsTracker.trackEvent("homepage_newcomerpopupclick", eventParam1)
+                    val eventParams = JSONObject()
+                    eventParams.put("lesson_level", courseReview?.stage_name())
+                    SensorsTracker.trackEvent("homepage_newcomerpopupclick", eventParams)
 
                     // This is null if courseReview was null, and it is still passed on as the
                     // "url" extra.
