@@ -170,12 +170,12 @@ class ChildSwitchFragment : BaseFragment() {
                     }
                     return
                 }
-                val height0 = (Math.max(2, childList[position].readClasses?.size ?: 0) - 2) * 20.dp
-                val height1 = (Math.max(2, childList[position + 1].readClasses?.size ?: 0) - 2) * 20.dp
+                val extraHeight = (Math.max(2, childList[position].readClasses?.size ?: 0) - 2) * 20.dp
+                val nextExtraHeight = (Math.max(2, childList[position + 1].readClasses?.size ?: 0) - 2) * 20.dp
                 val lp = pager_child.layoutParams
                 // Blends the two neighbours' extra heights by scroll offset. With 0dp and 40dp
                 // extra at offset 0.5 the pager is 146 + 20 = 166dp.
-                lp.height = (146.dp + height0 * (1 - positionOffset) + height1 * positionOffset).toInt()
+                lp.height = (146.dp + extraHeight * (1 - positionOffset) + nextExtraHeight * positionOffset).toInt()
                 pager_child.layoutParams = lp
             }
 
