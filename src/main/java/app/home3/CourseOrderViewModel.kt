@@ -159,9 +159,9 @@ class CourseOrderViewModel:BaseViewModel2() {
                 override fun onSuccess(keyName: String) {
                     val mutation = UpdateAvatarMutation.builder().avatar(keyName).childId(childId).build()
                     requestAuthSuccessFailure(mutation, {
-                        val reAvatar = it?.updateUserProfile()?.avatar()
-                        val reOriAvatar = it?.updateUserProfile()?.avatar_original()
-                        AccountManager.updateChildAsync(childId, reAvatar,reOriAvatar)
+                        val newAvatar = it?.updateUserProfile()?.avatar()
+                        val newAvatarOriginal = it?.updateUserProfile()?.avatar_original()
+                        AccountManager.updateChildAsync(childId, newAvatar,newAvatarOriginal)
                          this@CourseOrderViewModel.avatarState.postOrSet(true to "上传成功")
                     }, {
                         this@CourseOrderViewModel.avatarState.postOrSet(false to it)
