@@ -121,8 +121,8 @@ class SoundDownloader {
         val list = jObj["path"].toString()
         total = jObj["size"].toString().toInt()
         LogUtils.logInfo("前端传的音效信息："+list)
-        val sounds1 = parseSoundList(list)
-        if(sounds1 != null) startDownloads(sounds1)
+        val sounds = parseSoundList(list)
+        if(sounds != null) startDownloads(sounds)
     }
 
     interface Listener {
