@@ -263,11 +263,11 @@ class LessonListener : BaseViewModel2() {
         val builder = PublicLessonsQuery.Item.builder()
         // A null input yields an Item built from an empty builder.
         item?.let {
-            val builder1 = PublicLessonsQuery.Lesson.builder()
+            val lessonBuilder = PublicLessonsQuery.Lesson.builder()
             // The __typename values name the schema types so the built object matches a parsed
             // response.
             item.lesson()?.let {
-                builder1
+                lessonBuilder
                         .finished_at(it.finished_at())
                         .__typename("LessonType")
                         .id(it.id())
@@ -292,7 +292,7 @@ class LessonListener : BaseViewModel2() {
                     .thumbnail(item.thumbnail())
                     .title(item.title())
                     .type(item.type())
-                    .lesson(builder1.build())
+                    .lesson(lessonBuilder.build())
         }
         return builder.build()
     }
