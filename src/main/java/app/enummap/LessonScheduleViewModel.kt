@@ -54,20 +54,20 @@ class LessonScheduleViewModel : BaseViewModel2() {
      * failed or empty day leaves the previous day's counts in place.
      */
     fun buildHeaderText(): SpannableString {
-        val s1 = formatMonthDayWeek(selectedDate)
-        val text = "$s1  当日${pendingCount}次排课，已结束${doneCount}次"
+        val dateText = formatMonthDayWeek(selectedDate)
+        val text = "$dateText  当日${pendingCount}次排课，已结束${doneCount}次"
         return SpannableString(text).apply {
-            setSpan(AbsoluteSizeSpan(dpToPxInt(16)), 0, s1.length , Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            setSpan(ForegroundColorSpan(Color.BLACK), 0, s1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            setSpan(StyleSpan(Typeface.BOLD), 0, s1.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(AbsoluteSizeSpan(dpToPxInt(16)), 0, dateText.length , Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(ForegroundColorSpan(Color.BLACK), 0, dateText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(StyleSpan(Typeface.BOLD), 0, dateText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
-            // Index s1.length is the first of the two spaces, and the grey span starts at the
-            // second. "当日" takes s1.length+2 and +3, so the count starts at s1.length+4. With s1
+            // Index dateText.length is the first of the two spaces, and the grey span starts at the
+            // second. "当日" takes dateText.length+2 and +3, so the count starts at dateText.length+4. With dateText
             // of 10 chars and pendingCount 12, the green span covers 14 to 16.
-            setSpan(AbsoluteSizeSpan(dpToPxInt(14)), s1.length + 1, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-            setSpan(ForegroundColorSpan(UserPrefs.getColor(com.welvenex.parent.R.color.grey_99)), s1.length + 1, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(AbsoluteSizeSpan(dpToPxInt(14)), dateText.length + 1, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(ForegroundColorSpan(UserPrefs.getColor(com.welvenex.parent.R.color.grey_99)), dateText.length + 1, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             // highlights the pending lesson count that follows "当日"
-            setSpan(ForegroundColorSpan(UserPrefs.getColor(com.welvenex.parent.R.color.c_3BC773)), s1.length + 4, s1.length + 4 + pendingCount.toString().length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(ForegroundColorSpan(UserPrefs.getColor(com.welvenex.parent.R.color.c_3BC773)), dateText.length + 4, dateText.length + 4 + pendingCount.toString().length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
     }
 
@@ -83,14 +83,14 @@ class LessonScheduleViewModel : BaseViewModel2() {
             .userId(UserPrefs.getChildId())
             .from(date).to(date)
             .build()
-            .requestAuthSuccessFailure({ _data ->
+            .requestAuthSuccessFailure({ data ->
 
-                val aggr = _data?.lessonsAggregate()
+                val aggregate = data?.lessonsAggregate()
                 // On an empty day, sections are left unchanged and only loadState reports it.
-                val count = aggr?.items()?.size ?: 0
+                val count = aggregate?.items()?.size ?: 0
                 if (count > 0) {
-                    if (aggr != null) {
-                        applyLessonsAggregate(aggr)
+                    if (aggregate != null) {
+                        applyLessonsAggregate(aggregate)
                     }
                     // 5221: loaded
                     loadState.value = 5221
@@ -154,10 +154,10 @@ class LessonScheduleViewModel : BaseViewModel2() {
         )
     }
 
-    private fun applyLessonsAggregate(aggr: LessonPlanDayQuery.LessonsAggregate) {
+    private fun applyLessonsAggregate(aggregate: LessonPlanDayQuery.LessonsAggregate) {
 
         val result: ArrayList<ScheduleInfo> = arrayListOf()
-        aggr.items()?.forEach { item ->
+        aggregate.items()?.forEach { item ->
 
             val period = formatTimePeriod(item.scheduled_at(), item.scheduled_end_at(), item?.is_online() == 1)
             val index = getDayPeriodIndex(item.scheduled_at())
@@ -172,7 +172,7 @@ class LessonScheduleViewModel : BaseViewModel2() {
                 else -> item?.class_()?.title() ?: ""
             }
 
-            val category1 = item?.category()
+            val categoryName = item?.category()
 
             val schedule = ScheduleInfo(
                 period,
@@ -181,7 +181,7 @@ class LessonScheduleViewModel : BaseViewModel2() {
                 category,
                 status,
                 online,
-                classType, category1
+                classType, categoryName
             )
             result.add(schedule)
         }
