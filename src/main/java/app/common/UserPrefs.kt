@@ -97,11 +97,11 @@ object UserPrefs {
     /**
      * Null or empty removes the key, so getLoginId then returns null.
      */
-    fun setLoginId(ppsId: String?) {
-        if (ppsId.isNullOrEmpty()) {
+    fun setLoginId(loginId: String?) {
+        if (loginId.isNullOrEmpty()) {
             getPrefs().edit().remove("LOGIN_ID").apply()
         } else {
-            getPrefs().edit().putString("LOGIN_ID", ppsId).apply()
+            getPrefs().edit().putString("LOGIN_ID", loginId).apply()
         }
     }
 
