@@ -325,30 +325,30 @@ class CourseWeekFragment : BaseFragment() {
         isPause = false
     }
 
-    private fun updateWeekHead(c: Int) {
-        if (c < 0) return
-        lastSelectWeek = c
-        val week = viewModel.lessonsWeek.value?.get(c)
+    private fun updateWeekHead(weekPosition: Int) {
+        if (weekPosition < 0) return
+        lastSelectWeek = weekPosition
+        val week = viewModel.lessonsWeek.value?.get(weekPosition)
         val currentWeek = viewModel.currentWeekIndex
         binding.weekHead.textWeek.text = when {
             viewModel.currentWeekIndex == -1 -> "第${week?.index()}周"
             // "上周" needs both adjacency and consecutive week numbers. If the current position 5
             // holds week 10, position 4 gets the label only if it holds week 9. Otherwise it falls
             // back to "第N周".
-            c + 1 == viewModel.currentWeekIndex && week?.index() == viewModel.lessonsWeek.value?.get(currentWeek)?.index()?.minus(1) -> "上周"
-            c == viewModel.currentWeekIndex -> "本周"
-            c - 1 == viewModel.currentWeekIndex && week?.index() == viewModel.lessonsWeek.value?.get(currentWeek)?.index()?.plus(1) -> "下周"
+            weekPosition + 1 == viewModel.currentWeekIndex && week?.index() == viewModel.lessonsWeek.value?.get(currentWeek)?.index()?.minus(1) -> "上周"
+            weekPosition == viewModel.currentWeekIndex -> "本周"
+            weekPosition - 1 == viewModel.currentWeekIndex && week?.index() == viewModel.lessonsWeek.value?.get(currentWeek)?.index()?.plus(1) -> "下周"
             else -> "第${week?.index()}周"
         }
         // The key is position, week index (-1 if absent) and class id ("" if none). It must match
         // the key used when the details were stored.
-        val list = viewModel.detailDataMap[viewModel.buildLessonKey(c, week?.index()?:-1, viewModel.selectedClass.value?.id() ?: "")]
+        val list = viewModel.detailDataMap[viewModel.buildLessonKey(weekPosition, week?.index()?:-1, viewModel.selectedClass.value?.id() ?: "")]
         if (list?.show_home_suggestion() == true) {
             binding.weekHead.btnJob.visibility = View.VISIBLE
             binding.weekHead.btnJob.setIntervalClickListener{
                 // Reads the map again at click time, so details loaded after the header was drawn
                 // are used.
-                val lessonIds = viewModel.detailDataMap[viewModel.buildLessonKey(c, week?.index()?:-1, viewModel.selectedClass.value?.id() ?: "")]?.course_ids() ?: ""
+                val lessonIds = viewModel.detailDataMap[viewModel.buildLessonKey(weekPosition, week?.index()?:-1, viewModel.selectedClass.value?.id() ?: "")]?.course_ids() ?: ""
                 if (lessonIds.isEmpty()) {
                     ToastUtils.showLong("本周没有家辅建议，请咨询老师")
                 } else {
@@ -361,7 +361,7 @@ class CourseWeekFragment : BaseFragment() {
         if (list?.show_teaching_goal() == true) {
             binding.weekHead.btnTarget.visibility = View.VISIBLE
             binding.weekHead.btnTarget.setIntervalClickListener {
-                val lessonIds = viewModel.detailDataMap[viewModel.buildLessonKey(c, week?.index()?:-1, viewModel.selectedClass.value?.id() ?: "")]?.course_ids() ?: ""
+                val lessonIds = viewModel.detailDataMap[viewModel.buildLessonKey(weekPosition, week?.index()?:-1, viewModel.selectedClass.value?.id() ?: "")]?.course_ids() ?: ""
                 if (lessonIds.isEmpty()) {
                     ToastUtils.showLong("本周没有教学目标，请咨询老师")
                 } else {
