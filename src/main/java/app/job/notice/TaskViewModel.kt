@@ -31,10 +31,10 @@ class TaskViewModel : ViewModel() {
     var taskType: String = "STUDY"
     var userJobId: String = ""
 
-    val pagerAdapter: TaskRecallDialog  by lazy {
+    val recallDialog: TaskRecallDialog  by lazy {
         TaskRecallDialog()
     }
-    val adapter: CountdownDialog by lazy {
+    val countdownDialog: CountdownDialog by lazy {
         CountdownDialog()
     }
 
@@ -91,7 +91,7 @@ class TaskViewModel : ViewModel() {
                     SoundPoolManager.getInstance().playSound(3)
                     if ((ActivityStack.currentActivity() as? AppCompatActivity)?.supportFragmentManager != null) {
                         // The dialog's callback closes both the current and the previous activity.
-                        pagerAdapter.showWithCallback(ActivityStack.currentActivity() as? AppCompatActivity) {
+                        recallDialog.showWithCallback(ActivityStack.currentActivity() as? AppCompatActivity) {
                             ActivityStack.currentActivity()?.finish()
                             ActivityStack.previousActivity()?.finish()
                         }
@@ -108,7 +108,7 @@ class TaskViewModel : ViewModel() {
                     viewModel.loadUserJob(false, group, position)
                     // Success means the first element of data equals "true".
                     if (response.taskCommit()?.data()?.get(0) =="true") {
-                        adapter.selfShow(ActivityStack.currentActivity() as? AppCompatActivity)
+                        countdownDialog.selfShow(ActivityStack.currentActivity() as? AppCompatActivity)
                         EventBus.instance.post(3005)
                         Handler().postDelayed({
                             callBack.onDone()
