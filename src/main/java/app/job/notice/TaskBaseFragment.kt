@@ -156,7 +156,7 @@ abstract class TaskBaseFragment : BaseFragment() {
 
         // 返回按钮
         requireView().findViewById<ImageView>(R.id.iv_task_back).setOnClickListener {
-            SoundPoolManager.getInstance().playSound(1)
+            SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
             // While tasks remain, files under the VoiceStorage root are deleted and the activity
             // finished only after the dialog confirms; once all tasks are finished this happens
             // without the dialog.
@@ -251,7 +251,7 @@ abstract class TaskBaseFragment : BaseFragment() {
             pagerAdapter.notifyDataSetChanged()
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(index: Int) {
-                    SoundPoolManager.getInstance().playSound(1)
+                    SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                     requireView().findViewById<RecyclerView>(R.id.rv_sub_task)
                         .smoothScrollToPosition(index)
                     subtaskAdapter?.selectedPosition = index
@@ -285,7 +285,7 @@ abstract class TaskBaseFragment : BaseFragment() {
     /* ********* 历史栏 ********** */
     private fun bindHistoryToggle(subTask: Sub_task?) {
         requireView().findViewById<TextView>(R.id.btn_task_history)?.setOnClickListener {
-            SoundPoolManager.getInstance().playSound(1)
+            SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
             if (requireView().findViewById<TextView>(R.id.btn_task_history)?.text == UserPrefs.getStringById(R.string.task_history_show)) {
                 requireView().findViewById<TextView>(R.id.btn_task_history)?.text = UserPrefs.getStringById(R.string.task_history_hide)
                 updateHistoryButton(false)

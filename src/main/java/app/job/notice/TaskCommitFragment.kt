@@ -147,7 +147,7 @@ class TaskCommitFragment : BaseFragment() {
                 .setBackgroundResource(R.drawable.student_btn_redo_bg)
             showHistoryCommit()
             requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                         .getStringById(R.string.redo)
                 ) {
@@ -349,7 +349,7 @@ class TaskCommitFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_task_commit).text = MainApplication
                 .getStringById(R.string.choose_commit_type)
             requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                         .getStringById(R.string.choose_commit_type)
                 ) {
@@ -407,7 +407,7 @@ class TaskCommitFragment : BaseFragment() {
             }
             requestAudioPermission(isCommit)
             requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                         .getStringById(R.string.test_commit)
                 ) {
@@ -427,7 +427,7 @@ class TaskCommitFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_task_commit).setBackgroundResource(R.drawable.upload_bg_enble)
             requestAudioPermission(isCommit)
             requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                         .getStringById(R.string.test_commit)
                 ) {
@@ -448,7 +448,7 @@ class TaskCommitFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_task_commit).text = MainApplication
                 .getStringById(R.string.record_audio)
             requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                         .getStringById(R.string.record_audio)
                 ) {
@@ -521,7 +521,7 @@ class TaskCommitFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_task_commit).text = MainApplication
                 .getStringById(R.string.test_commit)
             requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                         .getStringById(R.string.test_commit)
                 ) {
@@ -534,7 +534,7 @@ class TaskCommitFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_task_commit).text = MainApplication
                 .getStringById(R.string.finish)
             requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                         .getStringById(R.string.finish)
                 ) {
@@ -573,7 +573,7 @@ class TaskCommitFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_task_commit).text = MainApplication
                 .getStringById(R.string.test_commit)
             requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                         .getStringById(R.string.test_commit)
                 ) {
@@ -587,7 +587,7 @@ class TaskCommitFragment : BaseFragment() {
                 .getStringById(R.string.finish)
 
             requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                         .getStringById(R.string.finish)
                 ) {
@@ -642,7 +642,7 @@ class TaskCommitFragment : BaseFragment() {
             }
             requireView().findViewById<View>(R.id.include_image_commit).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                SoundPoolManager.getInstance().playSound(1)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                 if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                         .getStringById(R.string.test_commit)
                 ) {
@@ -663,7 +663,7 @@ class TaskCommitFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.tv_task_commit).isClickable = true
 
                 requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                    SoundPoolManager.getInstance().playSound(1)
+                    SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                     if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                             .getStringById(R.string.test_commit)
                     ) {
@@ -679,7 +679,7 @@ class TaskCommitFragment : BaseFragment() {
                     .getStringById(R.string.finish)
 
                 requireView().findViewById<TextView>(R.id.tv_task_commit).setOnClickListener { view ->
-                    SoundPoolManager.getInstance().playSound(1)
+                    SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                     if (requireView().findViewById<TextView>(R.id.tv_task_commit).text == MainApplication
                             .getStringById(R.string.finish)
                     ) {

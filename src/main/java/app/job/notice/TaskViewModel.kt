@@ -88,7 +88,7 @@ class TaskViewModel : ViewModel() {
                 // Only code 2002 plays a sound or shows the dialog. Every server error returns
                 // true and calls neither callBack method.
                 if (errorCode == 2002) {
-                    SoundPoolManager.getInstance().playSound(3)
+                    SoundPoolManager.getInstance().playSound(SoundPoolManager.TIP_INFO)
                     if ((ActivityStack.currentActivity() as? AppCompatActivity)?.supportFragmentManager != null) {
                         // The dialog's callback closes both the current and the previous activity.
                         recallDialog.showWithCallback(ActivityStack.currentActivity() as? AppCompatActivity) {
@@ -102,7 +102,7 @@ class TaskViewModel : ViewModel() {
             }
 
             override fun onResponse(response: TaskCommitMutation.Data?) {
-                SoundPoolManager.getInstance().playSound(2)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.POP_INFO)
                 if (response?.taskCommit() != null) {
                     // A silent reload, so the updated state arrives through event 3004.
                     viewModel.loadUserJob(false, group, position)
@@ -128,7 +128,7 @@ class TaskViewModel : ViewModel() {
             }
 
             override fun onErrorMessage(message: String): Boolean {
-                SoundPoolManager.getInstance().playSound(3)
+                SoundPoolManager.getInstance().playSound(SoundPoolManager.TIP_INFO)
                 callBack.onError(message)
                 return true
             }
