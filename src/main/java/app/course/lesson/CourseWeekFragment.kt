@@ -271,20 +271,20 @@ class CourseWeekFragment : BaseFragment() {
         viewModel.statusCode.observe(this) {
             // 5224 and any unlisted code leave the views as they are. Only 5221 shows the
             // timeline.
-            if (it == 5224) {
+            if (it == LessonScheduleViewModel.NET_GETTING) {
 
-            } else if (it == 5221) {
+            } else if (it == LessonScheduleViewModel.NET_SUCCESS) {
                 binding.loadView.hide()
                 binding.viewTimeLine.visibility = View.VISIBLE
 
-            } else if (it == 5222) {
+            } else if (it == LessonScheduleViewModel.NET_SERVER_EXCEPTION) {
                 binding.loadView.showNetworkError()
                 binding.viewTimeLine.visibility = View.GONE
 
-            } else if (it == 5223) {
+            } else if (it == LessonScheduleViewModel.NET_NO_NETWORK) {
                 binding.loadView.showEmpty()
                 binding.viewTimeLine.visibility = View.GONE
-            } else if (it == 5220) {
+            } else if (it == LessonScheduleViewModel.NET_REQUEST_ERROR) {
                 binding.loadView.showNetworkErrorIcon()
                 binding.viewTimeLine.visibility = View.GONE
             }
