@@ -242,12 +242,10 @@ class LoginViewModel : BaseViewModel2() {
      * through its own actions instead.
      */
     fun onNext() {
-        val p = page.requireValue()
-        when (p) {
+        when (page.requireValue()) {
             AccountPage.PAGE_LOGIN -> loginByPassword()
             AccountPage.PAGE_REGISTER -> {
-                val s = step.requireValue()
-                when (s) {
+                when (step.requireValue()) {
                     1 -> {
                         checkRegisterCode()
                     }
