@@ -418,7 +418,7 @@ class LoginViewModel : BaseViewModel2() {
 
     fun registerAndLogin() {
         loading postOrSet true
-        val attr = RegisterLoginMutation.builder()
+        val builder = RegisterLoginMutation.builder()
             .mobile(registerMobile.requireValue())
             .password(registerPassword.requireValue())
             .code(registerCode.requireValue())
@@ -431,17 +431,17 @@ class LoginViewModel : BaseViewModel2() {
             // The value comes from ages ("3" to "15"), so toInt is expected to succeed. A null age
             // is sent as null.
             val age = childAge.value
-            attr.child(Child
+            builder.child(Child
                 .builder()
                 .age(age?.toInt())
                 .name(childName.value)
                 .position(code)
                 .build())
         } else {
-            attr.rise_id(riseId.value)
+            builder.rise_id(riseId.value)
                 .user_name(childName.value)
         }
-        val mutation = attr.build()
+        val mutation = builder.build()
         requestNoAuth(mutation, object : ResponseCallback<RegisterLoginMutation.Data>() {
 
             override fun onResponse(data: RegisterLoginMutation.Data?) {
