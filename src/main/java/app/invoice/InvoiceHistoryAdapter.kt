@@ -17,7 +17,7 @@ import auth.type.OrderInvoiceStatusEnum
  * Each row shows one invoice record. Null records are allowed in the list. The expanded or
  * collapsed state of each row is kept by position in statusOpenList.
  */
-class InvoiceHistoryAdapter(private val Invoice_record: List<InvoiceQuery.Invoice_record?>) :
+class InvoiceHistoryAdapter(private val records: List<InvoiceQuery.Invoice_record?>) :
     RecyclerView.Adapter<InvoiceHistoryAdapter.ViewHolder>() {
     class ViewHolder(val binding: ItemInvoiceHistoryBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -35,18 +35,18 @@ class InvoiceHistoryAdapter(private val Invoice_record: List<InvoiceQuery.Invoic
     private val statusOpenList = ArrayList<Boolean>()
     override fun getItemCount(): Int {
         // one open flag per item; only grow up to the list size
-        while (statusOpenList.size < Invoice_record.size) {
+        while (statusOpenList.size < records.size) {
             statusOpenList.add(false)
         }
-        return Invoice_record.size
+        return records.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (Invoice_record.isEmpty()) {
+        if (records.isEmpty()) {
             return
         }
         // Null records clear the row and skip the rest of binding.
-        val invoice = Invoice_record[position] ?: run {
+        val invoice = records[position] ?: run {
             holder.binding.tvPrice.text = ""
             holder.binding.tvTime.text = ""
             holder.binding.tvStatus.text = ""
