@@ -1080,8 +1080,8 @@ class HomeFragment() : BaseFragment() {
     private fun updateHomeData(response: HomePageInfoQuery.Data) {
         // Layout heights step by lesson count: 0, 1–2 and 3 or more lessons. Only the first 4
         // rows are drawn below.
-        var gammaUpdate = (response.lessonRecent()?.size ?: 0)
-        when (gammaUpdate) {
+        var recentLessonCount = (response.lessonRecent()?.size ?: 0)
+        when (recentLessonCount) {
             0 -> { //无课 占位图
                 binding?.sixthLinear?.updateLayoutParams { height = 107.dpToPxInt() }
                 binding?.thirdLinear?.updateLayoutParams { height = 23.dpToPxInt() }
@@ -1124,18 +1124,18 @@ class HomeFragment() : BaseFragment() {
         }
 
         val asStudentProfile = response.user()?.profile() as? HomePageInfoQuery.AsStudentProfile
-        val rice = asStudentProfile?.unfinishedTotal() ?: 0
-        val gammaBalance = asStudentProfile?.reviewedTotal() ?: 0
-        val red = asStudentProfile?.needRedoTotal() ?: 0
-        val yellow = asStudentProfile?.allStateTotal() ?: 0
+        val unfinishedTotal = asStudentProfile?.unfinishedTotal() ?: 0
+        val reviewedTotal = asStudentProfile?.reviewedTotal() ?: 0
+        val needRedoTotal = asStudentProfile?.needRedoTotal() ?: 0
+        val allStateTotal = asStudentProfile?.allStateTotal() ?: 0
         // tipCount takes allStateTotal, which none of the three counters shows.
-        parentViewModel.tipCount.value = yellow
-        binding?.textUnfinishedCount?.setText("${rice}")
-        binding?.textReviewedCount?.setText("${gammaBalance}")
-        binding?.textNeedRedoCount?.setText("${red}")
+        parentViewModel.tipCount.value = allStateTotal
+        binding?.textUnfinishedCount?.setText("${unfinishedTotal}")
+        binding?.textReviewedCount?.setText("${reviewedTotal}")
+        binding?.textNeedRedoCount?.setText("${needRedoTotal}")
         // The animation is looped by hand: while unfinished or redo work remains, it replays 3 s
         // after each end. Otherwise it is reset to its first frame.
-        if(rice > 0||red>0){
+        if(unfinishedTotal > 0||needRedoTotal>0){
             binding?.loadingAnimation?.repeatCount = 1
             binding?.loadingAnimation?.playAnimation()
             binding?.loadingAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
@@ -1159,7 +1159,7 @@ class HomeFragment() : BaseFragment() {
             binding?.loadingAnimation?.progress = 0f
         }
         // When all three counts are zero, the completed text replaces the count row.
-        if (rice + gammaBalance + red == 0) {
+        if (unfinishedTotal + reviewedTotal + needRedoTotal == 0) {
             binding?.textComplete?.isVisible = true
             binding?.linJobCount?.isVisible = false
             binding?.closeImage?.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -1182,27 +1182,27 @@ class HomeFragment() : BaseFragment() {
             // a 47dp margin.
             var UInt = 0
             val array = listOf(24, 47, 104)
-            if (rice != 0) {
+            if (unfinishedTotal != 0) {
                 binding?.linUnfinished?.isVisible = true
                 // The first divider shows only when at least one other block follows the
                 // unfinished block.
-                if (gammaBalance != 0 || red != 0) {
+                if (reviewedTotal != 0 || needRedoTotal != 0) {
                     binding?.viewLine01?.isVisible = true
                 }
             } else {
                 UInt += 1
             }
-            if (gammaBalance != 0) {
+            if (reviewedTotal != 0) {
                 binding?.linReviewed?.isVisible = true
                 // The second divider needs both the reviewed and redo blocks. With unfinished and
                 // redo but no reviewed, only the first divider separates them.
-                if (red != 0) {
+                if (needRedoTotal != 0) {
                     binding?.viewLine02?.isVisible = true
                 }
             } else {
                 UInt += 1
             }
-            if (red != 0) {
+            if (needRedoTotal != 0) {
                 binding?.linNeedRedo?.isVisible = true
             } else {
                 UInt += 1
