@@ -797,7 +797,7 @@ class HomeFragment() : BaseFragment() {
             homeViewModel.childIdLive.updateIfChanged(it?.id ?: "-1")
         }
 
-        EventBusLoadingObserver()
+        observeLoadStatus()
 
         homeViewModel.childIdLive.observe(viewLifecycleOwner) { childId ->
             LogUtils.info("切换了孩子 " + childId)
@@ -1217,7 +1217,7 @@ class HomeFragment() : BaseFragment() {
     /**
      * Maps the page load state onto the loading and error overlays.
      */
-    private fun EventBusLoadingObserver() {
+    private fun observeLoadStatus() {
         homeViewModel.loadStatusLive.observe(viewLifecycleOwner) {
             when (it) {
                 // Loading hides every content section. The error states below only swap the
