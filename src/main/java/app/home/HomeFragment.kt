@@ -1175,13 +1175,13 @@ class HomeFragment() : BaseFragment() {
             binding?.linUnfinished?.visibility = View.GONE
             binding?.linReviewed?.visibility = View.GONE
             binding?.linNeedRedo?.visibility = View.GONE
-            // UInt counts how many of the three totals are zero and indexes array for the close
-            // icon margin: no zeros gives 24dp, one zero gives 47dp, two zeros give 104dp. All
-            // three zero never reaches here, because the sum check above takes the other branch,
-            // so index 3 is never used. Example: unfinished 2, reviewed 0, redo 1 gives UInt 1 and
-            // a 47dp margin.
-            var UInt = 0
-            val array = listOf(24, 47, 104)
+            // zeroCount counts how many of the three totals are zero and indexes closeMargins for
+            // the close icon margin: no zeros gives 24dp, one zero gives 47dp, two zeros give
+            // 104dp. All three zero never reaches here, because the sum check above takes the other
+            // branch, so index 3 is never used. Example: unfinished 2, reviewed 0, redo 1 gives
+            // zeroCount 1 and a 47dp margin.
+            var zeroCount = 0
+            val closeMargins = listOf(24, 47, 104)
             if (unfinishedTotal != 0) {
                 binding?.linUnfinished?.isVisible = true
                 // The first divider shows only when at least one other block follows the
@@ -1190,7 +1190,7 @@ class HomeFragment() : BaseFragment() {
                     binding?.viewLine01?.isVisible = true
                 }
             } else {
-                UInt += 1
+                zeroCount += 1
             }
             if (reviewedTotal != 0) {
                 binding?.linReviewed?.isVisible = true
@@ -1200,15 +1200,15 @@ class HomeFragment() : BaseFragment() {
                     binding?.viewLine02?.isVisible = true
                 }
             } else {
-                UInt += 1
+                zeroCount += 1
             }
             if (needRedoTotal != 0) {
                 binding?.linNeedRedo?.isVisible = true
             } else {
-                UInt += 1
+                zeroCount += 1
             }
             binding?.closeImage?.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                marginStart = array[UInt].dpToPxInt()
+                marginStart = closeMargins[zeroCount].dpToPxInt()
             }
 
         }
