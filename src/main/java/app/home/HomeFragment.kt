@@ -953,14 +953,14 @@ class HomeFragment() : BaseFragment() {
 
         homeViewModel.recommendTagsLive.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                val constraint = ArrayList<HomePageInfoQuery.RecommendTag>()
+                val shownTags = ArrayList<HomePageInfoQuery.RecommendTag>()
                 // Only tags whose is_show is true are kept. Null counts as hidden.
-                it.forEach { tags ->
-                    if (tags.is_show() == true){
-                        constraint.add(tags)
+                it.forEach { tag ->
+                    if (tag.is_show() == true){
+                        shownTags.add(tag)
                     }
                 }
-                showRecommendTabs(constraint)
+                showRecommendTabs(shownTags)
             }
         }
 
