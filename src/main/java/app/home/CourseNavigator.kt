@@ -7,7 +7,6 @@ import com.welvenex.parent.ui.WebViewActivity
 /**
  * Written for the home tab (defined nowhere): opens the "growing" tag's course page, its jump url
  * titled with its progress name, in the web page screen. A tag without a url opens nothing.
- * Waits in pending/ with HomeFragment until WebViewActivity compiles.
  */
 class CourseNavigator {
     fun navigate(fragment: Fragment, progressName: String?, jumpUrl: String?) {
