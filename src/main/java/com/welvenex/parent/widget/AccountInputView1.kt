@@ -93,16 +93,14 @@ class AccountInputView1 @JvmOverloads constructor(
         findViewById<EditText>(R.id.edit_content).isSaveEnabled = false
         findViewById<EditText>(R.id.edit_content).background = normalBackground
 
-        // Indexes 0 to 3 follow the declaration order of the styleable: hint, imeOptions, next
-        // focus id, mode. Reordering the declaration breaks these reads.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AccountInputView1)
         ta?.let {
-            findViewById<EditText>(R.id.edit_content).hint = it.getString(0)
-            findViewById<EditText>(R.id.edit_content).imeOptions = it.getInt(1, 0)
-            // -1 equals View.NO_ID, so an unset attribute leaves no forward focus target.
-            findViewById<EditText>(R.id.edit_content).nextFocusForwardId = it.getResourceId(2, -1)
+            findViewById<EditText>(R.id.edit_content).hint = it.getString(R.styleable.AccountInputView1_aiv1_hint)
+            findViewById<EditText>(R.id.edit_content).imeOptions = it.getInt(R.styleable.AccountInputView1_aiv1_imeOptions, 0)
+            // An unset attribute leaves no forward focus target.
+            findViewById<EditText>(R.id.edit_content).nextFocusForwardId = it.getResourceId(R.styleable.AccountInputView1_aiv1_nextFocusForward, View.NO_ID)
 
-            mode = it.getInt(3, -1)
+            mode = it.getInt(R.styleable.AccountInputView1_aiv1_mode, -1)
 
             val filters = mutableListOf<InputFilter>()
 

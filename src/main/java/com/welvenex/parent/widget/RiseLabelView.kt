@@ -33,27 +33,25 @@ class RiseLabelView : AppCompatTextView  {
     constructor(context: Context, attributeSet: AttributeSet?, defStyle: Int): super(
         context, attributeSet, defStyle
     ){
-        // The numeric indices are positions within R.styleable.RiseLabelView. Adding or removing
-        // attributes there can shift them.
         val typedArray = context.obtainStyledAttributes(
             attributeSet, R.styleable.RiseLabelView
         )
         typedArray?.run {
             // 背景色
             shapeDrawable.setColor(
-                getColorStateList(0)
+                getColorStateList(R.styleable.RiseLabelView_rlv_background)
             )
             // 描边宽度与颜色
             shapeDrawable.setStroke(
                 getDimension(
-                    7,
+                    R.styleable.RiseLabelView_rlv_strokeWidth,
                     0f
                 ).toInt(),
-                getColor(6, 0)
+                getColor(R.styleable.RiseLabelView_rlv_strokeColor, 0)
             )
             // 四角统一圆角
             var radius = getDimension(
-                1, 0f
+                R.styleable.RiseLabelView_rlv_radius, 0f
             )
             // The uniform radius is applied first. Each per-corner attribute below then overrides
             // only the corner it is set for.
@@ -61,26 +59,26 @@ class RiseLabelView : AppCompatTextView  {
                 radii[index] = radius
             }
             // 左上角
-            if (hasValue(4)) {
-                radius = getDimension(4, 0f)
+            if (hasValue(R.styleable.RiseLabelView_rlv_radiusTopLeft)) {
+                radius = getDimension(R.styleable.RiseLabelView_rlv_radiusTopLeft, 0f)
                 radii[0] = radius
                 radii[1] = radius
             }
             // 右上角
-            if (hasValue(5)) {
-                radius = getDimension(5, 0f)
+            if (hasValue(R.styleable.RiseLabelView_rlv_radiusTopRight)) {
+                radius = getDimension(R.styleable.RiseLabelView_rlv_radiusTopRight, 0f)
                 radii[2] = radius
                 radii[3] = radius
             }
             // 左下角
-            if (hasValue(2)) {
-                radius = getDimension(2, 0f)
+            if (hasValue(R.styleable.RiseLabelView_rlv_radiusBottomLeft)) {
+                radius = getDimension(R.styleable.RiseLabelView_rlv_radiusBottomLeft, 0f)
                 radii[6] = radius
                 radii[7] = radius
             }
             // 右下角
-            if (hasValue(3)) {
-                radius = getDimension(3, 0f)
+            if (hasValue(R.styleable.RiseLabelView_rlv_radiusBottomRight)) {
+                radius = getDimension(R.styleable.RiseLabelView_rlv_radiusBottomRight, 0f)
                 radii[4] = radius
                 radii[5] = radius
             }

@@ -93,15 +93,13 @@ class ShadowLayout : FrameLayout {
 
     private fun initAttributes(context: Context?, attrs: AttributeSet?) {
         context?.let {
-            // Indices are positions within R.styleable.ShadowLayout; reordering the declared
-            // attributes changes which value each read gets.
             it.obtainStyledAttributes(attrs, R.styleable.ShadowLayout)
         }?.also { ta ->
-            shadowDx = ta.getDimension(2, 0.0f)
-            shadowDy = ta.getDimension(3, 0.0f)
-            shadowRadius = ta.getDimension(4, 0.0f)
-            cornerRadius = ta.getDimension(0, 0.0f)
-            shadowColor = ta.getColor(1, 0x33000000)
+            shadowDx = ta.getDimension(R.styleable.ShadowLayout_sl_shadowDx, 0.0f)
+            shadowDy = ta.getDimension(R.styleable.ShadowLayout_sl_shadowDy, 0.0f)
+            shadowRadius = ta.getDimension(R.styleable.ShadowLayout_sl_shadowRadius, 0.0f)
+            cornerRadius = ta.getDimension(R.styleable.ShadowLayout_sl_cornerRadius, 0.0f)
+            shadowColor = ta.getColor(R.styleable.ShadowLayout_sl_shadowColor, 0x33000000)
         }?.also {
             it.recycle()
         }

@@ -51,52 +51,51 @@ class SilkyPageLoadView @JvmOverloads constructor(
         // Hidden until one of the show methods is called.
         visibility = View.GONE
 
-        // Indices are positions within R.styleable.SilkyPageLoadView. Missing attributes fall back
-        // to the defaults above.
+        // Missing attributes fall back to the defaults above.
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.SilkyPageLoadView)
 
         //加载动画
         val animRes =
             typedArray.getResourceId(
-                6,
+                R.styleable.SilkyPageLoadView_spl_loadingAnimation,
                 loadingAnimRes
             )
         binding.loadingView.setAnimation(animRes)
 
         //空布局的图片
         val firstImageRes = typedArray.getResourceId(
-            1,
+            R.styleable.SilkyPageLoadView_spl_emptyImage,
             defaultEmptyImageRes
         )
         binding.imageFirst.setImageResource(firstImageRes)
 
         //空布局的文字
-        val firstTextStr = typedArray.getString(0)
+        val firstTextStr = typedArray.getString(R.styleable.SilkyPageLoadView_spl_emptyText)
         binding.textEmptyMessage.text = firstTextStr ?: defaultEmptyMessage
 
         //错误状况默认的显示
         errorImageRes = typedArray.getResourceId(
-            3,
+            R.styleable.SilkyPageLoadView_spl_errorImage,
             defaultErrorImageRes
         )
         errorMessage =
-            typedArray.getString(2) ?: defaultErrorMessage
+            typedArray.getString(R.styleable.SilkyPageLoadView_spl_errorText) ?: defaultErrorMessage
 
         //网络错误状况默认的显示
         networkErrorImageRes =
             typedArray.getResourceId(
-                8,
+                R.styleable.SilkyPageLoadView_spl_networkErrorImage,
                 defaultErrorImageRes
             )
-        networkErrorMessage = typedArray.getString(7)
+        networkErrorMessage = typedArray.getString(R.styleable.SilkyPageLoadView_spl_networkErrorText)
             ?: defaultNetworkErrorMessage
 
         // biasAt 0 pins the loading view to the top, 1 centres it vertically (topMargin shifts it
         // down), and 2 pins it to the bottom using bottomMargin. Here 0 is the parent id and -1
         // clears a constraint. Any other value leaves the layout params unchanged.
-        val biasValue = typedArray.getDimension(5, 0f)
-        val biasAt = typedArray.getInt(4, 1)
+        val biasValue = typedArray.getDimension(R.styleable.SilkyPageLoadView_spl_loadingMargin, 0f)
+        val biasAt = typedArray.getInt(R.styleable.SilkyPageLoadView_spl_loadingGravity, 1)
         when (biasAt) {
             // The cast holds only while loadingView's direct parent is this ConstraintLayout.
             0 -> binding.loadingView.layoutParams = (binding.loadingView.layoutParams as LayoutParams).apply {

@@ -481,12 +481,10 @@ class SwipeMenuLayout(
     init {
         if (context != null) {
             context.obtainStyledAttributes(attrs, R.styleable.SwipeMenuLayout)?.apply {
-                // Values are read by index, so 0, 1 and 2 must match the order of attributes in
-                // R.styleable.SwipeMenuLayout.
-                swipeDirection = getInt(2, DIRECTION_RIGHT)
-                swipeEnabled = getBoolean(1, true)
+                swipeDirection = getInt(R.styleable.SwipeMenuLayout_sml_swipeDirection, DIRECTION_RIGHT)
+                swipeEnabled = getBoolean(R.styleable.SwipeMenuLayout_sml_swipeEnabled, true)
                 if (isInEditMode) {
-                    previewInEditMode = getBoolean(0, false)
+                    previewInEditMode = getBoolean(R.styleable.SwipeMenuLayout_sml_previewInEditMode, false)
                 }
                 recycle()
             }

@@ -24,7 +24,7 @@ class SilkyRefreshHeaderImpl @JvmOverloads constructor(
     init {
         // A null context loads no composition.
         context?.obtainStyledAttributes(attributeSet, R.styleable.SilkyRefreshHeaderImpl)?.also { typedArray ->
-            val style = typedArray.getInt(0, 0)
+            val style = typedArray.getInt(R.styleable.SilkyRefreshHeaderImpl_srh_style, 0)
             when (style) {
                 0 -> LottieCompositionFactory.fromRawRes(context, R.raw.splash3)
                 1 -> LottieCompositionFactory.fromRawRes(context, R.raw.splash4)
