@@ -21,7 +21,7 @@ class SecondPageLoadView : LinearLayout {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
-        setBackgroundResource(2131100351)
+        setBackgroundResource(R.color.page_load_background)
         gravity = Gravity.CENTER_HORIZONTAL
     }
 

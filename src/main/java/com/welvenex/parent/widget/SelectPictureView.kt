@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 
 import app.common.ImageLoader
 import app.time.dpToPxInt
+import com.welvenex.parent.R
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
@@ -57,7 +58,7 @@ class SelectPictureView @JvmOverloads constructor(
         // 右上角的删除按钮
         addView(RelativeLayout(context).apply {
             addView(ImageView(context).apply {
-                setImageResource(2131232306)
+                setImageResource(R.drawable.ic_picture_delete)
                 scaleType = ImageView.ScaleType.CENTER_CROP
             }, RelativeLayout.LayoutParams(dpToPxInt(16), dpToPxInt(16)).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_END)

@@ -23,13 +23,13 @@ class SilkyPageLoadView @JvmOverloads constructor(
     private var refreshListener: (() -> Unit)? = null
 
     /** 加载动画资源 */
-    private val loadingAnimRes = 2131886128
+    private val loadingAnimRes = R.raw.silky_page_loading
 
-    private val defaultLoadingImageRes = 2131232017
+    private val defaultLoadingImageRes = R.drawable.img_page_load_error
     private val defaultErrorMessage = "加载失败,点击刷新～"
-    private val defaultErrorImageRes = 2131232017
+    private val defaultErrorImageRes = R.drawable.img_page_load_error
     private val defaultNetworkErrorMessage = "您的网络不给力～"
-    private val defaultEmptyImageRes = 2131232014
+    private val defaultEmptyImageRes = R.drawable.img_page_load_empty
     private val defaultEmptyMessage = "暂时没有内容哦～"
 
     private var errorImageRes = defaultLoadingImageRes

@@ -200,7 +200,7 @@ class MessageCenterActivity : RiseActivity() {
                 stringForRes(R.string.user_report_tips),
                 content = stringForRes(R.string.user_report),
                 height = dpToPxInt(55),
-                background = 2131230974
+                background = R.drawable.bg_menu_report
             )
             setDivider(dpToPxInt(4), colorForRes(R.color.grayBackground))
             setCancelable(true)

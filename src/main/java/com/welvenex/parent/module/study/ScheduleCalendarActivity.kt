@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 
+import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.ui.learning_center.ScheduleInfoAdapter
 
@@ -250,7 +251,7 @@ class ScheduleCalendarActivity : RiseActivity(), CalendarView.OnCalendarSelectLi
                 textView.text = it
                 textView.textSize = 14f
                 textView.typeface = Typeface.DEFAULT_BOLD
-                textView.setTextColor(getResColor(2131099845))
+                textView.setTextColor(getResColor(R.color.schedule_header_text))
                 textView.setPadding(46.dpToPxInt(), 5.dpToPxInt(), 0, 5.dpToPxInt())
                 scheduleAdapter.setHeaderView(textView)
             }
