@@ -1,6 +1,7 @@
 package com.welvenex.parent.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -88,7 +89,7 @@ class JobPageLoadView(context: Context, attrs: AttributeSet?) :
                     .inflate(R.layout.layout_page_load_loading, this, false)
                 // Only type 1 clears the loading layout's own background, letting the container
                 // background set below show through.
-                loadingView.setBackgroundColor(0)
+                loadingView.setBackgroundColor(Color.TRANSPARENT)
                 addView(loadingView)
             }
             else -> {

@@ -263,7 +263,7 @@ class OrderPaymentPlanView : CardView {
 
                     findViewById<MaterialButton>(R.id.text_status).apply {
                         val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.endToEnd = -1
+                        layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
                         layoutParams.startToEnd = R.id.constraint_switch
                         this.layoutParams = layoutParams
                     }
@@ -278,8 +278,8 @@ class OrderPaymentPlanView : CardView {
                         setMSolidColor(Color.parseColor("#FFF3F3F3"))
 
                         val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.endToEnd = 0
-                        layoutParams.startToEnd = -1
+                        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                        layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET
                         this.layoutParams = layoutParams
                     }
 
@@ -297,7 +297,7 @@ class OrderPaymentPlanView : CardView {
                     setMSolidColor(Color.parseColor("#FFE1FFE1"))
 
                     val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.endToEnd = -1
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
                     layoutParams.startToEnd = R.id.constraint_switch
                     this.layoutParams = layoutParams
                 }
@@ -383,8 +383,8 @@ class OrderPaymentPlanView : CardView {
                     setMSolidColor(Color.parseColor("#FFF3F3F3"))
 
                     val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.endToEnd = 0
-                    layoutParams.startToEnd = -1
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET
                     this.layoutParams = layoutParams
                 }
 

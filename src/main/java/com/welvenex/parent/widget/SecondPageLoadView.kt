@@ -125,7 +125,7 @@ class SecondPageLoadView : LinearLayout {
         }
         layout.apply {
             gravity = Gravity.CENTER
-            addView(lotieView, LayoutParams(-1, -1))
+            addView(lotieView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             setBackgroundResource(R.drawable.ic_loading_bg)
         }
         addView(

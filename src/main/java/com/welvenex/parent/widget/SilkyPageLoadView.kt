@@ -92,29 +92,29 @@ class SilkyPageLoadView @JvmOverloads constructor(
             ?: defaultNetworkErrorMessage
 
         // biasAt 0 pins the loading view to the top, 1 centres it vertically (topMargin shifts it
-        // down), and 2 pins it to the bottom using bottomMargin. Here 0 is the parent id and -1
-        // clears a constraint. Any other value leaves the layout params unchanged.
+        // down), and 2 pins it to the bottom using bottomMargin. Any other value leaves the layout
+        // params unchanged.
         val biasValue = typedArray.getDimension(R.styleable.SilkyPageLoadView_spl_loadingMargin, 0f)
         val biasAt = typedArray.getInt(R.styleable.SilkyPageLoadView_spl_loadingGravity, 1)
         when (biasAt) {
             // The cast holds only while loadingView's direct parent is this ConstraintLayout.
             0 -> binding.loadingView.layoutParams = (binding.loadingView.layoutParams as LayoutParams).apply {
-                topToTop = 0
-                bottomToBottom = -1
+                topToTop = LayoutParams.PARENT_ID
+                bottomToBottom = LayoutParams.UNSET
 
                 topMargin = biasValue.toInt()
             }
 
             1 -> binding.loadingView.layoutParams = (binding.loadingView.layoutParams as LayoutParams).apply {
-                topToTop = 0
-                bottomToBottom = 0
+                topToTop = LayoutParams.PARENT_ID
+                bottomToBottom = LayoutParams.PARENT_ID
 
                 topMargin = biasValue.toInt()
             }
 
             2 -> binding.loadingView.layoutParams = (binding.loadingView.layoutParams as LayoutParams).apply {
-                topToTop = -1
-                bottomToBottom = 0
+                topToTop = LayoutParams.UNSET
+                bottomToBottom = LayoutParams.PARENT_ID
 
                 bottomMargin = biasValue.toInt()
             }

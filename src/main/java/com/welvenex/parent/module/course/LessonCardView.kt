@@ -121,7 +121,7 @@ class LessonCardView(context: Context, val evaluationChange: Boolean?) :
                 text = lesson.course?.title
                 gravity = Gravity.CENTER_VERTICAL
             }.let {
-                addView(it, ConstraintLayout.LayoutParams(-2, -1))
+                addView(it, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
             }
         }
 
@@ -191,7 +191,7 @@ class LessonCardView(context: Context, val evaluationChange: Boolean?) :
             text = "直播中"
             setTextColor(getColor(R.color.text_color_white))
         }.let {
-            live.addView(it, LinearLayout.LayoutParams(-2, -2).apply {
+            live.addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 marginStart = 5.dpToPxInt()
             })
         }
@@ -513,11 +513,11 @@ class LessonCardView(context: Context, val evaluationChange: Boolean?) :
                 includeFontPadding = false
                 gravity = Gravity.CENTER_VERTICAL
             }.let {
-                addView(it, ConstraintLayout.LayoutParams(-2, -1))
+                addView(it, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
             }
         }.let {
             ConstraintLayout.LayoutParams(
-                -2, 16.dpToPxInt()
+                ConstraintLayout.LayoutParams.WRAP_CONTENT, 16.dpToPxInt()
             ).apply {
                 setMargins(0.dpToPxInt(), 17.dpToPxInt(), 24.dpToPxInt(), 0.dpToPxInt())
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID

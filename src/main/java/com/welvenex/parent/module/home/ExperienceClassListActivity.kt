@@ -214,7 +214,7 @@ class ExperienceClassListActivity : RiseActivity() {
             return BaseViewHolder(
                 ExperienceClassView(parent.context).apply {
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    layoutParams = RecyclerView.LayoutParams(-1, -2).apply {
+                    layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT).apply {
                         topMargin = 12.dpToPxInt()
                         // Sets top to 12dp again and both sides to 14dp.
                         setMargins(14.dpToPxInt(), 12.dpToPxInt(), 14.dpToPxInt(), 0)

@@ -88,7 +88,7 @@ class RemindToParentView(context: Context?, attrs: AttributeSet?) : ViewFlipper(
         linearLayout.addView(icon, 20.dpToPxInt(), 20.dpToPxInt())
         // Width 0 with weight 1 gives the text whatever room the icon and any trailing view leave;
         // -2 is WRAP_CONTENT height.
-        linearLayout.addView(contentView, LinearLayout.LayoutParams(0, -2).apply {
+        linearLayout.addView(contentView, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             weight = 1f
             marginStart = 6.dpToPxInt()
         })

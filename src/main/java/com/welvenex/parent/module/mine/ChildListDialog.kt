@@ -87,8 +87,8 @@ class ChildListDialog(private val type:Int=0) : LifecycleDialog() {
                 val closeButtonParams = ConstraintLayout.LayoutParams(dpToPxInt(46), dpToPxInt(46))
                 // 0 is ConstraintLayout.LayoutParams.PARENT_ID, so this pins the button to the
                 // parent's top-right.
-                closeButtonParams.topToTop = 0
-                closeButtonParams.endToEnd = 0
+                closeButtonParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                closeButtonParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 closeButtonParams.topMargin = dpToPxInt(5)
                 addView(close, closeButtonParams)
             }

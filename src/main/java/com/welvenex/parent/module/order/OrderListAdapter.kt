@@ -130,9 +130,9 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                     clFreeContainer.addView(ImageView(llOrderContainer.context).apply {
                         setImageResource(R.drawable.iv_free_schedule)
                     }, ConstraintLayout.LayoutParams(dpToPxInt(18), dpToPxInt(18)).apply {
-                        startToStart = 0
-                        topToTop = 0
-                        bottomToBottom = 0
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     })
                     //自由课时
                     clFreeContainer.addView(TextView(llOrderContainer.context).apply {
@@ -144,9 +144,9 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                         WRAP_CONTENT,
                         WRAP_CONTENT
                     ).apply {
-                        startToStart = 0
-                        topToTop = 0
-                        bottomToBottom = 0
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                         leftMargin = dpToPxInt(24)
                     })
                     //课时
@@ -159,9 +159,9 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                         WRAP_CONTENT,
                         dpToPxInt(20)
                     ).apply {
-                        startToStart = 0
-                        topToTop = 0
-                        bottomToBottom = 0
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                         leftMargin = dpToPxInt(106)
                     })
                     //价格
@@ -172,9 +172,9 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                         setTextColor(UserPrefs.getColor(R.color.color_text_muted))
                         gravity = Gravity.CENTER
                     }, ConstraintLayout.LayoutParams(WRAP_CONTENT, dpToPxInt(20)).apply {
-                        endToEnd = 0
-                        topToTop = 0
-                        bottomToBottom = 0
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     })
 
                     // The 15dp top margin separates the free-hours row from the order title above
@@ -183,8 +183,8 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                         MATCH_PARENT,
                         WRAP_CONTENT
                     ).apply {
-                        startToStart = 0
-                        topToTop = 0
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                         topMargin = dpToPxInt(15)
                     })
                 }

@@ -111,9 +111,9 @@ class StudyRiseShowView(
             // MATCH_PARENT width, WRAP_CONTENT height, pinned to the parent bottom.
             addView(
                 contentView, LayoutParams(
-                    -1, -2
+                    LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
                 ).apply {
-                    bottomToBottom = 0
+                    bottomToBottom = LayoutParams.PARENT_ID
                     bottomMargin = dpToPxInt(16)
                 }
             )
@@ -125,15 +125,15 @@ class StudyRiseShowView(
         }
         addView(
             dateView, LayoutParams(
-                -2, -2
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
             ).apply {
-                bottomToBottom = 0
+                bottomToBottom = LayoutParams.PARENT_ID
                 // Without a content line the row moves down by noContentOffset: 48dp becomes 28dp.
                 // The nickname and avatar below follow the same rule.
                 bottomMargin =
                     if (!hasContent) dpToPxInt(48) - noContentOffset else dpToPxInt(48)
                 marginEnd = dpToPxInt(27)
-                endToEnd = 0
+                endToEnd = LayoutParams.PARENT_ID
             }
         )
         nicknameView = TextView(context).apply {
@@ -144,13 +144,13 @@ class StudyRiseShowView(
         }
         addView(
             nicknameView, LayoutParams(
-                -2, -2
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
             ).apply {
-                bottomToBottom = 0
+                bottomToBottom = LayoutParams.PARENT_ID
                 bottomMargin =
                     if (!hasContent) dpToPxInt(46) - noContentOffset else dpToPxInt(46)
                 marginStart = dpToPxInt(45)
-                startToStart = 0
+                startToStart = LayoutParams.PARENT_ID
             }
         )
         avatar = ImageView(context)
@@ -158,11 +158,11 @@ class StudyRiseShowView(
             avatar, LayoutParams(
                 photoIconSize, photoIconSize
             ).apply {
-                bottomToBottom = 0
+                bottomToBottom = LayoutParams.PARENT_ID
                 bottomMargin =
                     if (!hasContent) dpToPxInt(45) - noContentOffset else dpToPxInt(45)
                 marginStart = dpToPxInt(21)
-                startToStart = 0
+                startToStart = LayoutParams.PARENT_ID
             }
         )
         // A null author or avatar URL falls back to the avatar1 drawable.
@@ -183,14 +183,14 @@ class StudyRiseShowView(
         val hasContent = !item.content().isNullOrEmpty()
         // Height is 183dp, or 163dp when there is no content line.
         this.layoutParams = LayoutParams(
-            -1, if (!hasContent) photoBlockHeight - noContentOffset else photoBlockHeight
+            LayoutParams.MATCH_PARENT, if (!hasContent) photoBlockHeight - noContentOffset else photoBlockHeight
         )
 
         addView(
             backgroundView, LayoutParams(
-                -1, photoListHeight
+                LayoutParams.MATCH_PARENT, photoListHeight
             ).apply {
-                bottomToBottom = 0
+                bottomToBottom = LayoutParams.PARENT_ID
             }
         )
 
@@ -204,18 +204,18 @@ class StudyRiseShowView(
         // height matches focusedHeight.
         val container = ConstraintLayout(context).apply {
             addView(
-                recyclerView, LayoutParams(-2, dpToPxInt(107)).apply {
-                    startToStart = 0
-                    endToEnd = 0
-                    topToTop = 0
+                recyclerView, LayoutParams(LayoutParams.WRAP_CONTENT, dpToPxInt(107)).apply {
+                    startToStart = LayoutParams.PARENT_ID
+                    endToEnd = LayoutParams.PARENT_ID
+                    topToTop = LayoutParams.PARENT_ID
                 }
             )
         }
         addView(
             container, LayoutParams(mediaWidth, dpToPxInt(107)).apply {
-                startToStart = 0
-                endToEnd = 0
-                topToTop = 0
+                startToStart = LayoutParams.PARENT_ID
+                endToEnd = LayoutParams.PARENT_ID
+                topToTop = LayoutParams.PARENT_ID
             }
         )
 
@@ -351,13 +351,13 @@ class StudyRiseShowView(
         val hasContent = !item.content().isNullOrEmpty()
         // Height is 251dp, or 231dp when there is no content line.
         this.layoutParams = LayoutParams(
-            -1, if (!hasContent) videoBlockHeight - noContentOffset else videoBlockHeight
+            LayoutParams.MATCH_PARENT, if (!hasContent) videoBlockHeight - noContentOffset else videoBlockHeight
         )
         addView(
             backgroundView, LayoutParams(
-                -1, videoCoverContainerHeight
+                LayoutParams.MATCH_PARENT, videoCoverContainerHeight
             ).apply {
-                bottomToBottom = 0
+                bottomToBottom = LayoutParams.PARENT_ID
             }
         )
         videoCover = ImageView(context).also {
@@ -365,9 +365,9 @@ class StudyRiseShowView(
                 it, LayoutParams(
                     mediaWidth, mediaHeight
                 ).apply {
-                    topToTop = 0
-                    startToStart = 0
-                    endToEnd = 0
+                    topToTop = LayoutParams.PARENT_ID
+                    startToStart = LayoutParams.PARENT_ID
+                    endToEnd = LayoutParams.PARENT_ID
                 }
             )
         }
@@ -383,9 +383,9 @@ class StudyRiseShowView(
             ImageView(context).apply { setImageResource(ptr.parent.R.drawable.play) }, LayoutParams(
                 playIconSize, playIconSize
             ).apply {
-                startToStart = 0
-                endToEnd = 0
-                topToTop = 0
+                startToStart = LayoutParams.PARENT_ID
+                endToEnd = LayoutParams.PARENT_ID
+                topToTop = LayoutParams.PARENT_ID
                 topMargin = dpToPxInt(66)
             }
         )
