@@ -19,12 +19,12 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
         // never also reports a single tap.
         gestureDetector.setOnDoubleTapListener(object : GestureDetector.OnDoubleTapListener {
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                eventListener?.onSingleTapConfirmed2()
+                eventListener?.onSingleTapConfirmed()
                 return false
             }
 
             override fun onDoubleTap(e: MotionEvent): Boolean {
-                eventListener?.onDoubleTap2()
+                eventListener?.onDoubleTap()
                 return false
             }
 
@@ -57,7 +57,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
     }
 
     override fun onLongPress(e: MotionEvent) {
-        eventListener?.onLongPress2()
+        eventListener?.onLongPress()
     }
 
     override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
@@ -73,10 +73,6 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Vie
     }
 
     interface GestureListener {
-        fun onDoubleTap2() = onDoubleTap()
-        fun onSingleTapConfirmed2() = onSingleTapConfirmed()
-        fun onLongPress2() = onLongPress()
-        // The names RiseVideoPlayer overrides; PlayBackActivity overrides the ones above.
         fun onDoubleTap() {}
         fun onSingleTapConfirmed() {}
         fun onLongPress() {}
