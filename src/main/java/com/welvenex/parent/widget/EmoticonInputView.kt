@@ -81,7 +81,7 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     this.start = start
                     this.count = count
-                    listener?.onTextChanged2(s)
+                    listener?.onTextChanged(s)
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -259,9 +259,6 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
         fun onSend(text: String)
 
         fun onTextChanged(text: CharSequence?)
-
-        // The name the input's text watcher calls.
-        fun onTextChanged2(text: CharSequence?) = onTextChanged(text)
 
         fun onEmptySend()
     }
