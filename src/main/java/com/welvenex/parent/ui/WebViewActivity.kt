@@ -185,7 +185,7 @@ class WebViewActivity : RiseActivity() {
 
     override fun onPause() {
         super.onPause()
-        webView.stopMedia2()
+        webView.stopMedia()
         webView.onPause()
         val data = JSONObject()
         data.put("status", "pause")

@@ -376,12 +376,12 @@ open class RiseWebView : WebView {
     }
 
     // 发送停止播放音频或视频事件
-    fun stopMedia2() {
+    fun stopMedia() {
         evaluateJavascript("javascript:stopMedia()") { }
     }
 
     /** The resource page's names: stop the page's media on pause, and free the view when the page closes. */
-    fun pauseMedia() = stopMedia2()
+    fun pauseMedia() = stopMedia()
     fun release() = destroyWebView()
 
     /** 页面回调 */
@@ -433,7 +433,7 @@ open class RiseWebView : WebView {
         override fun onLoadError() = listener.onError()
     })
 
-    fun pauseWebView() = stopMedia2()
+    fun pauseWebView() = stopMedia()
 
     /** Back closes a full-screen video first; true when it did. */
     fun handleBackPressed() = dismissCustomView()

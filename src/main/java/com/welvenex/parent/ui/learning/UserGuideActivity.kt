@@ -78,7 +78,7 @@ class UserGuideActivity : RiseActivity() {
     override fun onPause() {
         super.onPause()
         // Media is stopped before the WebView itself is paused.
-        getCachedView<RiseWebView>(R.id.webView).stopMedia2()
+        getCachedView<RiseWebView>(R.id.webView).stopMedia()
         getCachedView<RiseWebView>(R.id.webView).onPause()
     }
 
