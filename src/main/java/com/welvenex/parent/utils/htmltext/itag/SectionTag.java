@@ -68,18 +68,18 @@ public class SectionTag extends HtmlTag {
      */
     private int getHtmlSize(String text) {
         String textSize = null;
-        String text2 = text.toLowerCase();
-        if (text2.endsWith("px")) {
-            textSize = text2.substring(0, text2.indexOf("px"));
+        String lowerText = text.toLowerCase();
+        if (lowerText.endsWith("px")) {
+            textSize = lowerText.substring(0, lowerText.indexOf("px"));
             return ((int) Double.parseDouble(textSize));
-        } else if (text2.endsWith("sp")) {
-            textSize = text2.substring(0, text2.indexOf("sp"));
+        } else if (lowerText.endsWith("sp")) {
+            textSize = lowerText.substring(0, lowerText.indexOf("sp"));
             return ((int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, (float) Double.parseDouble(textSize),
                     getContext().getResources().getDisplayMetrics()));
-        } else if (TextUtils.isDigitsOnly(text2)) {
+        } else if (TextUtils.isDigitsOnly(lowerText)) {
             return ((int) TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_SP, (float) Double.parseDouble(text2),
+                    TypedValue.COMPLEX_UNIT_SP, (float) Double.parseDouble(lowerText),
                     getContext().getResources().getDisplayMetrics()));
         }
         return -1;
@@ -139,7 +139,7 @@ public class SectionTag extends HtmlTag {
 
     private void startMarkTextFont(Editable editable, String style) {
         int textSize = -1;
-        int r = -1;
+        int textDecoration = -1;
         int fontWeight = -1;
         String marginPattern;
         String marginLeftPattern;
@@ -162,13 +162,13 @@ public class SectionTag extends HtmlTag {
             // Decoration codes: 0 none, 1 underline, 2 line-through, 3 overline, -1 unset or
             // unknown.
             if (decorationPattern.equals("underline")) {
-                r = 1;
+                textDecoration = 1;
             } else if (decorationPattern.equals("line-through")) {
-                r = 2;
+                textDecoration = 2;
             } else if (decorationPattern.equals("overline")) {
-                r = 3;
+                textDecoration = 3;
             } else if (decorationPattern.equals("none")) {
-                r = 0;
+                textDecoration = 0;
             }
         }
         if (!TextUtils.isEmpty(fontPattern)) {
@@ -190,9 +190,9 @@ public class SectionTag extends HtmlTag {
             // for all four sides. Only whole pixel numbers parse; "1.5px" throws
             // NumberFormatException.
             marginTop = marginBottom = marginLeft = marginRight = Integer.parseInt(marginPattern);
-            start(editable, new Font(textSize, r, fontWeight, marginLeft, marginTop, marginRight, marginBottom));
+            start(editable, new Font(textSize, textDecoration, fontWeight, marginLeft, marginTop, marginRight, marginBottom));
         } else if (TextUtils.isEmpty(marginLeftPattern) && TextUtils.isEmpty(marginTopPattern) && TextUtils.isEmpty(marginRightPattern) && TextUtils.isEmpty(marginBottomPattern)) {
-            start(editable, new Font(textSize, r, fontWeight, 0, 0, 0, 0));
+            start(editable, new Font(textSize, textDecoration, fontWeight, 0, 0, 0, 0));
         } else {
             marginLeft = 0;
             marginTop = 0;
@@ -210,7 +210,7 @@ public class SectionTag extends HtmlTag {
             if (!TextUtils.isEmpty(marginBottomPattern)) {
                 marginBottom = Integer.parseInt(marginBottomPattern.replace("px", ""));
             }
-            start(editable, new Font(textSize, r, fontWeight, marginLeft, marginTop, marginRight, marginBottom));
+            start(editable, new Font(textSize, textDecoration, fontWeight, marginLeft, marginTop, marginRight, marginBottom));
         }
     }
 
@@ -231,14 +231,14 @@ public class SectionTag extends HtmlTag {
         Font font = getLast(editable, Font.class);
         if (font != null) {
             // textSize is already in pixels, as getHtmlSize returned it, or -1 when unset.
-            TextFontSpan fontSpan = new TextFontSpan(font.textSize, font.textDecordation, font.fontWeidght);
+            TextFontSpan fontSpan = new TextFontSpan(font.textSize, font.textDecoration, font.fontWeight);
             if (font.marginLeft == 0) {
                 // A margin span replaces the text's drawing (no colour, no line breaks), so it is
                 // set only where a left margin is given.
                 setSpanFromMark(editable, font, fontSpan);
             } else {
-                setSpanFromMark(editable, font, fontSpan, new TextMarginSpan(font.textSize, font.textDecordation,
-                        font.fontWeidght, font.marginLeft, font.marginTop));
+                setSpanFromMark(editable, font, fontSpan, new TextMarginSpan(font.textSize, font.textDecoration,
+                        font.fontWeight, font.marginLeft, font.marginTop));
             }
         }
     }
@@ -267,18 +267,18 @@ public class SectionTag extends HtmlTag {
     }
 
     public static class Font {
-        public int fontWeidght;
+        public int fontWeight;
         public int marginBottom;
         public int marginLeft;
         public int marginRight;
         public int marginTop;
-        public int textDecordation;
+        public int textDecoration;
         public int textSize;
 
-        public Font(int textSize, int textDecordation, int fontWeight, int marginLeft, int marginTop, int marginRight, int marginBottom) {
+        public Font(int textSize, int textDecoration, int fontWeight, int marginLeft, int marginTop, int marginRight, int marginBottom) {
             this.textSize = textSize;
-            this.textDecordation = textDecordation;
-            this.fontWeidght = fontWeight;
+            this.textDecoration = textDecoration;
+            this.fontWeight = fontWeight;
             this.marginLeft = marginLeft;
             this.marginTop = marginTop;
             this.marginRight = marginRight;

@@ -10,7 +10,7 @@ import android.text.style.ReplacementSpan
 class TextMarginSpan(
     val size: Int,
     val textDecoration: Int,
-    val fontWidget: Int,
+    val fontWeight: Int,
     private val mLeftMargin: Int,
     private val mTopMargin: Int
 ) : ReplacementSpan() {
