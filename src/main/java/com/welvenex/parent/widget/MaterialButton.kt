@@ -62,20 +62,20 @@ class MaterialButton : AppCompatButton {
 
     private var stateListDrawable: StateListDrawable? = null
 
-    constructor(content: Context): this(content, null)
-    constructor(content: Context, attrs: AttributeSet?): this(content, attrs, 0)
-    constructor(content: Context, attrs: AttributeSet?, defStyleAttr: Int): super(content, attrs, defStyleAttr) {
-        val obtainStyledAttributes = content.obtainStyledAttributes(attrs, R.styleable.MaterialButton)
-        strokeColor = obtainStyledAttributes.getColor(R.styleable.MaterialButton_mbStrokeColor, 0)
-        cornerRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.MaterialButton_mbCornerRadius, 0)
-        strokeWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.MaterialButton_mbStrokeWidth, 0)
+    constructor(context: Context): this(context, null)
+    constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.MaterialButton)
+        strokeColor = attributes.getColor(R.styleable.MaterialButton_mbStrokeColor, 0)
+        cornerRadius = attributes.getDimensionPixelSize(R.styleable.MaterialButton_mbCornerRadius, 0)
+        strokeWidth = attributes.getDimensionPixelSize(R.styleable.MaterialButton_mbStrokeWidth, 0)
         // The solid color falls back to white when the attribute is absent.
-        mSolidColor = obtainStyledAttributes.getColor(R.styleable.MaterialButton_mbSolidColor, Color.WHITE)
+        mSolidColor = attributes.getColor(R.styleable.MaterialButton_mbSolidColor, Color.WHITE)
         // The default 0 means no pressed state, so a fully transparent color cannot be used here.
         // The disabled color follows the same rule.
-        mPressedColor = obtainStyledAttributes.getColor(R.styleable.MaterialButton_mbPressedColor, 0)
-        mDisabledColor = obtainStyledAttributes.getColor(R.styleable.MaterialButton_mbDisabledColor, 0)
-        obtainStyledAttributes.recycle()
+        mPressedColor = attributes.getColor(R.styleable.MaterialButton_mbPressedColor, 0)
+        mDisabledColor = attributes.getColor(R.styleable.MaterialButton_mbDisabledColor, 0)
+        attributes.recycle()
 
         gravity = Gravity.CENTER
         updateBackground()
