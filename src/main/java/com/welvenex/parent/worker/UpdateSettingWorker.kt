@@ -74,7 +74,7 @@ class UpdateSettingWorker (context: Context, workerParams: WorkerParameters)
             response.data()?.appsetting()?.let{
                 // Each missing field falls back to the same default as the seed row.
                 // swimming_config has no fallback and may be stored as null.
-                val apply = AppSetting(
+                val newSetting = AppSetting(
                     version = UserPrefs.getVersionCode(),
                     update = true,
                     cdn_url = it.cdn_url() ?: "https://cdn.learnhub.example/",
@@ -98,8 +98,8 @@ class UpdateSettingWorker (context: Context, workerParams: WorkerParameters)
                     is_index_black = it.is_index_black() ?: false
                 )
 
-                appSettingDao.saveAppSetting(apply)
-                LogUtils.e("更新系统设置成功: $apply ", "worker_log")
+                appSettingDao.saveAppSetting(newSetting)
+                LogUtils.e("更新系统设置成功: $newSetting ", "worker_log")
             }
 
             return Result.success()

@@ -39,8 +39,8 @@ class UpdateUrlConfigWorker (context: Context, workerParams: WorkerParameters)
         }
 
         try {
-            val appSettingQuery = RiseUrlConfigQuery.builder().build()
-            val response = await(buildNoAuthCall(appSettingQuery))
+            val urlConfigQuery = RiseUrlConfigQuery.builder().build()
+            val response = await(buildNoAuthCall(urlConfigQuery))
             if(response.hasErrors()){
                 LogUtils.e("更新RiseUrlConfig任务失败 ${response.errors()}", "worker_log")
                 return Result.retry()
@@ -53,7 +53,7 @@ class UpdateUrlConfigWorker (context: Context, workerParams: WorkerParameters)
 
             // With no data, nothing is saved, no event is posted and the run still succeeds.
             response.data()?.appSetting()?.let{
-                val apply = RiseURLConfig(
+                val newConfig = RiseURLConfig(
                     version = UserPrefs.getVersionCode(),
                     update = true,
                     user_policy_url = it.user_policy_url() ?: "https://web.learnhub.example/assets/page/user-policy.html",
@@ -71,8 +71,8 @@ class UpdateUrlConfigWorker (context: Context, workerParams: WorkerParameters)
                     putString("invite_banner_path",it.invite_banner_path() ?: "")
                 }.apply()
 
-                appSettingDao.saveUrlConfig(apply)
-                LogUtils.e("更新RiseUrlConfig成功: $apply ", "worker_log")
+                appSettingDao.saveUrlConfig(newConfig)
+                LogUtils.e("更新RiseUrlConfig成功: $newConfig ", "worker_log")
 
                 //广播配置变更事件
                 EventBus.post(
