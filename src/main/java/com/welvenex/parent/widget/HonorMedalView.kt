@@ -372,13 +372,11 @@ class HonorMedalView @JvmOverloads constructor(
         }
         animators.add(triggerTranslateYAnimator)
 
-        // This local shadows the entryAnimator field. The set is reached through
-        // this.entryAnimator below.
-        val entryAnimator = ValueAnimator.ofFloat(0f, 1f)
-        entryAnimator.duration = (500 / entrySpeed).toLong()
-        entryAnimator.startDelay = (200 / entrySpeed).toLong()
-        entryAnimator.interpolator = interpolator
-        entryAnimator.addListener(object : Animator.AnimatorListener {
+        val iconAnimator = ValueAnimator.ofFloat(0f, 1f)
+        iconAnimator.duration = (500 / entrySpeed).toLong()
+        iconAnimator.startDelay = (200 / entrySpeed).toLong()
+        iconAnimator.interpolator = interpolator
+        iconAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
                 iconViews.forEachIndexed { index, iconView ->
                     when (medals!![index].type) {
@@ -428,7 +426,7 @@ class HonorMedalView @JvmOverloads constructor(
 
             }
         })
-        entryAnimator.addUpdateListener {
+        iconAnimator.addUpdateListener {
             val value = it.animatedFraction
             iconViews.forEachIndexed { index, view ->
                 view.alpha = value
@@ -437,7 +435,7 @@ class HonorMedalView @JvmOverloads constructor(
                 view.translationY = (medal.endY - medal.startY) * value
             }
         }
-        animators.add(entryAnimator)
+        animators.add(iconAnimator)
 
         val dividerAnimator = ValueAnimator.ofInt(0, 18.dpToPxInt())
         dividerAnimator.duration = (baseDuration / entrySpeed).toLong()
@@ -662,40 +660,40 @@ class HonorMedalView @JvmOverloads constructor(
         animators.add(exitAnimator)
 
         expandAnimator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animator: Animator) {
                 state = 2
                 stateListener?.invoke(state)
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animator: Animator) {
 
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animator: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animator: Animator) {
 
             }
 
         })
         expandAnimator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animator: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animator: Animator) {
                 // Back to hidden. Only in this state can startEntryAnimation rebuild and start.
                 state = 0
                 stateListener?.invoke(state)
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animator: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animator: Animator) {
 
             }
 
@@ -731,8 +729,8 @@ class HonorMedalView @JvmOverloads constructor(
         if (medals.isNullOrEmpty()) {
             return
         }
-        val totalY = medals?.size ?: 0
-        val targetShownCount = visibleCountFor(totalY)
+        val medalCount = medals?.size ?: 0
+        val targetShownCount = visibleCountFor(medalCount)
         val targetListHeight = contentHeightFor(targetShownCount)
         // Floating views and both animations are rebuilt only while hidden, and only when the row
         // count, height or medal list changed. shownCount and listHeight are set first because all
