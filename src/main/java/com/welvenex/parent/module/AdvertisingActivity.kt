@@ -93,10 +93,10 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
 
     private var mediaPlayer: MediaPlayer? = null
     private var pauseState = ""
-    private var max = 0L
+    private var remainingMillis = 0L
     // seconds of the video left when skipping becomes possible
     private var skip = 0
-    private var volumeEd = false
+    private var volumeOn = false
 
     override fun initLayout() {
         applyFullScreen()
@@ -122,7 +122,7 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
         advert = Gson().fromJson(intent.getStringExtra("advertInfo"), AdvertListQuery.AdvertList::class.java)
         // Only the presence of the extra is checked, not its value.
         if (intent.hasExtra("isGui")) {
-            showGuiVideo()
+            showGuideVideo()
         } else {
             if (advert?.category() == "image") {
                 showImageAdvert()
@@ -134,7 +134,7 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
 
     private var isStart = false
 
-    private fun showGuiVideo() {
+    private fun showGuideVideo() {
         isStart = true
         binding.llCountDown.visibility = View.VISIBLE
         binding.videoGui.visibility = View.VISIBLE
@@ -150,12 +150,12 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
         }
 
         // The MediaPlayer only exists once prepared, so it is kept for the mute toggle. Playback
-        // starts silent and volumeEd false means muted.
+        // starts silent and volumeOn false means muted.
         binding.videoGui.setOnPreparedListener { mp ->
             mediaPlayer = mp
             mp.start()
             mp.setVolume(0f, 0f)
-            volumeEd = false
+            volumeOn = false
         }
 
         // When the guide ends, the open button fades in over 200 ms. That button also skips.
@@ -168,7 +168,7 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
         }
 
         binding.imgMute.setIntervalClickListener {
-            if (volumeEd) {
+            if (volumeOn) {
                 mediaPlayer?.setVolume(0f, 0f)
                 binding.imgMute.setImageResource(R.drawable.media_ic_volume1)
             } else {
@@ -176,7 +176,7 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
                 binding.imgMute.setImageResource(R.drawable.media_ic_volume)
             }
 
-            volumeEd = !volumeEd
+            volumeOn = !volumeOn
         }
 
         // Stored when the guide starts, not when it is finished or skipped.
@@ -284,28 +284,28 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
     private inner class SkipTimer(millisInFuture: Long, intervalMs: Long) : CountDownTimer(millisInFuture, intervalMs) {
 
         override fun onTick(millisUntilFinished: Long) {
-            max = millisUntilFinished
+            remainingMillis = millisUntilFinished
             // Image adverts only record the remaining time for onResume. Their skip text and
             // button are set once in showImageAdvert.
             if (advert?.category() == "image") return
             // Whole seconds left, counted in the same way as skip, so the two values
             // stay comparable.
             val time = Math.floor((millisUntilFinished / 1000).toDouble()).toInt()
-            val s = time - skip
-            val sp: SpannableString?
-            if (s < 1) {
-                sp = SpannableString("点击跳过")
+            val secondsToSkip = time - skip
+            val skipText: SpannableString?
+            if (secondsToSkip < 1) {
+                skipText = SpannableString("点击跳过")
                 binding.textSkip.isEnabled = true
             } else {
-                sp = SpannableString("${s}s后跳过")
+                skipText = SpannableString("${secondsToSkip}s后跳过")
                 val colorSpan = ForegroundColorSpan(UserPrefs.getColor(R.color.color2))
                 // Colours the first two characters of the countdown text.
-                sp.setSpan(colorSpan, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                skipText.setSpan(colorSpan, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 binding.textSkip.isEnabled = false
             }
             binding.llCountDown.visibility = View.VISIBLE
             binding.textSecond.text = "${time}s"
-            binding.textSkip.text = sp
+            binding.textSkip.text = skipText
         }
 
         override fun onFinish() {
@@ -443,8 +443,8 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
             aliPlayer?.start()
             // Restarts from the last ticked remaining time, since a CountDownTimer cannot resume.
             // The tick is 1000 ms here even if the video timer used 100.
-            if (max > 0) {
-                timer = SkipTimer(max, 1000)
+            if (remainingMillis > 0) {
+                timer = SkipTimer(remainingMillis, 1000)
                 timer?.start()
             }
         }
