@@ -262,7 +262,7 @@ class MineContentFragment : BaseFragment() {
         }
         viewBinding.btnChildStudyState.visibility =
             if (readClasses.isNullOrEmpty()) View.GONE else View.VISIBLE
-        viewBinding.childSelector.setContet(mineViewModel.otherChildren)
+        viewBinding.childSelector.setContent(mineViewModel.otherChildren)
         // Posted so the text has been laid out before ellipsis is checked. The more button appears
         // only when line index 1 is truncated, and stays hidden while no layout exists.
         viewBinding.textMineChildId.post {

@@ -15,7 +15,7 @@ import app.time.dpToPxInt
 import com.welvenex.parent.room.entity.ChildInfo
 
 /**
- * Rebuilt on every setContet call. Each child card and the add button is a direct child,
+ * Rebuilt on every setContent call. Each child card and the add button is a direct child,
  * positioned by RelativeLayout rules.
  */
 class RelevanceChildView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle) {
@@ -46,7 +46,7 @@ class RelevanceChildView @JvmOverloads constructor(context: Context, attrs: Attr
      * All views are removed first, so repeated calls never stack cards. A null or empty list shows
      * only a full-width add label, addButtonHeight tall.
      */
-    fun setContet(list: List<ChildInfo>?) {
+    fun setContent(list: List<ChildInfo>?) {
         removeAllViews()
         if (list.isNullOrEmpty()) {
             val label = TextView(context)
