@@ -105,10 +105,10 @@ class CourseListActivity : RiseActivity() {
             if (fragment == null) return@setYearOnClickListener
             // This searches all classes, including hidden ones. When titles repeat, the first
             // match is used.
-            val classes = viewModel.buyedProducts.value?.getOrNull(binding.pagerCourse.currentItem)
+            val selectedClass = viewModel.buyedProducts.value?.getOrNull(binding.pagerCourse.currentItem)
                 ?.classes()?.find { it.title() == title }
-            if (classes != null) {
-                (fragment as? CourseWeekFragment)?.loadCourseWhenReady(classes)
+            if (selectedClass != null) {
+                (fragment as? CourseWeekFragment)?.loadCourseWhenReady(selectedClass)
             }
         }
     }

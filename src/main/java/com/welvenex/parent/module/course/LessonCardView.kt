@@ -273,10 +273,10 @@ class LessonCardView(context: Context, val evaluationChange: Boolean?) :
             setBackgroundResource(R.drawable.out_theme_top_4)
             setTextColor(getColor(R.color.theme_accent))
             setIntervalClickListener {
-                val path = context ?: return@setIntervalClickListener
-                path.startActivity(
+                val viewContext = context ?: return@setIntervalClickListener
+                viewContext.startActivity(
                     newIntent(
-                        path, EvaluationDetailActivity::class.java, arrayOf<Pair<String, Any?>>(
+                        viewContext, EvaluationDetailActivity::class.java, arrayOf<Pair<String, Any?>>(
                             "class_id" to lesson.class_?.id,
                             "course_ids" to lesson.course_id,
                             "itemId" to lesson.id,
@@ -315,10 +315,10 @@ class LessonCardView(context: Context, val evaluationChange: Boolean?) :
             setBackgroundResource(R.drawable.solid_theme_top_8)
             setTextColor(getColor(com.netease.nim.uikit.R.color.color_ffffff))
             setIntervalClickListener {
-                val path = context ?: return@setIntervalClickListener
-                path.startActivity(
+                val viewContext = context ?: return@setIntervalClickListener
+                viewContext.startActivity(
                     newIntent(
-                        path, EvaluationDetailActivity::class.java, arrayOf<Pair<String, Any?>>(
+                        viewContext, EvaluationDetailActivity::class.java, arrayOf<Pair<String, Any?>>(
                             "class_id" to lesson.class_?.id,
                             "course_ids" to lesson.course_id,
                             "itemId" to lesson.id,
@@ -460,10 +460,10 @@ class LessonCardView(context: Context, val evaluationChange: Boolean?) :
                         ), null
                     )
                 } else {
-                    val path = context ?: return@setIntervalClickListener
-                    path.startActivity(
+                    val viewContext = context ?: return@setIntervalClickListener
+                    viewContext.startActivity(
                         newIntent(
-                            path, CourseWebOnlineActivity::class.java, arrayOf<Pair<String, Any?>>(
+                            viewContext, CourseWebOnlineActivity::class.java, arrayOf<Pair<String, Any?>>(
                                 "url" to playback,
                             )
                         ), null
