@@ -14,7 +14,7 @@ import app.keyboard.KeyboardHelper
 class PublicLessonActivity : RiseActivity() {
 
     private lateinit var binding: ActivityPublicLessonBinding
-    private val presenter = PublicLessonFragment()
+    private val lessonFragment = PublicLessonFragment()
 
     /**
      * Must run before initBundle, which reads the lateinit binding.
@@ -34,9 +34,9 @@ class PublicLessonActivity : RiseActivity() {
             lp.topMargin = getStatusBarHeight()
             layoutParams = lp
         }
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.replace(R.id.base_fragment_container, presenter)
-        beginTransaction.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.base_fragment_container, lessonFragment)
+        transaction.commit()
     }
 
     override fun afterCreate() {
@@ -45,14 +45,14 @@ class PublicLessonActivity : RiseActivity() {
             if (binding.textBook.isVisible){
                 finish()
             } else {
-                presenter.setRefreshing(false)
+                lessonFragment.setRefreshing(false)
                 binding.textBook.isVisible = true
                 binding.textTitle.text = "家长课堂"
             }
         }
 
         binding.textBook.setIntervalClickListener {
-            presenter.setRefreshing(true)
+            lessonFragment.setRefreshing(true)
             binding.textBook.isVisible = false
             binding.textTitle.text = "我的预约"
         }
@@ -67,7 +67,7 @@ class PublicLessonActivity : RiseActivity() {
         if (binding.textBook.isVisible){
             super.onBackPressed()
         } else {
-            presenter.setRefreshing(false)
+            lessonFragment.setRefreshing(false)
             binding.textBook.isVisible = true
             binding.textTitle.text = "家长课堂"
         }
