@@ -168,8 +168,8 @@ class MessageCenterActivity : RiseActivity() {
             reportDialog.showWithTitle(
                 context = this,
                 onLightClick = { }, onDarkClick = {
-                    val to = item.contactId ?: ""
-                    repository.show(this, to) { id, content ->
+                    val contactId = item.contactId ?: ""
+                    reportReasonDialog.show(this, contactId) { id, content ->
                         viewModel.reportUser(id, content)
                     }
                 }, onCancelClick = { }
@@ -180,7 +180,7 @@ class MessageCenterActivity : RiseActivity() {
     /**
      * The fragment is created on the first report and reused after that.
      */
-    private val repository: ReportDialogFragment by lazy { ReportDialogFragment() }
+    private val reportReasonDialog: ReportDialogFragment by lazy { ReportDialogFragment() }
 
     override fun initBundle(bundle: Bundle?) {
         super.initBundle(bundle)

@@ -58,15 +58,15 @@ class MessageCenterAdapter(
                     helper.getView<TextView>(R.id.tv_nickname)
                         .setText(UserInfoHelper.getUserDisplayName(item?.contactId))
                 } else {
-                    val accountInfo = UserInfoHelper.getUserDisplayName(item?.contactId)
+                    val displayName = UserInfoHelper.getUserDisplayName(item?.contactId)
                     // The curriculum is appended only when a display name exists; otherwise the
                     // nickname text becomes null.
-                    val ssb = if (accountInfo !== null) {
-                        accountInfo + " | " + curriculum
+                    val nickname = if (displayName !== null) {
+                        displayName + " | " + curriculum
                     } else {
                         null
                     }
-                    helper.getView<TextView>(R.id.tv_nickname).text = ssb
+                    helper.getView<TextView>(R.id.tv_nickname).text = nickname
                 }
                 helper.getView<MessageCenterAvatarView>(R.id.portrait).loadBuddyAvatar(item?.contactId)
             }
