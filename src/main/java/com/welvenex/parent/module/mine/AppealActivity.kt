@@ -83,16 +83,16 @@ class AppealActivity : RiseActivity() {
         }
     }
 
-    private fun setupMonthList(it: Class?) {
+    private fun setupMonthList(selectedClass: Class?) {
         monthAdapter = MonthAdapter()
         binding.rvMonth.adapter = monthAdapter
-        monthAdapter?.updateMonths(it?.reward_date())
+        monthAdapter?.updateMonths(selectedClass?.reward_date())
         monthAdapter?.setOnMonthSelectedListener {
             showRewardSummary(it)
         }
         // Shows the first month's summary, matching the row that setOnMonthSelectedListener marks
         // as selected.
-        showRewardSummary(it?.reward_date()?.firstOrNull())
+        showRewardSummary(selectedClass?.reward_date()?.firstOrNull())
         // Arrows show only with more than three months; a missing adapter counts as zero months.
         if (monthAdapter?.itemCount ?: 0 <= 3) {
             binding.idvUp.visibility = View.GONE
@@ -103,12 +103,12 @@ class AppealActivity : RiseActivity() {
         }
     }
 
-    private fun showClassList(it: List<Class>) {
-        classList = it
+    private fun showClassList(classes: List<Class>) {
+        classList = classes
         // Callers pass only non-empty lists (the classList observer checks first), so first() has
         // an element.
-        binding.tvStuName.text = it.first().class_title() ?: ""
-        setupMonthList(it.first())
+        binding.tvStuName.text = classes.first().class_title() ?: ""
+        setupMonthList(classes.first())
         binding.tvStuName.setIntervalClickListener {
             if (classList != null) {
                 val list = ArrayList<String>(classList!!.size)
@@ -121,8 +121,8 @@ class AppealActivity : RiseActivity() {
                     // Classes are matched by title, so with duplicate titles the first match wins.
                     // With no match, null is passed, which empties the month list and resets the
                     // summary to zeros and blanks.
-                    setupMonthList(classList?.firstOrNull { it1 ->
-                        it1.class_title() == it
+                    setupMonthList(classList?.firstOrNull { candidate ->
+                        candidate.class_title() == it
                     })
                 }
             }

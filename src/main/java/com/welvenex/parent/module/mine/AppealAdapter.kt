@@ -19,21 +19,21 @@ class AppealAdapter:BaseQuickAdapter<ParentAppealListQuery.ParentAppealList, Bas
         helper.setText(R.id.tvClassName,item?.class_title().toString())
         helper.setText(R.id.tvDate,item?.created_at()?:"")
         // message_one is expected to contain '#'. Its first position splits the text below.
-        val findIndexColon = item?.message_one().toString().indexOf("#")
+        val hashIndex = item?.message_one().toString().indexOf("#")
         // The first '#' is replaced by course_index. For example, name "Ann", message_one "lesson
         // # absent" and course_index 3 give "Ann  lesson 3 absent", then a newline and
         // message_two.
-        val messageOne =  item?.student_name()+"  "+item?.message_one()?.substring(0,findIndexColon)+
-                item?.course_index()+item?.message_one()?.substring(findIndexColon+1)+"\n"+item?.message_two()
-        val ssb = SpannableString(messageOne)
+        val messageOne =  item?.student_name()+"  "+item?.message_one()?.substring(0,hashIndex)+
+                item?.course_index()+item?.message_one()?.substring(hashIndex+1)+"\n"+item?.message_two()
+        val details = SpannableString(messageOne)
         val relativeSizeSpan = RelativeSizeSpan(1.3f)
-        val ptreminderColor: ForegroundColorSpan = ForegroundColorSpan(Color.BLACK)
+        val nameColor: ForegroundColorSpan = ForegroundColorSpan(Color.BLACK)
         val index = messageOne.indexOf(item?.course_index().toString())
-        ssb.setSpan(ptreminderColor, 0, item?.student_name()?.length?:0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        details.setSpan(nameColor, 0, item?.student_name()?.length?:0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         // The student name at the start is drawn 1.3 times larger.
-        ssb.setSpan(relativeSizeSpan, 0, item?.student_name()?.length?:0,  Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ssb.setSpan(ForegroundColorSpan(Color.BLACK), index, index+item?.course_index().toString().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        helper.setText(R.id.tvCourseDetails,ssb)
+        details.setSpan(relativeSizeSpan, 0, item?.student_name()?.length?:0,  Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        details.setSpan(ForegroundColorSpan(Color.BLACK), index, index+item?.course_index().toString().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        helper.setText(R.id.tvCourseDetails,details)
         // Taps on tvStatus go to the adapter's item-child click listener, not the row click.
         helper.addOnClickListener(R.id.tvStatus)
         // Rows are recycled, so each bind resets to button shown and icon hidden before
