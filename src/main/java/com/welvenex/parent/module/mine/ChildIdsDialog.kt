@@ -25,7 +25,7 @@ import app.lifecycle.TrackedLifecycleDialog
  * Shows the current child's riseIds in a two-column grid on a card.
  */
 class ChildIdsDialog : TrackedLifecycleDialog() {
-    private val dialogWith: Int = dpToPxInt(307)
+    private val dialogWidth: Int = dpToPxInt(307)
 
     /**
      * The ViewModel is scoped to the activity, so this dialog reads the same currentChild the host
@@ -59,7 +59,7 @@ class ChildIdsDialog : TrackedLifecycleDialog() {
             // null, null is passed instead. The ids are read once, when the dialog is built.
             idsAdapter.setNewData(viewModel.currentChild.value?.riseIds?.filterNotNull() as java.util.ArrayList<String>?)
 
-            val mIvClose = ImageView(requireContext()).apply {
+            val closeButton = ImageView(requireContext()).apply {
                 setImageResource(R.drawable.ic_event_list_icon)
 
                 setIntervalClickListener {
@@ -74,7 +74,7 @@ class ChildIdsDialog : TrackedLifecycleDialog() {
                 addView(view, lp)
             }
 
-            val mTvInputCourseTitle = TextView(requireContext()).apply {
+            val titleView = TextView(requireContext()).apply {
                 textSize = 18f
                 text = "ID列表"
                 setTextColor(UserPrefs.getColor(R.color.black_191919))
@@ -88,9 +88,9 @@ class ChildIdsDialog : TrackedLifecycleDialog() {
                 addView(text,lp)
             }
 
-            val mView = View(requireContext()).apply {
+            val divider = View(requireContext()).apply {
                 setBackgroundResource(R.drawable.shape_03_02b898)
-            }.also {View->
+            }.also {line->
                 val lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
                     dpToPxInt(2))
                 lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -100,14 +100,14 @@ class ChildIdsDialog : TrackedLifecycleDialog() {
                 lp.rightMargin = dpToPxInt(14)
                 // The 2dp divider sits 59dp from the top, below the title placed at 20dp.
                 lp.topMargin = dpToPxInt(59)
-                addView(View,lp)
+                addView(line,lp)
             }
 
-           val mRvList = RecyclerView(requireContext()).apply {
+           val idList = RecyclerView(requireContext()).apply {
                 layoutManager = GridLayoutManager(requireActivity(), 2)
                 adapter = idsAdapter
-            }.also {recycle->
-                recyclerView = recycle
+            }.also {list->
+                recyclerView = list
                 val lp =  ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -123,7 +123,7 @@ class ChildIdsDialog : TrackedLifecycleDialog() {
                 lp.topMargin = dpToPxInt(70)
                 lp.marginEnd = dpToPxInt(10)
                 lp.bottomMargin = dpToPxInt(14)
-                addView(recycle,lp)
+                addView(list,lp)
             }
         }
 

@@ -93,7 +93,7 @@ class ChildListDialog(private val type:Int=0) : LifecycleDialog() {
                 addView(close, closeButtonParams)
             }
 
-            val textPaint = TextView(requireContext()).apply {
+            val titleView = TextView(requireContext()).apply {
                 // The size is converted from sp to px and set in px, which keeps it at 16sp.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(16).toFloat())
                 setTextColor(UserPrefs.getColor(R.color.black_191919))
@@ -127,7 +127,7 @@ class ChildListDialog(private val type:Int=0) : LifecycleDialog() {
                     onItemSelected?.invoke(position)
                     selfDismiss()
                 }
-            }.also {recycle->
+            }.also {list->
                 val listViewParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -141,7 +141,7 @@ class ChildListDialog(private val type:Int=0) : LifecycleDialog() {
                 listViewParams.bottomToBottom= ConstraintLayout.LayoutParams.PARENT_ID
                 // A 56dp offset clears the close button, which spans 5dp to 51dp from the top.
                 listViewParams.topMargin = dpToPxInt(56)
-                addView(recycle, listViewParams)
+                addView(list, listViewParams)
             }
         }
 
