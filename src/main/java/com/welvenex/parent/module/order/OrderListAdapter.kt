@@ -41,20 +41,20 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
     var miniProgramListener: ((String?, String?) -> Unit)? = null
     var h5JumpListener: ((String?) -> Unit)? = null
 
-    fun setGoClickListener(listenser: (Int, OrderlistQuery.Item) -> Unit) {
-        goClickListener = listenser
+    fun setGoClickListener(listener: (Int, OrderlistQuery.Item) -> Unit) {
+        goClickListener = listener
     }
 
     override fun convert(helper: BaseViewHolder, item: OrderlistQuery.Item) {
         val order = item.detail()?.firstOrNull()
         val planDetail = order?.planDetail()
         val computedPrice = planDetail?.computed_price()
-        val cpUi = computedPrice?.firstOrNull()
-        val optionalUi =
+        val firstPrice = computedPrice?.firstOrNull()
+        val payablePrice =
             computedPrice?.firstOrNull { resolvePayState(it) == 0 }
         // This is the first PAID price entry. Its pay_way_des decides whether the button reads
         // "升学" or "续费".
-        val idx0 = computedPrice?.firstOrNull { resolveRenewState(it) == 0 }
+        val paidPrice = computedPrice?.firstOrNull { resolveRenewState(it) == 0 }
 
         helper.getView<TextView>(R.id.tvName).apply {
             text = item.child_name() ?: ""
@@ -65,7 +65,7 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
         // every bind. Only the renewal branch below swaps them.
         helper.setGone(R.id.ll_xufei_tips, false)
         helper.setGone(R.id.tvWaitPay, true)
-        var sContent = ""
+        var renewTip = ""
         when (orderStatus) {
             "PAID" -> {
                 helper.getView<TextView>(R.id.tvWaitPay).apply {
@@ -108,19 +108,19 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
         // The rows are rebuilt on every bind. Without this, a reused holder would keep the
         // previous order's rows.
         llOrderContainer.removeAllViews()
-        item.detail()?.forEach { it1 ->
+        item.detail()?.forEach { detail ->
             var sStatus: String? = null
             llOrderContainer.addView(OrderTitleView(AppContext.application).apply {
                 // bindOrder reports the pay way only for deposit orders, so sStatus stays null for
                 // the others; a status containing "订金" skips the free-hours row.
-                bindOrder(orderStatus, item.orderType(), it1) {
+                bindOrder(orderStatus, item.orderType(), detail) {
                     sStatus = it
                 }
             })
 
             //判断是否支付定金
             if (sStatus?.contains("订金") != true) {
-                val priceDetail = it1.planDetail()
+                val priceDetail = detail.planDetail()
                 // A free_flag of 0 adds the free-hours row with its icon, title, hours and price.
                 if (priceDetail?.free_flag() == 0) {
                     val clFreeContainer = ConstraintLayout(llOrderContainer.context)
@@ -249,13 +249,13 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
 
                 // When paytypelist is null, every flag parses as false, so all three pay-way rows
                 // below are hidden.
-                var mPayBean = Gson().fromJson(
+                var payTypes = Gson().fromJson(
                     planDetail?.paytypelist() ?: "{\"weixin\":false,\"alipay\":false,\"unionpay\":false,\"chinaums_unionpay\":false,\"chinaums_alipay\":false,\"chinaums_weixin\":false}",
                     PayData::class.java
                 )
                 //微信
                 helper.getView<View>(R.id.clPayForWX).apply {
-                    if (mPayBean.chinaums_weixin) {
+                    if (payTypes.chinaums_weixin) {
                         setIntervalClickListener {
                             miniProgramListener?.invoke(planDetail?.mini_app_id(), planDetail?.mini_jump_url())
                         }
@@ -266,7 +266,7 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                 }
                 //支付宝
                 helper.getView<View>(R.id.clPayForZFB).apply {
-                    if (mPayBean.chinaums_alipay) {
+                    if (payTypes.chinaums_alipay) {
                         setIntervalClickListener {
                             h5JumpListener?.invoke(planDetail?.h5_jump_url())
                         }
@@ -277,7 +277,7 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                 }
                 //银联
                 helper.getView<View>(R.id.clPayForUnionPay).apply {
-                    if (mPayBean.chinaums_unionpay) {
+                    if (payTypes.chinaums_unionpay) {
                         setIntervalClickListener {
                             h5JumpListener?.invoke(planDetail?.h5_jump_url())
                         }
@@ -295,13 +295,13 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                     } else {
                         when (planDetail?.flag()) {
                             FlagEnum.UPGRADE, FlagEnum.UPGRADE_AT_CONVERTING -> {
-                                if (idx0?.pay_way_des() == "全款") {
+                                if (paidPrice?.pay_way_des() == "全款") {
                                     tvGoText = "升学"
                                 }
                             }
 
                             FlagEnum.CONTINUE -> {
-                                if (idx0?.pay_way_des() == "全款") {
+                                if (paidPrice?.pay_way_des() == "全款") {
                                     tvGoText = "续费"
                                 }
                             }
@@ -315,7 +315,7 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                     // Other orders only check the first entry.
                     when (planDetail?.flag()) {
                         FlagEnum.UPGRADE, FlagEnum.UPGRADE_AT_CONVERTING, FlagEnum.CONTINUE -> {
-                            if (optionalUi != null) {
+                            if (payablePrice != null) {
                                 it.setBackgroundResource(R.drawable.tv_for_disabled)
                             } else {
                                 it.setBackgroundResource(R.drawable.selector_btn_shape_for_blue)
@@ -326,7 +326,7 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                         }
 
                         else -> {
-                            if (resolvePayState(cpUi) == 0) {
+                            if (resolvePayState(firstPrice) == 0) {
                                 it.setBackgroundResource(R.drawable.tv_for_disabled)
                             } else {
                                 it.setBackgroundResource(R.drawable.selector_btn_shape_for_blue)
@@ -343,22 +343,22 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
                     ?.firstOrNull()
                     ?.planDetail()
                     ?.computed_price()
-                    ?.firstOrNull { it1 -> it1.order_status() == OrderStatusEnum.TOBEPAID }
-                    ?.let { item1 ->
+                    ?.firstOrNull { price -> price.order_status() == OrderStatusEnum.TOBEPAID }
+                    ?.let { unpaidPrice ->
                         helper.getView<TextView>(R.id.text_go).run {
                             // This matches only when the button text became "续费", which requires a
                             // CONTINUE flag and a PAID "全款" entry. It also requires that the first
                             // TOBEPAID entry is not yet payable.
-                            if (text.toString() == "续费" && canPay && item1.is_pay() == false) {
+                            if (text.toString() == "续费" && canPay && unpaidPrice.is_pay() == false) {
                                 helper.setGone(R.id.ll_xufei_tips, true)
                                 helper.setGone(R.id.tvWaitPay, false)
-                                // A non-empty sContent changes the go button so that it shows this
+                                // A non-empty renewTip changes the go button so that it shows this
                                 // toast instead of calling goClickListener.
-                                sContent = item1.is_pay_des() ?: "未到续费期"
-                                helper.setText(R.id.tv_xufei_tips, sContent)
+                                renewTip = unpaidPrice.is_pay_des() ?: "未到续费期"
+                                helper.setText(R.id.tv_xufei_tips, renewTip)
                                 helper.getView<View>(R.id.ll_xufei_tips)
                                     .setIntervalClickListener {
-                                        ToastUtils.show(sContent)
+                                        ToastUtils.show(renewTip)
                                     }
                             }
                         }
@@ -380,12 +380,12 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
             }
         }
         helper.getView<View>(R.id.text_go).setIntervalClickListener {
-            // sContent stays empty unless the renewal-tips branch ran, so normally the tap goes to
+            // renewTip stays empty unless the renewal-tips branch ran, so normally the tap goes to
             // goClickListener.
-            if (TextUtils.isEmpty(sContent)) {
+            if (TextUtils.isEmpty(renewTip)) {
                 goClickListener?.invoke(helper.adapterPosition, item)
             } else {
-                ToastUtils.show(sContent)
+                ToastUtils.show(renewTip)
             }
         }
     }
@@ -410,19 +410,19 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
      * PAID and -1 for anything else, including a null entry.
      */
     fun resolvePayState(computedPrice: OrderlistQuery.Computed_price?): Int {
-        var uk = -1
+        var state = -1
         when (computedPrice?.is_pay() == true) {
             false -> {}
             true -> {
-                uk = 0
-                return uk
+                state = 0
+                return state
             }
         }
         when (computedPrice?.order_status()) {
-            OrderStatusEnum.TOBEPAID, OrderStatusEnum.PAID -> uk = 1
+            OrderStatusEnum.TOBEPAID, OrderStatusEnum.PAID -> state = 1
             else -> {}
         }
-        return uk
+        return state
     }
 
     /**
@@ -436,8 +436,8 @@ class OrderListAdapter(val orderStatus: String, private val viewModel: OrderList
         }
     }
 
-    fun setItemClickListener(listenser: (Int, OrderlistQuery.Item) -> Unit) {
-        itemClickListener = listenser
+    fun setItemClickListener(listener: (Int, OrderlistQuery.Item) -> Unit) {
+        itemClickListener = listener
     }
 
 }
