@@ -26,10 +26,7 @@ class OrderListActivity : RiseActivity() {
 
     private val fragmentList = ArrayList<OrderListFragment>()
 
-    private val helperLazy by lazy { TipDialogFragment() }
-
-    private val helper: TipDialogFragment
-        get() = helperLazy
+    private val tipDialog by lazy { TipDialogFragment() }
 
     override fun afterCreate() {
         binding.imageLeft.setOnClickListener {
@@ -37,7 +34,7 @@ class OrderListActivity : RiseActivity() {
         }
 
         binding.imageCenter.setOnClickListener {
-            helper.showWarning(this)
+            tipDialog.showWarning(this)
         }
 
         binding.pagerOrder.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
