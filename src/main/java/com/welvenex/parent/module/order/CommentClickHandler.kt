@@ -18,10 +18,10 @@ class CommentClickHandler(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val cte = detail.comment_time()
+        val commentTime = detail.comment_time()
 
         // Staged comment times open the stage screen; everything else the plain one
-        if (cte != null) when (OrderMiscSwitchMap.`$SwitchMap$auth$type$CommentTimeEnum$`[cte.ordinal]) {
+        if (commentTime != null) when (OrderMiscSwitchMap.`$SwitchMap$auth$type$CommentTimeEnum$`[commentTime.ordinal]) {
             1, 2, 3 -> {
                 activity.startActivityForResult(
                     newIntent(

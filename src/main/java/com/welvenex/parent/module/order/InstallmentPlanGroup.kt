@@ -112,9 +112,9 @@ class InstallmentPlanGroup @JvmOverloads constructor(context: Context) : Constra
                 // Keeps a single selection by unchecking the others silently. Their listeners then
                 // never report null.
                 for (i in 0..<binding.planGroup.childCount) {
-                    val v = binding.planGroup.getChildAt(i)
+                    val child = binding.planGroup.getChildAt(i)
                     if (index != i && it) {
-                        (v as? InstallmentPlanItem)?.setCheckedSilent(!it)
+                        (child as? InstallmentPlanItem)?.setCheckedSilent(!it)
                     }
 
 

@@ -88,30 +88,30 @@ class InstallmentPlanItem @JvmOverloads constructor(context: Context) : Constrai
     fun applyPriceSpans(sequence: CharSequence?, sizeSp: Int): SpannableString {
         val spannableString = SpannableString(sequence)
         if (sequence != null && sequence.contains("¥")) {
-            val positiveStart = sequence.indexOf("¥")
+            val symbolIndex = sequence.indexOf("¥")
             spannableString.setSpan(
                 AbsoluteSizeSpan(sizeSp.spToPx()),
-                positiveStart,
-                positiveStart + 1,
+                symbolIndex,
+                symbolIndex + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
 
         if (sequence != null && sequence.contains("-")) {
-            val positiveStart = sequence.indexOf("-")
+            val symbolIndex = sequence.indexOf("-")
             spannableString.setSpan(
                 AbsoluteSizeSpan(sizeSp.spToPx()),
-                positiveStart,
-                positiveStart + 1,
+                symbolIndex,
+                symbolIndex + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
 
         if (sequence != null && sequence.contains(".")) {
-            val positiveStart = sequence.indexOf(".")
+            val symbolIndex = sequence.indexOf(".")
             spannableString.setSpan(
                 AbsoluteSizeSpan(sizeSp.spToPx()),
-                positiveStart,
+                symbolIndex,
                 sequence.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )

@@ -195,7 +195,7 @@ class OrderTitleView @JvmOverloads constructor(
     ) {
         // Compact (49dp) puts the row directly under the title. Otherwise it uses 74dp to clear a
         // summary row already on the 49dp line.
-        val topMarginDp = if (compactMargin) 49.dpToPxInt else 74.dpToPxInt
+        val rowTopMargin = if (compactMargin) 49.dpToPxInt else 74.dpToPxInt
 
         val container = ConstraintLayout(context)
 
@@ -276,7 +276,7 @@ class OrderTitleView @JvmOverloads constructor(
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         ).apply {
             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-            topMargin = topMarginDp
+            topMargin = rowTopMargin
         }
         this.addView(container, containerLp)
 

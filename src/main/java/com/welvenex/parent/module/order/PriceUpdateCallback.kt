@@ -24,9 +24,9 @@ class PriceUpdateCallback(
         activity.computedPrice = computedPrice
 
         // Without a computed price the order id falls back to "-1".
-        val s = computedPrice?.order_id() ?: "-1"
+        val orderId = computedPrice?.order_id() ?: "-1"
 
         // The counter is read at callback time, not construction time.
-        activity.renderPaymentFor(group, computedPrice, settings, detail, layout, counter.element, flag, s)
+        activity.renderPaymentFor(group, computedPrice, settings, detail, layout, counter.element, flag, orderId)
     }
 }
