@@ -85,8 +85,8 @@ class MineContentFragment : BaseFragment() {
         // The header gets a 4dp elevation as soon as the content scrolls and drops back to 0 at
         // the top.
         viewBinding.scrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
-            val eval = if (scrollY > 0) 4 else 0
-            viewBinding.constraintChild.elevation = eval.dpToPxInt().toFloat()
+            val elevationDp = if (scrollY > 0) 4 else 0
+            viewBinding.constraintChild.elevation = elevationDp.dpToPxInt().toFloat()
         }
         viewBinding.imgSet.setIntervalClickListener {
             startActivity(newIntent(activity, SettingActivity::class.java), null)
@@ -156,10 +156,10 @@ class MineContentFragment : BaseFragment() {
     override fun initData(bundle: Bundle?) {
         viewBinding.textVersion.text = "版本号 " + UserPrefs.versionName
         viewBinding.textTobepaidNum.setBoldTypeface()
-        val info1 = viewBinding.constraintChild.layoutParams as ConstraintLayout.LayoutParams
+        val headerParams = viewBinding.constraintChild.layoutParams as ConstraintLayout.LayoutParams
         // The header is 60dp plus the status bar height, so its content sits below the status bar.
-        info1.height = 60.dpToPxInt() + getStatusBarHeight()
-        viewBinding.constraintChild.setLayoutParams(info1)
+        headerParams.height = 60.dpToPxInt() + getStatusBarHeight()
+        viewBinding.constraintChild.setLayoutParams(headerParams)
 
         // The callback in showPhotoChooser acts only on indexes 0 and 1; any other index does
         // nothing.
@@ -200,14 +200,14 @@ class MineContentFragment : BaseFragment() {
         // The badge combines two counts, and each observer reads the other source's current value,
         // with null read as 0. The badge is hidden only when both counts are 0.
         mineViewModel.unreadCount.observe(viewLifecycleOwner){
-            val unreadCountLiveData = UnreadCountStore.unreadCount.value
-            val n2 = if(unreadCountLiveData!=null)unreadCountLiveData else 0
-            updateMessageUnread(it,n2)
+            val imUnread = UnreadCountStore.unreadCount.value
+            val imCount = if(imUnread!=null)imUnread else 0
+            updateMessageUnread(it,imCount)
         }
         UnreadCountStore.unreadCount.observe(viewLifecycleOwner){
-            val unreadCountLiveData = mineViewModel.unreadCount.value
-            val n1 = if(unreadCountLiveData!=null)unreadCountLiveData else 0
-            updateMessageUnread(n1,it)
+            val messageUnread = mineViewModel.unreadCount.value
+            val messageCount = if(messageUnread!=null)messageUnread else 0
+            updateMessageUnread(messageCount,it)
         }
         mineViewModel.refundVisible.observe(viewLifecycleOwner) {
             viewBinding.textServiceCenterTip.visibility = if (it) View.VISIBLE else View.GONE
@@ -230,16 +230,16 @@ class MineContentFragment : BaseFragment() {
         avatar.into(viewBinding.imgAvatarChild)
         viewBinding.textMineChildName.text = childInfo?.name
         viewBinding.textMineChildNickname.text = childInfo?.name_en
-        val id = StringBuilder()
+        val ids = StringBuilder()
         // Null IDs are dropped and the rest are joined with a full-width semicolon, e.g. ["A1",
         // null, "B2"] gives "ID：A1；B2". An empty or null list leaves just "ID：".
         childInfo?.riseIds?.filterNotNull()?.forEachIndexed { i, item ->
             if (i != 0) {
-                id.append("；")
+                ids.append("；")
             }
-            id.append(item)
+            ids.append(item)
         }
-        viewBinding.textMineChildId.text = "ID：" + id
+        viewBinding.textMineChildId.text = "ID：" + ids
         val readClasses = childInfo?.readClasses
 
         // The description area is at least 54dp without classes and at least 80dp with them.
@@ -290,8 +290,8 @@ class MineContentFragment : BaseFragment() {
                 // images picked from the album
                 10233 -> {
                     // Only the first picked path is cropped, and a missing extra throws here.
-                    val stringArrayList = data?.getStringArrayListExtra("KEY_IMAGES")!!
-                    val path = stringArrayList[0]
+                    val imagePaths = data?.getStringArrayListExtra("KEY_IMAGES")!!
+                    val path = imagePaths[0]
                     MediaLauncher.Builder()
                         .apply { cropImage(path) }
                         .build()
@@ -313,13 +313,13 @@ class MineContentFragment : BaseFragment() {
                         ToastUtils.showLong("网络错误")
                         return
                     }
-                    val enablePath = data?.getStringExtra("KEY_CROP_PATH")
+                    val cropPath = data?.getStringExtra("KEY_CROP_PATH")
 
                     // The upload runs only when both the child ID and the cropped path are
                     // non-empty; otherwise nothing happens.
-                    if (UserPrefs.childId.isNotEmpty() && !enablePath.isNullOrEmpty()) {
+                    if (UserPrefs.childId.isNotEmpty() && !cropPath.isNullOrEmpty()) {
                         showLoading()
-                        mineViewModel.uploadAvatar(UserPrefs.childId, enablePath)
+                        mineViewModel.uploadAvatar(UserPrefs.childId, cropPath)
                     }
                 }
                 else -> {
@@ -388,20 +388,20 @@ class MineContentFragment : BaseFragment() {
         super.onResume()
         // first is the pending-payment count, second shows the higher-grade button, and third
         // shows the renew button.
-        mineViewModel.loadOrderCounts { pair: Triple<Int, Boolean, Boolean> ->
-            if(pair.first>0){
+        mineViewModel.loadOrderCounts { orderState: Triple<Int, Boolean, Boolean> ->
+            if(orderState.first>0){
                 // The badge is capped at two digits, so 150 shows "99+" and 7 shows "7". A count
                 // of 0 or less hides it.
-                viewBinding.textTobepaidNum.text = if(pair.first>99) "99+" else pair.first.toString()
+                viewBinding.textTobepaidNum.text = if(orderState.first>99) "99+" else orderState.first.toString()
                 viewBinding.textTobepaidNum.visibility = View.VISIBLE
             }else{
                 viewBinding.textTobepaidNum.visibility = View.GONE
             }
             viewBinding.btnOrderHighergrade.visibility =
-                if (pair.second) View.VISIBLE else View.GONE
+                if (orderState.second) View.VISIBLE else View.GONE
             // The 6dp end margin separates the higher-grade button from the renew button only
             // while renew is visible; otherwise the margin is reset to 0.
-            if (pair.third) {
+            if (orderState.third) {
                 viewBinding.btnOrderRenew.visibility = View.VISIBLE
                 val layoutParams =
                     viewBinding.btnOrderHighergrade.getLayoutParams() as ConstraintLayout.LayoutParams
@@ -409,10 +409,10 @@ class MineContentFragment : BaseFragment() {
                 viewBinding.btnOrderHighergrade.setLayoutParams(layoutParams)
             } else {
                 viewBinding.btnOrderRenew.visibility = View.GONE
-                val layoutParams2 =
+                val layoutParams =
                     viewBinding.btnOrderHighergrade.getLayoutParams() as ConstraintLayout.LayoutParams
-                layoutParams2.marginEnd = 0.dpToPxInt()
-                viewBinding.btnOrderHighergrade.setLayoutParams(layoutParams2)
+                layoutParams.marginEnd = 0.dpToPxInt()
+                viewBinding.btnOrderHighergrade.setLayoutParams(layoutParams)
             }
         }
 
@@ -460,18 +460,18 @@ class MineContentFragment : BaseFragment() {
 
     private fun refreshAppealTip() {
         // A null login ID is sent as "0" instead of skipping the request.
-        val build = RefreshParentInfoQuery.builder().id(
+        val query = RefreshParentInfoQuery.builder().id(
             UserPrefs.loginId ?: "0"
         ).build()
-        requestAuth(build, object :
+        requestAuth(query, object :
             ResponseCallback<RefreshParentInfoQuery.Data?>() {
 
 
             override fun onResponse(data: RefreshParentInfoQuery.Data?) {
                 activity?.runOnUiThread {
                     // A null user or a null count reads as 0, which hides the tip.
-                    val appeal_num: Int = data?.user()?.appeal_num() ?: 0
-                    if (appeal_num > 0) {
+                    val appealNum: Int = data?.user()?.appeal_num() ?: 0
+                    if (appealNum > 0) {
                         viewBinding.textAppealTip.visibility = View.VISIBLE
                         viewBinding.textAppealTip.text = data?.user()?.appeal_num().toString()
                     } else {
@@ -535,7 +535,7 @@ class MineContentFragment : BaseFragment() {
         }
     }
 
-    private fun updateMessageUnread(i1: Int, i2: Int) {
-        viewBinding.textMessageUnread.setVisibility(if (i1 == 0 && i2 == 0) View.GONE else View.VISIBLE)
+    private fun updateMessageUnread(messageCount: Int, imCount: Int) {
+        viewBinding.textMessageUnread.setVisibility(if (messageCount == 0 && imCount == 0) View.GONE else View.VISIBLE)
     }
 }
