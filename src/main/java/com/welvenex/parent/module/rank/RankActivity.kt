@@ -33,7 +33,7 @@ class RankActivity : RiseActivity() {
     private lateinit var binding: ActivityRankWeekBinding
     private var adapter: RankAdapter? = null
     private val viewModel by viewModels<RankViewModel>()
-    private val repository by lazy {
+    private val rankTipDialog by lazy {
         WeekRankTipDialog()
     }
 
@@ -61,7 +61,7 @@ class RankActivity : RiseActivity() {
             binding.rankWeeks.collapse()
         }
         binding.imageHelp.setIntervalClickListener {
-            repository.show(this){
+            rankTipDialog.show(this){
 
             }
         }
@@ -104,10 +104,10 @@ class RankActivity : RiseActivity() {
         }
         RiseDatabase.getInstance(AppContext.getApplication()).childInfoDao().loadChildList()
                 .observe(this){
-                    // The cover is empty when the list is null or has no entry for the current
+                    // The avatar is empty when the list is null or has no entry for the current
                     // child.
-                    val cover = it?.find { myInfo-> myInfo.id==UserPrefs.getChildId() }?.avatar ?: ""
-                    ImageLoader.with(this).load(cover).circleCrop().placeholder(R.drawable.default_16).into(binding.imageAvatar)
+                    val avatar = it?.find { child-> child.id==UserPrefs.getChildId() }?.avatar ?: ""
+                    ImageLoader.with(this).load(avatar).circleCrop().placeholder(R.drawable.default_16).into(binding.imageAvatar)
                 }
         binding.textTitle.setBoldTypeface()
         adapter= RankAdapter(viewModel)
@@ -134,8 +134,8 @@ class RankActivity : RiseActivity() {
                         // The rank is the 1-based position in list order, so the first entry shows
                         // as 1.
                         val index = it.indexOf(item) + 1
-                        var str = "我第 $index 个完成此周任务"
-                        val span = SpannableString(str)
+                        var tip = "我第 $index 个完成此周任务"
+                        val span = SpannableString(tip)
                         // The number starts at offset 3, after "我第" and a space. For index 12 the
                         // span covers 3 to 5 and colours just "12".
                         span.setSpan(ForegroundColorSpan(UserPrefs.getColor(R.color.primaryColor)),3,(3+index.toString().length),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
