@@ -186,11 +186,11 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
     private var itemCount = ItemCount.zero
 
     /**
-     * Advances rotation by f degrees scaled by the remaining animation progress. animatedValue
+     * Advances rotation by speed degrees scaled by the remaining animation progress. animatedValue
      * runs 0..10, so with fastSpeed 8 the first frame turns 8°, a frame at value 5 turns 4° and
      * the last turns 0°. Forward only raises rotation, and reverse only lowers it.
      */
-    private fun updateAngle(f: Float, animation: ValueAnimator) {
+    private fun updateAngle(speed: Float, animation: ValueAnimator) {
         // 动画进度越往后，每帧转动的角度越小
         val progress = 1 - (animation.animatedValue as Int).toFloat() / 10
         if (forward) {
@@ -200,7 +200,7 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
                 maxAngle = minAngle
             }
             maxAngle = max(max(rotation, maxAngle), anchorAngle)
-            rotation = maxAngle + f * progress
+            rotation = maxAngle + speed * progress
         }
         if (reverse) {
             // Mirror of the forward case: drop an older minimum when rotation last moved forward.
@@ -214,7 +214,7 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
                 rotation += 360f
                 anchorAngle += 360f
             }
-            rotation -= f * progress
+            rotation -= speed * progress
             minAngle = min(rotation, anchorAngle)
             rotation = minAngle
         }
@@ -435,13 +435,13 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
         // and 5 becomes 0. Shorter lists use a fixed table, where return leaves that car undrawn.
         // Indices past the list end still draw a car with its rank number, while the size checks
         // below skip the avatar and name.
-        val pMax = topList?.size ?: 0
+        val listSize = topList?.size ?: 0
         // 根据列表数量与选中位置换算数据下标
         val adjustedIdx = when (itemCount) {
             ItemCount.more -> {
-                var wrapped = if (idx > pMax - 1) idx - pMax else idx
+                var wrapped = if (idx > listSize - 1) idx - listSize else idx
                 if (wrapped < 0) {
-                    wrapped = pMax + idx
+                    wrapped = listSize + idx
                 }
                 wrapped
             }
@@ -529,14 +529,14 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
         canvas?.save()
         val avatarLeft = topLeft + 3.dpToPxInt + (topBitmap?.width ?: 0) / 2 - 16.dpToPxInt
         val avatarTop = bottomLeft + 34.dpToPxInt
-        val avatarIdx = topList?.size?.let {
+        val userId = topList?.size?.let {
             if (adjustedIdx >= it || adjustedIdx < 0) {
                 ""
             } else {
                 topList?.get(adjustedIdx)?.user_id()?.toString() ?: ""
             }
         } ?: ""
-        if (avatarIdx.isNotEmpty()) {
+        if (userId.isNotEmpty()) {
             canvas?.translate(avatarLeft, avatarTop)
             canvas?.drawCircle(27.dpToPxInt.toFloat() + 1.dpToPxInt / 2f, 27.dpToPxInt + 1.dpToPxInt / 2f, 33.dpToPxInt + 1.dpToPxInt / 2f, circlePaint)
             canvas?.restore()
@@ -545,10 +545,10 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
             canvas?.translate(avatarLeft, avatarTop)
             // A null entry, whether never loaded or cleared by reset, falls back to the default
             // avatar.
-            if (avatarCache[avatarIdx] == null) {
+            if (avatarCache[userId] == null) {
                 canvas?.drawBitmap(defaultAvatar, defaultAvatarSrcRect, avatarRect, circlePaint)
             } else {
-                val avatar = avatarCache[avatarIdx]!!
+                val avatar = avatarCache[userId]!!
                 avatarSrcRect.set(0, 0, avatar.width, avatar.height)
                 canvas?.drawBitmap(avatar, avatarSrcRect, avatarRingRect, circlePaint)
             }
@@ -627,11 +627,11 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
      * NumberFormatException if that id is not an integer string. With no match, firstOrNull yields
      * null, and indexOf(null) returns -1 unless the list holds a null entry.
      */
-    fun setTopList(top_list: List<StudyRankQuery.Top_list?>?) {
+    fun setTopList(ranks: List<StudyRankQuery.Top_list?>?) {
         hasData = true
-        topList = top_list
+        topList = ranks
         val pos =
-            topList?.indexOf(top_list?.firstOrNull { it?.user_id() == Integer.parseInt(UserPrefs.getChildId()) }) ?: 0
+            topList?.indexOf(ranks?.firstOrNull { it?.user_id() == Integer.parseInt(UserPrefs.getChildId()) }) ?: 0
         selectedOffset = if (pos == -1) 0 else pos
         // reset leaves rotation alone, so setPosition must follow it to put all angle trackers on
         // the selected entry.
@@ -655,18 +655,18 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
             }
         }
         if (itemCount == ItemCount.zero) crownAnimation.P() else crownAnimation.m()
-        top_list?.forEach { item ->
-            val avatarIdx = item?.user_id()?.toString() ?: ""
-            if (avatarIdx.isEmpty()) return@forEach
+        ranks?.forEach { item ->
+            val userId = item?.user_id()?.toString() ?: ""
+            if (userId.isEmpty()) return@forEach
 
-            if (avatarCache[avatarIdx] != null) {
+            if (avatarCache[userId] != null) {
                 invalidate()
             } else {
                 glideRequest
                     .asBitmap()
                     .load(item?.avatar())
                     .d()
-                    .into(AvatarTarget(avatarIdx, 53.dpToPxInt, 53.dpToPxInt, this))
+                    .into(AvatarTarget(userId, 53.dpToPxInt, 53.dpToPxInt, this))
             }
         }
     }
@@ -757,13 +757,13 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
                 drawSegments(canvas, position)
             }
             if (reverse) {
-                var epoch = 8
-                epoch = (epoch - offset)
-                if (epoch == 7) {
-                    epoch = 1
+                var steps = 8
+                steps = (steps - offset)
+                if (steps == 7) {
+                    steps = 1
                 }
                 // 逆时针模式
-                for (i in 1..epoch) {
+                for (i in 1..steps) {
                     ++position
                     ++rotationSteps
                     if (position == topList?.size) {
@@ -774,13 +774,13 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
             }
 
             if (forward) {
-                var epoch = offset
-                if (epoch == 7) {
-                    epoch = 1
+                var steps = offset
+                if (steps == 7) {
+                    steps = 1
                 }
 
                 // 顺时针模式
-                for (i in 1..epoch) {
+                for (i in 1..steps) {
                     --position
                     --rotationSteps
                     if (position < 0) {
