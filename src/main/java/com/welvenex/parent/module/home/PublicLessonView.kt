@@ -80,14 +80,14 @@ class PublicLessonView : ConstraintLayout {
      * null item leaves the builder empty.
      */
     fun bindPublicLesson(item: PublicLessonQuery.PublicLesson?) {
-        val shUrl = item?.lesson()?.tencent()?.record()?.mix_url()
-        val lesson = PublicLessonsQuery.Item.builder()
+        val mixUrl = item?.lesson()?.tencent()?.record()?.mix_url()
+        val itemBuilder = PublicLessonsQuery.Item.builder()
         item?.let {
             val lessonBuilder = PublicLessonsQuery.Lesson.builder()
             it.lesson()?.let { lessonInfo ->
                 val record = PublicLessonsQuery.Record.builder()
                     .__typename("TencentRecordType")
-                    .mix_url(shUrl)
+                    .mix_url(mixUrl)
                     .build()
                 lessonBuilder.finished_at(lessonInfo.finished_at())
                     .__typename("LessonType")
@@ -102,7 +102,7 @@ class PublicLessonView : ConstraintLayout {
                             .build()
                     )
             }
-            lesson.is_booked(it.is_booked())
+            itemBuilder.is_booked(it.is_booked())
                 .__typename("PublicLessonType")
                 .capacity(it.capacity())
                 .current_at(it.current_at())
@@ -120,7 +120,7 @@ class PublicLessonView : ConstraintLayout {
                 .type(it.type())
                 .lesson(lessonBuilder.build())
         }
-        bindItem(lesson.build())
+        bindItem(itemBuilder.build())
     }
 
     fun bindItem(lesson: PublicLessonsQuery.Item) {

@@ -100,8 +100,8 @@ class RecommendListAdapter : BaseSectionMultiItemQuickAdapter<RecommendSection, 
                 publicLessonView?.setIntervalClickListener {
                     publicLessonListener?.invoke(sectionData.lessonItem)
                 }
-                publicLessonView?.setOnClickNextListener { lesson, day ->
-                    publicLessonNextListener?.invoke(lesson, day, holder.adapterPosition)
+                publicLessonView?.setOnClickNextListener { lesson, status ->
+                    publicLessonNextListener?.invoke(lesson, status, holder.adapterPosition)
                 }
             }
             // recommended orders pager
