@@ -57,10 +57,10 @@ class StudyPlanView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     fun bindPlan(index: Int, count: String, enabled: Boolean, item: StudyPlanQuery.Plan_list?) = bind(index, count, enabled, item)
 
     /**
-     * nowDay picks the theme: 0 cow, 1 snake, 2 crocodile, 3 monkey. Any other value leaves the
+     * planIndex picks the theme: 0 cow, 1 snake, 2 crocodile, 3 monkey. Any other value leaves the
      * animation without an asset and the caption empty, but the badge is still added.
      */
-    internal fun bind(nowDay: Int, dateText: String?, isAnim: Boolean, item: StudyPlanQuery.Plan_list?) {
+    internal fun bind(planIndex: Int, dateText: String?, isAnim: Boolean, item: StudyPlanQuery.Plan_list?) {
 
         removeAllViews()
 
@@ -94,7 +94,7 @@ class StudyPlanView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             }
         }
 
-        when (nowDay) {
+        when (planIndex) {
 
             0 -> {
 
@@ -183,7 +183,7 @@ class StudyPlanView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             }
         }
 
-        when (nowDay) {
+        when (planIndex) {
 
             // Days 0 and 1 show the status icon followed by the date. All other days place the
             // icon between two award images.
