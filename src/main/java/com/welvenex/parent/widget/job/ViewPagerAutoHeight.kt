@@ -33,15 +33,15 @@ class ViewPagerAutoHeight(context: Context, attrs: AttributeSet) :
         try {
             // Swaps ViewPager's private mScroller by reflection; if that fails the trace is
             // printed and the default scroller stays.
-            val javaClass = Class.forName("androidx.viewpager.widget.ViewPager")
-            val mScrollMethod = javaClass.getDeclaredField("mScroller")
+            val viewPagerClass = Class.forName("androidx.viewpager.widget.ViewPager")
+            val scrollerField = viewPagerClass.getDeclaredField("mScroller")
             val interpolator = c()
             val scroller = SpeedScroller(context, interpolator)
             //动画速度
             scroller.setDuration(400)
-            mScrollMethod.setAccessible(true)
+            scrollerField.setAccessible(true)
             //赋值
-            mScrollMethod.set(this, scroller)
+            scrollerField.set(this, scroller)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -55,30 +55,30 @@ class ViewPagerAutoHeight(context: Context, attrs: AttributeSet) :
     fun setupObservers() {
         (ActivityStack.currentActivity() as? AppCompatActivity)?.also { activity ->
             openState.observe(activity, object : Observer<Boolean> {
-                override fun onChanged(b: Boolean) {
-                    autoHeight = b
+                override fun onChanged(open: Boolean) {
+                    autoHeight = open
                 }
             })
         }
         addOnPageChangeListener(object : OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun onPageSelected(i: Int) {
+            override fun onPageSelected(position: Int) {
                 // A new page starts an empty height history and turns auto height back on.
                 heights.clear()
                 requestLayout()
                 autoHeight = true
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val index = currentItem
         // Needs an adapter whose items are Fragments before the first measure.
-        val frag = adapter!!.instantiateItem(this, index) as Fragment
-        val view = frag.view
+        val fragment = adapter!!.instantiateItem(this, index) as Fragment
+        val view = fragment.view
         var height = 0
         if (view != null) {
             // Unbounded height gives the page's natural height.
