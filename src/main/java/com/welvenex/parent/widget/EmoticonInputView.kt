@@ -59,13 +59,13 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
         // The background drawable's top padding, added into topLine.
         rootPaddingTop = rect.top
         setMaxLength(500)
-        val view = EmoticonView(
+        val emoticonView = EmoticonView(
             context,
             this,
             findViewById<ViewPager>(R.id.pager_emoji),
             findViewById<LinearLayout>(R.id.lin_emoji)
         )
-        view.showEmojis()
+        emoticonView.showEmojis()
 
         findViewById<BackEditText>(R.id.edit_content).addTextChangedListener(
             object : TextWatcher {
@@ -236,23 +236,23 @@ class EmoticonInputView(context: Context) : FrameLayout(context), IEmoticonSelec
      * becomes -800, lifting the view above the keyboard.
      */
     override fun onGlobalLayout() {
-        val r = Rect()
-        getWindowVisibleDisplayFrame(r)
+        val visibleFrame = Rect()
+        getWindowVisibleDisplayFrame(visibleFrame)
         // A visible frame shrinking by more than 100px means the soft keyboard is open
-        val offset = r.bottom - lastWindowBottom
+        val offset = visibleFrame.bottom - lastWindowBottom
         keyboardVisible = offset < -100
         if (!keyboardVisible) {
-            lastWindowBottom = r.bottom
+            lastWindowBottom = visibleFrame.bottom
             if (emoticonPending) {
                 emoticonPending = false
                 findViewById<FrameLayout>(R.id.view_emoticon).visibility = View.VISIBLE
             }
         }
-        translationY = (r.bottom - lastWindowBottom).toFloat()
+        translationY = (visibleFrame.bottom - lastWindowBottom).toFloat()
         // lin_root's content top, shifted by the same keyboard lift as translationY and offset by
         // the background's top padding.
         topLine =
-            findViewById<LinearLayout>(R.id.lin_root).top + r.bottom - lastWindowBottom + rootPaddingTop
+            findViewById<LinearLayout>(R.id.lin_root).top + visibleFrame.bottom - lastWindowBottom + rootPaddingTop
     }
 
     interface EmoticonInputListener {

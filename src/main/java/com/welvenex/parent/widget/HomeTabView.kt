@@ -53,10 +53,10 @@ class HomeTabView(
         animationView = LottieAnimationView(context)
         animationView.setAnimation(animationRes)
 
-        val lp1 = FrameLayout.LayoutParams(resources.getDimension(UikitR.dimen.dim68).toInt(), resources.getDimension(UikitR.dimen.dim60).toInt()).apply {
+        val animationParams = FrameLayout.LayoutParams(resources.getDimension(UikitR.dimen.dim68).toInt(), resources.getDimension(UikitR.dimen.dim60).toInt()).apply {
             gravity = Gravity.CENTER_HORIZONTAL
         }
-        addView(animationView, lp1)
+        addView(animationView, animationParams)
 
         label.text = tabName
         label.textSize = 10f
@@ -75,11 +75,11 @@ class HomeTabView(
             label.setTextColor(colorStateList)
         }
 
-        val lp2 = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+        val labelParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             bottomMargin = 10.dpToPxInt()
         }
-        addView(label, lp2)
+        addView(label, labelParams)
 
         // Goes through the override while initialized is still true, so only the progress is set.
         isSelected = selected

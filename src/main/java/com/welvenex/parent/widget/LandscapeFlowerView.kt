@@ -68,11 +68,11 @@ class LandscapeFlowerView(context: Context):FrameLayout(context) {
         showAnimatorSet.addListener(object :Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
                 // The own nickname, if queued, is shown first
-                val pair = names.firstOrNull { it == myselfNickName }
+                val ownName = names.firstOrNull { it == myselfNickName }
                 // The count is taken before the own nickname is removed, so it includes that
                 // entry.
                 val flowerCount = names.size
-                if (pair != null) {
+                if (ownName != null) {
                     names.remove(myselfNickName)
                 }
 
@@ -80,7 +80,7 @@ class LandscapeFlowerView(context: Context):FrameLayout(context) {
                     nameListText += (name + if (index == names.size - 1) "" else "、")
                 }
 
-                if (pair != null) {
+                if (ownName != null) {
                     if (names.size == 0) {
                         findViewById<TextView>(R.id.text_name).text = myselfNickName
                     } else {

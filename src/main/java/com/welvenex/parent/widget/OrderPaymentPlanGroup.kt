@@ -67,7 +67,7 @@ class OrderPaymentPlanGroup @JvmOverloads constructor(
         cardView.cardElevation = dpToPxInt(4).toFloat()
         cardView.radius = dpToPxInt(12).toFloat()
 
-        val cs = RelativeLayout(context).apply {
+        val cardContent = RelativeLayout(context).apply {
             // The generated ids let the RelativeLayout rules below refer to these views.
             id = View.generateViewId()
         }
@@ -86,8 +86,8 @@ class OrderPaymentPlanGroup @JvmOverloads constructor(
             compoundDrawablePadding = dpToPxInt(8)
             id = View.generateViewId()
             // The view has to be added before its layoutParams are cast, because they are null
-            // until cs assigns RelativeLayout.LayoutParams.
-            cs.addView(this)
+            // until cardContent assigns RelativeLayout.LayoutParams.
+            cardContent.addView(this)
             (layoutParams as RelativeLayout.LayoutParams).topMargin = dpToPxInt(18)
         }
 
@@ -106,14 +106,14 @@ class OrderPaymentPlanGroup @JvmOverloads constructor(
                 addRule(RelativeLayout.ALIGN_TOP, titleView.id)
                 addRule(RelativeLayout.ALIGN_BOTTOM, titleView.id)
             }
-            cs.addView(this, params)
+            cardContent.addView(this, params)
         }
 
         val divider = View(context).apply {
             id = View.generateViewId()
             setBackgroundColor(UserPrefs.getColor(R.color.color_f3f3f3))
         }
-        cs.addView(divider, RelativeLayout.LayoutParams(
+        cardContent.addView(divider, RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             dpToPxInt(1)
         ).apply {
@@ -123,14 +123,14 @@ class OrderPaymentPlanGroup @JvmOverloads constructor(
             addRule(RelativeLayout.BELOW, titleView.id)
         })
 
-        cs.addView(firstPlanContainer, RelativeLayout.LayoutParams(
+        cardContent.addView(firstPlanContainer, RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         ).apply {
             addRule(RelativeLayout.BELOW, divider.id)
         })
 
-        cardView.addView(cs, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        cardView.addView(cardContent, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         addView(cardView)
         // After addView, the card holds this LinearLayout's LayoutParams, so the cast and margin
         // changes work.

@@ -305,9 +305,9 @@ class OrderPaymentPlanView : CardView {
                 // 设置发票状态
                 when (data.invoice_status()) {
                     OrderInvoiceStatusEnum.INVOICED -> {
-                        val sha = data.invoice_underline()
-                        // A null sha is treated like false and gets the enabled button.
-                        if (sha == true) {
+                        val invoiceUnderline = data.invoice_underline()
+                        // A null invoiceUnderline is treated like false and gets the enabled button.
+                        if (invoiceUnderline == true) {
                             // 查看发票
                             findViewById<MaterialButton>(R.id.btn_invoice_item).apply {
                                 visibility = View.VISIBLE

@@ -48,14 +48,14 @@ class ParentsClassItemView : RelativeLayout {
             // bind() must have run.
             id = R.id.flow_lay
         }
-        val lfl = LayoutParams(
+        val flowParams = LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             30.dpToPxInt()
         )
         // The 83dp right margin keeps the flow clear of the 79dp status button aligned to the
         // right edge.
-        lfl.setMargins(0.dpToPxInt(),89.dpToPxInt(),83.dpToPxInt(),0.dpToPxInt())
-        addView(flow,lfl)
+        flowParams.setMargins(0.dpToPxInt(),89.dpToPxInt(),83.dpToPxInt(),0.dpToPxInt())
+        addView(flow,flowParams)
         // Missing counts are treated as 0. The participant count adds live joins and recording
         // views.
         val haveBook = item.have_booked_num()?:0
@@ -192,13 +192,13 @@ class ParentsClassItemView : RelativeLayout {
             stageBtn.cornerRadius = 3.dpToPxInt()
             stageBtn.mSolidColor = Color.parseColor("#F3F3F3")
             stageBtn.setPadding(8.dpToPxInt(),0.dpToPxInt(),8.dpToPxInt(),0.dpToPxInt())
-            val spLp = RelativeLayout.LayoutParams(
+            val stageParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 22.dpToPxInt()
             )
             stageBtn.gravity = Gravity.CENTER
-            spLp.setMargins(0.dpToPxInt(),0.dpToPxInt(),8.dpToPxInt(),0.dpToPxInt())
-            flow.addView(stageBtn,spLp)
+            stageParams.setMargins(0.dpToPxInt(),0.dpToPxInt(),8.dpToPxInt(),0.dpToPxInt())
+            flow.addView(stageBtn,stageParams)
             if(flow.canLoadMore) return@forEach
         }
         val btnLp = LayoutParams(
@@ -284,9 +284,9 @@ class ParentsClassItemView : RelativeLayout {
         addView(logo,lp)
         // The badge is added after the logo, so it draws on top of the logo's top-left corner.
         if(data.charge_mode()==PublicLessonChangeMode.FREE){
-            val livingImg = ImageView(context)
-            livingImg.setImageResource(R.mipmap.icon_mian_fei)
-            addView(livingImg,LayoutParams(
+            val freeBadge = ImageView(context)
+            freeBadge.setImageResource(R.mipmap.icon_mian_fei)
+            addView(freeBadge,LayoutParams(
                 38.dpToPxInt(),19.dpToPxInt()
             ))
         }

@@ -173,11 +173,11 @@ open class RiseWebView : WebView {
             override fun shouldInterceptRequest(
                 view: WebView?, request: WebResourceRequest?
             ): WebResourceResponse? {
-                val interceptRequest = request?.url?.toString()
-                if (!interceptRequest.isNullOrEmpty() &&
-                    interceptRequest.contains(ApiUrls.acquireInstance().libraryAppUrl)
+                val requestUrl = request?.url?.toString()
+                if (!requestUrl.isNullOrEmpty() &&
+                    requestUrl.contains(ApiUrls.acquireInstance().libraryAppUrl)
                 ) {
-                    val cutUrl = interceptRequest.replace(ApiUrls.acquireInstance().libraryAppUrl, "")
+                    val cutUrl = requestUrl.replace(ApiUrls.acquireInstance().libraryAppUrl, "")
                     val libraryPath = StoragePaths.libraryPath
                     val localFile = File(libraryPath + cutUrl)
                     if (isInsideFolder(File("$libraryPath"), localFile)) {
@@ -226,9 +226,9 @@ open class RiseWebView : WebView {
                             true
                         } else false
                     } else if (hostMatches(url, "books.familyapp.example", "books.parentportal.example")) {
-                        val cutUrl1 = url.replace("http://", "https://")
+                        val httpsUrl = url.replace("http://", "https://")
                         val host = ApiUrls.acquireInstance().libraryWebDomain ?: "https://books.familyapp.example/"
-                        val cutUrl = cutUrl1.replace("https://books.familyapp.example", host)
+                        val cutUrl = httpsUrl.replace("https://books.familyapp.example", host)
                         return if (JUMP_LIBRARY) {
                             ActivityStack.currentActivity?.let {
                                 it.startActivity(
