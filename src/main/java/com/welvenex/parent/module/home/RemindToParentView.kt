@@ -30,10 +30,10 @@ class RemindToParentView(context: Context?, attrs: AttributeSet?) : ViewFlipper(
         setOutAnimation(context, R.anim.window_exit)
         inAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation) {
-                val childAt = getChildAt(displayedChild)
+                val shownChild = getChildAt(displayedChild)
                 // The tag must match the one set on the TextView in createRemindItem, or the
                 // marquee is never paused or restarted.
-                val contentView = childAt?.findViewWithTag<TextView>("contentView")
+                val contentView = shownChild?.findViewWithTag<TextView>("contentView")
                 // Clearing selection first means setting it back to true later starts the marquee
                 // again from the beginning.
                 contentView?.isSelected = false
@@ -45,10 +45,10 @@ class RemindToParentView(context: Context?, attrs: AttributeSet?) : ViewFlipper(
             }
 
             override fun onAnimationStart(animation: Animation) {
-                val childAt = getChildAt(displayedChild)
+                val shownChild = getChildAt(displayedChild)
                 // The in-animation belongs to the incoming child, so displayedChild is already the
                 // new page; its text stays still while it slides.
-                childAt?.findViewWithTag<TextView>("contentView")?.isSelected = false
+                shownChild?.findViewWithTag<TextView>("contentView")?.isSelected = false
             }
 
         })

@@ -58,7 +58,7 @@ class JobListAdapter(
             // each bind.
             removeAllViews()
             item?.userJobs()?.forEach { userJob ->
-                val enable = if (holder.adapterPosition == 0 && first && userJob.status() == UserJobStatusEnum.UNFINISHED) {
+                val animateStar = if (holder.adapterPosition == 0 && first && userJob.status() == UserJobStatusEnum.UNFINISHED) {
                     first = false
                     true
                 } else {
@@ -66,7 +66,7 @@ class JobListAdapter(
                 }
                 val jobInfo = userJob.buildJobInfo()
                 addView(
-                    JobCardView(mContext, jobInfo, enable).apply {
+                    JobCardView(mContext, jobInfo, animateStar).apply {
                         setItemOnClick {
                             itemClickListener?.invoke(it)
                         }

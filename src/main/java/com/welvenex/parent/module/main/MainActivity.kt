@@ -634,8 +634,8 @@ class MainActivity : RiseActivity() {
         binding.tabLayout.addTab(createTabView(R.raw.lottie_user, "我的"))
         viewModel.refreshTipCount()
         //页面埋点
-        val obj = JSONObject().put("page_name", "首页")
-        SensorsTracker.trackEvent("view_tab", obj)
+        val tabEvent = JSONObject().put("page_name", "首页")
+        SensorsTracker.trackEvent("view_tab", tabEvent)
         binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
         binding.tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager))
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -680,14 +680,14 @@ class MainActivity : RiseActivity() {
                 }
                 viewModel.tabPosition.updateValue(tab?.position)
                 //页面埋点
-                obj.put("page_name", when(tab?.position){
+                tabEvent.put("page_name", when(tab?.position){
                     0 -> "首页"
                     1 -> "学习"
                     2 -> "拓展"
                     3 -> "我的"
                     else -> "我的"
                 })
-                SensorsTracker.trackEvent("view_tab", obj)
+                SensorsTracker.trackEvent("view_tab", tabEvent)
                 viewModel.refreshTipCount()
                 checkReportInfo()
             }
@@ -850,13 +850,13 @@ class MainActivity : RiseActivity() {
         // Both the child id and the lesson URL are required, or nothing beyond the tab reset
         // happens.
         if (!childId.isNullOrEmpty() && !lessonUrl.isNullOrEmpty()) {
-            val b: LiveData<List<ChildInfo>> =
+            val childList: LiveData<List<ChildInfo>> =
                 RiseDatabase.getInstance(this).getParentDao().getChildList()
-            b.observe(this, object : Observer<List<ChildInfo>> {
+            childList.observe(this, object : Observer<List<ChildInfo>> {
                 override fun onChanged(children: List<ChildInfo>) {
                     // Removing the observers after the first emission makes this a one-shot read
                     // of the child list. The lesson page opens even when no child matches childId.
-                    b.removeObservers(this@MainActivity)
+                    childList.removeObservers(this@MainActivity)
                     val findChild = children.find {
                         it.id == childId
                     }

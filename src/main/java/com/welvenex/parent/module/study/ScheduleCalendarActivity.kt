@@ -85,14 +85,14 @@ class ScheduleCalendarActivity : RiseActivity(), CalendarView.OnCalendarSelectLi
         }
 
         // 定义一个变量来保存手指按下时的Y坐标
-        var dY = 0f
+        var downY = 0f
         // Returning true for every action consumes the whole gesture, so this listener still
         // receives ACTION_UP, the only action that switches modes.
         binding.viewDivider.setOnTouchListener { view, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // 记录手指按下时的Y坐标
-                    dY = event.y
+                    downY = event.y
                     true
                 }
 
@@ -102,7 +102,7 @@ class ScheduleCalendarActivity : RiseActivity(), CalendarView.OnCalendarSelectLi
 
                 MotionEvent.ACTION_UP -> {
                     // 计算手指移动的距离
-                    val dragY = event.y - dY
+                    val dragY = event.y - downY
                     // 获取系统定义的最小滑动距离
                     val minDragY = ViewConfiguration.get(this).scaledTouchSlop
                     // 仅当拖动距离超过最小滑动距离时才触发拖动操作
