@@ -35,8 +35,7 @@ class DynamicStageView @JvmOverloads constructor(
     fun drawStage(canvas: Canvas?, stage: String, left: Float): Float {
         // Bubble width is the text width plus 14dp of horizontal padding, with the text centered
         // inside it.
-        val width = textPaint.measureText(stage) + dpToPxInt(14)
-        val totalWidth = width
+        val totalWidth = textPaint.measureText(stage) + dpToPxInt(14)
         canvas?.drawRoundRect(
             left,
             0f,
@@ -56,8 +55,7 @@ class DynamicStageView @JvmOverloads constructor(
     }
 
     fun drawEllipsis(canvas: Canvas?, left: Float): Float {
-        val width = textPaint.measureText("...") + dpToPxInt(14)
-        val totalWidth = width
+        val totalWidth = textPaint.measureText("...") + dpToPxInt(14)
         canvas?.drawRoundRect(
             left,
             0f,

@@ -140,8 +140,7 @@ class FlowLayout(
         rows.forEachIndexed { index, views ->
             val rowHeight = rowHeights[index]
             var left = paddingLeft
-            views.forEachIndexed { index, view ->
-                val child = view
+            views.forEachIndexed { index, child ->
                 left += if (child.layoutParams is MarginLayoutParams) {
                     (child.layoutParams as MarginLayoutParams).leftMargin
                 } else {

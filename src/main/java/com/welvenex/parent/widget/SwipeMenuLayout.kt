@@ -424,13 +424,12 @@ class SwipeMenuLayout(
         var left = if (contentChild == null) {
             0
         } else {
-            val child = contentChild
-            val lp = child.layoutParams as MarginLayoutParams
+            val lp = contentChild.layoutParams as MarginLayoutParams
             val cl = paddingLeft + lp.leftMargin
             val ct = paddingTop + lp.topMargin
-            val cr = cl + child.measuredWidth
-            val cb = ct + child.measuredHeight
-            child.layout(cl, ct, cr, cb)
+            val cr = cl + contentChild.measuredWidth
+            val cb = ct + contentChild.measuredHeight
+            contentChild.layout(cl, ct, cr, cb)
             // The return value is where menu layout begins. For LEFT it is a right edge, and menu
             // children extend to negative x, off screen until scrollX goes negative. For RIGHT it
             // starts past the content's right edge.

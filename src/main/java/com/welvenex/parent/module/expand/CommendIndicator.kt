@@ -37,8 +37,6 @@ class CommendIndicator(context: Context) : BaseIndicatorView(context, null, 0) {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val currentPosition = currentPosition
-        val pageSize = pageSize
         // currentPosition is zero-based and the counter is one-based, so page 0 shows "1".
         val position = currentPosition + 1
         val firstTxtWidth = pageNumberPaint.measureText(position.toString())

@@ -32,8 +32,6 @@ class RiseBannerIndicator(context: Context) : BaseIndicatorView(context, null, 0
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        val currentPosition = currentPosition
-        val pageSize = pageSize
         // A single page draws no counter at all.
         if (pageSize > 1){
             // currentPosition is zero-based; 1 is added for display.

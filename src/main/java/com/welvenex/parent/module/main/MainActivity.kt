@@ -829,7 +829,6 @@ class MainActivity : RiseActivity() {
     }
     
     private fun setGrayscale(enable: Boolean) {
-        val window = window
         val decorView = window.decorView
         // Saturation 0 turns everything gray and 1 leaves colors unchanged. The hardware layer
         // paint applies the filter to the whole window.
