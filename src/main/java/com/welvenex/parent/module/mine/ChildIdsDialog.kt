@@ -57,7 +57,7 @@ class ChildIdsDialog : TrackedLifecycleDialog() {
 
             // filterNotNull builds an ArrayList, so the cast holds. If currentChild or riseIds is
             // null, null is passed instead. The ids are read once, when the dialog is built.
-            idsAdapter.setNewData(viewModel.currentChild.value?.riseIds?.filterNotNull() as java.util.ArrayList<String>?)
+            idsAdapter.setNewData(viewModel.currentChild.value?.riseIds?.filterNotNull())
 
             val closeButton = ImageView(requireContext()).apply {
                 setImageResource(R.drawable.ic_event_list_icon)
