@@ -106,7 +106,7 @@ class AdvertisingActivity : RiseActivity(), TextureView.SurfaceTextureListener {
 
     override fun initBundle(savedInstanceState: Bundle?) {
         j.n.a.a.p(this, null)
-        if (Build.VERSION.SDK_INT > 14) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             val decorView = this.window.decorView
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION //撅住手机底部物理按键

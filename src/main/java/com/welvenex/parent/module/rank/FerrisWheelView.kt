@@ -54,7 +54,7 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
      * Kotlin's % keeps the sign of the left operand, and a negative remainder would fall to the
      * else branches in drawSegments. At the start, % 4 is 3 and % 8 is 7.
      */
-    private var rotationSteps = 1073741823 // Int.MAX_VALUE / 2
+    private var rotationSteps = Int.MAX_VALUE / 2
 
     private var maxAngle = 0f
     private var minAngle = 0f

@@ -5,6 +5,7 @@ import android.content.Context
 import app.time.dpToPxInt
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import kotlin.math.min
 
 /**
@@ -21,7 +22,7 @@ class OldRiseRefreshHeader(context: Context, compositionId: Int) :
             // Runs once the composition loads; until then progressFactor stays 1.
             setComposition(it!!)
             // 循环播放
-            repeatCount = -1
+            repeatCount = LottieDrawable.INFINITE
             // Scales the composition to 80dp tall.
             scale = dpToPxInt(80) / it.bounds.height().toFloat()
             // Full pull maps to frame 35; e.g. 140 frames gives 0.25.

@@ -7,6 +7,7 @@ import app.time.dpToPxInt
 import app.time.getStatusBarHeight
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import com.welvenex.parent.R
 import core.shared.base.order.refresh.SilkyRefreshHeader
 import kotlin.math.min
@@ -23,7 +24,7 @@ class RiseHomeRefreshHeader @JvmOverloads constructor(
         // Always splash3.
         LottieCompositionFactory.fromRawRes(context, R.raw.splash3).addListener {
             setComposition(it!!)
-            repeatCount = -1
+            repeatCount = LottieDrawable.INFINITE
             // Scales the composition to 100dp tall.
             scale = dpToPxInt(100) / it.bounds.height().toFloat()
             // Full pull lands on frame 40, where the 40–180 refresh loop starts; e.g. 200 frames
@@ -61,7 +62,7 @@ class RiseHomeRefreshHeader @JvmOverloads constructor(
     override fun onRefreshReset(refreshLayout: SilkyRefreshLayout) {
         cancelAnimation()
         setMinAndMaxFrame(0, 40)
-        repeatCount = -1
+        repeatCount = LottieDrawable.INFINITE
         frame = 0
     }
 

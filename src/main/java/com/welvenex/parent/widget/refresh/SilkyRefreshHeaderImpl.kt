@@ -6,6 +6,7 @@ import app.time.LogUtils
 import app.time.dpToPxInt
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import com.welvenex.parent.R
 import core.shared.base.order.refresh.SilkyRefreshHeader
 import kotlin.math.min
@@ -31,7 +32,7 @@ class SilkyRefreshHeaderImpl @JvmOverloads constructor(
                 else -> LottieCompositionFactory.fromRawRes(context, R.raw.splash3)
             }.addListener {
                 setComposition(it!!)
-                repeatCount = -1
+                repeatCount = LottieDrawable.INFINITE
                 scale = dpToPxInt(100) / it.bounds.height().toFloat()
                 // Full pull lands on frame 40, the start of the 40–180 refresh loop.
                 progressFactor = 40 / it.durationFrames.toFloat()
@@ -66,7 +67,7 @@ class SilkyRefreshHeaderImpl @JvmOverloads constructor(
         cancelAnimation()
         setMinAndMaxFrame(0, 40)
         // Restores endless looping before the next pull.
-        repeatCount = -1
+        repeatCount = LottieDrawable.INFINITE
         frame = 0
     }
 
