@@ -20,19 +20,19 @@ class OrderPagerTitleView(context: Context) : RelativeLayout(context), IPagerTit
 
 
 
-        val title_rl_params = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val titleParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // A 5dp square placed to the right of the title and aligned to its top. It stays hidden
         // until setIndicatorVisible(true).
-        val indicator_rl_params = LayoutParams(5.dpToPxInt(), 5.dpToPxInt())
+        val indicatorParams = LayoutParams(5.dpToPxInt(), 5.dpToPxInt())
 
-        title_rl_params.addRule(CENTER_IN_PARENT)
-        addView(titleView, title_rl_params)
+        titleParams.addRule(CENTER_IN_PARENT)
+        addView(titleView, titleParams)
 
         // The id must exist before the RIGHT_OF and ALIGN_TOP rules below reference it.
         titleView.id = generateViewId()
-        indicator_rl_params.addRule(RIGHT_OF, titleView.id)
-        indicator_rl_params.addRule(ALIGN_TOP, titleView.id)
-        addView(indicator, indicator_rl_params)
+        indicatorParams.addRule(RIGHT_OF, titleView.id)
+        indicatorParams.addRule(ALIGN_TOP, titleView.id)
+        addView(indicator, indicatorParams)
 
         titleView.textSize = 16f
         indicator.visibility = View.GONE
