@@ -153,7 +153,7 @@ class JobTimeCardView(
     private fun addDeadline(endText: String? = "") {
         // Null or empty input skips formatting. That value is then shown as-is without the
         // deadline label, so the default "" leaves only the icon.
-        val calendar = if (!endText.isNullOrEmpty()) formatMinuteTimeWithPattern(endText, "MM/dd HH:mm") else endText
+        val endTime = if (!endText.isNullOrEmpty()) formatMinuteTimeWithPattern(endText, "MM/dd HH:mm") else endText
         LinearLayout(context).also {
             it.orientation = LinearLayout.HORIZONTAL
 
@@ -166,19 +166,19 @@ class JobTimeCardView(
             }
 
             val endTextView = TextView(context).apply {
-                text = if (calendar.isNullOrEmpty()) calendar else "截止时间：$calendar"
+                text = if (endTime.isNullOrEmpty()) endTime else "截止时间：$endTime"
                 textSize = 12F
                 setTextColor(UserPrefs.getColor(R.color.original_gray8C))
             }
             it.addView(endTextView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
-            val calendarWrapper = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dpToPxInt(18)).apply {
+            val rowParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dpToPxInt(18)).apply {
                 this.topMargin = dpToPxInt(14)
                 bottomMargin = dpToPxInt(4)
             }
             // addView here is called on this card view, not on the row, so the deadline row
             // becomes this view's first child.
-            addView(it, calendarWrapper)
+            addView(it, rowParams)
         }
     }
 
