@@ -81,7 +81,7 @@ class SecondPageLoadView : LinearLayout {
         visibility = View.VISIBLE
         removeAllViews()
         /** LOTTIE 动画设置 */
-        val lotieView = LottieAnimationView(context).apply {
+        val lottieView = LottieAnimationView(context).apply {
             if (icon != null) {
                 setImageResource(icon)
             } else {
@@ -91,7 +91,7 @@ class SecondPageLoadView : LinearLayout {
             }
         }
         addView(
-            lotieView, LayoutParams(iconWidth, iconHeight).apply {
+            lottieView, LayoutParams(iconWidth, iconHeight).apply {
                 setMargins(0.dpToPxInt(), this@SecondPageLoadView.topMargin, 0.dpToPxInt(), 0.dpToPxInt())
             }
         )
@@ -118,14 +118,14 @@ class SecondPageLoadView : LinearLayout {
         removeAllViews()
         /** LOTTIE 动画设置 */
         val layout = LinearLayout(context)
-        val lotieView = LottieAnimationView(layout.context).apply {
+        val lottieView = LottieAnimationView(layout.context).apply {
             loop(true)
             setAnimation(R.raw.loading2)
             playAnimation()
         }
         layout.apply {
             gravity = Gravity.CENTER
-            addView(lotieView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            addView(lottieView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             setBackgroundResource(R.drawable.ic_loading_bg)
         }
         addView(
