@@ -54,8 +54,6 @@ import app.time.requireValue
 import app.lifecycle.ToastUtils
 import app.ext.setBoldTypeface
 import app.ext.setIntervalClickListener
-import com.bumptech.glide.RequestBuilder
-import android.graphics.drawable.Drawable
 import app.media.picker.MediaLauncher
 import org.json.JSONObject
 
@@ -224,10 +222,10 @@ class MineContentFragment : BaseFragment() {
         // This runs on every child list, current child and parent update, so old rows are removed
         // before new ones are added.
         viewBinding.linearReadClasses.removeAllViews()
-        val avatar: RequestBuilder<Drawable> = ImageLoader.with(this)
+        ImageLoader.with(this)
             .load(childInfo?.avatar).circleCrop()
             .placeholder(R.drawable.default_avatar)
-        avatar.into(viewBinding.imgAvatarChild)
+            .into(viewBinding.imgAvatarChild)
         viewBinding.textMineChildName.text = childInfo?.name
         viewBinding.textMineChildNickname.text = childInfo?.name_en
         val ids = StringBuilder()
