@@ -10,11 +10,11 @@ import com.zhpan.bannerview.BannerViewPager
 class BannerClickListener(
     private val binding: HomeBinding,
     private val fragment: HomeFragment
-) : BannerViewPager.c {
+) : BannerViewPager.OnPageClickListener {
     /**
      * Throws if position is out of range or the item at that position is not a BannerInfo.
      */
-    override fun a(view: View?, position: Int) {
+    override fun onPageClick(view: View?, position: Int) {
         fragment.onBannerClick(
             position,
             binding.banner.data.get(position) as BannerInfo

@@ -619,15 +619,15 @@ class HomeFragment() : BaseFragment() {
 
     private fun setupBanner() {
         binding?.run {
-            bannerViewPager.D(true)
-            bannerViewPager.C(BannerAdapter())
+            bannerViewPager.setCanLoop(true)
+            bannerViewPager.setAdapter(BannerAdapter())
             val padding = 14.dpToPxInt()
-            bannerViewPager.O(OffsetPageTransformer(padding))
-            bannerViewPager.L(lifecycle)
-            bannerViewPager.J(RiseBannerIndicator(requireContext()))
-            bannerViewPager.g(true)
-            bannerViewPager.M(BannerClickListener(this, this@HomeFragment))
-            bannerViewPager.f(listOf(BannerInfo.default()))
+            bannerViewPager.setPageTransformer(OffsetPageTransformer(padding))
+            bannerViewPager.setLifecycleRegistry(lifecycle)
+            bannerViewPager.setIndicatorView(RiseBannerIndicator(requireContext()))
+            bannerViewPager.setAutoPlay(true)
+            bannerViewPager.setOnPageClickListener(BannerClickListener(this, this@HomeFragment))
+            bannerViewPager.create(listOf(BannerInfo.default()))
         }
     }
 
@@ -770,7 +770,7 @@ class HomeFragment() : BaseFragment() {
     override fun initData(savedInstanceState: Bundle?) {
         EventBus.instance.register(this)
 
-        binding?.bannerViewPager?.N(0)
+        binding?.bannerViewPager?.setCurrentItem(0)
 
         binding?.middleLayout?.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // Puts the header 16dp below the status bar.
@@ -843,9 +843,9 @@ class HomeFragment() : BaseFragment() {
             // A null or empty list still shows one default banner. Default banners are not tracked
             // on click.
             if (it.isNullOrEmpty()) {
-                binding?.bannerViewPager?.y(listOf(BannerInfo.default()))
+                binding?.bannerViewPager?.refreshData(listOf(BannerInfo.default()))
             } else {
-                binding?.bannerViewPager?.y(it)
+                binding?.bannerViewPager?.refreshData(it)
                 it.forEachIndexed { index, bannerInfo ->
                     val bannerBuilder = JSONObject()
                     bannerBuilder.put("ad_name", bannerInfo.bannerName)
@@ -1437,7 +1437,7 @@ class HomeFragment() : BaseFragment() {
             // The reduced position is both the index into the banner list and the position passed
             // on for tracking.
             val realPosition = position % binding.bannerViewPager.Z()
-            binding.bannerViewPager.Y()[realPosition].let {
+            binding.bannerViewPager.data[realPosition].let {
                 homeFragment.handleBannerClick(realPosition, it as BannerInfo)
             }
         }

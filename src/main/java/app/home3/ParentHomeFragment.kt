@@ -1243,13 +1243,13 @@ class ParentHomeFragment : BaseFragment() {
      */
     fun updateTitleHolder() {
         bannerPager?.apply {
-            D(true)
-            E(5.dpToPxInt())
-            G(6.dpToPxInt())
-            H(5.dpToPxInt(), 15.dpToPxInt())
-            O(BannerPageTransformer(18.dpToPxInt()))
-            I(4)
-            F(-1, -1)
+            setCanLoop(true)
+            setIndicatorHeight(5.dpToPxInt())
+            setIndicatorSliderGap(6.dpToPxInt())
+            setIndicatorSliderWidth(5.dpToPxInt(), 15.dpToPxInt())
+            setPageTransformer(BannerPageTransformer(18.dpToPxInt()))
+            setIndicatorStyle(4)
+            setIndicatorSliderColor(-1, -1)
             setOnPageClickListener { _, position ->
                 val bannerInfo = bannerPager!!.data[position]
 

@@ -1,4 +1,4 @@
-// Stand-in for zhpan BannerViewPager: a looping, auto-playing ViewPager2 banner with an indicator (plus the shrunk member names the app calls).
+// Stand-in for zhpan BannerViewPager: a looping, auto-playing ViewPager2 banner with an indicator (plus the shrunk member name the app calls).
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -26,16 +26,6 @@ import app.indicator.option.IndicatorOptions;
 public class BannerViewPager<T> extends RelativeLayout implements LifecycleEventObserver {
     public interface OnPageClickListener {
         void onPageClick(View clickedView, int position);
-    }
-
-    /** The shrunk name of OnPageClickListener some callers implement. */
-    public interface c extends OnPageClickListener {
-        void a(View clickedView, int position);
-
-        @Override
-        default void onPageClick(View clickedView, int position) {
-            a(clickedView, position);
-        }
     }
 
     private final ViewPager2 mViewPager;
@@ -261,71 +251,7 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
         super.onDetachedFromWindow();
     }
 
-    // ---- the shrunk member names the app calls ----
-
-    public BannerViewPager<T> C(BannerAdapter<T> adapter) {
-        return setAdapter(adapter);
-    }
-
-    public BannerViewPager<T> D(boolean canLoop) {
-        return setCanLoop(canLoop);
-    }
-
-    public BannerViewPager<T> E(int height) {
-        return setIndicatorHeight(height);
-    }
-
-    public BannerViewPager<T> F(int normalColor, int checkedColor) {
-        return setIndicatorSliderColor(normalColor, checkedColor);
-    }
-
-    public BannerViewPager<T> G(int gap) {
-        return setIndicatorSliderGap(gap);
-    }
-
-    public BannerViewPager<T> H(int normalWidth, int checkedWidth) {
-        return setIndicatorSliderWidth(normalWidth, checkedWidth);
-    }
-
-    public BannerViewPager<T> I(int style) {
-        return setIndicatorStyle(style);
-    }
-
-    public BannerViewPager<T> J(BaseIndicatorView indicatorView) {
-        return setIndicatorView(indicatorView);
-    }
-
-    public BannerViewPager<T> L(Lifecycle lifecycle) {
-        return setLifecycleRegistry(lifecycle);
-    }
-
-    public BannerViewPager<T> M(OnPageClickListener listener) {
-        return setOnPageClickListener(listener);
-    }
-
-    public void N(int item) {
-        setCurrentItem(item);
-    }
-
-    public BannerViewPager<T> O(ViewPager2.PageTransformer transformer) {
-        return setPageTransformer(transformer);
-    }
-
-    public void f(List<? extends T> data) {
-        create(data);
-    }
-
-    public BannerViewPager<T> g(boolean autoPlay) {
-        return setAutoPlay(autoPlay);
-    }
-
-    public void y(List<? extends T> data) {
-        refreshData(data);
-    }
-
-    public List<T> Y() {
-        return getData();
-    }
+    // ---- the shrunk member name the app calls ----
 
     public int Z() {
         return getRealCount();
