@@ -861,8 +861,7 @@ class RiseVideoPlayer : RiseActivity(), TextureView.SurfaceTextureListener {
         downloader?.setSaveDir(videosDir)
         downloader?.setOnPreparedListener {
             downloader?.selectItem(
-                it.trackInfos
-                    .E()
+                it.trackInfos[0]
                     .index
             )
             // The source is updated with vidSts before starting, because this listener runs after

@@ -5,20 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MediaInfo {
-    /** The track list; E() is the shrunk name callers use for its first track. */
-    public static class Tracks extends ArrayList<TrackInfo> {
-        public TrackInfo E() {
-            return get(0);
-        }
-    }
-
-    private final Tracks trackInfos = new Tracks();
+    private final List<TrackInfo> trackInfos = new ArrayList<>();
 
     public MediaInfo(List<TrackInfo> tracks) {
         trackInfos.addAll(tracks);
     }
 
-    public Tracks getTrackInfos() {
+    public List<TrackInfo> getTrackInfos() {
         return trackInfos;
     }
 }
