@@ -11,6 +11,7 @@ import app.time.getStatusBarHeight
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.room.RiseDatabase
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.common.BaseFragment
 import app.common.UserPrefs
 import app.databinding.ActivityExamAndYearReportBinding
@@ -147,7 +148,7 @@ class ExamAndYearReportActivity : RiseActivity() {
 
         })
         val indicator: MagicIndicator = binding.reportTitle.indicator
-        p.a.a.a.c.a(indicator, binding.pagerReport)
+        ViewPagerHelper.bind(indicator, binding.pagerReport)
 
     }
 }

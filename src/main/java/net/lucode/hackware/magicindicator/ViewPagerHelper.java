@@ -1,12 +1,10 @@
-package p.a.a.a;
+package net.lucode.hackware.magicindicator;
 
 import androidx.viewpager.widget.ViewPager;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
-public class c {
+public class ViewPagerHelper {
 	// 将ViewPager的滚动事件转发给MagicIndicator
-	public static void a(final MagicIndicator indicator, ViewPager viewPager) {
+	public static void bind(final MagicIndicator indicator, ViewPager viewPager) {
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrollStateChanged(int state) {
