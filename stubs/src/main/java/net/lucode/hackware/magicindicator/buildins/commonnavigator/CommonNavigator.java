@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigator: a row of title views plus an indicator, driven by the app's shrunk NavigatorHelper p.a.a.a.b.
+// Stand-in for MagicIndicator's CommonNavigator: a row of title views plus an indicator, driven by the app's copy of NavigatorHelper.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import net.lucode.hackware.magicindicator.NavigatorHelper;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -18,13 +19,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommonNavigator extends FrameLayout implements IPagerNavigator, p.a.a.a.b.OnNavigatorScrollListener {
+public class CommonNavigator extends FrameLayout implements IPagerNavigator, NavigatorHelper.OnNavigatorScrollListener {
     private HorizontalScrollView mScrollView;
     private LinearLayout mTitleContainer;
     private FrameLayout mIndicatorContainer;
     private IPagerIndicator mIndicator;
     private CommonNavigatorAdapter mAdapter;
-    private final p.a.a.a.b mNavigatorHelper = new p.a.a.a.b();
+    private final NavigatorHelper mNavigatorHelper = new NavigatorHelper();
     private boolean mAdjustMode;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
 

@@ -1,9 +1,9 @@
-package p.a.a.a;
+package net.lucode.hackware.magicindicator;
 
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
-public class b {
+public class NavigatorHelper {
 
 	public int lastIndex; // 上一个选中位置
 	public int currentIndex; // 当前选中位置
