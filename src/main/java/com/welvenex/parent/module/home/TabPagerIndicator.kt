@@ -10,6 +10,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import app.time.dpToPxInt
 import com.welvenex.parent.R
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 
@@ -50,8 +51,8 @@ class TabPagerIndicator(
         // and onDraw repeats that.
         if (items.isNullOrEmpty()) return
 
-        val current: PositionData = p.a.a.a.a.a(items, position)
-        val next: PositionData = p.a.a.a.a.a(items, position + 1)
+        val current: PositionData = FragmentContainerHelper.getImitativePositionData(items, position)
+        val next: PositionData = FragmentContainerHelper.getImitativePositionData(items, position + 1)
 
         // Indicator is 19dp wide, centred under the tab and interpolated towards the next tab
         val leftX: Float = current.mLeft + (current.width() - dpToPxInt(19)) / 2f

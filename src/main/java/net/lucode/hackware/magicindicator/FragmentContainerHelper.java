@@ -1,4 +1,4 @@
-package p.a.a.a;
+package net.lucode.hackware.magicindicator;
 
 import android.annotation.TargetApi;
 
@@ -7,11 +7,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 import java.util.List;
 
 @TargetApi(11)
-public class a {
+public class FragmentContainerHelper {
     /**
      * @param index 位置
      */
-    public static PositionData a(List<PositionData> list, int index) {
+    public static PositionData getImitativePositionData(List<PositionData> list, int index) {
         // An in-range index returns the list element itself. An empty list always throws, whatever
         // the index.
         if (index >= 0 && index <= list.size() - 1) {
