@@ -82,7 +82,7 @@ class StudyRiseShowView(
         // Created before showVideo/showPhoto, which add it first so it draws beneath the later
         // children.
         backgroundView = View(context).apply {
-            setBackgroundResource(ptr.parent.R.drawable.bg_common_white_19_with_shadow)
+            setBackgroundResource(R.drawable.bg_common_white_19_with_shadow)
         }
         val type = item.fragments().media().type()
         // For other types, no background is added and this view's layout params are left as they
@@ -170,8 +170,8 @@ class StudyRiseShowView(
             ImageLoader.with(this)
                 .load(item.author()?.avatar())
                 .circleCrop()
-                .placeholder(ptr.parent.R.drawable.avatar1)
-                .error(ptr.parent.R.drawable.avatar1)
+                .placeholder(R.drawable.avatar1)
+                .error(R.drawable.avatar1)
                 .into(it)
         }
     }
@@ -304,7 +304,7 @@ class StudyRiseShowView(
                 // reachable.
                 pic1?.findViewById<ImageView?>(R.id.shadow)?.also { shadow ->
                     shadow.setBackgroundResource(
-                        if (v == 1f) 0 else ptr.parent.R.drawable.bg_common_c_9_48000000
+                        if (v == 1f) 0 else R.drawable.bg_common_c_9_48000000
                     )
                     shadow.layoutParams = (shadow.layoutParams as LayoutParams).also {
                         it.width = sideWidth + ((focusedWidth - sideWidth) * v).toInt()
@@ -313,7 +313,7 @@ class StudyRiseShowView(
                     shadow.alpha = 1 - v
                 }
                 pic2?.findViewById<ImageView?>(R.id.shadow)?.also { shadow ->
-                    shadow.setBackgroundResource(ptr.parent.R.drawable.bg_common_c_9_48000000)
+                    shadow.setBackgroundResource(R.drawable.bg_common_c_9_48000000)
                     shadow.layoutParams = (shadow.layoutParams as LayoutParams).also {
                         it.width = sideWidth
                         it.height = sideHeight
@@ -321,7 +321,7 @@ class StudyRiseShowView(
                     shadow.alpha = 1f
                 }
                 pic3?.findViewById<ImageView?>(R.id.shadow)?.also { shadow ->
-                    shadow.setBackgroundResource(ptr.parent.R.drawable.bg_common_c_9_48000000)
+                    shadow.setBackgroundResource(R.drawable.bg_common_c_9_48000000)
                     shadow.layoutParams = (shadow.layoutParams as LayoutParams).also {
                         it.width = sideWidth
                         it.height = sideHeight
@@ -329,7 +329,7 @@ class StudyRiseShowView(
                     shadow.alpha = 1f
                 }
                 pic4?.findViewById<ImageView?>(R.id.shadow)?.also { shadow ->
-                    shadow.setBackgroundResource(ptr.parent.R.drawable.bg_common_c_9_48000000)
+                    shadow.setBackgroundResource(R.drawable.bg_common_c_9_48000000)
                     shadow.layoutParams = (shadow.layoutParams as LayoutParams).also {
                         it.width = sideWidth
                         it.height = sideHeight
@@ -375,12 +375,12 @@ class StudyRiseShowView(
             ImageLoader.with(this)
                 .load(item.fragments().media().cover())
                 .transform(CenterCrop(), RoundedCorners(dpToPxInt(16)))
-                .placeholder(ptr.parent.R.drawable.cover4)
-                .error(ptr.parent.R.drawable.cover4)
+                .placeholder(R.drawable.cover4)
+                .error(R.drawable.cover4)
                 .into(imageView)
         }
         addView(
-            ImageView(context).apply { setImageResource(ptr.parent.R.drawable.play) }, LayoutParams(
+            ImageView(context).apply { setImageResource(R.drawable.play) }, LayoutParams(
                 playIconSize, playIconSize
             ).apply {
                 startToStart = LayoutParams.PARENT_ID
