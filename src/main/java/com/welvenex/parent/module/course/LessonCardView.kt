@@ -179,9 +179,9 @@ class LessonCardView(context: Context, val evaluationChange: Boolean?) :
 
 
         LottieAnimationView(context).apply {
-            B(true)
+            @Suppress("DEPRECATION") loop(true)
             setAnimation(R.raw.lottie_live)
-            D()
+            playAnimation()
         }.let {
             live.addView(it, LinearLayout.LayoutParams(10.dpToPxInt(), 10.dpToPxInt()))
         }

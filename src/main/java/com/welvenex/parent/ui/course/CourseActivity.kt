@@ -316,7 +316,7 @@ class CourseActivity: RiseActivity() {
             // that reloads weeks.
             when (it) {
                 5224 -> {
-                    findViewById<LottieAnimationView>(R.id.loadingView).D()
+                    findViewById<LottieAnimationView>(R.id.loadingView).playAnimation()
                     findViewById<LottieAnimationView>(R.id.loadingView).visibility = View.VISIBLE
                 }
                 5221 -> {

@@ -57,7 +57,7 @@ class TrialLessonActivity : RiseActivity() {
         viewModel.loadState.observe(this, Observer {
             when (it) {
                 5224 -> {
-                    findViewById<LottieAnimationView>(R.id.loadingView).D()
+                    findViewById<LottieAnimationView>(R.id.loadingView).playAnimation()
                     findViewById<LottieAnimationView>(R.id.loadingView).visibility = View.VISIBLE
                 }
                 5220 -> {
