@@ -100,7 +100,7 @@ class JobCardView(context: Context, val job: JobInfo, private val animateStar: B
             // setAnimation.
             binding.lottieStar.imageAssetsFolder = "job_unfinish_star"
             binding.lottieStar.setAnimation(R.raw.job_unfinish_star)
-            binding.lottieStar.D()
+            binding.lottieStar.playAnimation()
         }
         else {
             binding.lottieStar.setImageResource(drawableRes)
@@ -121,7 +121,7 @@ class JobCardView(context: Context, val job: JobInfo, private val animateStar: B
             evaluateClickListener?.invoke(job)
         }
 
-        binding.lottieStar.p(object: Animator.AnimatorListener {
+        binding.lottieStar.addAnimatorListener(object: Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
 
             }
@@ -129,7 +129,7 @@ class JobCardView(context: Context, val job: JobInfo, private val animateStar: B
             override fun onAnimationEnd(animation: Animator?) {
                 // Replay the star animation after a short pause
                 binding.lottieStar.postDelayed({
-                    binding.lottieStar.D()
+                    binding.lottieStar.playAnimation()
                 }, 2000L)
             }
 

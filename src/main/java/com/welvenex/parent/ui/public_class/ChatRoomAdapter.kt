@@ -25,7 +25,6 @@ import app.time.LogUtils
 import app.time.RoundBackgroundSpan
 import app.time.dpToPxInt
 import app.time.getScreenWidth
-import com.welvenex.parent.module.job.D
 import com.welvenex.parent.R as AppR
 
 /**
@@ -267,7 +266,7 @@ class ChatRoomAdapter(val viewModel: LiveClassroomViewModel, isTeacherMode: Bool
             lottie.layoutParams = params
             lottie.setImageAssetsFolder(name)
             lottie.setAnimation(resId)
-            lottie.D()
+            lottie.playAnimation()
         } else {
             val lottie = holder.getView<LottieAnimationView>(AppR.id.lottie_custom)
             lottie.visibility = View.VISIBLE
@@ -280,7 +279,7 @@ class ChatRoomAdapter(val viewModel: LiveClassroomViewModel, isTeacherMode: Bool
             lottie.layoutParams = params
             lottie.setImageAssetsFolder(name)
             lottie.setAnimation(resId)
-            lottie.D()
+            lottie.playAnimation()
             val text = holder.getView<TextView>(R.id.text_content)
             text.translationY = if (height == dpToPxInt(90)) dpToPxInt(25).toFloat() else dpToPxInt(12).toFloat()
         }

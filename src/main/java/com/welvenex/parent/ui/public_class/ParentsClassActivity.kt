@@ -18,7 +18,6 @@ import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.ui.WebViewActivity
 import com.welvenex.parent.ui.account.AccountActivity
 import app.classroom.live.LessonListViewModel
-import com.welvenex.parent.module.job.D
 import app.common.UserPrefs
 import app.order.SpacingItemDecoration
 import app.keyboard.KeyboardHelper
@@ -161,7 +160,7 @@ class ParentsClassActivity : RiseActivity() {
 
         viewModel.loading.observe(this) {
             if (it) {
-                loadingView.D()
+                loadingView.playAnimation()
                 loadingView.visibility = View.VISIBLE
             } else {
                 loadingView.visibility = View.GONE
