@@ -92,8 +92,8 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
     private val bottomBitmapSlot3 = BitmapFactory.decodeResource(resources, R.drawable.bg_back_bottom_3)
 
     private var crownAnimation = LottieDrawable().apply {
-        l0(-1)
-        m0(2)
+        repeatCount = -1
+        repeatMode = 2
 
         setBounds(
             0, 0, 50.dpToPxInt, 51
@@ -233,13 +233,13 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         LottieCompositionFactory.fromRawRes(context, R.raw.lottie_crown)
-            .f(object : LottieListener<LottieComposition> {
+            .addListener(object : LottieListener<LottieComposition> {
                 override fun onResult(composition: LottieComposition?) {
-                    crownAnimation.U(composition)
+                    crownAnimation.setComposition(composition)
                 }
             })
 
-        crownAnimation.e {
+        crownAnimation.addAnimatorUpdateListener {
             invalidate()
         }
 
@@ -654,7 +654,7 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
                 ItemCount.more
             }
         }
-        if (itemCount == ItemCount.zero) crownAnimation.P() else crownAnimation.m()
+        if (itemCount == ItemCount.zero) crownAnimation.playAnimation() else crownAnimation.cancelAnimation()
         ranks?.forEach { item ->
             val userId = item?.user_id()?.toString() ?: ""
             if (userId.isEmpty()) return@forEach
@@ -665,7 +665,7 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
                 glideRequest
                     .asBitmap()
                     .load(item?.avatar())
-                    .d()
+                    .circleCrop()
                     .into(AvatarTarget(userId, 53.dpToPxInt, 53.dpToPxInt, this))
             }
         }
@@ -891,11 +891,11 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (hasData && itemCount == ItemCount.zero) crownAnimation.P()
+        if (hasData && itemCount == ItemCount.zero) crownAnimation.playAnimation()
     }
 
     override fun onDetachedFromWindow() {
-        crownAnimation.m()
+        crownAnimation.cancelAnimation()
         super.onDetachedFromWindow()
     }
 

@@ -68,7 +68,7 @@ class RankActivity : RiseActivity() {
         binding.textToFinished.setIntervalClickListener {
             finish()
         }
-        binding.lottieRibbon.p(object : Animator.AnimatorListener {
+        binding.lottieRibbon.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -217,8 +217,8 @@ class RankActivity : RiseActivity() {
 
     private fun showRibbon() {
         binding.lottieRibbon.visibility = View.VISIBLE
-        if(!binding.lottieRibbon.A()){
-            binding.lottieRibbon.D()
+        if(!binding.lottieRibbon.isAnimating){
+            binding.lottieRibbon.playAnimation()
         }
         SoundPoolManager.getInstance().playSound(5)
     }
