@@ -92,7 +92,7 @@ class StudyPlanRankingEntryView(context: Context, attrs: AttributeSet?) : Constr
         }
         container.addView(avatarIcon, avatarIconLayoutParams)
 
-        ImageLoader.with(app.time.AppContext.application).v(url).d().a0(R.drawable.ic_default_avatar).F0(avatarIcon)
+        ImageLoader.with(app.time.AppContext.application).load(url).circleCrop().placeholder(R.drawable.ic_default_avatar).into(avatarIcon)
 
         return container
     }

@@ -231,7 +231,7 @@ class StudyPlanView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         })
 
         if (!isAnim) {
-            animationView?.D()
+            animationView?.playAnimation()
         }
     }
 }

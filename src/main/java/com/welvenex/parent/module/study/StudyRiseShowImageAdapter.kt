@@ -29,7 +29,7 @@ class StudyRiseShowImageAdapter(imageList: List<String>) : BaseQuickAdapter<Stri
 
         val riseImage = helper.getView<ImageView>(R.id.riseImage)
 
-        ImageLoader.with(RiseApp.getInstance()).v(item).q0(CenterCrop(), RoundedCorners(8.dpToPxInt())).j(R.drawable.ic_no_image).a0(R.drawable.ic_no_image).F0(riseImage)
+        ImageLoader.with(RiseApp.getInstance()).load(item).transform(CenterCrop(), RoundedCorners(8.dpToPxInt())).error(R.drawable.ic_no_image).placeholder(R.drawable.ic_no_image).into(riseImage)
     }
 
 }
