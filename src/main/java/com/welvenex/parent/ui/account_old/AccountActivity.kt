@@ -108,56 +108,56 @@ class AccountActivity : RiseActivity() {
     private val passwordFieldAnimator = ValueAnimator()
 
     private fun initAnimators() {
-        loginTransition.q(0)
-        forgetTransition.q(0)
-        loginTransition.o(300L)
+        loginTransition.setOrdering(0)
+        forgetTransition.setOrdering(0)
+        loginTransition.setDuration(300L)
         loginToRegisterAnimator.duration = 300L
-        forgetTransition.o(300L)
+        forgetTransition.setDuration(300L)
         loginToForgetAnimator.duration = 300L
 
         // The transition drives the colour animator through its lifecycle
-        loginTransition.addListener(object : ShrunkTransitionListener() {
+        loginTransition.addListener(object : Transition.TransitionListener {
 
-            override fun a(transition: Transition) {
+            override fun onTransitionResume(transition: Transition) {
                 loginToRegisterAnimator.resume()
             }
 
-            override fun b(transition: Transition) {
+            override fun onTransitionStart(transition: Transition) {
                 loginToRegisterAnimator.start()
             }
 
-            override fun c(transition: Transition) {
+            override fun onTransitionPause(transition: Transition) {
                 loginToRegisterAnimator.pause()
             }
 
-            override fun d(transition: Transition) {
+            override fun onTransitionEnd(transition: Transition) {
                 loginToRegisterAnimator.end()
             }
 
-            override fun e(transition: Transition) {
+            override fun onTransitionCancel(transition: Transition) {
                 loginToRegisterAnimator.cancel()
             }
 
         })
-        forgetTransition.addListener(object : ShrunkTransitionListener() {
+        forgetTransition.addListener(object : Transition.TransitionListener {
 
-            override fun a(transition: Transition) {
+            override fun onTransitionResume(transition: Transition) {
                 loginToForgetAnimator.resume()
             }
 
-            override fun b(transition: Transition) {
+            override fun onTransitionStart(transition: Transition) {
                 loginToForgetAnimator.start()
             }
 
-            override fun c(transition: Transition) {
+            override fun onTransitionPause(transition: Transition) {
                 loginToForgetAnimator.pause()
             }
 
-            override fun d(transition: Transition) {
+            override fun onTransitionEnd(transition: Transition) {
                 loginToForgetAnimator.end()
             }
 
-            override fun e(transition: Transition) {
+            override fun onTransitionCancel(transition: Transition) {
                 loginToForgetAnimator.cancel()
             }
         })
@@ -263,7 +263,7 @@ class AccountActivity : RiseActivity() {
                         // beginDelayedTransition has to come before the constraint set is handed
                         // to constraint_root; only changes made after it are animated.
                         TransitionManager.beginDelayedTransition(findViewById(R.id.constraint_root), loginTransition)
-                        registerConstraintSet.c(findViewById(R.id.constraint_root))
+                        registerConstraintSet.applyTo(findViewById(R.id.constraint_root))
                         // The page value is updated only after the layout change has begun. Later
                         // calls compare against it.
                         postOrSet(viewModel.page, AccountPage.PAGE_REGISTER)
@@ -277,7 +277,7 @@ class AccountActivity : RiseActivity() {
                     AccountPage.PAGE_LOGIN -> {
                         loginToForgetAnimator.setFloatValues(forgetProgress, 1f)
                         TransitionManager.beginDelayedTransition(findViewById(R.id.constraint_root), forgetTransition)
-                        forgetConstraintSet.c(findViewById(R.id.constraint_root))
+                        forgetConstraintSet.applyTo(findViewById(R.id.constraint_root))
                         postOrSet(viewModel.page, AccountPage.PAGE_FORGET)
                     }
 
@@ -301,7 +301,7 @@ class AccountActivity : RiseActivity() {
                     }
                 }
                 // Both return routes share the login set and the page update.
-                loginConstraintSet.c(findViewById(R.id.constraint_root))
+                loginConstraintSet.applyTo(findViewById(R.id.constraint_root))
                 postOrSet(viewModel.page, AccountPage.PAGE_LOGIN)
             }
         }
@@ -508,9 +508,9 @@ class AccountActivity : RiseActivity() {
             }
         }
         findViewById<AccountInputView>(R.id.input_password_login).setEyeVisible(false)
-        loginConstraintSet.f(findViewById(R.id.constraint_root))
-        registerConstraintSet.e(this, R.layout.account_page_register)
-        forgetConstraintSet.e(this, R.layout.account_page_forget)
+        loginConstraintSet.clone(findViewById<ConstraintLayout>(R.id.constraint_root))
+        registerConstraintSet.clone(this, R.layout.account_page_register)
+        forgetConstraintSet.clone(this, R.layout.account_page_forget)
         // These start colours must match progress 0 of the animators in initAnimators: login
         // white, the others translucent purple.
         loginBackground.apply {
@@ -561,7 +561,7 @@ class AccountActivity : RiseActivity() {
                         it.layoutParams.height = 198.dpToPxInt()
                         it.requestLayout()
                     }
-                    registerConstraintSet.h(R.id.view_placeholder, 198.dpToPxInt())
+                    registerConstraintSet.constrainHeight(R.id.view_placeholder, 198.dpToPxInt())
                 }
 
                 3 -> {
@@ -570,7 +570,7 @@ class AccountActivity : RiseActivity() {
                         it.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         it.requestLayout()
                     }
-                    registerConstraintSet.h(R.id.view_placeholder, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    registerConstraintSet.constrainHeight(R.id.view_placeholder, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
 
                 else -> {
@@ -578,7 +578,7 @@ class AccountActivity : RiseActivity() {
                         it.layoutParams.height = 238.dpToPxInt()
                         it.requestLayout()
                     }
-                    registerConstraintSet.h(R.id.view_placeholder, 238.dpToPxInt())
+                    registerConstraintSet.constrainHeight(R.id.view_placeholder, 238.dpToPxInt())
                 }
             }
         }
@@ -588,13 +588,13 @@ class AccountActivity : RiseActivity() {
                     it.layoutParams.height = 385.dpToPxInt()
                     it.requestLayout()
                 }
-                forgetConstraintSet.h(R.id.iv_page, 385.dpToPxInt())
+                forgetConstraintSet.constrainHeight(R.id.iv_page, 385.dpToPxInt())
             } else {
                 findViewById<ConstraintLayout>(R.id.constraint_forget).let {
                     it.layoutParams.height = 333.dpToPxInt()
                     it.requestLayout()
                 }
-                forgetConstraintSet.h(R.id.iv_page, 333.dpToPxInt())
+                forgetConstraintSet.constrainHeight(R.id.iv_page, 333.dpToPxInt())
             }
         }
         // countdown is read as a captcha state: 0 is normal, 1 is correct, 2 is error. Both 0 and
