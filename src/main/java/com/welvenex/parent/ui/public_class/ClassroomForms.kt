@@ -2,7 +2,6 @@ package com.welvenex.parent.ui.public_class
 
 import android.text.Editable
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.classroom.live.PublicClassDialog
 import app.classroom.live.PublicClassViewModel
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -11,17 +10,6 @@ import com.welvenex.parent.widget.OpenLessonLandscapeInputView
 import com.welvenex.parent.widget.video.VideoTimelineView
 
 // Names the public-class screens call on classes that have the member under another name.
-
-// ConstraintLayout.LayoutParams fields under the shrunk names TXVideoStatusView uses.
-internal var ConstraintLayout.LayoutParams.q: Int
-    get() = startToStart
-    set(v) { startToStart = v }
-internal var ConstraintLayout.LayoutParams.s: Int
-    get() = endToEnd
-    set(v) { endToEnd = v }
-internal var ConstraintLayout.LayoutParams.k: Int
-    get() = bottomToBottom
-    set(v) { bottomToBottom = v }
 
 internal fun VideoTimelineView.getProgress(): Long = progress
 internal var VideoTimelineView.max: Long

@@ -79,9 +79,9 @@ class TXVideoStatusView : ConstraintLayout {
         val linParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,34.dpToPxInt())
         // 约束到父布局（0）
         linParams.apply {
-            this.q = 0
-            this.s = 0
-            this.k = 0
+            this.startToStart = 0
+            this.endToEnd = 0
+            this.bottomToBottom = 0
             this.bottomMargin = 6.dpToPxInt()
         }
         findViewById<LinearLayout>(R.id.lin_teacher).layoutParams = linParams
@@ -98,8 +98,8 @@ class TXVideoStatusView : ConstraintLayout {
         val linParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
         // 约束到父布局（0）
         linParams.apply {
-            this.q = 0
-            this.k = 0
+            this.startToStart = 0
+            this.bottomToBottom = 0
             this.marginStart = 8.dpToPxInt()
             this.bottomMargin = 6.dpToPxInt()
         }
@@ -117,8 +117,8 @@ class TXVideoStatusView : ConstraintLayout {
         val linParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
         // 约束到父布局（0）
         linParams.apply {
-            this.q = 0
-            this.k = 0
+            this.startToStart = 0
+            this.bottomToBottom = 0
             this.marginStart = 8.dpToPxInt()
             this.bottomMargin = 6.dpToPxInt()
         }
