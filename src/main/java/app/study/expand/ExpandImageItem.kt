@@ -4,8 +4,8 @@ import app.common.ImageLoader
 import app.databinding.ItemExpandFreshBinding
 import app.time.dpToPxInt
 import com.welvenex.parent.R
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.banner.BannerViewHolder
 
 /**
@@ -26,7 +26,7 @@ class ExpandImageItem: app.banner.BannerAdapter<String>() {
         val binding = ItemExpandFreshBinding.bind(holder.itemView)
         ImageLoader.with(binding.rootImage)
             .load(data)
-            .transform(i_2(), z(8.dpToPxInt()))
+            .transform(CenterCrop(), RoundedCorners(8.dpToPxInt()))
             .into(binding.rootImage)
 
     }

@@ -15,7 +15,7 @@ import app.ext.setIntervalClickListener
 import app.time.formatDateWeekTime
 import app.time.parseTimeMillis
 import com.welvenex.parent.R
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import open_lesson.PublicLessonsQuery
 import open_lesson.type.PublicLessonChangeMode
@@ -278,7 +278,7 @@ class ParentsClassItemView : RelativeLayout {
         val logo = ImageView(context)
         ImageLoader.with(logo.context).load(data.thumbnail()?.firstOrNull())
             .placeholder(R.drawable.default_image)
-            .apply(RequestOptions.bitmapTransform(z(10.dpToPxInt())))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(10.dpToPxInt())))
             .into(logo)
         val lp = LayoutParams(144.dpToPxInt(),83.dpToPxInt())
         addView(logo,lp)

@@ -9,8 +9,8 @@ import app.common.ImageLoader
 import app.time.dpToPxInt
 import com.welvenex.parent.R
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Fixed 84dp square with an 8dp end margin. It is set in init, so a parent that assigns its own
@@ -42,7 +42,7 @@ class SelectPictureView @JvmOverloads constructor(
         ImageLoader.with(pictureImage.context)
             .asBitmap()
             .load(path)
-            .transform(i_2(), z(dpToPxInt(4)))
+            .transform(CenterCrop(), RoundedCorners(dpToPxInt(4)))
             .into(pictureImage)
 
         pictureImage.setOnClickListener {

@@ -9,7 +9,7 @@ import com.netease.nim.uikit.R
 import com.netease.nim.uikit.api.NimUIKit
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class MessageCenterAvatarView(context: Context,attributeSet: AttributeSet?=null)
     :FrameLayout(context,attributeSet){
@@ -59,12 +59,12 @@ class MessageCenterAvatarView(context: Context,attributeSet: AttributeSet?=null)
         if (isTeacher)
         {
             if (isTeam)
-                Glide.with(img).load(imageUrl).transform(CenterCrop(),z(radius)).placeholder(R.drawable.ic_avatar_team_default_5).into(img)
+                Glide.with(img).load(imageUrl).transform(CenterCrop(),RoundedCorners(radius)).placeholder(R.drawable.ic_avatar_team_default_5).into(img)
             else
-                Glide.with(img).load(imageUrl).transform(CenterCrop(),z(radius)).placeholder(R.drawable.ic_avatar_teacher_default_5).into(img)
+                Glide.with(img).load(imageUrl).transform(CenterCrop(),RoundedCorners(radius)).placeholder(R.drawable.ic_avatar_teacher_default_5).into(img)
         }
         else
-            Glide.with(img).load(imageUrl).transform(CenterCrop(),z(radius)).placeholder(R.drawable.ic_avatar_parent).into(img)
+            Glide.with(img).load(imageUrl).transform(CenterCrop(),RoundedCorners(radius)).placeholder(R.drawable.ic_avatar_parent).into(img)
         val imgLayoutParams = LayoutParams(avatarSize, avatarSize)
         addView(img, imgLayoutParams)
     }

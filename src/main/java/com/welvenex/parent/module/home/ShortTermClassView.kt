@@ -11,8 +11,8 @@ import com.welvenex.parent.app.RiseApp
 import app.common.ImageLoader
 import app.common.UserPrefs
 import app.databinding.LayoutShortTermClassBinding
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ShortTermClassView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -59,7 +59,7 @@ class ShortTermClassView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
         ImageLoader.with(RiseApp.instance)
             .load(shortTerm.cms_content()?.cover_img_url())
-            .transform(i_2(), z(dpToPxInt(6)))
+            .transform(CenterCrop(), RoundedCorners(dpToPxInt(6)))
             .into(binding.imageView)
     }
 

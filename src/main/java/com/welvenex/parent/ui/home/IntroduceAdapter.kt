@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.IntroduceData
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class IntroduceAdapter(val dataList: List<IntroduceData>) : BaseQuickAdapter<IntroduceData, BaseViewHolder>(R.layout.rise_item_introduce_d, dataList) {
 
@@ -27,7 +27,7 @@ class IntroduceAdapter(val dataList: List<IntroduceData>) : BaseQuickAdapter<Int
         ImageLoader.with(RiseApp.getInstance())
             .asBitmap()
             .load(item.icon)
-            .transform(i_2(), z(8.dpToPxInt()))
+            .transform(CenterCrop(), RoundedCorners(8.dpToPxInt()))
             .into(helper.getView<ImageView>(R.id.image_icon))
     }
 

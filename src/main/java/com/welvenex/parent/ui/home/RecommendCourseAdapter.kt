@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class RecommendCourseAdapter(courseList: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.rise_item_recommend_course, courseList) {
 
@@ -29,7 +29,7 @@ class RecommendCourseAdapter(courseList: List<Int>) : BaseQuickAdapter<Int, Base
         }
         ImageLoader.with(RiseApp.getInstance())
             .load(id)
-            .transform(i_2(), z(8.dpToPxInt()))
+            .transform(CenterCrop(), RoundedCorners(8.dpToPxInt()))
             .into(helper.getView<ImageView>(R.id.image_icon))
     }
 
