@@ -15,7 +15,7 @@ import auth.UnfinishedJobClassQuery
 import auth.UnfinishedJobQuery
 import com.welvenex.parent.app.RiseApp
 import com.welvenex.parent.data.JobClassInfo
-import com.apollographql.apollo.ApolloCall as a
+import com.apollographql.apollo.ApolloCall
 
 class JobListViewModel : BaseViewModel2() {
     private val classInfoListLiveData = MutableLiveData<ArrayList<JobClassInfo>>()
@@ -34,9 +34,9 @@ class JobListViewModel : BaseViewModel2() {
      * Filled by the fragment with ids of jobs whose correction is_new() is 0.
      */
     val selectedJobIds = ArrayList<String>()
-    private var unfinishedRequest: a<*>? = null
-    private var finishedRequest: a<*>? = null
-    private var correctRequest: a<*>? = null
+    private var unfinishedRequest: ApolloCall<*>? = null
+    private var finishedRequest: ApolloCall<*>? = null
+    private var correctRequest: ApolloCall<*>? = null
 
     fun getClassInfoList(): MutableLiveData<ArrayList<JobClassInfo>> = classInfoListLiveData
     fun getSelectedClass(): MutableLiveData<JobClassInfo> = selectedClassLiveData

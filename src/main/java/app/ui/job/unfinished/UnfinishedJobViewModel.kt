@@ -10,10 +10,10 @@ import app.time.AppContext
 import auth.UnfinishedJobClassQuery
 import auth.UnfinishedJobQuery
 import com.welvenex.parent.data.JobClassInfo
-import com.apollographql.apollo.ApolloCall as a
+import com.apollographql.apollo.ApolloCall
 
 class UnfinishedJobViewModel(application: android.app.Application): BaseViewModel(application) {
-    private var jobCall: a<*>? = null
+    private var jobCall: ApolloCall<*>? = null
     var jobClasses: List<UnfinishedJobClassQuery.JobClass>? = null
     var jobClassInfos: ArrayList<JobClassInfo>? = null
     @SuppressLint("UseSparseArrays")
