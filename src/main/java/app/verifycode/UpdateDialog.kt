@@ -22,8 +22,8 @@ import app.lifecycle.LifecycleDialog
 import auth.VersionQuery
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseApp
-import com.liulishuo.okdownload.DownloadTask as c
-import com.liulishuo.okdownload.StatusUtil as g_2
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.liulishuo.okdownload.core.listener.DownloadListener1
@@ -33,7 +33,7 @@ import java.io.File
 class UpdateDialog : LifecycleDialog() {
 
     private var version: VersionQuery.Version? = null
-    private var downloadTask: c? = null
+    private var downloadTask: DownloadTask? = null
     private lateinit var binding: DialogUpdateBinding
     private lateinit var downloadDir: File
 
@@ -67,7 +67,7 @@ class UpdateDialog : LifecycleDialog() {
         binding.btnClose.visibility = if (version?.force() == true) View.GONE else View.VISIBLE
         binding.btnCancel.isEnabled = version?.force() != true
         binding.btnUpdate.setIntervalClickListener {
-            if (g_2.getStatus(downloadTask!!) == g_2.Status.COMPLETED) {
+            if (StatusUtil.getStatus(downloadTask!!) == StatusUtil.Status.COMPLETED) {
                 installApk(downloadTask?.file!!)
             } else {
                 downloadTask?.enqueue(downloadListener)
@@ -98,7 +98,7 @@ class UpdateDialog : LifecycleDialog() {
         val context = requireContext()
         downloadDir = File(CacheHelper.getStorageDir(context), "update")
         downloadDir.mkdirs()
-        val builder = c.Builder(version?.url()!!, downloadDir)
+        val builder = DownloadTask.Builder(version?.url()!!, downloadDir)
         builder.setFilename("app_update_${version?.version()}.apk")
         builder.setMinIntervalMillisCallbackProcess(500)
         builder.setPassIfAlreadyCompleted(false)
@@ -113,11 +113,11 @@ class UpdateDialog : LifecycleDialog() {
     private val downloadListener = object : DownloadListener1() {
 
         @SuppressLint("SetTextI18n")
-        override fun progress(task: c, currentOffset: Long, totalLength: Long) {
+        override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
             binding.progressBar.setProgress(currentOffset, totalLength)
         }
 
-        override fun taskStart(task: c, model: Listener1Assist.Listener1Model) {
+        override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
 
             binding.btnUpdate.visibility = View.GONE
             binding.btnCancel.visibility = View.GONE
@@ -133,7 +133,7 @@ class UpdateDialog : LifecycleDialog() {
             binding.textTips.setTextColor(UserPrefs.getColor(R.color.color666666))
         }
 
-        override fun taskEnd(task: c, cause: EndCause, exception: Exception?, model: Listener1Assist.Listener1Model) {
+        override fun taskEnd(task: DownloadTask, cause: EndCause, exception: Exception?, model: Listener1Assist.Listener1Model) {
             if (cause == EndCause.COMPLETED) {
                 binding.btnUpdate.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
@@ -152,11 +152,11 @@ class UpdateDialog : LifecycleDialog() {
             }
         }
 
-        override fun retry(task: c, cause: ResumeFailedCause) {
+        override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
         }
 
         @SuppressLint("SetTextI18n")
-        override fun connected(task: c, blockIndex: Int, currentOffset: Long, totalLength: Long) {
+        override fun connected(task: DownloadTask, blockIndex: Int, currentOffset: Long, totalLength: Long) {
             binding.progressBar.setProgress(currentOffset, totalLength)
         }
 

@@ -4,10 +4,10 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.welvenex.parent.app.RiseApp
-import com.liulishuo.okdownload.DownloadTask as c
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
-import com.liulishuo.okdownload.core.listener.DownloadListener1 as a
+import com.liulishuo.okdownload.core.listener.DownloadListener1
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import app.common.UserPrefs
 import java.io.File
@@ -18,7 +18,7 @@ class DownAdvertService : Service() {
      */
     private val advertDir = File(RiseApp.context.filesDir.parent, "/RiseAdvert/")
     private var resPath: String? = null
-    private var downloadTask: c? = null
+    private var downloadTask: DownloadTask? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -42,18 +42,18 @@ class DownAdvertService : Service() {
         return null
     }
 
-    private val downloadListener = object : a() {
-        override fun taskStart(task: c, model: Listener1Assist.Listener1Model) {
+    private val downloadListener = object : DownloadListener1() {
+        override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
         }
 
-        override fun progress(task: c, currentOffset: Long, totalLength: Long) {
+        override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
         }
 
-        override fun retry(task: c, cause: ResumeFailedCause) {
+        override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
         }
 
         override fun taskEnd(
-            task: c,
+            task: DownloadTask,
             cause: EndCause,
             realCause: Exception?,
             model: Listener1Assist.Listener1Model
@@ -69,12 +69,12 @@ class DownAdvertService : Service() {
             stopSelf()
         }
 
-        override fun connected(task: c, index: Int, currentOffset: Long, totalLength: Long) {
+        override fun connected(task: DownloadTask, index: Int, currentOffset: Long, totalLength: Long) {
         }
     }
 
     private fun startDownload(resPath: String) {
-        val builder = c.Builder(resPath, advertDir)
+        val builder = DownloadTask.Builder(resPath, advertDir)
         builder.setFilename("advertRes")//文件名
         builder.setPassIfAlreadyCompleted(false)
 

@@ -23,7 +23,7 @@ import com.welvenex.parent.ui.RiseVideoPlayer
 import com.welvenex.parent.widget.RiseWebView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import app.media2.StorageDirs
-import com.liulishuo.okdownload.DownloadTask as c
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.liulishuo.okdownload.core.listener.DownloadListener1
@@ -89,7 +89,7 @@ class HomeRecourseActivity : RiseActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
-    tasks?.let { c.cancel(it) }
+    tasks?.let { DownloadTask.cancel(it) }
     webView.release()
     EventBus.instance.unregister(this)
   }
@@ -161,7 +161,7 @@ class HomeRecourseActivity : RiseActivity() {
 
   }
 
-  private var tasks: Array<c>? = null
+  private var tasks: Array<DownloadTask>? = null
   private fun startDownloads(data: String) {
     allIds.clear()
     failedIds.clear()
@@ -173,7 +173,7 @@ class HomeRecourseActivity : RiseActivity() {
     try {
       val jsonObject = JSONObject(data)
       val details = jsonObject.getJSONArray("downloadData")
-      var taskSet = mutableListOf<c>()
+      var taskSet = mutableListOf<DownloadTask>()
       for (index in 0 until details.length()) {
         val detail = details.getJSONObject(index)
         val id = detail.getString("id")
@@ -224,7 +224,7 @@ class HomeRecourseActivity : RiseActivity() {
         }
 
         if (dir != null && filename != null && path.toHttpUrlOrNull() != null && isInsideDir(dir, filename)) {
-          taskSet += c.Builder(path, dir)
+          taskSet += DownloadTask.Builder(path, dir)
             .setFilename(filename)
             .setMinIntervalMillisCallbackProcess(500)
             .setPassIfAlreadyCompleted(true)
@@ -241,7 +241,7 @@ class HomeRecourseActivity : RiseActivity() {
       if (taskSet.isNotEmpty()) {
         tasks = taskSet.toTypedArray()
         webView.postDelayed({
-          c.enqueue(tasks, downloadListener)
+          DownloadTask.enqueue(tasks, downloadListener)
         }, 200
         )
       } else {
@@ -288,7 +288,7 @@ class HomeRecourseActivity : RiseActivity() {
   @JavascriptInterface
   fun cancelDownload(message: Any?) {
     printLog("取消文件下载")
-    c.cancel(tasks)
+    DownloadTask.cancel(tasks)
   }
 
   private val recourses = mutableListOf<HomeRecourse>()
@@ -561,11 +561,11 @@ class HomeRecourseActivity : RiseActivity() {
   }
 
   private val downloadListener = object : DownloadListener1() {
-    override fun taskStart(task: c, model: Listener1Assist.Listener1Model) {
+    override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
 
     }
 
-    override fun taskEnd(task: c, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
+    override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
       if (isDestroyed) return
       val id = task.tag as String
       if (cause == EndCause.COMPLETED) {
@@ -580,19 +580,19 @@ class HomeRecourseActivity : RiseActivity() {
       publishDownloadStatus()
     }
 
-    override fun retry(task: c, cause: ResumeFailedCause) {
+    override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
 
     }
 
 
-    override fun progress(task: c, currentOffset: Long, totalLength: Long) {
+    override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
       val id = task.tag as String
       // 计算进度 把进度格式化到100为单位
       downloadProgress[id] = currentOffset * 100 / totalLength
       publishDownloadStatus()
     }
 
-    override fun connected(task: c, blockCount: Int, currentOffset: Long, totalLength: Long) {
+    override fun connected(task: DownloadTask, blockCount: Int, currentOffset: Long, totalLength: Long) {
     }
   }
 
