@@ -10,7 +10,7 @@ import app.time.getScreenHeight
 import app.time.getScreenWidth
 import app.navigation.ActivityStack
 import core.shared.base.order.scroll.SpeedScroller
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as c
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * ViewPager sized to the current page fragment's view, with a 400ms page-change scroll.
@@ -35,7 +35,7 @@ class ViewPagerAutoHeight(context: Context, attrs: AttributeSet) :
             // printed and the default scroller stays.
             val viewPagerClass = Class.forName("androidx.viewpager.widget.ViewPager")
             val scrollerField = viewPagerClass.getDeclaredField("mScroller")
-            val interpolator = c()
+            val interpolator = FastOutSlowInInterpolator()
             val scroller = SpeedScroller(context, interpolator)
             //动画速度
             scroller.setDuration(400)
