@@ -92,8 +92,8 @@ class FerrisWheelView(context: Context?, attrs: AttributeSet?) : View(context, a
     private val bottomBitmapSlot3 = BitmapFactory.decodeResource(resources, R.drawable.bg_back_bottom_3)
 
     private var crownAnimation = LottieDrawable().apply {
-        repeatCount = -1
-        repeatMode = 2
+        repeatCount = LottieDrawable.INFINITE
+        repeatMode = LottieDrawable.REVERSE
 
         setBounds(
             0, 0, 50.dpToPxInt, 51
