@@ -26,6 +26,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -108,8 +109,8 @@ class AccountActivity : RiseActivity() {
     private val passwordFieldAnimator = ValueAnimator()
 
     private fun initAnimators() {
-        loginTransition.setOrdering(0)
-        forgetTransition.setOrdering(0)
+        loginTransition.setOrdering(TransitionSet.ORDERING_TOGETHER)
+        forgetTransition.setOrdering(TransitionSet.ORDERING_TOGETHER)
         loginTransition.setDuration(300L)
         loginToRegisterAnimator.duration = 300L
         forgetTransition.setDuration(300L)
