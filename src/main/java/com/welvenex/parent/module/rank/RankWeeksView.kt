@@ -158,10 +158,10 @@ class RankWeeksView(context: Context?, attrs: AttributeSet?) :
           ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
           // 约束到父布局 (0)
-          startToStart = 0
-          endToEnd = 0
-          topToTop = 0
-          bottomToBottom = 0
+          startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+          endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+          topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+          bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
           marginStart = dpToPxInt(18)
           marginEnd = dpToPxInt(32)
         })
@@ -172,9 +172,9 @@ class RankWeeksView(context: Context?, attrs: AttributeSet?) :
       constraintLayout.addView(
         arrowImage,
         ConstraintLayout.LayoutParams(dpToPxInt(11), dpToPxInt(9)).apply {
-          topToTop = 0
-          bottomToBottom = 0
-          endToEnd = 0
+          topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+          bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+          endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
           marginEnd = dpToPxInt(16)
         })
       // The header row is added first, so in this vertical layout it sits above the list.

@@ -79,9 +79,9 @@ class TXVideoStatusView : ConstraintLayout {
         val linParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,34.dpToPxInt())
         // 约束到父布局（0）
         linParams.apply {
-            this.startToStart = 0
-            this.endToEnd = 0
-            this.bottomToBottom = 0
+            this.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            this.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            this.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             this.bottomMargin = 6.dpToPxInt()
         }
         findViewById<LinearLayout>(R.id.lin_teacher).layoutParams = linParams
@@ -98,8 +98,8 @@ class TXVideoStatusView : ConstraintLayout {
         val linParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
         // 约束到父布局（0）
         linParams.apply {
-            this.startToStart = 0
-            this.bottomToBottom = 0
+            this.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            this.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             this.marginStart = 8.dpToPxInt()
             this.bottomMargin = 6.dpToPxInt()
         }
@@ -117,8 +117,8 @@ class TXVideoStatusView : ConstraintLayout {
         val linParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
         // 约束到父布局（0）
         linParams.apply {
-            this.startToStart = 0
-            this.bottomToBottom = 0
+            this.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            this.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             this.marginStart = 8.dpToPxInt()
             this.bottomMargin = 6.dpToPxInt()
         }
