@@ -426,12 +426,11 @@ object AccountManager {
         private val avatar_original: String?
     ) : Runnable {
         /**
-         * Applies the same avatar pair twice: once for the parent (updateParentAvatar) and once
-         * for the child childId (updateChildAvatar).
+         * Applies the avatar pair to the child childId only (updateChildAvatar); the parent's
+         * avatar is left as it is.
          */
         override fun run() {
             val dao = RiseDatabase.getDatabase(RiseApp.getInstance()).parentDao()
-            dao.updateParentAvatar(avatar, avatar_original)
             dao.updateChildAvatar(avatar, avatar_original, childId)
         }
     }

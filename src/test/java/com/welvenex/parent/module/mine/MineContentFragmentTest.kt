@@ -77,7 +77,7 @@ class MineContentFragmentTest {
         }
     }
 
-    /** Avatar: album, picked photo, crop; offline the crop is refused, online it is uploaded, the child's avatar stored and shown. */
+    /** Avatar: album, picked photo, crop; offline the crop is refused, online it is uploaded, the child's avatar stored and shown, the parent's kept. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp")
@@ -115,12 +115,14 @@ class MineContentFragmentTest {
         pickAndCrop()
         assertEquals("网络错误", toastText())
 
+        val parentAvatar = RiseDatabase.getInstance(app).parentDao().getParentInfo()?.avatar
         connectivity.setActiveNetworkInfo(online)
         pickAndCrop()
         until { toastText() != "网络错误" }
         assertEquals("上传成功", toastText())
         val children = RiseDatabase.getInstance(app).parentDao().loadChildList().apply { observeForever { } }
         until { children.value.orEmpty().any { it.id == UserPrefs.childId && it.avatar.orEmpty().contains("images/") } }
+        assertEquals(parentAvatar, RiseDatabase.getInstance(app).parentDao().getParentInfo()?.avatar) // the parent's own avatar stays
         val avatar = fragment.requireView().findViewById<ImageView>(R.id.img_avatar_child)
         until { (avatar.drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) }?.let { Color.red(it) > 200 && Color.green(it) < 60 } } // the uploaded (red) picture
         controller.pause().stop().destroy()
