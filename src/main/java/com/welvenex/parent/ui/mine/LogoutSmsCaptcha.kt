@@ -56,8 +56,6 @@ class LogoutSmsCaptcha : RiseActivity() {
             topMargin = getStatusBarHeight() + dpToPxInt(14)
         }
 
-        RiseDatabase.getDatabase(this).parentDao().clearChildren(UserPrefs.getLoginId())
-
         // Falls back to an empty string, so the lateinit property is always set before the captcha
         // click handler reads it.
         mobile = RiseDatabase.getDatabase(this).parentDao().getParentMobile() ?: ""
@@ -221,6 +219,7 @@ class LogoutSmsCaptcha : RiseActivity() {
         MobclickAgent.onProfileSignOff()
         JPushInterface.deleteAlias(this, 0)
 
+        RiseDatabase.getDatabase(this).parentDao().clearChildren(UserPrefs.getLoginId())
         AccountManager.clearLoginData(this)
         NIMClient.getService(AuthService::class.java).logout()
 
