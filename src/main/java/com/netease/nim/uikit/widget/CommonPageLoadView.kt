@@ -19,11 +19,11 @@ class CommonPageLoadView(context: Context, attributeSet: AttributeSet?=null) :Li
     }
 
     /**
-     * Appends a new image and tip on every call and never removes earlier ones, so repeated calls
-     * on one view stack duplicate rows.
+     * Replaces any earlier image and tip, so repeated calls on one view show only the latest state.
      */
     private fun show(imageRes:Int, tips:String, colorHex:String){
         visibility=View.VISIBLE
+        removeAllViews()
         val img =  ImageView(context)
         img.setImageResource(imageRes)
         var layoutParams = LayoutParams(dpToPxInt(100),dpToPxInt(110))
