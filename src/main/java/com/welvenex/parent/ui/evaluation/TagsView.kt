@@ -119,6 +119,8 @@ class TagsView  constructor(
      * @param viewType 0: 可编辑, 1: 仅展示选中的标签
      */
     private fun setTags(tags: List<EvaluationQuery.Tag>,  viewType: Int) {
+        removeAllViews()
+        chips.clear()
         // Any other viewType adds no chips.
         when (viewType) {
             0 -> {

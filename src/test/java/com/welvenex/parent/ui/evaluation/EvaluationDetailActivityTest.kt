@@ -6,12 +6,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.advert.LoadingState
 import app.comment.viewmodel.CommentViewModel
+import auth.EvaluationQuery
 import auth.LessonJobByWeekQuery
+import auth.type.UserRoleEnum
 import com.google.android.material.chip.Chip
 import com.welvenex.parent.R
+import com.welvenex.parent.drag
 import com.welvenex.parent.find
 import com.welvenex.parent.module.course.LessonCardView
 import com.welvenex.parent.serving
@@ -83,6 +87,27 @@ class EvaluationDetailActivityTest {
         assertEquals("很耐心", teacher().content())
         assertEquals(listOf("耐心", "有趣"), teacher().tags()!!.filter { it.status() == true }.map { it.name() })
         assertEquals("很耐心", until { list().getChildAt(0)?.findViewById<TextView>(R.id.tv_evaluation_content) }.text.toString())
+    }
+
+    /** A lesson with eight teachers: rows scrolled into view reuse earlier rows, and each shows and saves only its own teacher's tags. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aReusedRowShowsOnlyItsOwnTeachersTags() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(host)[CommentViewModel::class.java]
+        fun tag(id: Int, name: String, status: Boolean) = EvaluationQuery.Tag.builder().__typename("TagType").id(id).name(name).status(status).build()
+        val users = (1..8).map { n ->
+            EvaluationQuery.User.builder().__typename("UserType").id(n).name("老师$n").roles(listOf(UserRoleEnum.TEACHER)).comment_teacher(
+                EvaluationQuery.Comment_teacher.builder().__typename("CommentTeacherType").status("NONE")
+                    .tags(listOf(tag(n * 10 + 1, "耐心$n", true), tag(n * 10 + 2, "有趣$n", false))).build()).build()
+        }
+        viewModel.users.value = users
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = EvaluationAdapter(users, viewModel, false) }
+        host.setContentView(list)
+        until { list.childCount > 0 }
+        val row = until { list.layoutManager!!.findViewByPosition(7) ?: run { drag(list, -400f); null } }
+        assertEquals(listOf("耐心8", "有趣8"), find(row, Chip::class.java).map { it.text.toString() })
+        assertEquals("81", viewModel.tags.value!![8])
     }
 
     /** When the server cannot take the rating, the screen says so and offers to retry. */
