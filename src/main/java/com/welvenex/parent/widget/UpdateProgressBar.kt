@@ -34,9 +34,9 @@ class UpdateProgressBar @JvmOverloads constructor(
     private var textY = 0F
 
     /**
-     * Decoded once per instance and recycled in onDetachedFromWindow.
+     * Recycled in onDetachedFromWindow and decoded again in onAttachedToWindow.
      */
-    private val backgroundBitmap = BitmapFactory.decodeResource(resources, R.drawable.bg_update_progress)
+    private var backgroundBitmap = BitmapFactory.decodeResource(resources, R.drawable.bg_update_progress)
     private val progressDrawable = GradientDrawable()
 
     init {
@@ -88,6 +88,11 @@ class UpdateProgressBar @JvmOverloads constructor(
             )
             invalidate()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (backgroundBitmap.isRecycled) backgroundBitmap = BitmapFactory.decodeResource(resources, R.drawable.bg_update_progress)
     }
 
     override fun onDetachedFromWindow() {
