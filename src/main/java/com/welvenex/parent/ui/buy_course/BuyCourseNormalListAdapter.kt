@@ -26,6 +26,11 @@ import app.ext.setIntervalClickListener
 
 class BuyCourseNormalListAdapter protected constructor() :
     MultipleItemRvAdapter<NormalCourseListQuery.Item, BaseViewHolder>(null) {
+    init {
+        // Sets up mProviderDelegate and calls registerItemProvider. It must run before any row is
+        // bound.
+        finishInitialize()
+    }
 
     /**
      * This is only read inside the btn_next click handler. It must be assigned before the first
