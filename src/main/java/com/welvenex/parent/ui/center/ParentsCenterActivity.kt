@@ -24,6 +24,7 @@ import auth.type.FlagEnum
 import auth.type.OrderStatusEnum
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
 import com.google.android.material.tabs.TabLayout
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
@@ -34,6 +35,7 @@ import com.welvenex.parent.ui.account_old.UnBindChildActivity
 import com.welvenex.parent.ui.message.MessageActivity
 import com.welvenex.parent.ui.mine.SettingActivity
 import com.welvenex.parent.ui.order.CouponActivity
+import com.welvenex.parent.ui.order.OrderDetailsActivity
 import com.welvenex.parent.ui.order.OrderListActivity
 import com.welvenex.parent.ui.report.ExamAndYearReportActivity
 import com.welvenex.parent.ui.riseclub.RiseClubActivity
@@ -101,6 +103,12 @@ class ParentsCenterActivity : RiseActivity() {
      */
     private var atTop = true
 
+    /**
+     * Set by a tap on the pay button, so only the order detail that tap asked for opens the order
+     * screen, not one delivered again when the screen is recreated.
+     */
+    private var awaitingOrderDetail = false
+
     override fun afterCreate() {
         super.afterCreate()
         findViewById<ImageView>(R.id.img_back).setOnClickListener {
@@ -122,6 +130,7 @@ class ParentsCenterActivity : RiseActivity() {
             startActivity(newIntent<OrderListActivity>(), null)
         }
         findViewById<TextView>(R.id.txt_order_pay).setIntervalClickListener {
+            awaitingOrderDetail = true
             viewModel.uploadAvatarPending()
         }
         findViewById<ImageView>(R.id.img_setting).setIntervalClickListener {
@@ -401,8 +410,12 @@ class ParentsCenterActivity : RiseActivity() {
             }
             findViewById<ShadowLayout>(R.id.shadow_class).refreshShadow()
         }
-        // Every value is ignored; this only ties orderDetailLiveData to this lifecycle.
-        viewModel.orderDetailLiveData.observe(this, NoOpOrderObserver)
+        // The detail a pay tap asked for opens the order screen, where the order is paid.
+        viewModel.orderDetailLiveData.observe(this) {
+            if (!awaitingOrderDetail) return@observe
+            awaitingOrderDetail = false
+            startActivity(newIntent<OrderDetailsActivity>("info" to Gson().toJson(it)), null)
+        }
         viewModel.loadingLiveData.observe(this) {
             if (it) {
                 // Cancelling the wait dialog also cancels the pending order-detail request. A

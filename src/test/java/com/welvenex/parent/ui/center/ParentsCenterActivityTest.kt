@@ -9,7 +9,9 @@ import com.google.android.material.tabs.TabLayout
 import com.welvenex.parent.R
 import com.welvenex.parent.drag
 import com.welvenex.parent.serving
+import com.welvenex.parent.tap
 import com.welvenex.parent.ui.account_old.BindChildActivity
+import com.welvenex.parent.ui.order.OrderDetailsActivity
 import com.welvenex.parent.until
 import com.welvenex.parent.withText
 import com.welvenex.parent.widget.refresh.SilkyRefreshLayout
@@ -51,5 +53,18 @@ class ParentsCenterActivityTest {
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         sheet.dialog!!.window!!.decorView.withText("添加孩子")!!.performClick()
         assertEquals(BindChildActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** "去支付" on the unpaid order's card opens that order's screen, where it is paid. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun payOpensTheUnpaidOrder() {
+        val activity = Robolectric.buildActivity(ParentsCenterActivity::class.java).setup().get()
+        val pay = activity.findViewById<TextView>(R.id.txt_order_pay)
+        until { pay.isShown }
+        tap(pay)
+        val next = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(OrderDetailsActivity::class.java.name, next.component?.className)
+        assertTrue(next.getStringExtra("info")!!.contains("O1001"))
     }
 }
