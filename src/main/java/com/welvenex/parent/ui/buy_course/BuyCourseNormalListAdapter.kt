@@ -174,12 +174,10 @@ class BuyCourseNormalListAdapter protected constructor() :
                             helper.setText(R.id.tvTextBookCount, item.periods() ?: "0")
 
                             // HIGHERGRADE shows the payable amount of the first computed_price
-                            // entry, and ONLINE shows actualAmt. A non-null computed_price must
-                            // have at least one entry here. A null amount leaves only "¥".
+                            // entry, and ONLINE shows actualAmt. A null amount, or a null or
+                            // empty computed_price, leaves only "¥".
                             SpannableString(
-                                "¥" + (if (item.flag() == FlagEnum.HIGHERGRADE) item.computed_price()?.get(
-                                    0
-                                )?.payableAmt() ?: ""
+                                "¥" + (if (item.flag() == FlagEnum.HIGHERGRADE) item.computed_price()?.firstOrNull()?.payableAmt() ?: ""
                                 else item.actualAmt() ?: "")
                             ).apply {
                                 // The span covers only index 0, the "¥", giving it a 14dp absolute
@@ -698,9 +696,9 @@ class BuyCourseNormalListAdapter protected constructor() :
                                     )
                                     helper.setText(R.id.text_amount, totalPriceText)
 
-                                    // A null computed_price or a null is_pay counts as not
-                                    // payable, giving the grey button and hint.
-                                    when (item.computed_price()?.get(0)?.is_pay() == true) {
+                                    // A null or empty computed_price or a null is_pay counts as
+                                    // not payable, giving the grey button and hint.
+                                    when (item.computed_price()?.firstOrNull()?.is_pay() == true) {
                                         true -> {
                                             helper.getView<MaterialButton>(R.id.btn_next).text =
                                                 when (item.product_type() == "999" && item.class_type() == "2") {
