@@ -221,6 +221,11 @@ class NimLoginManager {
 
     fun addLoginListener(listener: (Boolean) -> Unit) = setLoginCallback(listener)
 
+    /** Forgets [listener] if it is still the one that hears the login results. */
+    fun removeLoginListener(listener: (Boolean) -> Unit) {
+        if (loginCallback === listener) loginCallback = null
+    }
+
     companion object {
 
         private var loginCallback: ((Boolean) -> Unit)? = null

@@ -99,6 +99,11 @@ class PublicClassActivity : RiseActivity() {
 
     private var chatAdapter: ChatRoomAdapter? = null
 
+    /** Registered in initBundle and removed in onDestroy, so a closed class hears no later login. */
+    private val loginListener: (Boolean) -> Unit = {
+        if (it && viewModel.classStatus == null) enterChatRoom()
+    }
+
 
 
     override fun initContentView() {
@@ -326,9 +331,7 @@ class PublicClassActivity : RiseActivity() {
             }
         })
 
-        NimLoginManager.instance.addLoginListener {
-            if (it && viewModel.classStatus == null) enterChatRoom()
-        }
+        NimLoginManager.instance.addLoginListener(loginListener)
         viewModel.roomId.observe(this, Observer {
             if (viewModel.classStatus == null) enterChatRoom()
         })
@@ -688,6 +691,7 @@ class PublicClassActivity : RiseActivity() {
         viewModel.recordUserRoomAction("leave")
         keyboardHelper.cancelAndDismiss()
         RxBus.unregister(this)
+        NimLoginManager.instance.removeLoginListener(loginListener)
         orientationHelper?.disable()
     }
 

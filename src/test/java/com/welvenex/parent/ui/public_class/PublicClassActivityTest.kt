@@ -16,6 +16,7 @@ import app.classroom.live.LiveClassroomViewModel
 import app.player.ExitConfirmDialog
 import app.databinding.ActivityPublicClassBinding
 import app.common.UserPrefs
+import app.im.ImLoginManager
 import com.airbnb.lottie.LottieAnimationView
 import com.netease.nim.uikit.attachment.DefaultCustomAttachment
 import com.netease.nimlib.sdk.LocalIm
@@ -44,6 +45,7 @@ import com.welvenex.parent.widget.LandscapeFlowerView
 import com.welvenex.parent.widget.OpenLessonLandscapeInputView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -274,6 +276,22 @@ class PublicClassActivityTest {
         dialog.findViewById<View>(R.id.tv_dialog_cancel).performClick()
         assertEquals(true, activity.isFinishing)
         controller.pause().stop().destroy()
+    }
+
+    /** A class closed is not entered again when another account later logs in to the chat. */
+    @Test
+    fun aClosedClassIsNotEnteredOnALaterLogin() {
+        val controller = Robolectric.buildActivity(PublicClassActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PublicClassActivity::class.java)
+            .also { UserPrefs.nimAccount = "parent_1"; UserPrefs.nimToken = "nim-token-1" }.putExtra("data", lessonJson("PL2", "STATUS_ENTER_LIVE"))).setup()
+        until { LocalIm.inRoom("PR2") }
+        controller.pause().stop().destroy()
+
+        LocalIm.logout()
+        UserPrefs.nimAccount = "parent_2"
+        ImLoginManager.login()
+        until { LocalIm.getAccount() == "parent_2" }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        assertFalse(LocalIm.inRoom("PR2"))
     }
 
     /** PL2's live room, entered by the parent with its chat account. */
