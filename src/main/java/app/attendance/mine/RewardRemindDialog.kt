@@ -102,6 +102,16 @@ class RewardRemindDialog : TrackedLifecycleDialog() {
         }, 50)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (e.g. on rotation) the dialog has no list to show or chain on;
+        // it closes without showing, and the mine page asks for the reminders again on resume.
+        if (rewardRemindList == null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setCancelable(false)
