@@ -20,8 +20,13 @@ import com.welvenex.parent.R
 /**
  * Shows anchor over a full-screen half-transparent scrim; tapping the scrim dismisses.
  */
-class PopupDialogFragment(private val anchor: View) : DialogFragment() {
+class PopupDialogFragment() : DialogFragment() {
+    private lateinit var anchor: View
     private var gravity = Gravity.BOTTOM
+
+    constructor(anchor: View) : this() {
+        this.anchor = anchor
+    }
 
     class Builder(private val ctx: Context) {
         fun create(@LayoutRes contentViewId: Int): PopupDialogFragment {
@@ -65,6 +70,16 @@ class PopupDialogFragment(private val anchor: View) : DialogFragment() {
     fun showDialog(manager: FragmentManager, tag: String?): PopupDialogFragment {
         super.show(manager, tag)
         return this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a turned screen, a restored process) the popup has neither its
+        // content nor its listeners, so it closes without showing.
+        if (!::anchor.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -137,6 +137,18 @@ class MainActivityAccountTest {
         until { activity.shown<SurveyDialogFragment>() == null }
     }
 
+    /** The invite up when the main screen is made anew (turned, or its process restored) closes instead of crashing the app. */
+    @Test
+    fun inviteUpWhenTheScreenIsRecreatedCloses() {
+        UserPrefs.prefs.edit().putBoolean("CODE_START", true).commit() // as the launcher sets it
+        answer("GetAppPopUpReminder", mapOf("code" to 200, "message" to "ok", "data" to mapOf("reminder_list" to listOf("Invite"), "questionnaire_info" to null)))
+        val activity = open()
+        val invite = until { activity.supportFragmentManager.findFragmentByTag("dialog_invite_new") as? DialogFragment }
+        until { invite.dialog?.isShowing }
+        main!!.recreate()
+        until { main!!.get().supportFragmentManager.findFragmentByTag("dialog_invite_new") == null }
+    }
+
     @Test
     fun inviteRewardIsAnnouncedOnceOnReturnToTheMainScreen() {
         answer("GetInviteRecordQuery", mapOf("remind_app" to mutableListOf(mapOf("child_id" to 2, "invite_k" to 2, "cos_id" to 501, "invite_at" to "2026-01-01"))))
