@@ -32,7 +32,12 @@ import app.lifecycle.TrackedLifecycleDialog
 import app.time.dpToPxInt
 import com.welvenex.parent.utils.htmltext.HtmlTagHandler
 import com.welvenex.parent.utils.htmltext.itag.SectionTag
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import java.util.Date
 
 class YearReportShareDialog : TrackedLifecycleDialog() {
@@ -182,13 +187,28 @@ class YearReportShareDialog : TrackedLifecycleDialog() {
                                 layoutParams
                             )
                         }
+                        // The card is drawn once each of its images has loaded or failed, so it
+                        // holds the report's pictures rather than their placeholders.
+                        var loading = if (it?.StudentGradReport()?.qr_code() != null) 3 else 2
+                        lateinit var drawCard: Runnable
+                        val loaded = object : RequestListener<Drawable> {
+                            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean) = onLoaded()
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean) = onLoaded()
+                            // Posted, so the image is in its view before the last one draws the card.
+                            fun onLoaded(): Boolean {
+                                binding.root.post { if (--loading == 0) drawCard.run() }
+                                return false
+                            }
+                        }
                         ImageLoader.with(binding.root.context).load(yearReport.image_path())
                             .placeholder(R.drawable.img_thumb_error_logo) // 占位图
                             .error(R.drawable.img_thumb_error_logo) // 错误图
+                            .listener(loaded)
                             .into(binding.imageOne) // 目标 ImageView
                         ImageLoader.with(binding.root.context).load(yearReport.small_image())
                             .placeholder(R.drawable.img_thumb_one_logo) // 占位图
                             .error(R.drawable.img_thumb_one_logo) // 错误图
+                            .listener(loaded)
                             .into(binding.imageThree) // 目标 ImageView
                         it?.StudentGradReport()?.qr_code()?.let {
                             val bitmap =
@@ -206,13 +226,14 @@ class YearReportShareDialog : TrackedLifecycleDialog() {
                                         16.dpToPxInt()
                                     )
                                 )
+                                .listener(loaded)
                                 .into(binding.imageFour) // 目标 ImageView
                         }
-                            // Snapshot is taken 100 ms after the images are requested, so any
-                            // image not loaded by then is captured as its placeholder.
+                            // Run by the listener once the last image is in, so the snapshot
+                            // holds the loaded images (or the error images of failed ones).
                             // createBitmap throws if clShare has zero width or height, which
                             // happens if it is not laid out yet.
-                            binding.root.postDelayed(Runnable {
+                            drawCard = Runnable {
                                 val bitmap =
                                     Bitmap.createBitmap(
                                         binding.clShare.width,
@@ -249,7 +270,7 @@ class YearReportShareDialog : TrackedLifecycleDialog() {
                                     }
                                     ToastUtils.showLong("保存成功")
                                 }
-                            }, 100)
+                            }
                     }
                 }
             }
