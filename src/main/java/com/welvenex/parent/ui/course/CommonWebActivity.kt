@@ -2,6 +2,7 @@ package com.welvenex.parent.ui.course
 
 import android.graphics.Color
 import android.graphics.PixelFormat
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -187,6 +188,8 @@ class CommonWebActivity : RiseActivity() {
     @JavascriptInterface
     fun getIdentity(param: Any?) {
         runOnUiThread {
+            // Only a page with the scheme, host and port of the started url gets the identity.
+            if (!isPageOrigin(webView.url)) return@runOnUiThread
             val json = com.alibaba.fastjson.JSONObject().apply {
                 put("token", UserPrefs.getToken())
                 put("id", UserPrefs.getChildId())
@@ -200,6 +203,16 @@ class CommonWebActivity : RiseActivity() {
             }
             webView.evaluateJavascript("_native_callback($json)", EmptyValueCallback)
         }
+    }
+
+    // False if the started url, its host or the page url is missing. A port left unstated is -1,
+    // so an explicit default port does not match.
+    private fun isPageOrigin(url: String?): Boolean {
+        val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
+        val actual = url?.let { Uri.parse(it) } ?: return false
+        val host = expected.host ?: return false
+        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
+            expected.port == actual.port
     }
 
 }

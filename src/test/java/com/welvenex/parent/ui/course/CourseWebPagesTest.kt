@@ -45,6 +45,22 @@ class CourseWebPagesTest {
         controller.pause().stop().destroy()
     }
 
+    /** A page of another origin than the started url gets no identity; a page of the same origin does. */
+    @Test
+    fun plainCoursePageHandsIdentityOnlyToItsOrigin() {
+        UserPrefs.setToken("token-1")
+        val intent = Intent().putExtra("url", "http://127.0.0.1:9/h5/parents/richText/CO10/TEACHING_GOAL/C1")
+        val activity = Robolectric.buildActivity(CommonWebActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<RiseWebView>(R.id.webView)
+        webView.loadUrl("http://127.0.0.2:9/elsewhere")
+        activity.getIdentity(null)
+        assertEquals(null, shadowOf(webView).lastEvaluatedJavascript)
+
+        webView.loadUrl("http://127.0.0.1:9/h5/parents/richText/CO10/TEACHING_GOAL/C2")
+        activity.getIdentity(null)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("token-1"))
+    }
+
     @Test
     fun onlineLessonPageToastsForThePageAndShowsTheLoadFailure() {
         val url = "https://cdn.stub.local/v/L1.mp4"
