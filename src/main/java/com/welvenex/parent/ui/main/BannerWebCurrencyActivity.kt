@@ -73,6 +73,8 @@ class BannerWebCurrencyActivity: RiseActivity() {
     @JavascriptInterface
     fun getIdentity(any: Any?) {
         runOnUiThread {
+            // Only a page with the scheme, host and port of the started url gets the identity.
+            if (!isPageOrigin(webView.url)) return@runOnUiThread
             val jsonObject = JSONObject()
             jsonObject.put("token", UserPrefs.getToken())
             jsonObject.put("id", UserPrefs.getChildId())
@@ -84,6 +86,16 @@ class BannerWebCurrencyActivity: RiseActivity() {
             jsonObject.put("extraData",UserPrefs.getSensorsExtraData())
             webView.evaluateJavascript("_native_callback($jsonObject)") { }
         }
+    }
+
+    // False if the started url, its host or the page url is missing. A port left unstated is -1,
+    // so an explicit default port does not match.
+    private fun isPageOrigin(url: String?): Boolean {
+        val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
+        val actual = url?.let { Uri.parse(it) } ?: return false
+        val host = expected.host ?: return false
+        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
+            expected.port == actual.port
     }
 
     /**

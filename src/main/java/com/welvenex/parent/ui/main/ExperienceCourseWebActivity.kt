@@ -97,6 +97,8 @@ class ExperienceCourseWebActivity : RiseActivity() {
     @JavascriptInterface
     fun getIdentity(ret: Any?) {
         runOnUiThread {
+            // Only a page with the scheme, host and port of the started url gets the identity.
+            if (!isPageOrigin(webView.url)) return@runOnUiThread
             val identity: com.alibaba.fastjson.JSONObject =
                 com.alibaba.fastjson.JSONObject().apply {
                     put("token", UserPrefs.getToken())
@@ -118,6 +120,16 @@ class ExperienceCourseWebActivity : RiseActivity() {
             }
             LogUtils.log("登录信息 $loggedInfo")
         }
+    }
+
+    // False if the started url, its host or the page url is missing. A port left unstated is -1,
+    // so an explicit default port does not match.
+    private fun isPageOrigin(url: String?): Boolean {
+        val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
+        val actual = url?.let { Uri.parse(it) } ?: return false
+        val host = expected.host ?: return false
+        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
+            expected.port == actual.port
     }
 
     @JavascriptInterface
