@@ -25,6 +25,7 @@ import com.welvenex.parent.widget.RiseWebView
 import kotlinx.android.synthetic.main.activity_spelling_star_web.*
 import org.json.JSONException
 import org.json.JSONObject
+import java.util.concurrent.FutureTask
 
 class SpellingStarWebActivity : RiseActivity() {
     override fun initLayout() {
@@ -122,6 +123,10 @@ class SpellingStarWebActivity : RiseActivity() {
 
     @JavascriptInterface
     fun getIdentity(finish: Any?): String {
+        // Bridge calls arrive off the UI thread, where the page url must be read; only a page with
+        // the scheme, host and port of the started url gets the identity.
+        val pageUrl = FutureTask { webView.url }.also { runOnUiThread(it) }.get()
+        if (!isPageOrigin(pageUrl)) return "{}"
         val identity = FastJSONObject()
         identity.put("token", UserPrefs.getToken())
         identity.put("id", UserPrefs.getChildId())
@@ -132,6 +137,16 @@ class SpellingStarWebActivity : RiseActivity() {
         identity.put("deviceType", "mobile")
         identity.put("extraData", UserPrefs.getSensorsExtraData())
         return identity.toString()
+    }
+
+    // False if the started url, its host or the page url is missing. A port left unstated is -1,
+    // so an explicit default port does not match.
+    private fun isPageOrigin(url: String?): Boolean {
+        val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
+        val actual = url?.let { Uri.parse(it) } ?: return false
+        val host = expected.host ?: return false
+        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
+            expected.port == actual.port
     }
 
     @JavascriptInterface

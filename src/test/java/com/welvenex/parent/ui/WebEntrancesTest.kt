@@ -34,6 +34,17 @@ class WebEntrancesTest {
         assertTrue(game.isFinishing)
     }
 
+    /** A page of another origin than the started url gets no identity; a page of the same origin does. */
+    @Test
+    fun spellingPageGetsTheIdentityOnlyOnItsOrigin() {
+        UserPrefs.setToken("token-s")
+        val spelling = open(SpellingStarWebActivity::class.java, "url", "http://127.0.0.1:9/spelling")
+        spelling.findViewById<RiseWebView>(R.id.webView).loadUrl("http://127.0.0.2:9/elsewhere")
+        assertEquals("{}", spelling.getIdentity(null))
+        spelling.findViewById<RiseWebView>(R.id.webView).loadUrl("http://127.0.0.1:9/spelling/2")
+        assertTrue(spelling.getIdentity(null).contains("token-s"))
+    }
+
     @Test
     fun spellingPageGetsTheIdentityPreviewsAnImageAndToasts() {
         UserPrefs.setToken("token-s")

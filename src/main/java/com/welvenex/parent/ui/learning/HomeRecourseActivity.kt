@@ -3,6 +3,7 @@ package com.welvenex.parent.ui.learning
 import android.Manifest
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -40,6 +41,7 @@ import org.json.JSONObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.FutureTask
 
 class HomeRecourseActivity : RiseActivity() {
   override fun initBundle(bundle: Bundle?) {
@@ -107,6 +109,10 @@ class HomeRecourseActivity : RiseActivity() {
 
   @JavascriptInterface
   fun getIdentity(message: Any?): String {
+    // Bridge calls arrive off the UI thread, where the page url must be read; only a page with the
+    // scheme, host and port of the started url gets the identity.
+    val pageUrl = FutureTask { webView.url }.also { runOnUiThread(it) }.get()
+    if (!isPageOrigin(pageUrl)) return "{}"
     return JsonObject().run {
       addProperty("token", AccountHelper.getToken())
       addProperty("id", childId)
@@ -119,6 +125,16 @@ class HomeRecourseActivity : RiseActivity() {
       addProperty("extraData", AccountHelper.getExtraData())
       toString()
     }
+  }
+
+  // False if the started url, its host or the page url is missing. A port left unstated is -1, so
+  // an explicit default port does not match.
+  private fun isPageOrigin(url: String?): Boolean {
+    val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
+    val actual = url?.let { Uri.parse(it) } ?: return false
+    val host = expected.host ?: return false
+    return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
+      expected.port == actual.port
   }
 
   @JavascriptInterface

@@ -53,6 +53,7 @@ import app.statistics.hasNotch
 import app.time.LogUtils
 import app.time.statusBarHeight
 import java.util.Random
+import java.util.concurrent.FutureTask
 import org.json.JSONException
 
 /**
@@ -263,6 +264,10 @@ class LibraryWebEntranceActivity : RiseActivity() {
 
     @JavascriptInterface
     fun getIdentity(content: Any?): String {
+        // Bridge calls arrive off the UI thread, where the page url must be read; only a page with
+        // the scheme, host and port of the started url gets the identity.
+        val pageUrl = FutureTask { findViewById<RiseWebView>(R.id.webView).url }.also { runOnUiThread(it) }.get()
+        if (!isPageOrigin(pageUrl)) return "{}"
         val jsonObject = JSONObject()
         jsonObject["token"] = UserPrefs.token
         jsonObject["id"] = UserPrefs.childId
@@ -273,6 +278,16 @@ class LibraryWebEntranceActivity : RiseActivity() {
         jsonObject["deviceType"] = "mobile"
         jsonObject["extraData"] = UserPrefs.sensorsExtraData
         return jsonObject.toString()
+    }
+
+    // False if the started url, its host or the page url is missing. A port left unstated is -1,
+    // so an explicit default port does not match.
+    private fun isPageOrigin(url: String?): Boolean {
+        val expected = currentUrl?.let { Uri.parse(it) } ?: return false
+        val actual = url?.let { Uri.parse(it) } ?: return false
+        val host = expected.host ?: return false
+        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
+            expected.port == actual.port
     }
 
     @JavascriptInterface

@@ -54,6 +54,19 @@ class LibraryWebEntranceActivityTest {
         assertEquals("已读完本书", toastText())
     }
 
+    /** A page of another origin than the started url gets no identity; a page of the same origin does. */
+    @Test
+    fun identityGoesOnlyToTheStartedOrigin() {
+        UserPrefs.setToken("token-3")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LibraryWebEntranceActivity::class.java).putExtra("url", "http://127.0.0.1:9/library")
+        val library = Robolectric.buildActivity(LibraryWebEntranceActivity::class.java, intent).kept().setup().get()
+        val webView = library.findViewById<RiseWebView>(R.id.webView)
+        webView.loadUrl("http://127.0.0.2:9/elsewhere")
+        assertEquals("{}", library.getIdentity(null))
+        webView.loadUrl("http://127.0.0.1:9/library/shelf")
+        assertTrue(library.getIdentity(null).contains("token-3"))
+    }
+
     /** The page's 下载 of a one-page book and its check of two sounds fetch the files from the library host into the app's library folder; the downloaded book opens at its page. */
     @Test
     fun bookAndSoundsDownloadIntoTheLibrary() {
