@@ -104,12 +104,24 @@ class GameWebEntranceActivity : RiseActivity(){
     @JavascriptInterface
     fun getIdentity(arg : Any?){
         runOnUiThread {
+            // Only a page with the scheme, host and port of the started url gets the identity.
+            if (!isPageOrigin(webView.url)) return@runOnUiThread
             val map = JSONObject()
             map["token"] = UserPrefs.getToken()
             map["id"] = UserPrefs.getChildId()
             map["extraData"] = UserPrefs.getSensorsExtraData()
             webView.evaluateJavascript("setToken($map)", NoopValueCallback)
         }
+    }
+
+    // False if the started url, its host or the page url is missing. A port left unstated is -1,
+    // so an explicit default port does not match.
+    private fun isPageOrigin(url: String?): Boolean {
+        val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
+        val actual = url?.let { Uri.parse(it) } ?: return false
+        val host = expected.host ?: return false
+        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
+            expected.port == actual.port
     }
 
     @JavascriptInterface

@@ -214,6 +214,8 @@ class WebViewActivity : RiseActivity() {
     @JavascriptInterface
     fun getIdentity(o: Any?) {
         runOnUiThread {
+            // Only a page with the scheme, host and port of the started url gets the identity.
+            if (!isPageOrigin(webView.url)) return@runOnUiThread
             val data = com.alibaba.fastjson.JSONObject()
             data["token"] = UserPrefs.getToken()
             data["id"] = UserPrefs.getStudentId()
@@ -253,6 +255,16 @@ class WebViewActivity : RiseActivity() {
             // token 不写入日志
             "用户身份信息 ${data.filterKeys { it != "token" }}".logDebug()
         }
+    }
+
+    // False if the started url, its host or the page url is missing. A port left unstated is -1,
+    // so an explicit default port does not match.
+    private fun isPageOrigin(url: String?): Boolean {
+        val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
+        val actual = url?.let { Uri.parse(it) } ?: return false
+        val host = expected.host ?: return false
+        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
+            expected.port == actual.port
     }
 
     /**

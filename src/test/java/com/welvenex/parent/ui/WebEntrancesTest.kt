@@ -34,6 +34,19 @@ class WebEntrancesTest {
         assertTrue(game.isFinishing)
     }
 
+    /** A page of another origin than the started url gets no token; a page of the same origin does. */
+    @Test
+    fun gamePageGetsTheTokenOnlyOnItsOrigin() {
+        UserPrefs.setToken("token-g")
+        val game = open(GameWebEntranceActivity::class.java, "url", "http://127.0.0.1:9/game")
+        game.findViewById<RiseWebView>(R.id.webView).loadUrl("http://127.0.0.2:9/elsewhere")
+        game.getIdentity(null)
+        assertEquals(null, web(game).lastEvaluatedJavascript)
+        game.findViewById<RiseWebView>(R.id.webView).loadUrl("http://127.0.0.1:9/game/2")
+        game.getIdentity(null)
+        assertTrue(web(game).lastEvaluatedJavascript.contains("token-g"))
+    }
+
     /** A page of another origin than the started url gets no identity; a page of the same origin does. */
     @Test
     fun spellingPageGetsTheIdentityOnlyOnItsOrigin() {

@@ -42,6 +42,23 @@ class WebViewActivityTest {
         assertTrue(script, script.startsWith("_native_callback(") && script.contains("token-1") && script.contains("PARENT"))
     }
 
+    /** A page the web view went on to, with interception off, gets no identity unless it is on the started url's origin. */
+    @Test
+    fun identityGoesOnlyToTheStartedOrigin() {
+        UserPrefs.setToken("token-1")
+        val intent = Intent(app, WebViewActivity::class.java)
+            .putExtra("url", "http://127.0.0.1:9/activity/rules").putExtra("interceptUrl", false)
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<RiseWebView>(R.id.webView)
+        webView.loadUrl("http://127.0.0.2:9/elsewhere")
+        activity.getIdentity(null)
+        assertEquals(null, shadowOf(webView).lastEvaluatedJavascript)
+
+        webView.loadUrl("http://127.0.0.1:9/activity/prize")
+        activity.getIdentity(null)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("token-1"))
+    }
+
     @Test
     fun titleAndCopyLinkCallsChangeTheScreenAndClipboard() {
         val activity = open()
