@@ -1,6 +1,9 @@
 package app.statistics
 
+import android.net.Uri
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import app.common.UserPrefs
@@ -9,6 +12,7 @@ import app.time.LogUtils
 import com.google.gson.JsonObject
 import com.welvenex.parent.widget.RiseWebView
 import java.lang.ref.WeakReference
+import java.util.concurrent.FutureTask
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -57,6 +61,17 @@ class JsBridge private constructor(view: WebView) {
 
     @JavascriptInterface
     fun getIdentity(type: Any?): String {
+        // Only a page with the scheme, host and port of the web view's first page, the url its
+        // screen started with, gets the identity. The web view is read on the UI thread.
+        val view = webViewRef.get() ?: return "{}"
+        val urls = FutureTask {
+            val history = view.copyBackForwardList()
+            Uri.parse(view.url ?: "") to Uri.parse(if (history.size > 0) history.getItemAtIndex(0).url ?: "" else "")
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) urls.run() else Handler(Looper.getMainLooper()).post(urls)
+        val (page, start) = urls.get()
+        if (start.host == null || !start.host.equals(page.host, true) ||
+            !start.scheme.equals(page.scheme, true) || start.port != page.port) return "{}"
         val identity = JsonObject()
         identity.addProperty("token", UserPrefs.getToken())
         identity.addProperty("id", UserPrefs.getLoginId())
