@@ -58,8 +58,7 @@ fun videoInfoToJson(videoInfo: MediaInfo2): String {
         put("videoId", videoInfo.videoId)
         put("imageUrl", videoInfo.imageUrl)
         put("videoRatio", videoInfo.videoRatio)
-        // parseVideoInfo reads this key with getLong, which accepts a number or a numeric string.
-        // The round trip therefore holds only if the formatted value is numeric.
+        // Kept in seconds, as the server keeps durations; parseVideoInfo turns it back into ms.
         put("duration", videoInfo.duration.formatMillisAsSeconds())
     }.toString()
 }
@@ -76,7 +75,7 @@ fun parseVideoInfo(jsonStr: String?): MediaInfo2? {
             videoId = getString("videoId"),
             imageUrl = getString("imageUrl"),
             videoRatio = getDouble("videoRatio"),
-            duration = getLong("duration"),
+            duration = Math.round(getDouble("duration") * 1000),
             size = 0
         )
     }

@@ -276,6 +276,8 @@ class TaskJobsTest {
         val last = lastCommit("J2", "STUDY")
         assertEquals("VIDEO", last?.type())
         assertTrue(last!!.content()!!.contains("videoId"))
+        // The committed clip reads back with its length of 2.4 s.
+        assertEquals(2400L, MediaJsonUtils.parseVideoInfo(last.content())?.duration)
     }
 
     /** A 2.4 s clip the media reader knows. */
