@@ -93,10 +93,11 @@ class TaskDialogFragment : AppCompatDialogFragment() {
      * created here, so it is non-null only when a non-empty audioPath was passed.
      */
     private fun setupAudioPlayer(url: String, duration: String?, rootView: View) {
-        // A null duration leaves the total-time label as the layout's default.
-        duration?.let {
+        // A null or empty duration (a check's audio without one) leaves the total-time label as
+        // the layout's default.
+        duration?.toFloatOrNull()?.let {
             rootView.findViewById<TextView>(R.id.videoTotalTimeTextView).text =
-                formatDuration(it.toFloat())
+                formatDuration(it)
         }
         player = MediaPlayerController(activity)
         player?.open(url, object : MediaPlayerController.PlayerCallback {
@@ -160,10 +161,12 @@ class TaskDialogFragment : AppCompatDialogFragment() {
                             .setImageResource(R.drawable.icon_video_stop)
                     } else {
                         // When not playing, the drag is undone: the thumb snaps back to the
-                        // current position as a percentage of duration * 1000.
+                        // current position as a percentage of duration * 1000, or to the start
+                        // when no duration is known.
                         player?.let {
-                            seekBar!!.progress =
-                                (it.prepareAndGetPosition() * 100 / (duration!!.toFloat() * 1000).toLong()).toInt()
+                            val total = ((duration?.toFloatOrNull() ?: 0f) * 1000).toLong()
+                            val current = it.prepareAndGetPosition()
+                            seekBar!!.progress = if (total > 0) (current * 100 / total).toInt() else 0
                             rootView.findViewById<ImageView>(R.id.iv_dialog_task_play)
                                 .setImageResource(R.drawable.icon_video_play)
                         }

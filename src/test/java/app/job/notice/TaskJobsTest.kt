@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -350,6 +351,24 @@ class TaskJobsTest {
         assertTrue(dialog.isShowing && dialog.findViewById<View>(R.id.tv_dialog_flower_content).isShown)
         dialog.findViewById<View>(R.id.view_dialog_dismiss).performClick()
         until { !dialog.isShowing && doctor.visibility == View.VISIBLE }
+    }
+
+    /** A check whose voice comment has no length opens with it; its progress bar, dragged by finger before it plays, goes back to the start. */
+    @Test
+    fun teachersVoiceWithoutLengthOpens() {
+        @Suppress("UNCHECKED_CAST")
+        ((((server.store().table("userJobs").first { (it as Map<*, *>)["id"] == "J3" } as Map<*, *>)["job"] as Map<*, *>)["tasks"] as List<Map<*, *>>)
+            .first { it["id"] == "T4" } as MutableMap<String, Any>)["check"] = mapOf("text" to mapOf("content" to "请重新拍清楚"), "audio" to mapOf("path" to "https://cdn.stub.local/audio/unit3.mp3"))
+        val activity = open("J3", "STUDY")
+        val doctor = activity.findViewById<View>(R.id.iv_task_detail_doctor)
+        until { doctor.visibility == View.VISIBLE }
+        doctor.performClick()
+        val bar = until { ShadowDialog.getLatestDialog()?.findViewById<SeekBar>(R.id.videoSeekbar)?.takeIf { it.getGlobalVisibleRect(Rect()) } }
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0.1f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_UP to 0.6f))
+            bar.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + x * bar.width, at[1] + bar.height / 2f, 0))
+        assertEquals(0, bar.progress)
     }
 
     /** Opens the homework list of class C1 and gives it with J3's card once it shows. */
