@@ -47,7 +47,8 @@ class TaskDialogFragment : AppCompatDialogFragment() {
 
     /**
      * Set by showWithTask and read in onCreateView, so it must be assigned before the view is
-     * created.
+     * created. A dialog the system recreates (rotation, process restore) has none and closes in
+     * onCreate.
      */
     private lateinit var check: TaskCheckEntity
     private var player: MediaPlayerController? = null
@@ -425,6 +426,11 @@ class TaskDialogFragment : AppCompatDialogFragment() {
         player?.release()
         rootView.findViewById<SeekBar>(R.id.videoSeekbar).progress = 0
         state = PlayState.Prepare
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::check.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

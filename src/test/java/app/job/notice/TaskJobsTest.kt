@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,11 +20,13 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.advert.LoadingState
 import app.lyric.LrcView
 import app.media2.Mode
+import app.player.TaskDialogFragment
 import com.welvenex.parent.R
 import com.welvenex.parent.clearTapThrottle
 import com.welvenex.parent.Drawn
@@ -369,6 +372,17 @@ class TaskJobsTest {
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0.1f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_UP to 0.6f))
             bar.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + x * bar.width, at[1] + bar.height / 2f, 0))
         assertEquals(0, bar.progress)
+    }
+
+    /** A check dialog the system rebuilds from saved state (after a turn or a restart of the app) comes back without its check: it closes, and the screen under it goes on. */
+    @Test
+    fun teachersCheckRebuiltWithoutItsCheckCloses() {
+        val first = Robolectric.buildActivity(AppCompatActivity::class.java).kept().setup()
+        TaskDialogFragment().showWithTask(first.get().supportFragmentManager, TaskCheckEntity("请重新拍清楚", "", "", "", "", "", "", "2", "", ""))
+        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_flower_content) != null }
+        val state = Bundle().also { first.saveInstanceState(it) }
+        val again = Robolectric.buildActivity(AppCompatActivity::class.java).kept().setup(state).get()
+        until { again.supportFragmentManager.fragments.none { it is TaskDialogFragment } }
     }
 
     /** Opens the homework list of class C1 and gives it with J3's card once it shows. */
