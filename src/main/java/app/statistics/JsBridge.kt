@@ -1,6 +1,5 @@
 package app.statistics
 
-import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -11,6 +10,7 @@ import app.lifecycle.ToastUtils
 import app.time.LogUtils
 import com.google.gson.JsonObject
 import com.welvenex.parent.widget.RiseWebView
+import com.welvenex.parent.widget.isSameOrigin
 import java.lang.ref.WeakReference
 import java.util.concurrent.FutureTask
 import org.json.JSONException
@@ -64,14 +64,12 @@ class JsBridge private constructor(view: WebView) {
         // Only a page with the scheme, host and port of the web view's first page, the url its
         // screen started with, gets the identity. The web view is read on the UI thread.
         val view = webViewRef.get() ?: return "{}"
-        val urls = FutureTask {
+        val sameOrigin = FutureTask {
             val history = view.copyBackForwardList()
-            Uri.parse(view.url ?: "") to Uri.parse(if (history.size > 0) history.getItemAtIndex(0).url ?: "" else "")
+            isSameOrigin(if (history.size > 0) history.getItemAtIndex(0).url else null, view.url)
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) urls.run() else Handler(Looper.getMainLooper()).post(urls)
-        val (page, start) = urls.get()
-        if (start.host == null || !start.host.equals(page.host, true) ||
-            !start.scheme.equals(page.scheme, true) || start.port != page.port) return "{}"
+        if (Looper.myLooper() == Looper.getMainLooper()) sameOrigin.run() else Handler(Looper.getMainLooper()).post(sameOrigin)
+        if (!sameOrigin.get()) return "{}"
         val identity = JsonObject()
         identity.addProperty("token", UserPrefs.getToken())
         identity.addProperty("id", UserPrefs.getLoginId())

@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject as FastJSONObject
 import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.widget.RiseWebView
+import com.welvenex.parent.widget.isSameOrigin
 import kotlinx.android.synthetic.main.activity_spelling_star_web.*
 import org.json.JSONException
 import org.json.JSONObject
@@ -139,15 +140,7 @@ class SpellingStarWebActivity : RiseActivity() {
         return identity.toString()
     }
 
-    // False if the started url, its host or the page url is missing. A port left unstated is -1,
-    // so an explicit default port does not match.
-    private fun isPageOrigin(url: String?): Boolean {
-        val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
-        val actual = url?.let { Uri.parse(it) } ?: return false
-        val host = expected.host ?: return false
-        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
-            expected.port == actual.port
-    }
+    private fun isPageOrigin(url: String?) = isSameOrigin(intent.getStringExtra("url"), url)
 
     @JavascriptInterface
     fun logout(value: Any?) {

@@ -43,6 +43,7 @@ import com.welvenex.parent.ui.account.AccountActivity
 import com.welvenex.parent.ui.public_class.PlayBackActivity
 import com.welvenex.parent.ui.public_class.PublicClassActivity
 import com.welvenex.parent.widget.RiseWebView
+import com.welvenex.parent.widget.isSameOrigin
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -257,15 +258,7 @@ class WebViewActivity : RiseActivity() {
         }
     }
 
-    // False if the started url, its host or the page url is missing. A port left unstated is -1,
-    // so an explicit default port does not match.
-    private fun isPageOrigin(url: String?): Boolean {
-        val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
-        val actual = url?.let { Uri.parse(it) } ?: return false
-        val host = expected.host ?: return false
-        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
-            expected.port == actual.port
-    }
+    private fun isPageOrigin(url: String?) = isSameOrigin(intent.getStringExtra("url"), url)
 
     /**
      * 用户登录回调

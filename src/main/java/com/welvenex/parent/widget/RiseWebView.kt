@@ -438,3 +438,15 @@ open class RiseWebView : WebView {
     /** Back closes a full-screen video first; true when it did. */
     fun handleBackPressed() = dismissCustomView()
 }
+
+/**
+ * True if pageUrl has the scheme, host and port of startUrl; false if either url or the start host
+ * is missing. A port left unstated is -1, so an explicit default port does not match.
+ */
+fun isSameOrigin(startUrl: String?, pageUrl: String?): Boolean {
+    val expected = startUrl?.let { Uri.parse(it) } ?: return false
+    val actual = pageUrl?.let { Uri.parse(it) } ?: return false
+    val host = expected.host ?: return false
+    return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
+        expected.port == actual.port
+}

@@ -2,7 +2,6 @@ package com.welvenex.parent.ui.course
 
 import android.graphics.Color
 import android.graphics.PixelFormat
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -14,6 +13,7 @@ import com.welvenex.parent.R
 import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.widget.RiseWebView.PageEventListener
+import com.welvenex.parent.widget.isSameOrigin
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 import app.common.UserPrefs
@@ -205,14 +205,6 @@ class CommonWebActivity : RiseActivity() {
         }
     }
 
-    // False if the started url, its host or the page url is missing. A port left unstated is -1,
-    // so an explicit default port does not match.
-    private fun isPageOrigin(url: String?): Boolean {
-        val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
-        val actual = url?.let { Uri.parse(it) } ?: return false
-        val host = expected.host ?: return false
-        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
-            expected.port == actual.port
-    }
+    private fun isPageOrigin(url: String?) = isSameOrigin(intent.getStringExtra("url"), url)
 
 }

@@ -3,7 +3,6 @@ package com.welvenex.parent.ui.learning
 import android.Manifest
 import android.annotation.SuppressLint
 import android.graphics.Color
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -22,6 +21,7 @@ import com.welvenex.parent.room.entity.HomeRecourse
 import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.ui.RiseVideoPlayer
 import com.welvenex.parent.widget.RiseWebView
+import com.welvenex.parent.widget.isSameOrigin
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import app.media2.StorageDirs
 import com.liulishuo.okdownload.DownloadTask
@@ -127,15 +127,7 @@ class HomeRecourseActivity : RiseActivity() {
     }
   }
 
-  // False if the started url, its host or the page url is missing. A port left unstated is -1, so
-  // an explicit default port does not match.
-  private fun isPageOrigin(url: String?): Boolean {
-    val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
-    val actual = url?.let { Uri.parse(it) } ?: return false
-    val host = expected.host ?: return false
-    return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
-      expected.port == actual.port
-  }
+  private fun isPageOrigin(url: String?) = isSameOrigin(intent.getStringExtra("url"), url)
 
   @JavascriptInterface
   @SuppressLint("CheckResult")

@@ -19,6 +19,7 @@ import com.welvenex.parent.ui.ImagePreviewActivity
 import com.welvenex.parent.ui.RiseVideoPlayer
 import com.welvenex.parent.widget.JobPageLoadView
 import com.welvenex.parent.widget.RiseWebView
+import com.welvenex.parent.widget.isSameOrigin
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
@@ -280,15 +281,7 @@ class LibraryWebEntranceActivity : RiseActivity() {
         return jsonObject.toString()
     }
 
-    // False if the started url, its host or the page url is missing. A port left unstated is -1,
-    // so an explicit default port does not match.
-    private fun isPageOrigin(url: String?): Boolean {
-        val expected = currentUrl?.let { Uri.parse(it) } ?: return false
-        val actual = url?.let { Uri.parse(it) } ?: return false
-        val host = expected.host ?: return false
-        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
-            expected.port == actual.port
-    }
+    private fun isPageOrigin(url: String?) = isSameOrigin(currentUrl, url)
 
     @JavascriptInterface
     fun logout(content: Any?) {

@@ -25,6 +25,7 @@ import com.welvenex.parent.app.RiseActivity
 import com.welvenex.parent.ui.account.AccountActivity
 import com.welvenex.parent.ui.order.OrderDetailsActivity
 import com.welvenex.parent.widget.RiseWebView
+import com.welvenex.parent.widget.isSameOrigin
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.io.IOException
 import kotlinx.android.synthetic.main.activity_experience_course_web.*
@@ -122,15 +123,7 @@ class ExperienceCourseWebActivity : RiseActivity() {
         }
     }
 
-    // False if the started url, its host or the page url is missing. A port left unstated is -1,
-    // so an explicit default port does not match.
-    private fun isPageOrigin(url: String?): Boolean {
-        val expected = intent.getStringExtra("url")?.let { Uri.parse(it) } ?: return false
-        val actual = url?.let { Uri.parse(it) } ?: return false
-        val host = expected.host ?: return false
-        return host.equals(actual.host, true) && expected.scheme.equals(actual.scheme, true) &&
-            expected.port == actual.port
-    }
+    private fun isPageOrigin(url: String?) = isSameOrigin(intent.getStringExtra("url"), url)
 
     @JavascriptInterface
     fun userLogin(ret: Any?) {
