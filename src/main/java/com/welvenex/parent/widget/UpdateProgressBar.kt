@@ -128,7 +128,7 @@ class UpdateProgressBar @JvmOverloads constructor(
             progressDrawable.setBounds(
                 dpToPxInt(4),
                 dpToPxInt(3),
-                right,
+                dpToPxInt(34),
                 measuredHeight - dpToPxInt(3)
             )
         } else {
