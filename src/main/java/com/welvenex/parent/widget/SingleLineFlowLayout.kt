@@ -18,6 +18,7 @@ class SingleLineFlowLayout @JvmOverloads constructor(
     private var maxLineHeight = 0                           // 每一行的最大高度
     private val childViews = mutableListOf<View>()
     private val itemSpacing = dpToPxInt(8)                  // Item 之间 间隔
+    private var ellipsized: Pair<MaterialButton, CharSequence>? = null  // 显示为“...”的按钮及其原文字
 
     var canLoadMore = true                                  //是否可以加载更多
 
@@ -44,6 +45,9 @@ class SingleLineFlowLayout @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // onMeasure can run several times per layout, so the list is rebuilt on each call.
         childViews.clear()
+        // The button made the ellipsis by the last pass gets its own label back first.
+        ellipsized?.let { (button, label) -> button.text = label }
+        ellipsized = null
 
         var viewWidth = 0
 
@@ -81,9 +85,10 @@ class SingleLineFlowLayout @JvmOverloads constructor(
             // Trailing spacing counts. Example: width 300, used 250, child 50, spacing 16 gives
             // 316, which overflows.
             if (viewWidth + childViewWidth + itemSpacing > widthSize - paddingLeft - paddingRight) {
-                // The overflowing child must be a MaterialButton. Its text is overwritten for good
-                // and it is reused as the ellipsis.
+                // The overflowing child must be a MaterialButton. Its text is kept aside until the
+                // next pass and it is reused as the ellipsis.
                 val lastButton = (getChildAt(index) as MaterialButton).apply {
+                    ellipsized = this to text
                     text = "..."
                 }
                 lastButton.measure(childWidthMeasureSpec, childHeightMeasureSpec)
