@@ -1,12 +1,17 @@
 package com.welvenex.parent.ui.report
 
 import android.content.Intent
+import android.text.Html
+import android.text.TextPaint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ServerHost
 import app.time.dpToPxInt
 import com.welvenex.parent.R
+import com.welvenex.parent.utils.htmltext.HtmlTagHandler
+import com.welvenex.parent.utils.htmltext.itag.SectionTag
+import com.welvenex.parent.utils.htmltext.span.TextMarginSpan
 import com.welvenex.parent.serving
 import com.welvenex.parent.until
 import com.welvenex.parent.withText
@@ -41,6 +46,18 @@ class YearReportDetailActivityTest {
         // the back arrow takes the status bar's height as padding: its image must keep room to show
         val back = activity.findViewById<View>(R.id.ivBack)
         assertTrue(back.height > back.paddingTop + back.paddingBottom)
+    }
+
+    /** The report's tag handler reads a margin shorthand as CSS means it: "0 auto" gives no margin, "4px 12px" a left margin of 12px. */
+    @Test
+    fun aMarginShorthandIsReadAsCssMeansIt() {
+        val handler = HtmlTagHandler().apply { registerTag("section", SectionTag(RuntimeEnvironment.getApplication())) }
+        val centred = Html.fromHtml("<section style=\"margin: 0 auto\">居中</section>", 0, null, handler)
+        assertEquals(0, centred.getSpans(0, centred.length, TextMarginSpan::class.java).size)
+        val indented = Html.fromHtml("<section style=\"margin: 4px 12px\">缩进</section>", 0, null, handler)
+        val paint = TextPaint()
+        val margin = indented.getSpans(0, indented.length, TextMarginSpan::class.java).single()
+        assertEquals(12, margin.getSize(paint, indented, 0, 2, null) - paint.measureText("缩进").toInt())
     }
 
     /** On a phone the empty picture sits below the back arrow, where the page's 201dp top margin puts it. */

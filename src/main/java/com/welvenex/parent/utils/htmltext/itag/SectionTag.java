@@ -36,9 +36,9 @@ public class SectionTag extends HtmlTag {
 
     /**
      * Returns the value of a CSS property, or null if the style is empty or the property is
-     * absent. Keys and values are lowercased and all spaces are removed, so "Font-Size: 14px"
-     * yields "14px". An entry with a second ':' does not split into exactly two parts and gives
-     * null.
+     * absent. Keys and values are lowercased and the spaces around the entry and its ':' are
+     * removed, so "Font-Size: 14px" yields "14px" and "margin: 0 auto" yields "0 auto". An entry
+     * with a second ':' does not split into exactly two parts and gives null.
      */
     private static String getHtmlCssValue(String style, String key) {
         if (TextUtils.isEmpty(style)) {
@@ -49,7 +49,7 @@ public class SectionTag extends HtmlTag {
             return null;
         }
         for (int i = 0; i < items.length; i++) {
-            String item = items[i].replaceAll(" ", "").toLowerCase();
+            String item = items[i].trim().replaceAll(" *: *", ":").toLowerCase();
             // The property name must match exactly, so "margin" does not pick up "margin-left"
             if (item.indexOf(key + ":") == 0) {
                 String[] pair = item.split(":");
@@ -83,6 +83,15 @@ public class SectionTag extends HtmlTag {
                     getContext().getResources().getDisplayMetrics()));
         }
         return -1;
+    }
+
+    /** A margin in pixels ("10px" or "10"); "auto" or any other value that is not a number gives 0. */
+    private static int getMarginSize(String text) {
+        try {
+            return (int) Double.parseDouble(text.replace("px", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static String getTextColorPattern(String style) {
@@ -186,10 +195,14 @@ public class SectionTag extends HtmlTag {
         marginBottomPattern = getTextMarginPattern(style, "margin-bottom");
         if (!TextUtils.isEmpty(marginPattern)) {
             marginPattern = marginPattern.replace("px", "");
-            // A "margin" shorthand wins over any per-side margin, and its single number is used
-            // for all four sides. Only whole pixel numbers parse; "1.5px" throws
-            // NumberFormatException.
-            marginTop = marginBottom = marginLeft = marginRight = Integer.parseInt(marginPattern);
+            // A "margin" shorthand wins over any per-side margin. As in CSS its values are top,
+            // right, bottom, left; a missing one copies its opposite side (one value sets all
+            // four, "10px 20px" gives top and bottom 10, left and right 20).
+            String[] sides = marginPattern.split(" +");
+            marginTop = getMarginSize(sides[0]);
+            marginRight = sides.length > 1 ? getMarginSize(sides[1]) : marginTop;
+            marginBottom = sides.length > 2 ? getMarginSize(sides[2]) : marginTop;
+            marginLeft = sides.length > 3 ? getMarginSize(sides[3]) : marginRight;
             start(editable, new Font(textSize, textDecoration, fontWeight, marginLeft, marginTop, marginRight, marginBottom));
         } else if (TextUtils.isEmpty(marginLeftPattern) && TextUtils.isEmpty(marginTopPattern) && TextUtils.isEmpty(marginRightPattern) && TextUtils.isEmpty(marginBottomPattern)) {
             start(editable, new Font(textSize, textDecoration, fontWeight, 0, 0, 0, 0));
@@ -199,16 +212,16 @@ public class SectionTag extends HtmlTag {
             marginRight = 0;
             marginBottom = 0;
             if (!TextUtils.isEmpty(marginLeftPattern)) {
-                marginLeft = Integer.parseInt(marginLeftPattern.replace("px", ""));
+                marginLeft = getMarginSize(marginLeftPattern);
             }
             if (!TextUtils.isEmpty(marginRightPattern)) {
-                marginRight = Integer.parseInt(marginRightPattern.replace("px", ""));
+                marginRight = getMarginSize(marginRightPattern);
             }
             if (!TextUtils.isEmpty(marginTopPattern)) {
-                marginTop = Integer.parseInt(marginTopPattern.replace("px", ""));
+                marginTop = getMarginSize(marginTopPattern);
             }
             if (!TextUtils.isEmpty(marginBottomPattern)) {
-                marginBottom = Integer.parseInt(marginBottomPattern.replace("px", ""));
+                marginBottom = getMarginSize(marginBottomPattern);
             }
             start(editable, new Font(textSize, textDecoration, fontWeight, marginLeft, marginTop, marginRight, marginBottom));
         }
