@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubserver.EvalServer
 import app.config.EvalHost
+import app.voice.util.DebugLog
 import app.voice.util.ServerAddresses
 import java.io.ByteArrayInputStream
 import java.util.concurrent.CountDownLatch
@@ -134,6 +135,22 @@ class SpeechScoringTest {
         } finally {
             before.first?.let { System.setProperty(EvalHost.PROPERTY, it) }
             ServerAddresses.primaryServer = before.second
+        }
+    }
+
+    /** With the engine's logging on, a long run keeps only the newest lines, within the log's capacity. */
+    @Test
+    fun theEnginesLogKeepsOnlyItsNewestLines() {
+        server.start(0) // tearDown stops it
+        DebugLog.setEnabled(true)
+        try {
+            val log = DebugLog.logger
+            repeat(5000) { log.info("HTTP-Thread", "send 3200 bytes voices to buffer $it") }
+            val kept = log.buffer.toString()
+            assertTrue("${kept.length} chars", kept.length <= log.capacity)
+            assertTrue(kept.trimEnd().endsWith("send 3200 bytes voices to buffer 4999"))
+        } finally {
+            DebugLog.setEnabled(false)
         }
     }
 }

@@ -9,8 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * DebugLog writes messages through android.util.Log and, when enabled, also keeps them in an
- * in-memory buffer.
+ * DebugLog writes messages through android.util.Log and, when enabled, also keeps the newest
+ * capacity characters of them in an in-memory buffer.
  */
 public class DebugLog {
 
@@ -58,6 +58,11 @@ public class DebugLog {
       t.printStackTrace(writer);
     }
     writer.println();
+    // Only the newest capacity characters are kept; the oldest ones are dropped.
+    StringBuffer kept = buffer.getBuffer();
+    if (kept.length() > capacity) {
+      kept.delete(0, kept.length() - capacity);
+    }
   }
 
   public int debug(String tag, String msg) {
