@@ -166,11 +166,11 @@ class UnfinishedJobActivity : RiseActivity() {
 
         try {
             // classInfo carries a JSON list of classes. total is kept as cursor and put back as
-            // count in onDestroy.
+            // count in finish.
             val classJson = intent.getStringExtra("classInfo")
             val typeToken = object : TypeToken<List<UnfinishedJobClassQuery.JobClass>>() {}.type
             viewModel.jobClasses = Gson().fromJson(classJson, typeToken)
-            viewModel.cursor = intent.getStringExtra("total")
+            viewModel.cursor = intent.extras?.get("total")?.toString()
             viewModel.buildJobClassInfos()
             updateTitle(viewModel.jobClassInfos)
 
@@ -210,11 +210,11 @@ class UnfinishedJobActivity : RiseActivity() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun finish() {
         val intent = Intent()
         intent.putExtra("count", viewModel.cursor)
         setResult(Activity.RESULT_OK, intent)
+        super.finish()
     }
 
     private fun updateTitle(jobClassInfos: ArrayList<JobClassInfo>?) {

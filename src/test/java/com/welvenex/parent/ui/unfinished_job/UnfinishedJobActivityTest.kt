@@ -1,5 +1,6 @@
 package com.welvenex.parent.ui.unfinished_job
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
@@ -95,6 +96,33 @@ class UnfinishedJobActivityTest {
         val next = until { shadowOf(activity).nextStartedActivity }
         assertEquals(listOf(com.welvenex.parent.ui.job.TaskWebEntranceActivity::class.java.name, "J4", "JOB4"),
             listOf(next.component?.className, next.getStringExtra("userJobId"), next.getStringExtra("jobId")))
+    }
+
+    /** Leaving by the back button hands the home page that started the screen (for result 9900) the unfinished count: what the system passes on is the result set when finish runs. */
+    @Test
+    fun backButtonGivesTheCallerTheUnfinishedCount() {
+        val activity = open("""[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2},{"id":"C2","title":"英语 K4","unfinishedJobCount":0}]""")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        until { (list.adapter as UnfinishedJobAdapter).data.isNotEmpty() }
+        tap(activity.findViewById(R.id.btn_back))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("3", shadowOf(activity).resultIntent?.getStringExtra("count")) // J1, J3 and J4 of the server
+    }
+
+    /** The home pages pass the total as a number; with the first load failed, leaving hands it back as the count. */
+    @Test
+    fun leavingGivesBackTheCallersTotalWhenTheLoadFailed() {
+        server.stop()
+        val activity = Robolectric.buildActivity(UnfinishedJobActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), UnfinishedJobActivity::class.java)
+                .putExtra("classInfo", """[{"id":"C1","title":"英语 K3 周六班","unfinishedJobCount":2}]""").putExtra("total", 2)).kept().setup().get()
+        val message = activity.findViewById<View>(R.id.pageLoadView).findViewById<TextView>(R.id.text_message)
+        until { message.text.toString() == "数据加载失败，点击刷新" }
+        tap(activity.findViewById(R.id.btn_back))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("2", shadowOf(activity).resultIntent?.getStringExtra("count"))
     }
 
     /** An unreachable server shows the data-failed page, no network the network page; 刷新 reloads each once the server or the network is back. */
