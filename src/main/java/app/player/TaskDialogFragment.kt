@@ -501,5 +501,6 @@ class TaskDialogFragment : AppCompatDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        player?.release()
     }
 }

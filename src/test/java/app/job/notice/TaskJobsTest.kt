@@ -374,6 +374,25 @@ class TaskJobsTest {
         assertEquals(0, bar.progress)
     }
 
+    /** A check's voice comment, playing when its screen closes under it (not by the dialog's own close), stops with the dialog. */
+    @Test
+    fun teachersVoiceStopsWhenItsScreenCloses() {
+        @Suppress("UNCHECKED_CAST")
+        ((((server.store().table("userJobs").first { (it as Map<*, *>)["id"] == "J3" } as Map<*, *>)["job"] as Map<*, *>)["tasks"] as List<Map<*, *>>)
+            .first { it["id"] == "T4" } as MutableMap<String, Any>)["check"] = mapOf("text" to mapOf("content" to "请重新拍清楚"), "audio" to mapOf("path" to "https://cdn.stub.local/audio/unit3.mp3"))
+        val activity = open("J3", "STUDY")
+        val doctor = activity.findViewById<View>(R.id.iv_task_detail_doctor)
+        until { doctor.visibility == View.VISIBLE }
+        doctor.performClick()
+        val check = until { activity.supportFragmentManager.fragments.filterIsInstance<TaskDialogFragment>().firstOrNull()?.takeIf { it.view?.findViewById<View>(R.id.iv_dialog_task_play)?.isShown == true } }
+        val player = TaskDialogFragment::class.java.getDeclaredField("player").apply { isAccessible = true }.get(check) as MediaPlayerController
+        tap(check.requireView().findViewById(R.id.iv_dialog_task_play))
+        until { player.isPlaying() }
+        activity.finish()
+        closeAll()
+        assertTrue("the voice plays on", !player.isPlaying())
+    }
+
     /** A check dialog the system rebuilds from saved state (after a turn or a restart of the app) comes back without its check: it closes, and the screen under it goes on. */
     @Test
     fun teachersCheckRebuiltWithoutItsCheckCloses() {
