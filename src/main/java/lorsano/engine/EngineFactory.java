@@ -229,11 +229,11 @@ public class EngineFactory {
         }
 
         public boolean isAutoStop(){
-            return enableAll;
+            return autoStop;
         }
 
         public boolean isNeedSave() {
-            return autoStop;
+            return saveAudio;
         }
 
         public boolean isIncludeFlag() {

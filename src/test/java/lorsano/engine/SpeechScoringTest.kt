@@ -15,6 +15,7 @@ import stubserver.EvalServer
 import app.config.EvalHost
 import app.voice.util.DebugLog
 import app.voice.util.ServerAddresses
+import j.t.a.a.a.a.callback.SpeechEngine
 import java.io.ByteArrayInputStream
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -44,8 +45,9 @@ class SpeechScoringTest {
     }
 
     private var stopReason: OralEngine.StopReason? = null
+    private var engine: OralEngine? = null
 
-    private fun evaluate(audio: ByteArray, vad: Boolean = false, offline: Boolean = false): Pair<String?, EngineError?> {
+    private fun evaluate(audio: ByteArray, vad: Boolean = false, offline: Boolean = false, set: (EngineFactory.EvalConfig) -> Unit = {}): Pair<String?, EngineError?> {
         val done = CountDownLatch(1)
         var result: String? = null
         var error: EngineError? = null
@@ -53,6 +55,7 @@ class SpeechScoringTest {
         config.audioStream = ByteArrayInputStream(audio)
         config.vadEnabled = vad
         config.offlineMixed = offline
+        set(config)
         val engine = EngineFactory.createEngine(RuntimeEnvironment.getApplication(), config,
             object : OralEngine.EngineCallback {
                 override fun onMessage(e: OralEngine, s: String?) {}
@@ -66,6 +69,7 @@ class SpeechScoringTest {
                 override fun onUploadData(e: OralEngine, b: ByteArray, off: Int, len: Int) {}
                 override fun onStart() {}
             })
+        this.engine = engine
         // The engine's threads wait on the looper clock, which moves only as the main looper idles.
         repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         if (!vad) engine.stop()
@@ -116,6 +120,20 @@ class SpeechScoringTest {
         } finally {
             if (before == null) System.clearProperty(EvalHost.PROPERTY) else System.setProperty(EvalHost.PROPERTY, before)
         }
+    }
+
+    /** The auto-stop and save settings a caller gives an evaluation are the ones its engine reads, each on its own. */
+    @Test
+    fun theEngineReadsTheAutoStopAndSaveSettingsAsGiven() {
+        DefaultEngine.host = "127.0.0.1"
+        DefaultEngine.port = server.start(0)
+        val read = { (engine as SpeechEngine).configStore.let { it.isAutoStop to it.isNeedSave } }
+        evaluate(pcm(1200, 8000))
+        assertEquals(false to false, read())
+        evaluate(pcm(1200, 8000)) { it.autoStop = true }
+        assertEquals(true to false, read())
+        evaluate(pcm(1200, 8000)) { it.saveAudio = true }
+        assertEquals(false to true, read())
     }
 
     /** Online and offline together, with no server to reach: the offline scorer's result, from the audio, settles it. */
