@@ -177,9 +177,8 @@ class EvaluationAdapter(
                 @SuppressLint("SetTextI18n")
                 override fun afterTextChanged(s: Editable?) {
                     helper.getView<TextView>(R.id.tv_word_count).text = "${s?.length ?: 0}/300"
-                    // An emptied field writes nothing, so the last non-empty text for this id
-                    // stays in the map.
-                    if ((s?.length ?: 0) > 0) {
+                    // An emptied field writes "" too, so deleted words are not submitted.
+                    if (s != null) {
                         if (viewModel.contents.value != null)
                             // Entries already in the view model are merged in first, so rows
                             // edited elsewhere keep their text when this row writes its own.

@@ -110,6 +110,25 @@ class EvaluationDetailActivityTest {
         assertEquals("81", viewModel.tags.value!![8])
     }
 
+    /** Words written for a teacher and then all deleted before submitting are not sent: the teacher is rated without words. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun deletedWordsAreNotSubmitted() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EvaluationDetailActivity::class.java)
+            .putExtra("course_ids", "1").putExtra("itemId", "1")
+        val activity = Robolectric.buildActivity(EvaluationDetailActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity)[CommentViewModel::class.java]
+        val list = activity.findViewById<RecyclerView>(R.id.rv_evaluation)
+        val row = until { list.getChildAt(0)?.takeIf { it.findViewById<EditText>(R.id.et_input) != null } }
+        touch(find(row, Chip::class.java).first())
+        val input = row.findViewById<EditText>(R.id.et_input)
+        input.setText("讲得清楚")
+        input.text.clear()
+        touch(activity.findViewById(R.id.lin_commit))
+        val teacher = until { viewModel.users.value!![0].comment_teacher()!!.takeIf { it.status() == "UPDATE" } }
+        assertEquals("", teacher.content())
+    }
+
     /** When the server cannot take the rating, the screen says so and offers to retry. */
     @Test
     fun aFailedSubmitSaysSo() {
