@@ -163,11 +163,19 @@ class EvaluationAdapter(
                     UserPrefs.getStringById(R.string.share_your_tutor_experience)
                 helper.getView<ImageView>(R.id.iv_tag).visibility = View.VISIBLE
             }
-            helper.getView<HeartView>(R.id.rating)
-                .bindScore(item.comment_teacher()?.satisfactions() ?: 5, item.id(), viewModel)
+            // A row bound again (scrolled away and back) shows what was entered for this user, which
+            // the view model holds; the server's values only fill a row bound for the first time.
+            helper.getView<HeartView>(R.id.rating).bindScore(
+                viewModel.satisfactions.value?.get(item.id())
+                    ?: item.comment_teacher()?.satisfactions() ?: 5, item.id(), viewModel
+            )
             item.comment_teacher()?.tags()?.let {
-                helper.getView<TagsView>(R.id.tagsView)
-                    .bindTagsDefault(it, item.id(), viewModel)
+                val picked = viewModel.tags.value?.get(item.id())?.split(",")
+                helper.getView<TagsView>(R.id.tagsView).bindTagsDefault(
+                    if (picked == null) it
+                    else it.map { tag -> tag.toBuilder().status("${tag.id() ?: -1}" in picked).build() },
+                    item.id(), viewModel
+                )
             }
             val etContent = helper.getView<EditText>(R.id.et_input)
             helper.getView<TextView>(R.id.tv_word_count).text =
@@ -203,7 +211,7 @@ class EvaluationAdapter(
             etContent.addTextChangedListener(watcher)
             etContent.tag = watcher
             // Filled once the watcher is on, so saved words reach the view model and a resubmit keeps them.
-            etContent.setText(item.comment_teacher()?.content())
+            etContent.setText(viewModel.contents.value?.get(item.id()) ?: item.comment_teacher()?.content())
         }
     }
 

@@ -110,6 +110,35 @@ class EvaluationDetailActivityTest {
         assertEquals("81", viewModel.tags.value!![8])
     }
 
+    /** A lesson with eight teachers: hearts, a tag and words given to the first, scrolled away past the others and back, still show and are still the ones to submit. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aRatingScrolledAwayAndBackIsKept() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(host)[CommentViewModel::class.java]
+        fun tag(id: Int, name: String) = EvaluationQuery.Tag.builder().__typename("TagType").id(id).name(name).status(false).build()
+        val users = (1..8).map { n ->
+            EvaluationQuery.User.builder().__typename("UserType").id(n).name("老师$n").roles(listOf(UserRoleEnum.TEACHER)).comment_teacher(
+                EvaluationQuery.Comment_teacher.builder().__typename("CommentTeacherType").status("NONE").content("")
+                    .tags(listOf(tag(n * 10 + 1, "耐心$n"), tag(n * 10 + 2, "有趣$n"))).build()).build()
+        }
+        viewModel.users.value = users
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = EvaluationAdapter(users, viewModel, false) }
+        host.setContentView(list)
+        val row = until { list.layoutManager!!.findViewByPosition(0) }
+        touch(row.findViewById<HeartView>(R.id.rating).getChildAt(2))
+        touch(find(row, Chip::class.java).first { it.text == "有趣1" })
+        row.findViewById<EditText>(R.id.et_input).setText("讲得清楚")
+        val label = { r: View -> (r.findViewById<HeartView>(R.id.rating).getChildAt(6) as TextView).text.toString() }
+        val rated = label(row)
+        until { list.layoutManager!!.findViewByPosition(7) ?: run { drag(list, -400f); null } }
+        val back = until { list.layoutManager!!.findViewByPosition(0) ?: run { drag(list, 400f); null } }
+        assertEquals(rated, label(back))
+        assertEquals(listOf("有趣1"), find(back, Chip::class.java).filter { it.isChecked }.map { it.text.toString() })
+        assertEquals("讲得清楚", back.findViewById<EditText>(R.id.et_input).text.toString())
+        assertEquals(listOf(3, "12", "讲得清楚"), listOf(viewModel.satisfactions.value!![1], viewModel.tags.value!![1], viewModel.contents.value!![1]))
+    }
+
     /** Words written for a teacher and then all deleted before submitting are not sent: the teacher is rated without words. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
