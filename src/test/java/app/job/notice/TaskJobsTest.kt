@@ -264,6 +264,44 @@ class TaskJobsTest {
         until { find(preview.window.decorView, GestureImageView::class.java).any { it.drawable is BitmapDrawable } }
     }
 
+    /** An 8x8 picture of [name] among the app's files, as the album hands it back. */
+    private fun png(name: String) = File(app.filesDir, name).apply { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }.absolutePath
+
+    /** Lays [rv] out at once, as its next frame would, running nothing else on the main looper: uploads its rows start are still running after it. */
+    private fun layOut(rv: RecyclerView) = rv.run {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+    }
+
+    /** How many uploads the stand-in server has handed an upload token (one each). */
+    private fun uploadsStarted() = (server.store().javaClass.getDeclaredField("uploadTokens").apply { isAccessible = true }.get(server.store()) as Map<*, *>).size
+
+    /** Lets what is still running finish: two seconds pass. */
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+
+    /** Nine images picked in J3's commit page and their row scrolled to its end while all nine uploads still run; gives the page, its commit button and the list. */
+    private fun nineScrolledAway(): Triple<Activity, TextView, RecyclerView> {
+        val activity = open("J3", "STUDY")
+        val commit = shown(activity)
+        until { commit.text.toString() == "完成" }
+        commit.performClick()
+        val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
+        pick(activity, rv, *(1..9).map { png("p$it.png") }.toTypedArray())
+        layOut(rv)
+        rv.scrollBy(10_000, 0)
+        return Triple(activity, commit, rv)
+    }
+
+    /** Nine images whose cards are scrolled away and back while they upload are each uploaded once. */
+    @Test
+    fun imagesScrolledWhileUploadingAreUploadedOnce() {
+        val (_, commit, rv) = nineScrolledAway()
+        rv.scrollBy(-10_000, 0)
+        until { uploadsStarted() >= 9 && commit.isClickable }
+        settle()
+        assertEquals(9, uploadsStarted())
+    }
+
     /** A video is uploaded with the server's STS token and committed as VIDEO with its id. */
     @Test
     fun videoIsUploadedAndCommitted() {

@@ -92,8 +92,8 @@ class ImageUploadListAdapter(
                                     url.uploadImage(holder)
                                 }
                         } else {
-                            // An uploaded image shows 100% and its delete button, and is not
-                            // uploaded again.
+                            // An uploaded (or still uploading) image shows 100% and its delete
+                            // button, and is not uploaded again.
                             if (holder.getView<FrameLayout>(R.id.fl_task_upload_progress).visibility == View.GONE) {
                                 holder.getView<FrameLayout>(R.id.fl_task_upload_progress).visibility =
                                     View.VISIBLE
@@ -213,6 +213,8 @@ class ImageUploadListAdapter(
      * 上传图片
      */
     private fun String.uploadImage(holder: BaseViewHolder) {
+        // A row being removed may still be tapped; it has no item left to upload.
+        val image = data.getOrNull(holder.position) ?: return
         holder.getView<FrameLayout>(R.id.fl_task_upload_progress).visibility = View.VISIBLE
         holder.getView<RelativeLayout>(R.id.rl_task_upload_fail).visibility = View.GONE
         //没有网络
@@ -222,6 +224,8 @@ class ImageUploadListAdapter(
             holder.getView<ImageView>(R.id.iv_task_upload_cancel).visibility = View.GONE
             holder.getView<ProgressBar>(R.id.progress_bar_task_upload).progress = 100
         } else {
+            // Flagged as the upload starts, so a rebind while it runs does not start it again.
+            image.isUpload = true
             // The images count as not ready until uploadedCount reaches the list size.
             callBack.onImagesReadyChanged(false)
             ImageUploadTask.upload(this, object : UploadCallback {
