@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.advert.LoadingState
+import app.config.ServerHost
 import app.lyric.LrcView
 import app.media2.Mode
 import app.player.TaskDialogFragment
@@ -279,13 +280,14 @@ class TaskJobsTest {
     /** Lets what is still running finish: two seconds pass. */
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
 
-    /** Nine images picked in J3's commit page and their row scrolled to its end while all nine uploads still run; gives the page, its commit button and the list. */
-    private fun nineScrolledAway(): Triple<Activity, TextView, RecyclerView> {
+    /** Nine images picked in J3's commit page (while the server cannot be reached, unless [reachable]) and their row scrolled to its end while all nine uploads still run; gives the page, its commit button and the list. */
+    private fun nineScrolledAway(reachable: Boolean = true): Triple<Activity, TextView, RecyclerView> {
         val activity = open("J3", "STUDY")
         val commit = shown(activity)
         until { commit.text.toString() == "完成" }
         commit.performClick()
         val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
+        if (!reachable) System.setProperty(ServerHost.PROPERTY, "http://127.0.0.1:1/") // nothing answers there
         pick(activity, rv, *(1..9).map { png("p$it.png") }.toTypedArray())
         layOut(rv)
         rv.scrollBy(10_000, 0)
@@ -300,6 +302,20 @@ class TaskJobsTest {
         until { uploadsStarted() >= 9 && commit.isClickable }
         settle()
         assertEquals(9, uploadsStarted())
+    }
+
+    /** Nine images whose uploads fail while their cards are scrolled away (their rows then show other images): scrolled back with the server reachable again, the first card's image is uploaded again, not shown as done, and is committed. */
+    @Test
+    fun imagesFailedWhileScrolledAwayUploadAgainWhenBack() {
+        val (activity, commit, rv) = nineScrolledAway(reachable = false)
+        until { commit.isClickable } // all nine have failed
+        System.setProperty(ServerHost.PROPERTY, server.baseUrl())
+        rv.scrollBy(-10_000, 0)
+        val first = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        until { first.findViewById<View>(R.id.rl_task_upload_fail).visibility == View.GONE && commit.isClickable }
+        shown(activity).performClick()
+        until { commit.visibility == View.INVISIBLE }
+        assertTrue(Regex("images/").findAll(lastCommit("J3", "STUDY")!!.content()!!).count() > 0)
     }
 
     /** A video is uploaded with the server's STS token and committed as VIDEO with its id. */

@@ -253,20 +253,21 @@ class ImageUploadListAdapter(
                         callBack.onImagesReadyChanged(true)
                     }
                     // The row may have been removed or recycled while the upload ran, so position
-                    // can be -1 or past the end. Those results are not written back to any item.
+                    // can be -1 or past the end. Its views are then left alone; the result belongs
+                    // to image, whichever row shows it now.
                     if (holder.position != -1 && holder.position < data.size) {
                         holder.getView<RelativeLayout>(R.id.rl_task_upload_fail).visibility =
                             View.GONE
                         holder.getView<ImageView>(R.id.iv_task_upload_cancel).visibility =
                             View.VISIBLE
-                        // isUpload decides on the next bind whether the image is re-uploaded or
-                        // shown as done.
-                        data[holder.position].isUpload = true
-                        callBack.onImageUploaded(
-                            holder.position,
-                            keyName
-                        )
                     }
+                    // isUpload decides on the next bind whether the image is re-uploaded or
+                    // shown as done.
+                    image.isUpload = true
+                    callBack.onImageUploaded(
+                        data.indexOf(image),
+                        keyName
+                    )
                 }
                 
                 override fun onFailure(statusCode: Int, message: String) {
@@ -279,10 +280,10 @@ class ImageUploadListAdapter(
                             View.VISIBLE
                         holder.getView<ImageView>(R.id.iv_task_upload_cancel).visibility =
                             View.VISIBLE
-                        // Resetting the flag means the next bind will try this image again.
-                        data[holder.position].isUpload = false
                         ToastUtils.showLong(message)
                     }
+                    // Resetting the flag means the next bind will try this image again.
+                    image.isUpload = false
                 }
             })
         }
