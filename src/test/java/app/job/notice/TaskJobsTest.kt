@@ -318,6 +318,25 @@ class TaskJobsTest {
         assertTrue(Regex("images/").findAll(lastCommit("J3", "STUDY")!!.content()!!).count() > 0)
     }
 
+    /** An image whose upload fails while the server cannot be reached is retried once it is back: the page offers its commit again, and the image is committed. */
+    @Test
+    fun imageRetriedAfterServerFailureIsCommitted() {
+        val activity = open("J3", "STUDY")
+        val commit = shown(activity)
+        until { commit.text.toString() == "完成" }
+        commit.performClick()
+        val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
+        System.setProperty(ServerHost.PROPERTY, "http://127.0.0.1:1/") // nothing answers there
+        pick(activity, rv, png("c.png"))
+        val card = until { rv.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.rl_task_upload_fail).visibility == View.VISIBLE } }
+        System.setProperty(ServerHost.PROPERTY, server.baseUrl())
+        card.findViewById<View>(R.id.btnReUploadVideo).performClick()
+        until { commit.isClickable }
+        shown(activity).performClick()
+        until { commit.visibility == View.INVISIBLE }
+        assertEquals(1, Regex("images/").findAll(lastCommit("J3", "STUDY")!!.content()!!).count())
+    }
+
     /** A video is uploaded with the server's STS token and committed as VIDEO with its id. */
     @Test
     fun videoIsUploadedAndCommitted() {

@@ -43,6 +43,8 @@ class ImageUploadListAdapter(
     private lateinit var url: String
     private var uploadInfo: VideoUploader.MediaInfo2? = null
     private var uploadedCount = 0
+    // Images whose last upload failed: counted in uploadedCount until they are uploaded again.
+    private val failedImages = ArrayList<UploadImage>()
     /**
      * One dialog instance is created on first use and reused for every delete confirmation.
      */
@@ -226,6 +228,7 @@ class ImageUploadListAdapter(
         } else {
             // Flagged as the upload starts, so a rebind while it runs does not start it again.
             image.isUpload = true
+            if (failedImages.removeAll { it === image }) uploadedCount--
             // The images count as not ready until uploadedCount reaches the list size.
             callBack.onImagesReadyChanged(false)
             ImageUploadTask.upload(this, object : UploadCallback {
@@ -284,6 +287,7 @@ class ImageUploadListAdapter(
                     }
                     // Resetting the flag means the next bind will try this image again.
                     image.isUpload = false
+                    failedImages.add(image)
                 }
             })
         }
