@@ -357,6 +357,28 @@ class TaskJobsTest {
         assertEquals(2400L, MediaJsonUtils.parseVideoInfo(last.content())?.duration)
     }
 
+    /** The videos the stand-in uploader holds (it keeps each under files/vod). */
+    private fun videosUploaded() = File(app.filesDir, "vod").listFiles { f -> f.isFile }?.size ?: 0
+
+    /** The upload list refreshed after its video is uploaded rebinds the video's card: the video is not uploaded again and stays ready to commit. */
+    @Test
+    fun videoRefreshedAfterUploadIsNotUploadedAgain() {
+        val activity = open("J2", "STUDY")
+        val commit = shown(activity)
+        until { commit.text.toString() == "完成" }
+        commit.performClick()
+        val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
+        pick(activity, rv, clip())
+        until { rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_task_upload_play)?.visibility == View.VISIBLE }
+        assertTrue("ready to commit", commit.isClickable)
+        assertEquals(1, videosUploaded())
+        rv.adapter!!.notifyItemChanged(0)
+        layOut(rv)
+        assertTrue("still ready to commit", commit.isClickable)
+        settle()
+        assertEquals(1, videosUploaded())
+    }
+
     /** A 2.4 s clip the media reader knows. */
     private fun clip() = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(200_000)) }.absolutePath.also { video ->
         mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "2400", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",

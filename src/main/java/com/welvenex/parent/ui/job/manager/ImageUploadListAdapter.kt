@@ -146,7 +146,8 @@ class ImageUploadListAdapter(
                             // The retriever is released even when setDataSource throws.
                             mediaMetadataRetriever.release()
                         }
-                        url.uploadVideo(holder)
+                        // A video uploaded or uploading (isUpload) is not uploaded again by a rebind.
+                        if (!mData[holder.position].isUpload) url.uploadVideo(holder)
                         holder.getView<Button>(R.id.btnReUploadVideo).setOnClickListener {
                             SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
                             url.uploadVideo(holder)
@@ -297,6 +298,7 @@ class ImageUploadListAdapter(
      * 上传视频文件
      */
     private fun String.uploadVideo(holder: BaseViewHolder) {
+        val video = data.getOrNull(holder.position) ?: return
         holder.getView<FrameLayout>(R.id.fl_task_upload_progress).visibility = View.VISIBLE
         holder.getView<RelativeLayout>(R.id.rl_task_upload_fail).visibility = View.GONE
         holder.getView<ImageView>(R.id.iv_task_upload_play).visibility = View.GONE
@@ -307,6 +309,7 @@ class ImageUploadListAdapter(
             holder.getView<ImageView>(R.id.iv_task_upload_cancel).visibility = View.GONE
             holder.getView<ProgressBar>(R.id.progress_bar_task_upload).progress = 100
         } else {
+            video.isUpload = true
             // The video stays not ready until onSuccess reports it ready. onFail does not.
             callBack.onVideoReadyChanged(false)
             UploadHelper.uploadFile(this, object : VideoUploadCallback {
@@ -348,6 +351,7 @@ class ImageUploadListAdapter(
 
                 override fun onFail(message: String) {
                     (mContext as Activity).runOnUiThread {
+                        video.isUpload = false
                         holder.getView<ImageView>(R.id.iv_task_upload_play).visibility = View.GONE
                         holder.getView<RelativeLayout>(R.id.rl_task_upload_fail).visibility =
                             View.VISIBLE
