@@ -379,6 +379,33 @@ class TaskJobsTest {
         assertEquals(1, videosUploaded())
     }
 
+    /** An uploaded video deleted and another picked without network: a tap on the new card opens no player (it has no upload of its own), until its retried upload has made one. */
+    @Test
+    fun videoCardOpensOnlyItsOwnUpload() {
+        val activity = open("J2", "STUDY")
+        val commit = shown(activity)
+        until { commit.text.toString() == "完成" }
+        commit.performClick()
+        val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
+        fun card() = rv.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { rv.adapter!!.itemCount == 2 }
+        pick(activity, rv, clip())
+        until { card()?.findViewById<View>(R.id.iv_task_upload_play)?.visibility == View.VISIBLE }
+        card()!!.findViewById<View>(R.id.iv_task_upload_cancel).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_dialog_fun) }.performClick()
+        until { rv.findViewById<View>(R.id.iv_task_upload_play) == null } // its card is gone, only the add tile is left
+        network(false)
+        pick(activity, rv, clip())
+        val second = until { card()?.takeIf { it.findViewById<View>(R.id.rl_task_upload_fail).visibility == View.VISIBLE } }
+        shadowOf(activity).clearNextStartedActivities()
+        second.findViewById<View>(R.id.fl_task_upload_image_main).performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        network(true)
+        second.findViewById<View>(R.id.btnReUploadVideo).performClick()
+        until { second.findViewById<View>(R.id.iv_task_upload_play).visibility == View.VISIBLE }
+        second.findViewById<View>(R.id.fl_task_upload_image_main).performClick()
+        assertEquals(RiseVideoPlayer::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
     /** A 2.4 s clip the media reader knows. */
     private fun clip() = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(200_000)) }.absolutePath.also { video ->
         mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "2400", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",

@@ -14,6 +14,7 @@ import android.widget.TextView
 import app.upload.media.ImageUploadTask
 import app.upload.media.UploadCallback
 import video.upload.VideoUploader
+import app.job.notice.MediaJsonUtils
 import app.job.notice.TaskCommitFragment
 import app.job.notice.TaskViewModel
 import app.player.DeleteDialog
@@ -41,7 +42,6 @@ class ImageUploadListAdapter(
     //视频封面图片
     private lateinit var frameBitmap: Bitmap
     private lateinit var url: String
-    private var uploadInfo: VideoUploader.MediaInfo2? = null
     private var uploadedCount = 0
     // Images whose last upload failed: counted in uploadedCount until they are uploaded again.
     private val failedImages = ArrayList<UploadImage>()
@@ -162,9 +162,9 @@ class ImageUploadListAdapter(
                     }
                     holder.getView<FrameLayout>(R.id.fl_task_upload_image_main)
                         .setOnClickListener {
-                            // Tapping opens the preview only after a video upload has succeeded
-                            // and set uploadInfo. Until then the tap does nothing.
-                            uploadInfo?.let {
+                            // Tapping opens the preview only after this video's upload has
+                            // succeeded and kept its info in videoUrl. Until then the tap does nothing.
+                            MediaJsonUtils.parseVideoInfo(mData.getOrNull(holder.position)?.videoUrl)?.let {
                                 callBack.onVideoClick(it, holder.getView(R.id.fl_task_upload_image_main))
                             }
                         }
@@ -342,9 +342,8 @@ class ImageUploadListAdapter(
                             View.GONE
                         holder.getView<ImageView>(R.id.iv_task_upload_cancel).visibility =
                             View.VISIBLE
-                        // uploadInfo is a single field for the adapter, so it holds the last video
-                        // that succeeded.
-                        uploadInfo = info
+                        // The info is kept on the video's own item, as JSON like a committed video's.
+                        video.videoUrl = MediaJsonUtils.videoInfoToJson(info)
                         callBack.onVideoUploaded(info)
                     }
                 }
