@@ -49,6 +49,7 @@ import com.welvenex.parent.ui.job.TaskWebEntranceActivity
 import com.welvenex.parent.ui.job.manager.ImageUploadListAdapter
 import com.welvenex.parent.until
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -238,8 +239,8 @@ class TaskJobsTest {
         until { commit.text.toString() == "完成" }
         commit.performClick()
         val rv = (commit.parent as View).findViewById<RecyclerView>(R.id.rv_task_image)
-        val files = listOf("a.png", "b.png").map { name ->
-            File(app.filesDir, name).apply { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }.absolutePath
+        val files = listOf("a.png", "b.png").mapIndexed { i, name ->
+            File(app.filesDir, name).apply { Bitmap.createBitmap(8 + i, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }.absolutePath
         }
         network(false)
         pick(activity, rv, *files.toTypedArray())
@@ -256,6 +257,8 @@ class TaskJobsTest {
         val last = lastCommit("J3", "STUDY")
         assertEquals("IMAGE", last?.type())
         assertEquals(2, last!!.content()!!.split(",").count { it.startsWith(server.baseUrl() + "images/") })
+        // Each card's retry uploaded its own image.
+        assertEquals(files.map { File(it).readBytes().contentHashCode() }.toSet(), last.content()!!.split(",").filter { it.isNotEmpty() }.map { URL(it).readBytes().contentHashCode() }.toSet())
 
         val again = open("J3", "STUDY")
         // The page shows the committed images in its own list (the history panel's stays closed).

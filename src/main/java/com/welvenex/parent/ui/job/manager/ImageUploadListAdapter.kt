@@ -91,7 +91,8 @@ class ImageUploadListAdapter(
                             holder.getView<Button>(R.id.btnReUploadVideo)
                                 .setOnClickListener {
                                     SoundPoolManager.getInstance().playSound(SoundPoolManager.NEW_MESSAGE)
-                                    url.uploadImage(holder)
+                                    // The row's own image: url holds whichever row was bound last.
+                                    mData.getOrNull(holder.position)?.url?.uploadImage(holder)
                                 }
                         } else {
                             // An uploaded (or still uploading) image shows 100% and its delete
